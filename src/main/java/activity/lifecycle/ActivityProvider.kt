@@ -1,0 +1,21 @@
+package activity.lifecycle
+
+import android.app.Activity
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
+
+internal interface ActivityProvider {
+    fun getStateEvents(): PublishSubject<Pair<Int, Activity>>
+    fun getCurrentActivity(): Activity?
+    fun getResumeCount(): Int
+    fun getStartCount(): Int
+    fun getResumedActivity(): Activity?
+    fun isConfigChanging(): Boolean
+    fun getActivityCount(): Int
+
+    /**
+     * Newest live activity in one of filterState (any state if none given) that passes predicate.
+     */
+    fun activity(vararg filterState: Int, predicate: ((Activity) -> Boolean)? = null): Activity?
+    fun stateEventsFiltered(vararg filterState: Int): Observable<Activity>
+}

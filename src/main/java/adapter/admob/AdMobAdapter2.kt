@@ -1,0 +1,9 @@
+package adapter.admob
+
+import ads.wrapper.AdNetworkWrapper
+import app.config.admob.AdMobConfig
+
+/**
+ * Binds the generic network wrapper contract to the AdMob configuration type.
+ */
+internal interface AdMobAdapter2 : AdNetworkWrapper<AdMobConfig>

@@ -1,0 +1,37 @@
+package adapter.admob
+
+import ads.wrapper.BaseAdNetworkWrapper
+import app.config.admob.AdMobConfig
+import app.dispatch.CallbackDelegate
+import app.env.AppDependencies
+import com.lorrafen.ads.AdNetwork
+import com.google.android.gms.ads.MobileAds
+
+/**
+ * AdMob wrapper. The network tag passed to the base class is fixed to ADMOB.
+ */
+internal class AdMobAdapterImpl(
+    initialConfig: AdMobConfig,
+    dependencies: AppDependencies
+) : BaseAdNetworkWrapper<AdMobConfig>(
+        network = AdNetwork.ADMOB,
+        initialConfig = initialConfig,
+        dependencies = dependencies
+    ), AdMobAdapter2 {
+
+    init {
+        applyConfig(initialConfig)
+        nv.b_2(CallbackDelegate(network))
+            .d(mv.f_2(AdMobInitCallback(0)))
+        applyConfig(initialConfig)
+    }
+
+    override fun initNetwork(
+        errorAction: InitErrorAction,
+        successAction: InitSuccessAction
+    ) {
+        // The initialization result comes back through the listener, which holds the success
+        // action.
+        MobileAds.initialize(context, AdMobInitListener(successAction))
+    }
+}

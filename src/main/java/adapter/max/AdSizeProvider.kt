@@ -1,0 +1,16 @@
+package adapter.max
+
+import android.content.Context
+import app.ads3.BidStrategy
+import com.google.android.gms.ads.AdSize
+
+/**
+ * A functional interface, so a lambda can supply the banner size for each bid strategy.
+ */
+internal fun interface AdSizeProvider {
+
+    fun createAdSize(
+        context: Context,
+        strategy: BidStrategy
+    ): AdSize
+}

@@ -1,0 +1,40 @@
+package adpreferences
+
+import android.view.View
+import com.ogury.ed.internal.bl_2
+import consent.adprefs.cache.VendorIds
+
+/**
+ * kind selects the handler: 0 expects target to be an AdPrefsFragment; any other value passes
+ * target and view to bl_2.c.
+ */
+class AdPrefsClickListener(
+  private val target: Any,
+  private val kind: Int
+) : View.OnClickListener {
+
+  override fun onClick(view: View) {
+    when (kind) {
+      0 -> (target as AdPrefsFragment).let { fragment ->
+        val vm = fragment.viewModel
+        val logger = vm.logger
+        // Requires a header item in purposes; the cast throws if none is present.
+        val header = vm.purposes.firstOrNull { it is AdPrefsHeaderData } as AdPrefsHeaderData
+
+        logger.saveAndExit(header.isSelected)
+
+        // While a restart is pending, nothing is saved; the restart dialog is requested only when
+        // shouldNavigateBack is set.
+        if (vm.adPrefsCache.isRestartPending()) {
+          if (vm.shouldNavigateBack) {
+            vm.mutableEvent.postValue(VendorIds.RequiredPurposeIds)
+          }
+        } else {
+          vm.save()
+        }
+      }
+
+      else -> bl_2.c(target as bl_2, view)
+    }
+  }
+}

@@ -1,0 +1,77 @@
+package adpreferences
+
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.DualViewBinding
+import app.binding.ListScreenBinding
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.progressindicator.CircularProgressIndicator
+import com.unity3d.player.R
+import k4.b_2
+
+/**
+ * Looks up each required view by ID; a missing view throws a NullPointerException that names the
+ * resource.
+ */
+object BindingFactory : (View) -> ListScreenBinding {
+  override fun invoke(v: View): ListScreenBinding {
+    val id = R.id.buttonsPanelContent
+    val view = b_2.a(id, v)
+    if (view == null) {
+      throw missingView(v, id)
+    }
+    // Both buttons are looked up inside buttonsPanelContent, not the root view.
+    val id2 = R.id.acceptAllAndExit
+    val view2 = b_2.a(id2, view)
+    if (view2 == null) {
+      throw missingView(view, id2)
+    }
+    val id3 = R.id.saveAndExit
+    val view3 = b_2.a(id3, view)
+    if (view3 == null) {
+      throw missingView(view, id3)
+    }
+    // This cast and the root cast below throw ClassCastException if those layout types change.
+    view as ConstraintLayout
+    val header = DualViewBinding(
+      headerAcceptAll = view2,
+      headerSaveAndExit = view3
+    )
+
+    val id4 = R.id.list
+    val view4 = b_2.a(id4, v) as RecyclerView?
+    if (view4 == null) {
+      throw missingView(v, id4)
+    }
+    val id5 = com.smaato.sdk.R.id.progressBar
+    val view5 = b_2.a(id5, v) as CircularProgressIndicator?
+    if (view5 == null) {
+      throw missingView(v, id5)
+    }
+    // The guideline must exist even though the binding does not keep it.
+    val id6 = R.id.progressBarGuideline
+    val view6 = b_2.a(id6, v) as Guideline?
+    if (view6 == null) {
+      throw missingView(v, id6)
+    }
+    val id7 = R.id.toolbar
+    val view7 = b_2.a(id7, v) as MaterialToolbar?
+    if (view7 == null) {
+      throw missingView(v, id7)
+    }
+    v as ConstraintLayout
+    return ListScreenBinding(
+      header = header,
+      list = view4,
+      progress = view5,
+      toolbar = view7
+    )
+  }
+
+  private fun missingView(v: View, id: Int): NullPointerException {
+    val resourceName = v.resources.getResourceName(id)
+    return NullPointerException("Missing required view with ID: " + resourceName)
+  }
+}

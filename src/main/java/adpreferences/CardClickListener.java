@@ -1,0 +1,51 @@
+package adpreferences;
+
+import android.view.View;
+
+import app.ui.base.ViewModelFragment;
+
+import consent.browser.BrowserFragment;
+import consent.browser.BrowserViewModel;
+import consent.browser.BrowserViewState;
+
+import uw.Kotlin;
+
+public final class CardClickListener implements View.OnClickListener {
+    public final int kind;
+    public final ViewModelFragment owner;
+
+    public CardClickListener(ViewModelFragment fragment, int kind) {
+        this.kind = kind;
+        this.owner = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Kind 0 expects an AdPrefsFragment owner and navigates back. Any other kind expects a
+        // BrowserFragment and restarts loading in its view model.
+        switch (this.kind) {
+            case 0:
+                AdPrefsFragment adPrefsFragment = (AdPrefsFragment) this.owner;
+                Kotlin.checkNotNullParameter(adPrefsFragment, "this$0");
+                ((AdPrefsViewModel) adPrefsFragment.getViewModel()).navigateBack();
+                return;
+            default:
+                BrowserFragment browserFragment = (BrowserFragment) this.owner;
+                BrowserFragment.Companion companion = BrowserFragment.Companion;
+                Kotlin.checkNotNullParameter(browserFragment, "this$0");
+                BrowserViewModel viewModel = browserFragment.getViewModel();
+                BrowserViewState value = viewModel.viewState.getValue();
+                // An error state carries its url and error into the error-reloading state, so both
+                // stay available while retrying. Any other value, including null, becomes the
+                // plain loading state.
+                if (value instanceof BrowserViewState.ErrorInfo) {
+                    BrowserViewState.ErrorInfo errorInfo = (BrowserViewState.ErrorInfo) value;
+                    viewModel.viewState.setValue(new BrowserViewState.ErrorReloadingState(errorInfo.getUrl(), errorInfo.getError()));
+                    return;
+                } else {
+                    viewModel.viewState.setValue(BrowserViewState.LoadingState.INSTANCE);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package adpreferences;
+
+import android.content.DialogInterface;
+
+import navigation.events.NavigationEvent;
+
+import uw.Kotlin;
+
+public final class DialogConfirmListener implements DialogInterface.OnClickListener {
+    public final AdPrefsFragment host;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        AdPrefsFragment fragment = this.host;
+        Kotlin.checkNotNullParameter(fragment, "this$0");
+        AdPrefsViewModel viewModel = (AdPrefsViewModel) fragment.getViewModel();
+        // When already saved, the dialog closes only if a back navigation was pending. When not
+        // saved, it saves and does not close here.
+        if (viewModel.adPrefsCache.isSaved()) {
+            if (viewModel.pendingBack) {
+                viewModel.navigationEvents.postValue(NavigationEvent.Close.INSTANCE);
+            }
+        } else {
+            viewModel.save();
+        }
+    }
+
+    public DialogConfirmListener(AdPrefsFragment adPrefsFragment) {
+        this.host = adPrefsFragment;
+    }
+}

@@ -1,0 +1,28 @@
+package adpreferences;
+
+import android.widget.CompoundButton;
+
+import uw.Kotlin;
+
+/**
+ * Forwards any check change to the view model. The new checked value is not passed on, only the
+ * bound item.
+ */
+public final class ItemCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    public final AdPrefsViewModel viewModel;
+    public final PurposeItemData2 item;
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        AdPrefsViewModel viewModel = this.viewModel;
+        PurposeItemData2 item = this.item;
+        Kotlin.checkNotNullParameter(viewModel, "$viewModel");
+        Kotlin.checkNotNullParameter(item, "$item");
+        viewModel.onPurposeToggled(item);
+    }
+
+    public ItemCheckedListener(PurposeItemData2 purposeItemData2, AdPrefsViewModel adPrefsViewModel) {
+        this.viewModel = adPrefsViewModel;
+        this.item = purposeItemData2;
+    }
+}

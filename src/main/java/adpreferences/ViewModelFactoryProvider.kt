@@ -1,0 +1,14 @@
+package adpreferences
+
+import androidx.lifecycle.ViewModelProvider
+
+public class ViewModelFactoryProvider(
+    private val owner: AdPrefsFragment
+) : () -> ViewModelProvider.Factory {
+
+    override fun invoke(): ViewModelProvider.Factory {
+        // Asks the fragment again on every invoke; nothing is cached here.
+        return owner.viewModelFactory(owner)
+    }
+
+}

@@ -1,0 +1,19 @@
+package ads.admob2;
+
+/**
+ * Cancel hook for an AdMob load.
+ */
+public final class ProxyCancelHandler implements iv.d_2 {
+    public final AdMobLoadCallback callback;
+
+    @Override
+    public final void cancel() {
+        // Drops the callback's reference to the listener, along with the emitter and params that
+        // the listener holds.
+        callback.listener = null;
+    }
+
+    public ProxyCancelHandler(AdMobLoadCallback callback) {
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,22 @@
+package ads.amazon
+
+import com.amazon.device.ads.AdError
+import com.amazon.device.ads.DTBAdCallback
+import com.amazon.device.ads.DTBAdResponse
+import dv.o_2
+
+/**
+ * Both SDK outcomes reach the emitter as AdResult values; a failure is never thrown.
+ */
+internal class AdCallback(
+    private val emitter: o_2<AdResult>
+) : DTBAdCallback {
+
+    override fun onFailure(adError: AdError) {
+        emitter.b(AdResult.Fail(adError))
+    }
+
+    override fun onSuccess(dtbAdResponse: DTBAdResponse) {
+        emitter.b(AdResult.Success(dtbAdResponse))
+    }
+}

@@ -1,0 +1,48 @@
+package ads.amazon
+
+import com.amazon.device.ads.DTBAdRequest
+import com.amazon.device.ads.DTBAdSize
+import dv.o_2
+import dv.p_2
+import fv.a_2
+import fv.b_2
+import privacy.ConsentApi
+import privacy.ConsentState
+
+internal class AmazonBidder(
+    private val consentApi: ConsentApi,
+    private val adSize: DTBAdSize,
+    private val amazonWrapper: AmazonWrapper
+) : p_2<AdResult>, b_2 {
+
+    private val disposables = a_2()
+
+    override fun a(emitter: rv.d_2.a_2<AdResult>) {
+        jv.c_2.g(emitter, this)
+
+        // waits for the wrapper, then takes the consent's US privacy string
+        val usPrivacy = rv.b0_2<ConsentState, String>(
+            amazonWrapper.initCompletion().f(consentApi.observeConsent())
+        ) { it.usPrivacy ?: "" }.k()
+        // Every consent value received starts a new request. Each subscription is added to
+        // disposables, so e() ends them all.
+        val disposable = usPrivacy.A({ consent -> loadRequest(consent, emitter) }, kv.a_2.e, kv.a_2.c)
+        disposables.c(disposable)
+    }
+
+    private fun loadRequest(consent: String, emitter: o_2<AdResult>) {
+        DTBAdRequest().apply {
+            // A consent without a US privacy string sends an empty value here.
+            putCustomTarget("us_privacy", consent)
+            // The request carries only the one size chosen for this bidder.
+            this@AmazonBidder.adSize.let { setSizes(it) }
+            loadAd(AdCallback(emitter))
+        }
+    }
+
+    override fun e() {
+        disposables.e()
+    }
+
+    override fun f() = disposables.d
+}

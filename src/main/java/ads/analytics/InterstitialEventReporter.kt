@@ -1,0 +1,160 @@
+package ads.analytics
+
+import ads.impression.AdImpression
+import ads.impression.ImpressionId
+import valvabex.AdAnalyticsReporter
+import valvabex.MediationEventSource
+import analytics.events2.AnalyticsEventReporter
+import app.analytics4.AdAttemptEventSender
+import app.analytics4.EventSender
+import app.analytics6.EventSink
+import app.di.AppComponentImpl
+import com.lorrafen.analytics.event.EventCreator
+import events.EventImpl
+import helpers.Bundles
+import helpers.Durations
+import util.holder.Clock
+import java.util.concurrent.TimeUnit
+
+/**
+ * Sends interstitial events to eventSink; EventSender calls are forwarded to delegate.
+ */
+class InterstitialEventReporter(
+    val delegate: AdAttemptEventSender,
+    components: AppComponentImpl,
+) : AdAnalyticsReporter(
+    clock = components.clock,
+    timerClock = components.eventTracker
+), InterstitialEventTracker, EventSender by delegate {
+
+    val clock: Clock = components.eventTracker
+    val eventSink: EventSink = components.clock
+    val eventLogger: AnalyticsEventReporter = components.adsSettings
+    val eventBuilder: MediationEventSource = components.sessionStorage
+
+    /**
+     * Set by reportRequest and read by reportCached. It stays 0 until the first request, so a
+     * cached report before any request measures from 0.
+     */
+    var requestTime = 0L
+
+    /**
+     * Report ad_interstitial_failed event.
+     */
+    override fun reportFailed(impressionId: ImpressionId) {
+        EventCreator.Builder("ad_interstitial_failed")
+            .apply {
+                eventLogger.enrichEvent(this, null)
+                eventBuilder.addCommonParams(this)
+                impressionId.addToEvent(this)
+            }.build().sendTo(eventSink)
+    }
+
+    /**
+     * Report ad_interstitial_request event.
+     */
+    override fun reportRequest(impressionId: ImpressionId) {
+        // A later request overwrites this, so reportCached always measures from the latest
+        // request.
+        requestTime = clock.time
+        EventCreator.Builder("ad_interstitial_request")
+            .apply {
+                eventLogger.enrichEvent(this, null)
+                eventBuilder.addCommonParams(this)
+                impressionId.addToEvent(this)
+            }.build().sendTo(eventSink)
+    }
+
+    /**
+     * Report ad_interstitial_cached event.
+     */
+    override fun reportCached(impressionData: AdImpression) {
+        EventCreator.Builder("ad_interstitial_cached")
+            .apply {
+                eventLogger.enrichEvent(this, impressionData)
+                eventBuilder.addCommonParams(this)
+                // Elapsed time from the latest request to now.
+                put(Durations.between(requestTime, clock.time, 4), "time_1s")
+            }.build().sendTo(eventSink)
+    }
+
+    /**
+     * Report ad_interstitial_needed event.
+     */
+    override fun reportNeeded(placement: String) {
+        EventCreator.Builder("ad_interstitial_needed")
+            .apply {
+                eventLogger.enrichEvent(this, null)
+                eventBuilder.addCommonParams(this)
+                put(placement, "placement")
+            }.build().sendTo(eventSink)
+    }
+
+    /**
+     * Report ad_interstitial_limited event.
+     */
+    override fun reportLimited(placement: String, reason: String, duration: Long?) {
+        EventCreator.Builder("ad_interstitial_limited")
+            .apply {
+                eventLogger.enrichEvent(this, null)
+                eventBuilder.addCommonParams(this)
+                put(placement, "placement")
+                put(reason, "reason")
+                if (duration != null) {
+                    // Truncates to whole seconds, so 1999 ms is sent as 1.
+                    bundle.putLong("time_1s", TimeUnit.SECONDS.convert(duration, TimeUnit.MILLISECONDS))
+                }
+            }.build().sendTo(eventSink)
+    }
+
+    /**
+     * Report event if thresholds are met.
+     */
+    override fun reportCount(count: Int) {
+        // Zero would pass every modulus check below, so nothing is sent for it.
+        if (count == 0) return
+
+        // Milestones fire only at exactly 10, 30 and 50. The periodic checks below run
+        // independently, so one count can send several events: 30 sends ad_30interstitial and
+        // ad_every30interstitial, and 150 sends all three periodic events.
+        when (count) {
+            10 -> {
+                val name = "ad_10interstitial"
+                EventImpl(name, Bundles.create(name, "name")).sendTo(eventSink)
+            }
+            30 -> {
+                val name = "ad_30interstitial"
+                EventImpl(name, Bundles.create(name, "name")).sendTo(eventSink)
+            }
+            50 -> {
+                val name = "ad_50interstitial"
+                EventImpl(name, Bundles.create(name, "name")).sendTo(eventSink)
+            }
+        }
+        if (count % 30 == 0) {
+            val name = "ad_every30interstitial"
+            EventImpl(name, Bundles.create(name, "name")).sendTo(eventSink)
+        }
+        if (count % 50 == 0) {
+            val name = "ad_every50interstitial"
+            EventImpl(name, Bundles.create(name, "name")).sendTo(eventSink)
+        }
+        if (count % 75 == 0) {
+            val name = "ad_every75interstitial"
+            EventImpl(name, Bundles.create(name, "name")).sendTo(eventSink)
+        }
+    }
+
+    /**
+     * Report ad_interstitial_needed_failed event with the placement and the issue text.
+     */
+    override fun reportNeededFailed(placement: String, issue: String) {
+        EventCreator.Builder("ad_interstitial_needed_failed")
+            .apply {
+                eventLogger.enrichEvent(this, null)
+                eventBuilder.addCommonParams(this)
+                put(placement, "placement")
+                put(issue, "issue")
+            }.build().sendTo(eventSink)
+    }
+}

@@ -1,0 +1,29 @@
+package ads.applovin
+
+import adapter.max.AppLovinAdapter
+import app.ads.maxwrap.MaxDelegatingProvider
+import app.di.AppComponent
+import dv.a_2
+import util.holder.Clock
+
+internal class AppLovinDependencies(maxDelegatingProvider: MaxDelegatingProvider) {
+
+    val sdk: AppLovinAdapter = maxDelegatingProvider.maxWrapper
+    val analytics: AppComponent = maxDelegatingProvider.delegate
+    val timeSource: Clock = maxDelegatingProvider.eventTracker
+    val bidHolder: AmazonBidHolder = maxDelegatingProvider.bidderProvider
+
+    fun getSettings(): a_2 {
+        return sdk.getSettings()
+    }
+
+    fun isInitialized(): Boolean = sdk.isInitialized()
+
+    /**
+     * The config is read only after isInitialized() holds, because && short-circuits.
+     */
+    fun isDalvaVelEnabled(): Boolean {
+        return isInitialized() && sdk.getConfig().getInterstitialConfig().isEnabled
+    }
+
+}

@@ -1,0 +1,17 @@
+package ads.applovin
+
+import ads.easyads.EasyAdsModule
+
+/**
+ * A function object that logs a throwable's message as a warning; the message may be null.
+ */
+class ErrorLogger : (Throwable) -> Unit {
+    override fun invoke(p1: Throwable) {
+        EasyAdsModule.instance.logWarning(p1.message)
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = ErrorLogger()
+    }
+}

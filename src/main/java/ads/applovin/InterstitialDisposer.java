@@ -1,0 +1,27 @@
+package ads.applovin;
+
+import com.applovin.mediation.ads.MaxInterstitialAd;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Cancel hook for a MAX interstitial.
+ */
+public final class InterstitialDisposer implements iv.d_2 {
+    public final AtomicBoolean dispose;
+    public final MaxInterstitialAd interstitial;
+
+    @Override
+    public final void cancel() {
+        // Destroys the ad only while the shared flag is still true. Once the flag is cleared
+        // elsewhere, a cancel leaves the ad untouched.
+        if (dispose.get()) {
+            interstitial.destroy();
+        }
+    }
+
+    public InterstitialDisposer(AtomicBoolean dispose, MaxInterstitialAd interstitial) {
+        this.dispose = dispose;
+        this.interstitial = interstitial;
+    }
+}

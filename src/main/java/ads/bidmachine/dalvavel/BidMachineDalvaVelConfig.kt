@@ -1,0 +1,8 @@
+package ads.bidmachine.dalvavel
+
+import ads.config3.AdNetworkContainerConfig
+
+/**
+ * Config for BidMachine Post-bid networks.
+ */
+internal interface BidMachineDalvaVelConfig : AdNetworkContainerConfig

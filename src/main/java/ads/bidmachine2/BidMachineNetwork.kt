@@ -1,0 +1,17 @@
+package ads.bidmachine2
+
+import app.ads.bidmachine.BidMachineAdapter
+import app.ads.bidmachine.BidMachineContract
+import ads.bidmachine.dalvavel.BidMachineDalvaVelConfig
+import bidding.DalvaVelAdapter
+
+internal class BidMachineNetwork(
+    adapter: BidMachineAdapter
+) : DalvaVelAdapter<BidMachineDalvaVelConfig>(adapter) {
+
+    private val adapter: BidMachineContract = adapter
+    /**
+     * Settings are read through the adapter's config on every call, never cached here.
+     */
+    override fun getSettings(): BidMachineDalvaVelConfig = adapter.getConfig().getSettings()
+}

@@ -1,0 +1,33 @@
+package ads.cache
+
+import cache.config.CacheSizeEventConfig
+import session.SessionManager
+
+/**
+ * Measures cache size when the session state becomes 101 in sessions matching the configured interval.
+ */
+class CacheSizeTracker(
+    initialConfig: CacheSizeEventConfig,
+    val sessionTracker: SessionManager,
+    val reporter: CacheSizeReporter,
+    val directories: CacheDirectories,
+) {
+
+    /**
+     * Read at each state-101 event, so reassigning it changes later checks only.
+     */
+    var config: CacheSizeEventConfig = initialConfig
+
+    init {
+        // Pipeline: map state to Int, keep 101, attach the current config, filter by enabled and
+        // interval, then measure.
+        rv.n_2(
+            rv.b0_2(
+                rv.n_2(sessionTracker.stateSubject.m(SessionCacheDirsMapper()), ErrorCode101Matcher())
+                    .u(dw.a_2.c),
+                CurrentConfigProvider(this)
+            ),
+            ConfigSessionFilter(this)
+        ).A(CacheSizeMonitor(this), kv.a_2.e, kv.a_2.c)
+    }
+}

@@ -1,0 +1,15 @@
+package ads.config
+
+import ads.waterfall.WaterfallInfo
+
+/**
+ * Defines source of [WaterfallInfo].
+ */
+internal interface ConfigSource {
+
+    /**
+     * Read-only for callers; implementations may back it with a computed getter.
+     */
+    val config: WaterfallInfo
+
+}

@@ -1,0 +1,11 @@
+package ads.config3
+
+internal data class AuctionConfigImpl(
+    override val step: Double,
+    override val priority: Int
+) : AuctionConfig {
+    /**
+     * The printed name differs from the class name; logs show AdNetworkAuctionConfigImpl.
+     */
+    override fun toString(): String = "AdNetworkAuctionConfigImpl(step=$step, priority=$priority)"
+}

@@ -1,0 +1,69 @@
+package ads.controller
+
+import android.app.Activity
+import ads.config2.MediatorConfig
+import ads.impression.ImpressionId
+import ads.rewarded.RewardedDependencies
+import analytics.events2.AnalyticsEventReporter
+import app.ads.rewarded2.AmazonRewardedAdapter
+import app.ads.rewarded2.RewardedLoader
+import app.util.ReplayObservable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.subjects.PublishSubject
+
+class AdController2(
+    initialConfig: MediatorConfig,
+    private val dependencies: AdsDependencies,
+    private val sessionStorage: AnalyticsEventReporter,
+) {
+
+    val readySignal = PublishSubject.create<Unit>()
+    val stateSubject = ReplayObservable<Unit>()
+
+    /**
+     * Runs during construction, so stateSubject and readySignal must stay declared above this
+     * line. createNetwork calls stateSubject.resubscribe right away, and that field would not yet
+     * be set if it were declared later.
+     */
+    private var adNetworkDelegate: RewardedLoader = createNetwork(initialConfig)
+
+    private var config: MediatorConfig = initialConfig
+
+    /**
+     * Reads the current delegate on every access.
+     */
+    val isAvailable: Boolean
+        get() = adNetworkDelegate.isReady
+
+
+    val canShow: Boolean
+        get() = adNetworkDelegate.canShow
+
+
+    /**
+     * Shows the ad through the current [adNetworkDelegate].
+     */
+    fun show(activity: Activity, impressionId: ImpressionId): dv.t_2<AdResult> =
+        adNetworkDelegate.show(activity, impressionId)
+
+
+    /**
+     * Builds a fresh loader that forwards ready() completion to readySignal. Each call also points
+     * stateSubject at an empty source.
+     */
+    private fun createNetwork(config: MediatorConfig): RewardedLoader {
+        // The ad network is read, but the loader does not depend on it
+        val adNetwork = config.adNetwork
+        return RewardedLoader(
+            RewardedDependencies(
+                dependencies.adLoader,
+                AmazonRewardedAdapter(dependencies.adNetworkFactory),
+                dependencies.adConfig
+            )
+        ).apply {
+            ready().subscribeBy(onComplete = ReadyNotifier(this@AdController2))
+            stateSubject.resubscribe(Observable.empty())
+        }
+    }
+}

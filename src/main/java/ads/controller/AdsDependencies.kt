@@ -1,0 +1,21 @@
+package ads.controller
+
+import adapter.max.AppLovinAdapter
+import adapter.max.AppLovinAdapterImpl
+import app.di2.AdComponent
+import app.di2.AdComponentImpl
+import ads.amazon.AmazonWrapper
+import ads.amazon.AmazonWrapperImpl
+
+/**
+ * Takes concrete implementations and re-exposes the same instances under their interface types.
+ */
+class AdsDependencies(
+	adConfig: AdComponentImpl,
+	adLoader: AppLovinAdapterImpl,
+	adNetworkFactory: AmazonWrapperImpl
+) {
+	val adConfig: AdComponent = adConfig
+	val adLoader: AppLovinAdapter = adLoader
+	val adNetworkFactory: AmazonWrapper = adNetworkFactory
+}

@@ -1,0 +1,6 @@
+package ads.controller3
+
+/**
+ * One contract combining the enabled-status queries with event sending.
+ */
+internal interface AdsController : AdsStatus, EventSink

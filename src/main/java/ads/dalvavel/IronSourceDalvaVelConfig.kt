@@ -1,0 +1,12 @@
+package ads.dalvavel
+
+import ads.config3.AdNetworkContainerConfig
+
+import java.util.SortedMap
+
+internal interface IronSourceDalvaVelConfig : AdNetworkContainerConfig {
+    /**
+     * Double keys map to instance id strings, and the map keeps entries in key order.
+     */
+    val instanceIds: SortedMap<Double, String>
+}

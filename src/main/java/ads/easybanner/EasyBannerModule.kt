@@ -1,0 +1,8 @@
+package ads.easybanner
+
+import app.logging2.LogcatLogger
+
+/**
+ * A single shared logger object serves all banner logging.
+ */
+internal object EasyBannerModule : LogcatLogger("EasyBanner", "com.example.ads.banner")

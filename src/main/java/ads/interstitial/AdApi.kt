@@ -1,0 +1,18 @@
+package ads.interstitial
+
+import ads.impression.AdImpression
+import android.app.Activity
+import app.ads.source.AdController2
+
+/**
+ * Per-ad contract covering readiness, state, impression data and showing on an activity.
+ */
+internal interface AdApi : AdController2 {
+    fun isReady2(): Boolean
+
+    fun getState(): dv.n_2<Int>
+
+    fun getAdUnit(): AdImpression
+
+    fun show(activity: Activity, impression: String): Boolean
+}

@@ -1,0 +1,55 @@
+package ads.interstitial
+
+internal class AdStateController {
+
+    companion object {
+
+        private val StateLogger: (Int?) -> Unit = { Unit }
+    }
+
+    val stateSubject: ew.a_2<Int> = ew.a_2.G(0)
+
+    /**
+     * Both start at 7, so the first setState call is always applied.
+     */
+    var requestedState: Int = 7
+
+    var currentState: Int = 7
+
+    init {
+        stateSubject
+            .z { StateLogger(it) }
+    }
+
+    /**
+     * The request is always recorded but applied only while the current state is 0 or 7.
+     */
+    fun setState(state: Int) {
+        requestedState = state
+        if (currentState == 0 ||
+            currentState == 7
+        ) {
+            applyState(state)
+        }
+    }
+
+    fun applyState(state: Int) {
+        when (state) {
+            0 -> {
+                val current = stateSubject.H()
+                if (current == null || current != 1) {
+                    stateSubject.b(1)
+                }
+            }
+
+            3 -> stateSubject.b(2)
+            5 -> stateSubject.b(3)
+            4, 6 -> stateSubject.b(4)
+            7 -> if (requestedState != 0 && currentState != 0) {
+                stateSubject.b(0)
+            } else {
+                stateSubject.b(1)
+            }
+        }
+    }
+}

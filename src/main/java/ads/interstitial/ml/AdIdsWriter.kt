@@ -1,0 +1,27 @@
+package ads.interstitial.ml
+
+import ads.web.ResponseCallback
+import app.deviceinfo.DeviceInfoCollector
+import com.google.gson.k_2
+
+/**
+ * Exposes identity publicly so InterstitialMlController can check for at least one identifier
+ * before building a request.
+ */
+internal class AdIdsWriter(
+    val identity: DeviceInfoCollector
+) : ResponseCallback {
+
+    /**
+     * Nests the three identifiers under "external_ids" in the body that MlRequest is about to
+     * send.
+     */
+    override fun onResponse(json: k_2) {
+        val idsBody = k_2().apply {
+            t("adid", identity.adjustIdentifier)
+            t("advertising_id", identity.adjustAdid)
+            t("installation_id", identity.firebaseInstanceId)
+        }
+        json.q(idsBody, "external_ids")
+    }
+}

@@ -1,0 +1,28 @@
+package ads.interstitial.ml
+
+import ads.web.ResponseCallback
+import app.deviceinfo.DeviceInfoCollector
+import app.gzip.NetworkClient
+import com.google.gson.k_2
+
+internal class SysInfoWriter(
+    private val deviceInfo: DeviceInfoCollector,
+    private val connectionInfo: NetworkClient
+) : ResponseCallback {
+
+    /**
+     * Adds connection type under "sys" and device type under "device" in the outgoing ML request
+     * body.
+     */
+    override fun onResponse(json: k_2) {
+        val sysBody = k_2().apply {
+            t("connection_type", connectionInfo.getConnectionType())
+        }
+        json.q(sysBody, "sys")
+
+        val deviceBody = k_2().apply {
+            t("type", deviceInfo.deviceType)
+        }
+        json.q(deviceBody, "device")
+    }
+}

@@ -1,0 +1,18 @@
+package ads.interstitial2
+
+import app.ads.source.AdUnit
+
+/**
+ * Interstitial settings added on top of the shared AdUnit contract.
+ */
+interface InterstitialConfig : AdUnit {
+    val showWithoutConnection: Boolean
+
+    val gameDataConfig: GameDataConfig
+
+    val lanviTecConfig: LanviTecConfig
+
+    val userActionDelay: Int
+
+    val delay: Long
+}

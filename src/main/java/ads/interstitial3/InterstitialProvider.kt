@@ -1,0 +1,11 @@
+package ads.interstitial3
+
+import app.logging2.LogcatLogger
+
+/**
+ * Logger object for interstitial code, using the tag EasyInter.
+ */
+internal object InterstitialProvider : LogcatLogger(
+    tag = "EasyInter",
+    basePackage = "com.lorrafen.ads.interstitial"
+)

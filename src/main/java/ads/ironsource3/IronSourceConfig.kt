@@ -1,0 +1,8 @@
+package ads.ironsource3
+
+import ads.wrapper.AdNetworkWrapper
+
+/**
+ * Wrapper contract specialised to the IronSource partner config type.
+ */
+internal interface IronSourceConfig : AdNetworkWrapper<MonetizationPartnerConfig.IronSource>

@@ -1,0 +1,12 @@
+package ads.mediation
+
+import app.config.dalvavel.DalvaVelConfig
+
+interface AdapterHost {
+    val state: DalvaVelConfig
+    fun setState(state: DalvaVelConfig)
+    /**
+     * AbstractAdapterHost ties this to state.isEnabled.
+     */
+    val isReady: Boolean
+}

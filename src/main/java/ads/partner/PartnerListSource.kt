@@ -1,0 +1,24 @@
+package ads.partner
+
+import reactive.ResultSubject
+
+/**
+ * Read-only view of partner lists and the outcome of their latest synchronization.
+ */
+internal interface PartnerListSource {
+
+    /**
+     * Contains latest synchronization result.
+     */
+    val syncResult: ResultSubject<Unit>
+
+    /**
+     * Unmodifiable list of external partners of boolean compliances standard.
+     */
+    val boolPartners: List<BoolPartnerData>
+
+    /**
+     * Unmodifiable list of external partners of IAB standard.
+     */
+    val iabPartners: List<IabPartnerData>
+}

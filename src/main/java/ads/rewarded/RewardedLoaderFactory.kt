@@ -1,0 +1,25 @@
+package ads.rewarded
+
+import adapter.admob.AdMobAdapter2
+import adapter.admob.AdMobAdapterImpl
+
+import ads.config3.AdNetworkContainerConfig
+
+import ads.dalvavel3.DalvaVelNetworkConfig
+
+import app.ads.dalvavel.DalvaVelConfig
+
+internal class RewardedLoaderFactory(
+    adapter: AdMobAdapterImpl
+) : DalvaVelNetworkConfig(adapter) {
+
+    override fun getConfig(): AdNetworkContainerConfig {
+        return getAdMobProvider()
+    }
+
+    override fun getAdMobProvider(): DalvaVelConfig {
+        // The provider must be an AdMobAdapter2. Any other provider makes this cast throw
+        // ClassCastException.
+        return (provider as AdMobAdapter2).config.rewardedConfig
+    }
+}

@@ -1,0 +1,59 @@
+package ads.rewarded.ironsource
+
+import ads.delegate.DelegatingServices
+import evtania.AdDependencies
+import ads.interstitial4.BaseDalvaVelAdapter
+import ads.mediation.AdResult
+import ads.mediation.AdResult.FailResult
+import ads.controller2.MediatedAd
+import rewarded.dalvavel.RewardedDalvaVelParams
+import io.reactivex.Single
+import session.SessionManager
+
+/**
+ * The services context must be an IronSourceRewardedNetwork, or construction throws
+ * ClassCastException.
+ */
+internal class IronSourceBidLoader(services: DelegatingServices) : BaseDalvaVelAdapter(
+    context = services.context as IronSourceRewardedNetwork,
+    providerType = services.getProviderKind(),
+    1
+) {
+
+    val sessionTracker: SessionManager = services.getSessionManager()
+
+    val rewardedTypeResolver: AdDependencies = services.getDependencies()
+
+    /**
+     * location holds the price first and the ad unit second. Null means there is no ad unit, and
+     * the result is an immediate FailResult.
+     */
+    override fun loadWith(location: Pair<Double, String>?, params: Any, timeout: Long): Single<AdResult<MediatedAd>> {
+        // Any params type other than RewardedDalvaVelParams throws ClassCastException.
+        val bidRequest: RewardedDalvaVelParams = params as RewardedDalvaVelParams
+
+        return if (location == null) {
+            Single.just(
+                FailResult(
+                    network = adNetwork,
+                    issue = "Unable to serve ad due to missing adUnit.",
+                    instance = ""
+                )
+            )
+        } else {
+            with(location) {
+                val taskFactory = RewardedLoadTask(
+                    bidRequest = bidRequest,
+                    adUnit = second,
+                    issuer = this@IronSourceBidLoader,
+                    price = first,
+                    timeout = timeout
+                )
+                // Nothing loads until subscription, and the same task runs again for each
+                // subscriber.
+                Single.create(taskFactory)
+            }
+        }
+    }
+
+}

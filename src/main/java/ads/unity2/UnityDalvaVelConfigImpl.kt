@@ -1,0 +1,19 @@
+package ads.unity2
+
+import ads.config3.AuctionConfig
+import java.util.SortedMap
+
+/**
+ * Placements are keyed and sorted by cpm, so two placements cannot share one cpm.
+ */
+internal data class UnityDalvaVelConfigImpl(
+    private val enabled: Boolean,
+    override val placements: SortedMap<Double, String>,
+    override val auctionConfig: AuctionConfig,
+) : UnityDalvaVelConfig {
+    override fun isEnabled(): Boolean = enabled
+
+    override fun toString(): String {
+        return "UnityDalvaVelConfigImpl(isEnabled=$enabled, placements=$placements, auctionConfig=$auctionConfig)"
+    }
+}

@@ -1,0 +1,10 @@
+package ads.web
+
+import com.google.gson.k_2
+
+/**
+ * Single-method callback that gets each response as a k_2.
+ */
+interface ResponseCallback {
+    fun onResponse(response: k_2)
+}

@@ -1,0 +1,17 @@
+package ads.wrapper
+
+import ads.config3.AdNetworkConfig
+import io.reactivex.subjects.CompletableSubject
+
+/**
+ * Exposes the current config and the result of initializing the network.
+ */
+internal interface AdNetworkWrapper<Config : AdNetworkConfig> {
+
+    var config: Config
+
+    val initObservable: CompletableSubject
+
+    val isInitialized: Boolean
+
+}

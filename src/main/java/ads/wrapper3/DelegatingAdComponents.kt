@@ -1,0 +1,13 @@
+package ads.wrapper3
+
+import ads.loader.AdComponents
+import ads.loader.AdSettingsImpl
+import bidmachine.adapter.BidMachineEnvironment
+
+/**
+ * Every AdComponents call is forwarded unchanged to delegate.
+ */
+internal class DelegatingAdComponents(
+    private val environment: BidMachineEnvironment,
+    private val delegate: AdSettingsImpl,
+) : AdComponents by delegate

@@ -1,0 +1,13 @@
+package amazon
+
+import amazonmax.AdType
+
+/**
+ * One slot for one ad format. slotUuid identifies it, and isEnabled switches it on or off.
+ */
+internal interface AmazonMaxConfig {
+
+    val isEnabled: Boolean
+    val slotUuid: String
+    val adType: AdType
+}

@@ -1,0 +1,12 @@
+package analytics.config
+
+import app.serverevents.ServerEventsConfig
+import properties.PropertiesConfig
+
+/**
+ * Both parts are required here, unlike the nullable DTO fields.
+ */
+data class AnalyticsConfig(
+    val serverEventsConfig: ServerEventsConfig,
+    val propertiesConfig: PropertiesConfig
+)

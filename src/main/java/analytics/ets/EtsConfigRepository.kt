@@ -1,0 +1,61 @@
+package analytics.ets
+
+import app.privatra.ConfigSource
+import app.logging.Logger
+import com.lorrafen.analytics.ets.config.ets.EtsConfigDeserializer
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
+import java.util.concurrent.TimeUnit
+
+internal class EtsConfigRepository(
+        configSource: ConfigSource,
+        configDeserializer: EtsConfigDeserializer,
+        logger: Logger,
+) : EtsConfigProvider {
+
+    private val configSubject: BehaviorSubject<EtsConfig> = BehaviorSubject.create()
+
+    /**
+     * Not null after init, because init always pushes a first config before returning.
+     */
+    override val config: EtsConfig
+        get() = requireNotNull(configSubject.value)
+
+    /**
+     * Construction blocks the calling thread for up to one second while waiting for the first
+     * config.
+     */
+    init {
+        val configObservable = configSource.parseConfig(configClass = EtsConfig::class.java, deserializer = configDeserializer)
+                .subscribeOn(Schedulers.single())
+                .onErrorReturnItem(configSubject.value ?: EtsConfigImpl.Builder().apply { enabled = false }.build())
+                .doOnNext { logger.logConfig(it) }
+                .publish()
+                .autoConnect()
+
+        // later configs go straight to the subject
+        configObservable
+                .skip(1)
+                .doOnNext(configSubject::onNext)
+                .subscribe()
+
+        // the first config is awaited, falling back to a disabled one
+        configSubject.onNext(
+                configObservable
+                        .timeout(1, TimeUnit.SECONDS)
+                        .onErrorReturnItem(EtsConfigImpl.Builder().apply { enabled = false }.build())
+                        .blockingFirst()
+        )
+    }
+
+    fun observeIsEnabled(): Observable<Boolean> = observeConfig()
+            .map(EtsConfig::isEnabled)
+            .distinctUntilChanged()
+
+    /**
+     * New subscribers get the current config at once; EtsConfigImpl compares by value, so
+     * identical reloads are not re-emitted.
+     */
+    fun observeConfig(): Observable<EtsConfig> = configSubject.distinctUntilChanged()
+}

@@ -1,0 +1,29 @@
+package analytics.events2
+
+import ads.impression.AdImpression
+import analytics.events3.ConnectionEventProvider
+import com.lorrafen.analytics.event.Event
+
+class AnalyticsEventReporter(
+    private val analyticsSink: ConnectionEventProvider,
+    private val orientationEnricher: OrientationEventEnricher,
+    private val consentHolder: ConsentStateHolder,
+) {
+
+    fun enrichEvent(
+        eventBuilder: Event.Builder,
+        adImpression: AdImpression?,
+    ) {
+        analyticsSink.onEvent(eventBuilder)
+        orientationEnricher.onEvent(eventBuilder)
+
+        // Without an impression, no personalized_ads field is written at all, not even 0.
+        if (adImpression != null) {
+            adImpression.onEvent(eventBuilder)
+            val network = adImpression.getNetwork()
+            // consentAds is lateinit, so this throws if no consent state has been emitted yet.
+            val isConsentGiven = consentHolder.consentAds.hasPartnerConsent(network.value)
+            eventBuilder.putInt(if (isConsentGiven) 1 else 0, "personalized_ads")
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package analytics.events2
+
+import consent5.ConsentDataSource
+import consent5.ConsentStatus
+import rx.RxDefaults
+
+class ConsentStateHolder(
+    dataSource: ConsentDataSource,
+) {
+    /**
+     * Set only by the subscription below, so reading it before the first emission throws.
+     */
+    lateinit var consentAds: ConsentStatus
+
+    init {
+        dataSource.observeConsentAds()
+            .subscribe(
+                FunctionConsumer(0) { consentAds = it },
+                RxDefaults.errorConsumer,
+                RxDefaults.emptyAction
+            )
+    }
+}

@@ -1,0 +1,17 @@
+package analytics.listener
+
+import com.lorrafen.analytics.event.Event
+
+/**
+ * Wrapper for many [EventListener2] instances.
+ */
+internal class CompositeEventListener(val listeners: Set<EventListener2>) : EventListener2 {
+
+    override fun onEvent(eventBuilder: Event.Builder) {
+        // Each listener gets the same builder in set order; an exception skips the remaining
+        // listeners.
+        listeners.forEach { listener ->
+            listener.onEvent(eventBuilder = eventBuilder)
+        }
+    }
+}

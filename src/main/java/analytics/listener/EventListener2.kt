@@ -1,0 +1,15 @@
+package analytics.listener
+
+import com.lorrafen.analytics.event.Event
+
+/**
+ * Event listener.
+ */
+internal interface EventListener2 {
+
+    /**
+     * Gets the builder rather than a built event; CompositeEventListener passes one instance to
+     * every listener.
+     */
+    fun onEvent(eventBuilder: Event.Builder)
+}

@@ -1,0 +1,10 @@
+package animation.core
+
+import androidx.compose.runtime.monotonicFrameClock
+import kotlin.coroutines.coroutineContext
+
+/**
+ * Suspends for one frame of the context's frame clock and returns block's result.
+ */
+suspend fun InfiniteFrameNanosContinuation(block: (Long) -> Any?): Any? =
+    coroutineContext.monotonicFrameClock.withFrameNanos(block)

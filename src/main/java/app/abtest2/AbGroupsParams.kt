@@ -1,0 +1,31 @@
+package app.abtest2
+
+import analytics.listener.EventListener2
+import app.abtest.AbTestManager
+import com.lorrafen.analytics.event.AnalyticsEvent
+
+class AbGroupsParams(abTestManager: AbTestManager) : EventListener2 {
+
+    /**
+     * Stays empty until the observed stored groups first emit.
+     */
+    var groups: Collection<String> = emptyList()
+
+    init {
+        // Each emission replaces groups with the map's values; the test names are dropped.
+        abTestManager.observeStoredGroups()
+            .A({ groups = it.values }, kv.a_2.e, kv.a_2.c)
+    }
+
+    override fun onEvent(eventBuilder: AnalyticsEvent.Builder) {
+        // Comma-joined, e.g. groups "a" and "b" give "a,b"; empty groups give an empty string.
+        val builder = StringBuilder()
+        groups.forEach {
+            if (builder.isNotEmpty()) {
+                builder.append(",")
+            }
+            builder.append(it)
+        }
+        eventBuilder.addParam(builder.toString(), "ab_groups")
+    }
+}

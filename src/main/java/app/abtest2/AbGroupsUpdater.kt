@@ -1,0 +1,27 @@
+package app.abtest2
+
+import app.analytics6.Analytics
+import app.json.JsonStringMap
+import com.lorrafen.analytics.event.AnalyticsEvent
+
+class AbGroupsUpdater(val holder: AbTestStorage) : (Map<String, String>) -> Unit {
+
+    override fun invoke(newGroups: Map<String, String>) {
+        // A missing key or a null value both fall back to an empty object, so every group is
+        // reported.
+        val storedJson = holder.storage.preferences.getString("all_ab_groups", "{}") ?: "{}"
+        val storedGroups = JsonStringMap.fromJson(storedJson)
+        // Report every group that differs from the stored one
+        for ((key, value) in newGroups) {
+            // Also true for tests absent from storage, so new tests are reported.
+            if (storedGroups[key] != value) {
+                val builder = AnalyticsEvent.Builder("ab_group")
+                builder.addParam(key, "test")
+                builder.addParam(value, "group")
+                builder.build().send(Analytics.instance)
+            }
+        }
+        // Stored tests missing from newGroups are kept; for a key in both, the new group wins.
+        holder.storage.save("all_ab_groups", storedGroups + newGroups, true)
+    }
+}

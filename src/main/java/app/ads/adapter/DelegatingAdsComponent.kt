@@ -1,0 +1,20 @@
+package app.ads.adapter
+
+import app.ads.interstitial.DalvaVelFactory
+import ads.wiring.AdSourceWrapper
+import ads.wiring.DelegatingAdSource
+
+/**
+ * [AdSourceWrapper] that has a reference to a [DalvaVelFactory]
+ */
+public class DelegatingAdsComponent(
+    public val config: DalvaVelFactory,
+    delegate: DelegatingAdSource
+) : AdSourceWrapper by delegate {
+
+    /**
+     * The same object the interface calls are forwarded to, kept so it can also be reached
+     * directly.
+     */
+    public val delegate: AdSourceWrapper = delegate
+}

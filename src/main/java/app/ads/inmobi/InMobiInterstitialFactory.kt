@@ -1,0 +1,15 @@
+package app.ads.inmobi
+
+import ads.dalvavel3.DalvaVelNetworkConfig
+import ads.bid.inmobi.InMobiDalvaVelConfig
+import inmobi.InMobiConfig
+import inmobi.InMobiNetwork
+
+class InMobiInterstitialFactory(network: InMobiNetwork) : DalvaVelNetworkConfig<InMobiConfig, InMobiDalvaVelConfig>(network) {
+
+    /**
+     * Read through provider on every access, so a replaced config is picked up.
+     */
+    override val inMobiProvider: InMobiDalvaVelConfig
+        get() = provider.adsConfig.dalvaVelConfig
+}

@@ -1,0 +1,42 @@
+package app.ads.inmobi;
+
+import ads.interstitial4.InterstitialDalvaVelParams;
+
+import android.app.Activity;
+
+import com.inmobi.ads.InMobiInterstitial;
+
+import dv.w_2;
+
+import uw.l_2;
+
+public final class InterstitialLoadAction implements w_2 {
+    public final InterstitialDalvaVelParams params;
+    public final long placementId;
+    public final InMobiDalvaVelLoader owner;
+    public final double bidFloor;
+    public final long timeoutMillis;
+
+    public InterstitialLoadAction(InterstitialDalvaVelParams params, long placementId, InMobiDalvaVelLoader inMobiDalvaVelLoader, double bidFloor, long timeoutMillis) {
+        this.params = params;
+        this.placementId = placementId;
+        this.owner = inMobiDalvaVelLoader;
+        this.bidFloor = bidFloor;
+        this.timeoutMillis = timeoutMillis;
+    }
+
+    @Override // dv.w_2
+    public final void b(sv.c_2.a_2 emitter) {
+        InterstitialDalvaVelParams interstitialDalvaVelParams = params;
+        long placementId = this.placementId;
+        InMobiDalvaVelLoader inMobiDalvaVelLoader = owner;
+        double bidFloor = this.bidFloor;
+        long timeoutMillis = this.timeoutMillis;
+        l_2.f(interstitialDalvaVelParams, "$params");
+        l_2.f(inMobiDalvaVelLoader, "this$0");
+        InMobiDalvaVelLoadListener inMobiDalvaVelLoadListener = new InMobiDalvaVelLoadListener(bidFloor, placementId, timeoutMillis, inMobiDalvaVelLoader, interstitialDalvaVelParams, emitter);
+        // The ad is created against the activity carried in params.
+        Activity activity = interstitialDalvaVelParams.activity;
+        new InMobiInterstitial(activity, placementId, inMobiDalvaVelLoadListener).load();
+    }
+}

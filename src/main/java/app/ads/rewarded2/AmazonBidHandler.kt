@@ -1,0 +1,18 @@
+package app.ads.rewarded2
+
+import ads.amazon.AmazonBid
+import ads.log.AdsLog
+
+/** Stores the result of amazon bid request to amazonState */
+public class AmazonBidHandler(
+    public val amazonState: AmazonBidState
+) : (AmazonBid) -> Unit {
+    override fun invoke(bid: AmazonBid) {
+        val log = AdsLog.instance
+        bid.toString()
+        // only the logger instance is touched here
+        log.javaClass
+        // Each bid overwrites the previous one, so the state keeps only the latest.
+        amazonState.bid = bid
+    }
+}

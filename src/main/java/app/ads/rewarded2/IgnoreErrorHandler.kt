@@ -1,0 +1,15 @@
+package app.ads.rewarded2
+
+import ads.log.AdsLog
+
+/**
+ * Reads the message and then swallows the throwable; nothing is rethrown.
+ */
+public object IgnoreErrorHandler : (Throwable) -> Unit {
+    override fun invoke(error: Throwable) {
+        val log = AdsLog.instance
+        error.message
+        // only the logger instance is touched here
+        log.javaClass
+    }
+}

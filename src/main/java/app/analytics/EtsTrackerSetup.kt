@@ -1,0 +1,141 @@
+package app.analytics
+
+import ads.controller3.DefaultAdsController
+import ads.controller3.EventSender
+import ads.partner.PreferencesProvider
+import analytics.ets.EtsConfigRepository
+import analytics.enrich.DeviceInfoProvider
+import analytics.enrich.EpcEnricher
+import analytics.enrich.EventParamsEncoder
+import analytics.enrich.SessionInfoEnricher
+import analytics.enrich.StaticInfoEnricher
+import analytics.mapping.GsonEventMapper
+import analytics3.LegacyPrefsMigrator
+import android.content.Context
+import android.os.Bundle
+import app.state.ConsentController
+import app.consent2.ConsentManager
+import app.consent2.ConsentSource
+import app.consent2.ConsentTracker
+import app.consent2.EtsController
+import app.consent2.EtsEventDispatcher
+import app.consent2.SessionEventController
+import app.events.CountingEventDao
+import app.events.EventCounterImpl
+import app.events.db.EventsDatabaseMigrations
+import app.gzip.DefaultNetworkClient
+import app.identity.AppIdentityProvider
+import app.state.EtsEvent
+import com.adjust.sdk.ActivityStateProviderImpl
+import com.lorrafen.analytics.ets.config.ets.EtsConfigDeserializer
+import com.lorrafen.analytics.ets.db.EtsDatabase
+import com.lorrafen.analytics.ets.utils.BundleSerializer
+import com.google.gson.GsonBuilder
+import lanvitec.app.AppComponents
+import animation.core.p_2
+import b1.u_2
+import bz.w0_2
+
+/**
+ * Performs component initialization.
+ */
+internal class EtsTrackerSetup(context: Context, appId: String) {
+
+    internal val eventController: ConsentSource
+
+    init {
+        // Migration
+        val legacyPreferenceProvider =
+            PreferencesProvider.getSharedPreferences(context, "com.lorrafen.analytics.ets.SETTINGS")
+        // Migration runs before any other component here is built.
+        LegacyPrefsMigrator(context).migrate(legacyPreferenceProvider)
+
+        // Consent
+        val consentManager = ConsentManager.getInstance()
+
+        // The database is opened with EventsDatabaseMigrations applied.
+        val db = w0_2.h(context, EtsDatabase::class.java, "easy_analytics_ets.db")
+            .a(EventsDatabaseMigrations)
+            .b()
+        val eventDao = db.eventDao()
+        val eventCounter = EventCounterImpl(eventDao)
+        val inMemoryEventDao = CountingEventDao(eventDao, eventCounter)
+
+        // Events carry Bundle data, so Gson needs BundleSerializer to map them.
+        val gson = GsonBuilder()
+            .registerTypeAdapter(Bundle::class.java, BundleSerializer())
+            .create()
+        val eventMapper = GsonEventMapper(gson)
+
+        val configSource = LanviTecProvider.getInstance()
+        val configDeserializer = EtsConfigDeserializer()
+        val logger = AdsControllerTracker.logger
+        val etsConfigRepository = EtsConfigRepository(configSource, configDeserializer, logger)
+
+        val deviceInfoProvider = DeviceInfoProvider(context)
+
+        // An existing adsController is reused. Otherwise a new one is created and stored, so later
+        // setups share the same instance.
+        val adsController = AdsControllerTracker.adsController
+            ?: DefaultAdsController(
+                appContext = context,
+                appId = appId,
+                httpClient = DefaultNetworkClient.getInstance(context),
+                configRepository = etsConfigRepository,
+                logger = logger
+            ).also {
+                AdsControllerTracker.adsController = it
+            }
+
+        val eventSender = EventSender(appId, deviceInfoProvider, adsController)
+
+        val etsController = ConsentController(
+            inMemoryEventDao,
+            eventMapper,
+            eventSender,
+            consentManager,
+            logger
+        )
+
+        // These listeners are only passed to SessionEventController.
+        val sinkListeners = u_2<EtsEvent>()
+        val sessionManager = AppComponents.getSessionManager()
+        val identityProvider = AppIdentityProvider.getInstance()
+
+        // The enrichers are kept in this list order.
+        val eventEnrichers = p_2.w(
+            StaticInfoEnricher(adsController, deviceInfoProvider),
+            SessionInfoEnricher(consentManager, ActivityStateProviderImpl(logger = logger)),
+            EpcEnricher(consentManager),
+            EventParamsEncoder(etsConfigRepository)
+        )
+
+        val etsEventDispatcher = EtsEventDispatcher(
+            configRepository = etsConfigRepository,
+            consentRepository = consentManager,
+            sink = etsController,
+            eventEnrichers = eventEnrichers,
+            logger = logger
+        )
+
+        // The dispatcher is published as the sink before the controllers below are created.
+        // eventController reads it back from there.
+        AdsControllerTracker.sink = etsEventDispatcher
+
+        // These instances are not stored here. Only their constructors run.
+        ConsentTracker(etsConfigRepository, etsEventDispatcher, etsController, logger)
+        EtsController(
+            etsConfigRepository,
+            consentManager,
+            etsController,
+            sessionManager,
+            adsController,
+            identityProvider,
+            logger
+        )
+        SessionEventController(etsConfigRepository, sessionManager, etsController, sinkListeners, logger)
+
+        // This is the dispatcher set above, unless one of the constructors replaced the sink.
+        eventController = AdsControllerTracker.sink
+    }
+}

@@ -1,0 +1,11 @@
+package app.analytics4
+
+import com.lorrafen.ads.controller.analytics.attempt.data.AdAttemptData
+
+internal interface EventSender {
+
+    /**
+     * Sends one attempt cycle; AdAttemptEventSender emits it as an analytics event.
+     */
+    fun send(data: AdAttemptData)
+}

@@ -1,0 +1,69 @@
+package app.analytics6
+
+import android.os.Bundle
+import com.lorrafen.analytics.event.Event
+import lanvitec.app.AppComponents
+import java.util.concurrent.atomic.AtomicInteger
+
+/**
+ * Entry point of the analytics module.
+ */
+internal object Analytics :
+    AnalyticsStore,
+    AnalyticsGateway {
+
+    private var mlAnalytics: MlEventSource? = null
+    private val sessionManager = AppComponents.instances.getSessionManager()
+    private val eventFlow = ew.e_2.G<Event>(50)
+
+    private val extraData = Bundle()
+    private val sequenceNumber = AtomicInteger()
+
+    final override suspend fun getMlEvents(): List<Pair<String, Int>> {
+        val mlAnalytics = this.mlAnalytics
+
+        // Gives an empty list until setMlAnalytics has been called.
+        return mlAnalytics?.getMlEvents() ?: emptyList()
+    }
+
+    final override fun putExtra(value: Any?, key: String) {
+        // A null value is stored as the string "null" and is not removed.
+        extraData.putString(key, value.toString())
+    }
+
+    final override fun removeExtra(key: String) {
+        extraData.remove(key)
+    }
+
+    final override fun send(event: Event) {
+        // Holding the lock keeps seq_num order the same as emission order across threads.
+        synchronized(eventFlow) {
+            val data = event.data
+            // Extras overwrite event fields with the same key; seq_num and session then overwrite
+            // both.
+            data.putAll(extraData)
+            data.putInt("seq_num", sequenceNumber.incrementAndGet())
+            data.putInt("session", sessionManager.getCurrentSession().number)
+
+            eventFlow.b(event)
+        }
+    }
+
+    internal fun subscribe(consumer: EventSink) {
+        rv.i_2<Event>(
+            rv.i_2<Event>(
+                eventFlow.u(dw.a_2.b),
+                { consumer.send(it) },
+                kv.a_2.d,
+                kv.a_2.c
+            ),
+            kv.a_2.d,
+            { },
+            kv.a_2.c
+        ).y()
+    }
+
+    internal fun setMlAnalytics(mlAnalytics: AnalyticsServiceImpl) {
+        this.mlAnalytics = mlAnalytics
+    }
+}

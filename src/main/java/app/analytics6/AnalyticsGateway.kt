@@ -1,0 +1,6 @@
+package app.analytics6
+
+/**
+ * Joins sending, extras and ML counts into one type, which Analytics implements.
+ */
+internal interface AnalyticsGateway : AnalyticsStore, MlEventSource

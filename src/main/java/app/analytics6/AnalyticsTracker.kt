@@ -1,0 +1,125 @@
+package app.analytics6
+
+import android.content.Context
+import androidx.annotation.CallSuper
+import com.lorrafen.analytics.event.Event
+import consent5.ConsentStatus
+import events.CustomEvent
+import events.EventInfo
+import events.RevenueEvent
+
+internal abstract class AnalyticsTracker(
+    val type: AnalyticsProvider,
+    val revenueEnabled: Boolean
+) {
+
+    val tag: String = "[${type.label.uppercase()}]"
+    val eventQueue = ew.i_2<CustomEvent>(dv.g.c)
+    val initSignal = ew.c_2<Unit>()
+
+    var ready: Boolean = false
+        private set
+
+    var enabled: Boolean = true
+        private set
+
+    var available: Boolean = true
+        private set
+
+    /**
+     * Both outcome callbacks disable the tracker and complete the queue; the trailing block starts
+     * draining queued events.
+     */
+    init {
+        cw.a_2.f(
+            initSignal,
+            {
+                enabled = false
+
+                eventQueue.onComplete()
+            },
+            {
+                enabled = false
+
+                eventQueue.onComplete()
+
+            }
+        ) {
+            // Process queued events accepted by this tracker
+            rv.n_2<CustomEvent>(eventQueue) {
+                // Events this tracker rejects are skipped and never reach track or trackRevenue.
+                accepts(it)
+            }
+                .A(
+                    {
+                        val event = it.event
+                        // RevenueEvent takes the revenue path; every other event goes to track.
+                        if (event is RevenueEvent) {
+                            trackRevenue(event, it.eventInfo)
+                        } else {
+                            track(event, it.eventInfo)
+                        }
+                    }, kv.a_2.e, kv.a_2.c)
+            // ready becomes true only in this block, so it stays false when either outcome
+            // callback runs.
+            ready = true
+        }
+
+    }
+
+    /**
+     * Overrides must call super, or enabled will no longer follow pause and resume.
+     */
+    @CallSuper
+    open fun pause() {
+        enabled = false
+    }
+
+    @CallSuper
+    open fun resume() {
+        enabled = true
+    }
+
+    open fun isAvailable(): Boolean {
+        return available
+    }
+
+    /**
+     * Marks current tracker as unavailable.
+     */
+    open fun markUnavailable() {
+        available = false
+    }
+
+    /**
+     * Initializes the tracker.
+     */
+    abstract suspend fun initialize(context: Context)
+
+    abstract fun flush()
+
+    /**
+     * Applies consent status.
+     */
+    open fun updateConsent(status: ConsentStatus) {
+        // no impl
+    }
+
+    /**
+     * Check if [CustomEvent] should be tracked by this tracker.
+     */
+    open fun accepts(event: CustomEvent): Boolean {
+        // Accepts every event unless a subclass narrows it.
+        return true
+    }
+
+    /**
+     * Tracks an event.
+     */
+    abstract fun track(event: Event, eventInfo: EventInfo)
+
+    /**
+     * Tracks a revenue event.
+     */
+    abstract fun trackRevenue(event: RevenueEvent, eventInfo: EventInfo)
+}

@@ -1,0 +1,5 @@
+package app.analytics7
+
+data class PropertiesConfig(
+    val segment: String?
+)

@@ -1,0 +1,22 @@
+package app.banner
+
+import ads.banner2.BannerHeightSource
+import ads.impression.AdImpression
+import app.ads.source.AdController2
+import dv.n_2
+
+interface BannerAd : AdController2 {
+
+  fun isLoaded(): Boolean
+
+  /**
+   * Emits the integer banner state; transitions are defined in AbstractBannerAd.
+   */
+  fun getState(): n_2<Int>
+
+  fun getNetwork(): AdImpression
+
+  fun measureHeight(bannerSizeController: BannerHeightSource): Int
+
+  fun show(): Boolean
+}

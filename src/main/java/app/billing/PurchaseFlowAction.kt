@@ -1,0 +1,53 @@
+package app.billing
+
+import android.app.Activity
+import app.billing4.BillingException
+import animation.core.p_2
+import billing3.BillingConnector
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.ProductDetails
+import java.lang.ref.WeakReference
+
+internal class PurchaseFlowAction(
+    activity: Activity,
+    private val productDetails: ProductDetails,
+    private val offerToken: String,
+) : BillingConnector<Unit>() {
+
+    /**
+     * A weak reference, so a pending action does not keep the activity alive.
+     */
+    private val activityRef: WeakReference<Activity> = WeakReference(activity)
+
+    override fun execute(emitter: ov.b_2.a_2) {
+
+        // One product with exactly one offer token.
+        val productDetailsParamsList = p_2.v(
+            BillingFlowParams.ProductDetailsParams.newBuilder()
+                .setProductDetails(productDetails)
+                .setOfferToken(offerToken)
+                .build()
+        )
+
+        val billingFlowParams = BillingFlowParams.newBuilder()
+            .setProductDetailsParamsList(productDetailsParamsList)
+            .build()
+
+        // Throws IllegalArgumentException if the activity was collected or the client is missing.
+        // In that case nothing is launched.
+        val currentActivity = requireNotNull(activityRef.get())
+        val billingClient = requireNotNull(client)
+
+        billingClient.launchBillingFlow(currentActivity, billingFlowParams).apply {
+            // OK means the billing flow was launched. The purchase outcome itself is delivered
+            // separately by the Play Billing library.
+            if (this.responseCode == BillingClient.BillingResponseCode.OK) {
+                emitter.onComplete()
+            } else {
+                emitter.onError(BillingException.fromCode(this.responseCode))
+            }
+        }
+    }
+
+}

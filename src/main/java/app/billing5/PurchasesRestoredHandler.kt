@@ -1,0 +1,28 @@
+package app.billing5
+
+import billinglog.BillingLogger
+import com.android.billingclient.api.Purchase
+
+internal class PurchasesRestoredHandler(
+    private val receiver: BillingManager
+) : (List<Purchase>?) -> Unit {
+    /**
+     * The store is replaced with the valid restored purchases only, and no PurchaseCompleted is
+     * emitted. A null list empties the store.
+     */
+    override fun invoke(purchases: List<Purchase>?) {
+        BillingLogger.d("Purchases restored: $purchases")
+
+        ArrayList<Purchase>().apply {
+            purchases?.forEach {
+                if (receiver.connection.validator.isValid(it)) {
+                    BillingLogger.d("Valid purchase: $it")
+                    add(it)
+                } else BillingLogger.d("Invalid purchase: $it")
+            }
+
+            receiver.acknowledgePurchases(this)
+            receiver.connection.store.setPurchases(this)
+        }
+    }
+}

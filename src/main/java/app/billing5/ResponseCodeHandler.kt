@@ -1,0 +1,65 @@
+package app.billing5
+
+import billinglog.BillingLogger
+import com.android.billingclient.api.Purchase
+import ids.IdentifierProvider
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+
+/**
+ * Each 101 adds new subscriptions, so repeated 101s without a 100 accumulate them.
+ */
+internal class ResponseCodeHandler(
+    private val manager: BillingManager
+) : (Int) -> Unit {
+    override fun invoke(response: Int) {
+        // 101 starts the billing flows, 100 drops the running subscriptions.
+        when (response) {
+            101 -> {
+                // Every emitted client triggers a restore, so purchases resync after each
+                // connection.
+                manager.disposables.add(
+                    manager.connection.clients
+                        .doOnNext(RestorePurchasesHandler(manager))
+                        .subscribe(ClientReadyLogger, ErrorLogger)
+                )
+
+                val sync = manager.connection.purchaseSync
+                BillingLogger.d("Starting purchase sync")
+                // Only non-empty batches of PURCHASED items reach the sync. LATEST keeps the
+                // newest batch while an upload lags, and any error ends the sync quietly.
+                val syncPurchases = sync.store.pendingPurchases.observe()
+                    .filter { it.isNotEmpty() }
+                    .map { purchases -> purchases.filter { it.purchaseState == Purchase.PurchaseState.PURCHASED } }
+                    .filter { it.isNotEmpty() }
+                    .toFlowable(BackpressureStrategy.LATEST)
+                    .subscribeOn(Schedulers.computation())
+                    .filter { sync.isSyncRequired(it) }
+                    .observeOn(Schedulers.io())
+                    .doOnNext { sync.upload(it) }
+                    .ignoreElements()
+                    .onErrorComplete()
+                    .doOnComplete { BillingLogger.d("Purchase sync finished") }
+
+                val identifiers = IdentifierProvider.getInstance()
+                // Sync waits for an identifier plus the first identifier and attribution updates.
+                // If either stream ends empty, firstOrError fails and the sync never starts.
+                manager.disposables.add(
+                    Single.zip(
+                        identifiers.identifier(),
+                        identifiers.identifierUpdates.firstOrError(),
+                        identifiers.attributionUpdates.firstOrError()
+                    ) { _, _, _ -> }
+                        .ignoreElement()
+                        .doOnComplete { BillingLogger.d("Identifiers ready") }
+                        .andThen(syncPurchases)
+                        .subscribe()
+                )
+            }
+
+            // clear() disposes the subscriptions but leaves the container usable for a later 101.
+            100 -> manager.disposables.clear()
+        }
+    }
+}

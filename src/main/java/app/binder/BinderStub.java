@@ -1,0 +1,12 @@
+package app.binder;
+
+import android.os.Binder;
+import android.os.IInterface;
+
+/**
+ * Service-side base: a Binder that is its own IInterface, adding nothing.
+ */
+public class BinderStub extends Binder
+    implements IInterface
+{
+}

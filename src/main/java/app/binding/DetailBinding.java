@@ -1,0 +1,44 @@
+package app.binding;
+
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+/**
+ * Two switches and three text views share types, so misordered arguments compile silently. toggle
+ * is the fifth argument and secondaryToggle the seventh. title, subtitle and value are the third,
+ * eighth and ninth.
+ */
+public final class DetailBinding implements k4.a_2 {
+    @NonNull
+    public final FrameLayout frame;
+    @NonNull
+    public final SwitchMaterial secondaryToggle;
+    @NonNull
+    public final TextView subtitle;
+    @NonNull
+    public final TextView title;
+    @NonNull
+    public final SwitchMaterial toggle;
+    @NonNull
+    public final TextView value;
+
+    public DetailBinding(@NonNull ConstraintLayout rootView,
+                          @NonNull ImageView arrow, @NonNull TextView title,
+                          @NonNull LinearLayout content, @NonNull SwitchMaterial toggle,
+                          @NonNull FrameLayout frame, @NonNull SwitchMaterial secondaryToggle,
+                          @NonNull TextView subtitle, @NonNull TextView value) {
+        this.title = title;
+        this.toggle = toggle;
+        this.frame = frame;
+        this.secondaryToggle = secondaryToggle;
+        this.subtitle = subtitle;
+        this.value = value;
+    }
+}

@@ -1,0 +1,20 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+public final class DualViewBinding implements k4.a_2 {
+    @NonNull
+    public final View divider;
+    @NonNull
+    public final View header;
+
+    /**
+     * header comes first and divider second. Both are plain Views.
+     */
+    public DualViewBinding( @NonNull View header,  @NonNull View divider) {
+        this.header = header;
+        this.divider = divider;
+    }
+}

@@ -1,0 +1,28 @@
+package app.binding;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class ExpandableBinding implements k4.a_2 {
+    @NonNull
+    public final LinearLayout content;
+    @NonNull
+    public final TextView title;
+    @NonNull
+    public final TextView value;
+
+    /**
+     * title comes before content, and value comes after it. Both are TextViews, so swapping them
+     * still compiles.
+     */
+    public ExpandableBinding( @NonNull ConstraintLayout rootView,
+                               @NonNull TextView title, @NonNull LinearLayout content,
+                               @NonNull TextView value) {
+        this.title = title;
+        this.content = content;
+        this.value = value;
+    }
+}

@@ -1,0 +1,29 @@
+package app.binding;
+
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * content is a binding rather than a view, so its view is reached through content.view.
+ */
+public final class ItemCardBinding implements k4.a_2 {
+    @NonNull
+    public final ImageView arrow;
+    @NonNull
+    public final ViewWrapperBinding content;
+    @NonNull
+    public final ImageView icon;
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    public ItemCardBinding(@NonNull ConstraintLayout rootView,
+                            @NonNull ImageView arrow, @NonNull ViewWrapperBinding content,
+                            @NonNull ImageView icon) {
+        this.rootView = rootView;
+        this.arrow = arrow;
+        this.content = content;
+        this.icon = icon;
+    }
+}

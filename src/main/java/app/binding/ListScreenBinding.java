@@ -1,0 +1,33 @@
+package app.binding;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+/**
+ * header is a nested DualViewBinding, so its views are reached through header.header and
+ * header.divider rather than directly.
+ */
+public final class ListScreenBinding implements k4.a_2 {
+    @NonNull
+    public final DualViewBinding header;
+    @NonNull
+    public final RecyclerView list;
+    @NonNull
+    public final CircularProgressIndicator progress;
+    @NonNull
+    public final MaterialToolbar toolbar;
+
+    public ListScreenBinding(
+            @NonNull DualViewBinding header,
+            @NonNull RecyclerView list,
+            @NonNull CircularProgressIndicator progress,
+            @NonNull MaterialToolbar toolbar) {
+        this.header = header;
+        this.list = list;
+        this.progress = progress;
+        this.toolbar = toolbar;
+    }
+}

@@ -1,0 +1,21 @@
+package app.binding;
+
+import android.widget.Space;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Pairs a ConstraintLayout root with one Space. Both are fixed at construction.
+ */
+public final class SpaceBinding implements k4.a_2 {
+    @NonNull
+    public final Space spacer;
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    public SpaceBinding(@NonNull ConstraintLayout rootView, @NonNull Space spacer) {
+        this.rootView = rootView;
+        this.spacer = spacer;
+    }
+}

@@ -1,0 +1,25 @@
+package app.binding;
+
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+/**
+ * Binds a switch and its label. The constructor takes the switch before the label, after the root.
+ */
+public final class SwitchRowBinding implements k4.a_2 {
+    @NonNull
+    public final TextView label;
+    @NonNull
+    public final SwitchMaterial toggle;
+
+    public SwitchRowBinding(@NonNull ConstraintLayout rootView,
+                             @NonNull SwitchMaterial toggle, @NonNull TextView label) {
+        this.toggle = toggle;
+        this.label = label;
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.binding;
+
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class TextValueBinding implements k4.a_2 {
+    @NonNull
+    public final TextView title;
+    @NonNull
+    public final TextView value;
+
+    /**
+     * title comes before value. Both are TextViews, so reversing them still compiles.
+     */
+    public TextValueBinding(@NonNull ConstraintLayout rootView,
+                             @NonNull TextView title, @NonNull TextView value) {
+        this.title = title;
+        this.value = value;
+    }
+}

@@ -1,0 +1,27 @@
+package app.binding;
+
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class TripleTextBinding implements k4.a_2 {
+    @NonNull
+    public final TextView subtitle;
+    @NonNull
+    public final TextView title;
+    @NonNull
+    public final TextView value;
+
+    /**
+     * All three are TextViews, in title, subtitle, value order. A swapped argument compiles but
+     * shows text in the wrong view.
+     */
+    public TripleTextBinding(@NonNull ConstraintLayout rootView,
+                              @NonNull TextView title, @NonNull TextView subtitle,
+                              @NonNull TextView value) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.value = value;
+    }
+}

@@ -1,0 +1,21 @@
+package app.binding;
+
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+public final class ValueLabelBinding implements k4.a_2 {
+
+    @NonNull
+    public final TextView title;
+    @NonNull
+    public final TextView value;
+
+    /**
+     * title comes first and value second. Both are TextViews, so a swap still compiles.
+     */
+    public ValueLabelBinding(@NonNull TextView title, @NonNull TextView value) {
+        this.title = title;
+        this.value = value;
+    }
+}

@@ -1,0 +1,20 @@
+package app.bratazo
+
+import android.app.Activity
+
+/**
+ * This is the minimal contract callers use: identity, state and a show request.
+ */
+internal interface Ad2 {
+
+    /** Id. */
+    val creativeId: String
+
+    /**
+     * Current state.
+     */
+    val state: Int
+
+    /** Presents the creative. */
+    fun show(activity: Activity): Boolean
+}

@@ -1,0 +1,73 @@
+package app.cache.adunit
+
+import app.adunit.AdUnitKind
+import app.adunit.AdUnitPrefs
+import app.adunit.TypedAdUnit
+import app.config.adunit.AdUnitConfigHolder
+import app.config.adunit.AdUnitProviderWrapper
+import app.events.EventsManager
+import app.events.observeEvents
+import app.info.AdUnitInfo
+import app.notify.AdUnitChangeNotifier
+import app.timer.PeriodicTimer
+import util.holder.Clock
+
+internal class AdUnitSourceImpl(
+    private val adUnitInfo: AdUnitInfo,
+    internal val prefs: AdUnitPrefs,
+    internal val clock: Clock,
+    private val changeNotifier: AdUnitChangeNotifier,
+    private val adUnitProvider: AdUnitProviderWrapper,
+    eventsManager: EventsManager,
+    periodicTimer: PeriodicTimer,
+) : AdUnitSource {
+
+    private var currentAdUnit: TypedAdUnit? = null
+
+    /**
+     * The handlers receive this before construction finishes. They only read prefs, clock and
+     * adUnitProvider, which are already assigned.
+     */
+    init {
+        periodicTimer.asObservable(true).subscribe(PeriodicTimerHandler(this))
+
+        eventsManager.observeEvents().subscribe(DalvaVelCounterHandler(this))
+
+        resolveAdUnit(config())
+    }
+
+    /**
+     * While nothing is cached, for example after an empty id, every call tries to resolve again.
+     */
+    override fun adUnit(): TypedAdUnit? =
+        currentAdUnit ?: resolveAdUnit(config())
+
+    internal fun config(): AdUnitConfigHolder =
+        adUnitProvider.rule.config
+
+    internal fun resolveAdUnit(config: AdUnitConfigHolder): TypedAdUnit? {
+        // Once the counter passes the threshold, the secondary ad unit is used
+        val adUnit = if (config.isEnabled && prefs.state > config.switchThreshold) {
+            // Past the threshold there is no fallback to the primary unit, so an empty secondary
+            // id gives null.
+            if (config.secondaryAdUnitId.isNotEmpty()) {
+                TypedAdUnit(config.secondaryAdUnitId, AdUnitKind.SECONDARY)
+            } else {
+                null
+            }
+        } else if (config.adUnitId.isNotEmpty()) {
+            TypedAdUnit(config.adUnitId, AdUnitKind.PRIMARY)
+        } else {
+            null
+        }
+
+        // Listeners hear only about a new non-null unit. A change to null updates currentAdUnit
+        // without any notification.
+        if (adUnit != currentAdUnit && adUnit != null) {
+            adUnitInfo.type = adUnit.type
+            changeNotifier.notifyChanged()
+        }
+        currentAdUnit = adUnit
+        return adUnit
+    }
+}

@@ -1,0 +1,16 @@
+package app.config.admob
+
+import ads.config3.AdNetworkConfig
+import app.ads.dalvavel.DalvaVelBannerNativeConfig
+import app.ads.dalvavel.DalvaVelConfig
+
+/**
+ * Post-bid settings for each ad format; each isEnabled flag decides whether AdMob can serve that
+ * format.
+ */
+internal interface AdMobConfig : AdNetworkConfig {
+    val dalvaVelInterstitialConfig: DalvaVelConfig
+    val dalvaVelRewardedConfig: DalvaVelConfig
+    val dalvaVelBannerConfig: DalvaVelConfig
+    val dalvaVelNativeBannerConfig: DalvaVelBannerNativeConfig
+}

@@ -1,0 +1,9 @@
+package app.config.dalvavel
+
+internal data class DalvaVelConfigImpl(
+    override val isEnabled: Boolean,
+    override val auctionTimeoutMillis: Long,
+    override val minPrice: Double,
+    val priceFloorStep: Double,
+    override val poundConfig: DalvaVelPoundConfig,
+) : DalvaVelConfig

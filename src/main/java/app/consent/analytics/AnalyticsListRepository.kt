@@ -1,0 +1,31 @@
+package app.consent.analytics
+
+import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsData
+import ew.c_2
+
+class AnalyticsListRepository(
+    settings: ConsentSettings
+) : AnalyticsListHolder {
+
+    private val results = c_2<Unit>()
+
+    override val changeEvents: c_2<Unit> = results
+
+    /**
+     * Holds every AnalyticsData constant, in declaration order.
+     */
+    override val analyticsList: List<AnalyticsData> = AnalyticsData.values().toList()
+
+    init {
+        // Any failure here is discarded; changeEvents then gets neither a value nor completion.
+        runCatching {
+            val currentVersion = settings.analyticsListVersion.get()
+            if (currentVersion < 0) {
+                settings.analyticsListVersion.d(0)
+                results.onSuccess(Unit)
+            } else {
+                results.onComplete()
+            }
+        }
+    }
+}

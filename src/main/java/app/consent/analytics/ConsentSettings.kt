@@ -1,0 +1,11 @@
+package app.consent.analytics
+
+import yl.f_2
+
+interface ConsentSettings {
+
+    /**
+     * Read with get(); AnalyticsListRepository resets negative stored values to 0.
+     */
+    val analyticsListVersion: f_2<Int>
+}

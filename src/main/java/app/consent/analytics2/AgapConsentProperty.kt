@@ -1,0 +1,26 @@
+package app.consent.analytics2
+
+import consent.agap.AgapConsent
+import consent.agap.AgapConsentImpl
+import com.lorrafen.analytics.event.Event
+import analytics.listener.EventListener2
+
+/**
+ * Event listener that sets the `consent_agap_state` property.
+ */
+internal class AgapConsentProperty(
+  private val agapState: AgapConsentImpl
+) : EventListener2 {
+  override fun onEvent(eventBuilder: Event.Builder) {
+    // The when must be exhaustive over the enum, so a new state fails compilation until mapped.
+    // Both partial states report "partial".
+    val state = when (agapState.getState()) {
+      AgapConsent.State.UNKNOWN -> "unknown"
+      AgapConsent.State.ACCEPTED -> "accepted"
+      AgapConsent.State.PARTIALLY_REJECTED -> "partial"
+      AgapConsent.State.REJECTED -> "rejected"
+    }
+    // Value comes first, property name second.
+    eventBuilder.putString(state, "consent_agap_state")
+  }
+}

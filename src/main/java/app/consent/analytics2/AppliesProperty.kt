@@ -1,0 +1,24 @@
+package app.consent.analytics2
+
+import com.lorrafen.analytics.event.Event
+import analytics.listener.EventListener2
+import region.ConsentStore
+import region.Region
+
+/**
+ * Event listener that sets the `applies` property.
+ */
+internal class AppliesProperty(
+  private val regionInfo: ConsentStore
+) : EventListener2 {
+  override fun onEvent(eventBuilder: Event.Builder) {
+    // Encoding: -1 unknown, 0 non-EU, 1 EU, 2 CA.
+    val value = when (regionInfo.region) {
+      Region.UNKNOWN -> -1
+      Region.READY_EU -> 1
+      Region.READY_CA -> 2
+      Region.READY_NON_EU -> 0
+    }
+    eventBuilder.putInt(value, "applies")
+  }
+}

@@ -1,0 +1,24 @@
+package app.consent.analytics2
+
+import ccpa.CcpaConsent
+import ccpa.CcpaConsentRepository
+import com.lorrafen.analytics.event.Event
+import analytics.listener.EventListener2
+
+/**
+ * Event listener that sets the `consent_ccpa_state` property.
+ */
+internal class CcpaConsentProperty(
+  private val ccpaState: CcpaConsentRepository
+) : EventListener2 {
+  override fun onEvent(eventBuilder: Event.Builder) {
+    // NON_OPT_OUT is reported as "accepted" and OPT_OUT as "rejected". The exhaustive when forces
+    // new states to be mapped.
+    val state = when (ccpaState.getState()) {
+      CcpaConsent.State.UNKNOWN -> "unknown"
+      CcpaConsent.State.NON_OPT_OUT -> "accepted"
+      CcpaConsent.State.OPT_OUT -> "rejected"
+    }
+    eventBuilder.putString(state, "consent_ccpa_state")
+  }
+}

@@ -1,0 +1,24 @@
+package app.consent.analytics2
+
+import com.lorrafen.analytics.event.Event
+import gdpr.ConsentManager
+import app.consent.gdpr.ConsentManagerImpl
+import analytics.listener.EventListener2
+
+/**
+ * Event listener that sets the `consent_gdpr_state` property.
+ */
+internal class GdprConsentProperty(
+  private val gdprState: ConsentManagerImpl
+) : EventListener2 {
+  override fun onEvent(eventBuilder: Event.Builder) {
+    // Same labels as the agap mapping. PARTIALLY_REJECTED is reported as "partial".
+    val state = when (gdprState.getState()) {
+      ConsentManager.State.UNKNOWN -> "unknown"
+      ConsentManager.State.ACCEPTED -> "accepted"
+      ConsentManager.State.PARTIALLY_REJECTED -> "partial"
+      ConsentManager.State.REJECTED -> "rejected"
+    }
+    eventBuilder.putString(state, "consent_gdpr_state")
+  }
+}

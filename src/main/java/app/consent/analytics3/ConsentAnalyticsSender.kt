@@ -1,0 +1,36 @@
+package app.consent.analytics3
+
+import analytics.listener.CompositeEventListener
+import analytics.listener.EventListener2
+import app.analytics6.Analytics
+import app.analytics6.EventSink
+import com.lorrafen.analytics.event.Event
+import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsData
+import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsListStateInfo
+import uw.k_2
+
+class ConsentAnalyticsSender(
+    analytics: CompositeEventListener
+) : ConsentListener {
+
+    private val tracker: EventSink = Analytics
+
+    private val analytics: EventListener2 = analytics
+
+    override fun sendAnalyticsList(analyticsListStateInfo: AnalyticsListStateInfo) {
+        val event = Event.Builder("gdpr_consent_sent".toString())
+        // Shared params are appended first, then the consent state is added.
+        analytics.appendParams(event)
+        // One value per analyticsList entry, joined with no separator, so each position follows
+        // the list order. The value comes first and the key second.
+        event.putString(
+            AnalyticsData.analyticsList.joinToString(separator = "") { data ->
+                k_2.X(data, analyticsListStateInfo).toString()
+            },
+            "consent_analytics_state"
+        )
+        // Sent through the global Analytics sink. The composite listener only adds params.
+        event.build()
+            .send(tracker)
+    }
+}

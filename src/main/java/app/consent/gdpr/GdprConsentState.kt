@@ -1,0 +1,14 @@
+package app.consent.gdpr
+
+import consent6.ConsentStateValue
+
+/**
+ * Codes are persisted as text by TcfPreferences. Renumbering changes how already-stored values
+ * read.
+ */
+enum class GdprConsentState(val code: Int) : ConsentStateValue {
+    UNKNOWN(-1),
+    ACCEPTED(1),
+    REJECTED(2),
+    PARTIAL(3)
+}

@@ -1,0 +1,8 @@
+package app.consent.navigation
+
+/**
+ * NavigatorDismisser implements this by navigating back.
+ */
+interface Dismissible {
+    fun dismiss()
+}

@@ -1,0 +1,18 @@
+package app.consent.navigation
+
+import app.gdpr.navigation.GdprNavigator
+import app.gdpr.navigation.GdprRouterImpl
+
+internal open class NavigatorDismisser(
+    navigator: GdprRouterImpl
+) : Dismissible {
+
+    private val navigator: GdprNavigator = navigator
+
+    /**
+     * Final, so subclasses cannot change dismissal from a back navigation.
+     */
+    final override fun dismiss() {
+        navigator.goBack()
+    }
+}

@@ -1,0 +1,49 @@
+package app.consent.partners;
+
+import android.view.View;
+
+import adpreferences.AdPrefsViewModel;
+import adpreferences.PurposeItemData2;
+import adpreferences.PurposeViewHolder;
+import app.ui.base.NavigatingViewModel;
+import consent.adprefs.cache.ExpandableItem;
+import uw.l_2;
+
+/**
+ * Click listener shared by two row kinds. Type 0 toggles an analytics partner's expanded state;
+ * any other value opens the purpose's details. viewModel and item must match the type, or the
+ * casts throw.
+ */
+public final class ActionClickListener2 implements View.OnClickListener {
+    public final int type;
+    public final NavigatingViewModel viewModel;
+    public final ExpandableItem item;
+
+    public ActionClickListener2(NavigatingViewModel navigatingViewModel, ExpandableItem expandableItem, int i) {
+        this.type = i;
+        this.viewModel = navigatingViewModel;
+        this.item = expandableItem;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                PartnersViewModel partnersViewModel = (PartnersViewModel) this.viewModel;
+                AnalyticsPartnerData analyticsPartnerData = (AnalyticsPartnerData) this.item;
+                l_2.f(partnersViewModel, "$viewModel");
+                l_2.f(analyticsPartnerData, "$item");
+                partnersViewModel.toggleExpanded(analyticsPartnerData);
+                return;
+            default:
+                AdPrefsViewModel adPrefsViewModel = (AdPrefsViewModel) this.viewModel;
+                PurposeItemData2 purposeItemData2 = (PurposeItemData2) this.item;
+                int i = PurposeViewHolder.$r8$clinit;
+                l_2.f(adPrefsViewModel, "$viewModel");
+                l_2.f(purposeItemData2, "$item");
+                // Only the purpose data is passed on, not the row item.
+                adPrefsViewModel.openPurposeDetails(purposeItemData2.purposeData);
+                return;
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.consent.partners
+
+import android.view.View
+import com.lorrafen.consent2.ui.base.navigation.LinkAction
+import com.smaato.sdk.interstitial.view.InterstitialAdActivity
+import app.consent.gdpr.GdprConsentState
+import navigation.NavigationHandler
+import consent.agap.AgapConsentStateInfo
+import consent.agap.AgapConsentStatus
+import adpreferences.AdPrefsFragment
+import adpreferences.AdPrefsHeaderData
+import adpreferences.AdPrefsViewModel
+
+/**
+ * One listener for several targets; ordinal decides the cast, and a target of the wrong type
+ * throws ClassCastException.
+ */
+internal class ConsentClickListener(
+    private val target: Any,
+    private val ordinal: Int
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (ordinal) {
+            0 -> (target as PartnersViewModel)
+                .onLinkClicked(LinkAction.UrlAction.open_tcf_url.action)
+            1 -> {
+                val viewModel = target as AdPrefsViewModel
+                // The flag is cleared before navigating so that repeated taps navigate back only
+                // once.
+                if (viewModel.canNavigate) {
+                    viewModel.canNavigate = false
+                    (viewModel.navigator as NavigationHandler).router.navigateBack()
+                }
+            }
+            2 -> {
+                val viewModel = (target as AdPrefsFragment).viewModel
+                // The flag is cleared first so that repeated taps run the accept-all flow only
+                // once.
+                if (viewModel.canNavigate) {
+                    viewModel.canNavigate = false
+                    val navigator = viewModel.navigator as NavigationHandler
+                    // If there is no header item, casting null to the non-null type throws.
+                    val header = viewModel.items
+                        .firstOrNull { it is AdPrefsHeaderData } as AdPrefsHeaderData
+                    viewModel.headerSettings.save(header.state)
+                    // Accept every vendor, including legitimate interest ones
+                    for (vendorId in viewModel.consentState.getVendorIds()) {
+                        viewModel.consentState.getVendorConsents().set(vendorId)
+                    }
+                    for (vendorId in viewModel.consentState.getLegIntVendorIds()) {
+                        viewModel.consentState.getVendorLegInts().set(vendorId)
+                    }
+                    viewModel.consentState.setAllAccepted(true)
+                    // A snapshot is taken after all vendors are marked, so the GDPR update sees
+                    // the full selection.
+                    val purposes = viewModel.consentState.getPurposeSelection().snapshot()
+                    viewModel.consentManager.getGdprConsent().updateConsent(
+                        GdprConsentState.ACCEPTED,
+                        viewModel.consentState.getVendorListState(),
+                        purposes.consents,
+                        purposes.legIntConsents
+                    )
+                    val agapConsent = viewModel.consentManager.getAgapConsent()
+                    val agapStateInfo = viewModel.consentState.getAgapStateInfo()
+                    // A copy of the Agap map is passed, so the state cleared below is not shared
+                    // with the saved info.
+                    agapConsent.saveConsentState(
+                        AgapConsentStatus.ACCEPTED,
+                        AgapConsentStateInfo(
+                            agapStateInfo.agapPartnersConsent.toMutableMap(),
+                            agapStateInfo.version
+                        )
+                    )
+                    // Commits pending consent only when there is some.
+                    if (viewModel.consentManager.getPendingConsent().hasPending()) {
+                        viewModel.consentManager.getPendingConsent().commit()
+                    }
+                    // Local selection is cleared only after everything is saved, then listeners
+                    // are told and the flow ends.
+                    viewModel.consentState.clear()
+                    viewModel.consentManager.onConsentUpdated()
+                    navigator.router.finishFlow()
+                }
+            }
+            else -> InterstitialAdActivity.b(target as InterstitialAdActivity, view)
+        }
+    }
+}

@@ -1,0 +1,154 @@
+package app.consent.partners;
+
+import android.widget.CompoundButton;
+
+import adpreferences.AdPrefsViewModel;
+import adpreferences.PurposeItemData2;
+import adpreferences.PurposeViewHolder;
+
+import app.partners.AgapPartner;
+
+import app.consent.vendors.VendorData;
+import app.consent.vendors.VendorIdFilters;
+
+import ads.partner.BoolPartnerData;
+
+import app.ui.base.NavigatingViewModel;
+
+import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsData;
+import com.lorrafen.consent2.agreement.gdpr.vendorlist.PurposeData;
+
+import consent.adprefs.cache.AdPrefsCache;
+import consent.adprefs.cache.ExpandableItem;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import uw.l_2;
+
+/**
+ * kind 0 drives the select-all header on the partners list. Any other kind forwards a single
+ * purpose toggle to AdPrefsViewModel.
+ */
+public final class HeaderCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final int kind;
+    public final NavigatingViewModel viewModel;
+    public final ExpandableItem header;
+
+    public HeaderCheckListener(NavigatingViewModel navigatingViewModel, ExpandableItem expandableItem, int kind) {
+        this.kind = kind;
+        viewModel = navigatingViewModel;
+        header = expandableItem;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        switch (kind) {
+            case 0:
+                PartnersViewModel partnersViewModel = (PartnersViewModel) viewModel;
+                PartnerHeaderData partnerHeaderData = (PartnerHeaderData) header;
+                l_2.f(partnersViewModel, "$viewModel");
+                l_2.f(partnerHeaderData, "$header");
+                AdPrefsCache adPrefsCache = partnersViewModel.adPrefsCache;
+                // This is computed once before any writes, so every setting below uses the purpose
+                // state as it was at the click.
+                boolean allPurposesAccepted = partnersViewModel.allPurposesAccepted(VendorIdFilters.purposeIds);
+                Boolean wasSelected = partnerHeaderData.isSelected;
+                // A selected header deselects everything; otherwise everything gets selected
+                boolean selectAll;
+                // A null state counts as not selected, so an unknown header selects everything.
+                if (l_2.a(wasSelected, Boolean.TRUE)) {
+                    selectAll = false;
+                } else {
+                    if (!l_2.a(wasSelected, Boolean.FALSE) && wasSelected != null) {
+                        throw new hw.g();
+                    }
+                    selectAll = true;
+                }
+                // The old state and the target are logged before anything changes.
+                partnersViewModel.logger.logSelectAll(partnerHeaderData.isSelected, selectAll);
+                // On select all, a vendor gets consent only if it is in the legitimate-interest
+                // list and accepts at least one of its purposes; every other vendor is set false.
+                // On deselect, only legitimate-interest vendors are cleared and the rest keep
+                // their consent.
+                if (selectAll) {
+                    for (VendorData vendorData : adPrefsCache.getVendors()) {
+                        boolean vendorAccepted;
+                        if (adPrefsCache.getLegIntVendorIds().contains(vendorData.id)) {
+                            // The list is sized from the purpose count, so 3 purposes give a list
+                            // of 3 ids.
+                            ArrayList<Integer> purposeIds = new ArrayList<>(iw.r_2.J(vendorData.purposes, 10));
+                            for (PurposeData purposeData : (Iterable<PurposeData>) vendorData.purposes) {
+                                purposeIds.add(Integer.valueOf(purposeData.id));
+                            }
+                            vendorAccepted = partnersViewModel.anyPurposeAccepted(purposeIds);
+                        } else {
+                            vendorAccepted = false;
+                        }
+                        adPrefsCache.setVendorConsent(vendorData.id, vendorAccepted);
+                    }
+                } else {
+                    Iterator<Integer> it = adPrefsCache.getLegIntVendorIds().iterator();
+                    while (it.hasNext()) {
+                        adPrefsCache.setVendorConsent(it.next().intValue(), selectAll);
+                    }
+                }
+                // Custom vendors and purpose legitimate interest need both select all and
+                // acceptance of every purpose in purposeIds.
+                for (BoolPartnerData boolPartnerData : adPrefsCache.getCustomVendors()) {
+                    adPrefsCache.setCustomVendorConsent(boolPartnerData.name, selectAll && allPurposesAccepted);
+                }
+                for (AgapPartner agapPartner : adPrefsCache.getPurposes()) {
+                    adPrefsCache.setPurposeLegInt(agapPartner.id, selectAll && allPurposesAccepted);
+                }
+                // Analytics change only while analytics are enabled. Each legitimate-interest
+                // entry needs all of its own purposes accepted. Selectable entries are set only on
+                // select all and never cleared on deselect.
+                if (partnersViewModel.consentManager.getAnalyticsState().isEnabled()) {
+                    for (AnalyticsData analyticsData : adPrefsCache.getLegIntAnalytics()) {
+                        adPrefsCache.setAnalyticsConsent(analyticsData, selectAll && partnersViewModel.allPurposesAccepted(analyticsData.getPurposes()));
+                    }
+                    if (selectAll) {
+                        for (AnalyticsData selectableAnalytics : adPrefsCache.getSelectableAnalytics()) {
+                            adPrefsCache.setAnalyticsLegInt(selectableAnalytics, true);
+                        }
+                    }
+                }
+                // Items are refreshed from the cache, not from selectAll alone. IAB items read
+                // purpose consents by vendor id, and analytics items treat missing map entries as
+                // false.
+                Iterator<ExpandableItem> it2 = partnersViewModel.items.iterator();
+                while (it2.hasNext()) {
+                    ExpandableItem next = it2.next();
+                    if (next instanceof PartnerHeaderData) {
+                        ((PartnerHeaderData) next).isSelected = selectAll;
+                    } else if (next instanceof IabPartnerData) {
+                        IabPartnerData iabPartnerData = (IabPartnerData) next;
+                        iabPartnerData.selected = adPrefsCache.getPurposeConsents().get(iabPartnerData.vendorData.id);
+                    } else if (next instanceof OtherPartnerData) {
+                        ((OtherPartnerData) next).isSelected = selectAll && allPurposesAccepted;
+                    } else if (next instanceof AgapPartnerData) {
+                        ((AgapPartnerData) next).selected = selectAll && allPurposesAccepted;
+                    } else if (next instanceof AnalyticsPartnerData) {
+                        AnalyticsPartnerData analyticsPartnerData = (AnalyticsPartnerData) next;
+                        Boolean locked = adPrefsCache.getLockedAnalytics().get(analyticsPartnerData.analyticsData);
+                        analyticsPartnerData.selected = locked != null ? locked.booleanValue() : false;
+                        Boolean consent = adPrefsCache.getAnalyticsConsents().get(analyticsPartnerData.analyticsData);
+                        analyticsPartnerData.legIntSelected = consent != null ? consent.booleanValue() : false;
+                    }
+                }
+                // The list is published once after every update, so observers receive a single
+                // consistent list.
+                partnersViewModel.publishItems();
+                return;
+            default:
+                AdPrefsViewModel adPrefsViewModel = (AdPrefsViewModel) viewModel;
+                PurposeItemData2 purposeItemData2 = (PurposeItemData2) header;
+                int i = PurposeViewHolder.$r8$clinit;
+                l_2.f(adPrefsViewModel, "$viewModel");
+                l_2.f(purposeItemData2, "$item");
+                adPrefsViewModel.onPurposeToggled(purposeItemData2);
+                return;
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.consent.partners;
+
+import android.widget.CompoundButton;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import adpreferences.AdPrefsViewModel;
+import adpreferences.PurposeGroupItemData;
+import adpreferences.PurposeItemData2;
+import adpreferences.PurposeViewHolder;
+import app.ui.base.NavigatingViewModel;
+import consent.adprefs.cache.ExpandableItem;
+import uw.l_2;
+
+/**
+ * Checked-change listener shared by two row kinds. Type 0 expects PartnersViewModel with
+ * AnalyticsPartnerData; any other value expects AdPrefsViewModel with PurposeItemData2, or the
+ * casts throw.
+ */
+public final class ItemCheckListener2 implements CompoundButton.OnCheckedChangeListener {
+    public final int type;
+    public final NavigatingViewModel viewModel;
+    public final ExpandableItem item;
+
+    public ItemCheckListener2(NavigatingViewModel navigatingViewModel, ExpandableItem expandableItem, int i) {
+        this.type = i;
+        this.viewModel = navigatingViewModel;
+        this.item = expandableItem;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        switch (this.type) {
+            case 0:
+                PartnersViewModel partnersViewModel = (PartnersViewModel) this.viewModel;
+                AnalyticsPartnerData analyticsPartnerData = (AnalyticsPartnerData) this.item;
+                l_2.f(partnersViewModel, "$viewModel");
+                l_2.f(analyticsPartnerData, "$item");
+                partnersViewModel.togglePartner(analyticsPartnerData);
+                return;
+            default:
+                AdPrefsViewModel adPrefsViewModel = (AdPrefsViewModel) this.viewModel;
+                PurposeItemData2 purposeItemData2 = (PurposeItemData2) this.item;
+                int i = PurposeViewHolder.$r8$clinit;
+                l_2.f(adPrefsViewModel, "$viewModel");
+                l_2.f(purposeItemData2, "$item");
+                // The new state is the negation of the item's stored flag, not z, so the item and
+                // the cache must already agree.
+                boolean z2 = !purposeItemData2.legIntSelected;
+                int i2 = purposeItemData2.purposeData.id;
+                // The cache is keyed by purpose id and is written before the item itself.
+                adPrefsViewModel.adPrefsCache.getLegIntPurposes().set(i2, z2);
+                purposeItemData2.legIntSelected = z2;
+                // Only group rows are collected. In each group only the first purpose with the
+                // same id is updated, and groups without it are left alone.
+                Iterable iterable = adPrefsViewModel.purposes;
+                ArrayList arrayList = new ArrayList();
+                for (Object next : iterable) {
+                    if (next instanceof PurposeGroupItemData) {
+                        arrayList.add(next);
+                    }
+                }
+                // Mirror the new state onto the same purpose inside every group
+                Iterator it = arrayList.iterator();
+                while (true) {
+                    boolean hasNext = it.hasNext();
+                    Object found = null;
+                    if (!hasNext) {
+                        break;
+                    }
+                    Iterator<PurposeItemData2> it2 = ((PurposeGroupItemData) it.next()).purposes.iterator();
+                    while (it2.hasNext()) {
+                        Object next2 = it2.next();
+                        if (((PurposeItemData2) next2).purposeData.id == i2) {
+                            found = next2;
+                            break;
+                        }
+                    }
+                    PurposeItemData2 purposeItemData22 = (PurposeItemData2) found;
+                    if (purposeItemData22 != null) {
+                        purposeItemData22.legIntSelected = z2;
+                    }
+                }
+                // Refresh only after every copy matches, then mark the cache as not saved.
+                adPrefsViewModel.refreshItems();
+                adPrefsViewModel.adPrefsCache.setSaved(false);
+                return;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.consent.partners;
+
+import android.widget.CompoundButton;
+
+import uw.l_2;
+
+/**
+ * Bound to one partner row. The new checked value is ignored: every change, on or off, just asks
+ * the view model to toggle this partner.
+ */
+public final class ItemCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    public final PartnersViewModel viewModel;
+    public final AgapPartnerData item;
+
+    public ItemCheckedListener(AgapPartnerData agapPartnerData, PartnersViewModel partnersViewModel) {
+        this.viewModel = partnersViewModel;
+        this.item = agapPartnerData;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        PartnersViewModel partnersViewModel = this.viewModel;
+        AgapPartnerData agapPartnerData = this.item;
+        l_2.f(partnersViewModel, "$viewModel");
+        l_2.f(agapPartnerData, "$item");
+        partnersViewModel.togglePartner(agapPartnerData);
+    }
+}

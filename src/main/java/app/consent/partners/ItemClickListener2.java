@@ -1,0 +1,62 @@
+package app.consent.partners;
+
+import android.view.View;
+
+import com.unity3d.player.R;
+
+import adpreferences.AdPrefsAdapter;
+import adpreferences.AdPrefsViewModel;
+import adpreferences.SpecialPurposeItemData;
+import app.ui.base.NavigatingViewModel;
+import consent.adprefs.cache.ExpandableItem;
+import uw.l_2;
+
+/**
+ * One click listener shared by three row kinds. The type picks the branch, and viewModel and item
+ * must be of the classes that branch casts to, or the cast throws ClassCastException.
+ */
+public final class ItemClickListener2 implements View.OnClickListener {
+    public final int type;
+    public final NavigatingViewModel viewModel;
+    public final ExpandableItem item;
+
+    public ItemClickListener2(NavigatingViewModel navigatingViewModel, ExpandableItem expandableItem, int i) {
+        this.type = i;
+        this.viewModel = navigatingViewModel;
+        this.item = expandableItem;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // 0 opens the partner's privacy policy, 1 toggles an other-partner row open or shut, and
+        // any other value toggles a special-purpose row on the ad preferences screen.
+        switch (this.type) {
+            case 0:
+                PartnersViewModel partnersViewModel = (PartnersViewModel) this.viewModel;
+                AgapPartnerData agapPartnerData = (AgapPartnerData) this.item;
+                l_2.f(partnersViewModel, "$viewModel");
+                l_2.f(agapPartnerData, "$item");
+                // The page title is read from the clicked view's context.
+                String string = view.getContext().getString(R.string.eb_consent_ads_pref_partner_privacy_policies);
+                l_2.e(string, "it.context.getString(\n  …                        )");
+                partnersViewModel.openLinkWithTitle(string, agapPartnerData.agapPartner.privacyPolicyUrl);
+                return;
+            case 1:
+                PartnersViewModel partnersViewModel2 = (PartnersViewModel) this.viewModel;
+                OtherPartnerData otherPartnerData = (OtherPartnerData) this.item;
+                int i = PartnersAdapter.OtherPartnerViewHolder.$r8$clinit;
+                l_2.f(partnersViewModel2, "$viewModel");
+                l_2.f(otherPartnerData, "$item");
+                partnersViewModel2.toggleExpanded(otherPartnerData);
+                return;
+            default:
+                AdPrefsViewModel adPrefsViewModel = (AdPrefsViewModel) this.viewModel;
+                SpecialPurposeItemData specialPurposeItemData = (SpecialPurposeItemData) this.item;
+                int i2 = AdPrefsAdapter.SpecialPurposeViewHolder.$r8$clinit;
+                l_2.f(adPrefsViewModel, "$viewModel");
+                l_2.f(specialPurposeItemData, "$item");
+                adPrefsViewModel.toggleExpanded(specialPurposeItemData);
+                return;
+        }
+    }
+}

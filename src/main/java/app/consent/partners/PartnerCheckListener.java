@@ -1,0 +1,31 @@
+package app.consent.partners;
+
+import android.widget.CompoundButton;
+
+import uw.l_2;
+
+public final class PartnerCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final PartnersViewModel viewModel;
+    public final IabPartnerData partner;
+
+    public PartnerCheckListener(IabPartnerData iabPartnerData, PartnersViewModel partnersViewModel) {
+        this.viewModel = partnersViewModel;
+        this.partner = iabPartnerData;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        PartnersViewModel partnersViewModel = viewModel;
+        IabPartnerData iabPartnerData = partner;
+        l_2.f(partnersViewModel, "$viewModel");
+        l_2.f(iabPartnerData, "$partner");
+        // The new value inverts the stored flag instead of using isChecked. This keeps the cache
+        // and the item in step even when the switch disagrees.
+        boolean legIntSelected = !iabPartnerData.legIntSelected;
+        partnersViewModel.adPrefsCache.setVendorLegInt(iabPartnerData.vendorData.id, legIntSelected);
+        iabPartnerData.legIntSelected = legIntSelected;
+        // The cache and the item are updated first and the list is published last, so observers
+        // see the new flag.
+        partnersViewModel.publishItems();
+    }
+}

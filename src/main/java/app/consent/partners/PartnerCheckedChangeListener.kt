@@ -1,0 +1,34 @@
+package app.consent.partners
+
+import android.widget.CompoundButton
+
+/**
+ * Handles LegInt state for Analytics item.
+ */
+class PartnerCheckedChangeListener(
+    private val viewModel: PartnersViewModel,
+    private val item: AnalyticsPartnerData
+) : CompoundButton.OnCheckedChangeListener {
+
+    override fun onCheckedChanged(
+        buttonView: CompoundButton,
+        legIntSelected: Boolean
+    ) {
+        // The new value is the item's own stored flag inverted, not the button's reported state.
+        val newLegIntSelected = !item.legIntSelected
+        viewModel.adPrefsCache.setAnalyticsLegInt(
+            analyticsData = item.analyticsData,
+            enabled = newLegIntSelected
+        )
+
+        item.legIntSelected = newLegIntSelected
+
+        (viewModel.items.find { it is PartnerHeaderData } as PartnerHeaderData)
+            .apply {
+                // Recomputed after the cache write, so enable-all sees the new leg-int value.
+                isSelected = viewModel.getEnableAllState()
+            }
+
+        viewModel.publishItems()
+    }
+}

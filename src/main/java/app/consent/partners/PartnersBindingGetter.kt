@@ -1,0 +1,14 @@
+package app.consent.partners
+
+import com.lorrafen.consent2.ui.adpreferences.partners.PartnersFragment
+
+class PartnersBindingGetter(
+    private val fragment: PartnersFragment
+) : () -> PartnersViewModelFactory {
+
+    /**
+     * Reads the fragment's factory on each call, not at construction.
+     */
+    override fun invoke(): PartnersViewModelFactory =
+        fragment.viewModelFactory
+}

@@ -1,0 +1,28 @@
+package app.consent.partners;
+
+import android.view.View;
+
+import uw.l_2;
+
+/**
+ * Click listener for one partner row. Every click toggles that row's expanded state in the view
+ * model; it keeps no state of its own.
+ */
+public final class ViewModelClickListener implements View.OnClickListener {
+    public final PartnersViewModel viewModel;
+    public final AgapPartnerData item;
+
+    public ViewModelClickListener(AgapPartnerData agapPartnerData, PartnersViewModel partnersViewModel) {
+        this.viewModel = partnersViewModel;
+        this.item = agapPartnerData;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PartnersViewModel partnersViewModel = this.viewModel;
+        AgapPartnerData agapPartnerData = this.item;
+        l_2.f(partnersViewModel, "$viewModel");
+        l_2.f(agapPartnerData, "$item");
+        partnersViewModel.toggleExpanded(agapPartnerData);
+    }
+}

@@ -1,0 +1,50 @@
+package app.consent.ui
+
+import a4.c_2
+import androidx.lifecycle.a_2
+import androidx.lifecycle.d0_2
+import androidx.lifecycle.k0
+import app.resources.AndroidResourceProvider
+import app.resources.ResourceProvider
+import app.webview.PageView
+import app.webview.PageViewImpl
+import consent.gdpr.GdprEventTracker
+import consent.gdpr.GdprEvents
+import consent5.ConsentController
+import consent5.ConsentManager2
+
+class ConsentViewModelFactory(
+    owner: c_2,
+    navigatorImpl: PageViewImpl,
+    consentManager: ConsentManager2,
+    consentLogger: GdprEventTracker,
+    resourceProvider: AndroidResourceProvider
+) : a_2(owner) {
+
+    /**
+     * These fields narrow the concrete implementations to the interfaces the view model expects.
+     */
+    private val navigator: PageView = navigatorImpl
+    private val consentManager: ConsentController = consentManager
+    private val consentLogger: GdprEvents = consentLogger
+    private val resourceProvider: ResourceProvider = resourceProvider
+
+    /**
+     * Builds ConsentViewModel with the handle passed for this request, and rejects every other
+     * class.
+     */
+    override fun <T : k0> d(key: String, modelClass: Class<T>, handle: d0_2): T {
+        // isAssignableFrom also accepts requests for supertypes of ConsentViewModel.
+        if (modelClass.isAssignableFrom(ConsentViewModel::class.java)) {
+            @Suppress("UNCHECKED_CAST")
+            return ConsentViewModel(
+                navigator,
+                consentManager,
+                consentLogger,
+                resourceProvider,
+                handle
+            ) as T
+        }
+        throw IllegalArgumentException("Unknown ViewModel class")
+    }
+}

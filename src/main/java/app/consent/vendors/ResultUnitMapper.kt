@@ -1,0 +1,10 @@
+package app.consent.vendors
+
+import consent3.ConsentModule
+
+/**
+ * Ignores its input and always yields Unit, whatever ConsentModule evaluates to.
+ */
+internal val ResultUnitMapper: (Unit) -> Unit = {
+    ConsentModule
+}

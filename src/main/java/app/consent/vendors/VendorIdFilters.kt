@@ -1,0 +1,55 @@
+package app.consent.vendors
+
+import com.lorrafen.consent2.agreement.gdpr.vendorlist.PurposeData
+
+val allIds: Set<Int> = setOf(1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11)
+val purposeIds: Set<Int> = setOf(1, 2, 3, 4, 5, 6, 7, 8, 9, 10)
+val specialPurposeIds: Set<Int> = setOf(2, 7, 8, 9, 10, 11)
+val firstPurposeIds: Set<Int> = setOf(1, 2)
+val firstThreePurposeIds: Set<Int> = setOf(1, 2, 3)
+
+@JvmName("maxPurposeId")
+fun List<PurposeData>.maxId(): Int {
+    // An empty list gives 0.
+    return maxOfOrNull { it.id } ?: 0
+}
+
+@JvmName("maxVendorId")
+fun List<VendorData>.maxId(): Int {
+    return maxOfOrNull { it.id } ?: 0
+}
+
+/**
+ * Ids of vendors with non-empty legIntPurposes, in first-seen order; duplicate ids are kept once.
+ */
+fun List<VendorData>.vendorIds(): LinkedHashSet<Int> {
+    return mapNotNullTo(LinkedHashSet()) { vendor ->
+        vendor.id.takeIf {
+            vendor.legIntPurposes.isNotEmpty()
+        }
+    }
+}
+
+/**
+ * Also counts vendors with no purposes but a special purpose with id 1 or 2.
+ */
+fun List<VendorData>.supportedVendorIds(): LinkedHashSet<Int> {
+    return mapNotNullTo(LinkedHashSet()) { vendor ->
+        vendor.id.takeIf {
+            vendor.purposes.isNotEmpty() ||
+                vendor.specialPurposes.any { it.id in firstPurposeIds }
+        }
+    }
+}
+
+/**
+ * A subset of the supported ids: those vendors with no purposes at all.
+ */
+fun List<VendorData>.specialVendorIds(): LinkedHashSet<Int> {
+    return mapNotNullTo(LinkedHashSet()) { vendor ->
+        vendor.id.takeIf {
+            vendor.purposes.isEmpty() &&
+                vendor.specialPurposes.any { it.id in firstPurposeIds }
+        }
+    }
+}

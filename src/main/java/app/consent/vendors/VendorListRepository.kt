@@ -1,0 +1,24 @@
+package app.consent.vendors
+
+import consent.Consent
+import io.reactivex.Single
+
+internal interface VendorListRepository {
+
+    val specificationVersion: Int
+
+    val version: Int
+
+    val language: String
+
+    val dataSource: Consent
+
+    /**
+     * By default: no remote fetch, not limited to preloaded data, and no lastModified value.
+     */
+    fun fetchVendorList(
+        fromRemote: Boolean = false,
+        preloadedOnly: Boolean = false,
+        lastModified: Long? = null
+    ): Single<VendorListData>
+}

@@ -1,0 +1,21 @@
+package app.consent2;
+
+import java.util.concurrent.Callable;
+
+public final class EventCallable implements Callable {
+    public final ConsentTracker owner;
+    public final Long eventId;
+
+    public EventCallable(final ConsentTracker owner, final Long eventId) {
+        this.owner = owner;
+        this.eventId = eventId;
+    }
+
+    @Override
+    public final Object call() {
+        ConsentTracker this$0 = owner;
+        Long eventId = EventCallable.this.eventId;
+        // The boxed id is passed through unchanged, and the lookup runs only when called.
+        return this$0.tracker.find(eventId);
+    }
+}

@@ -1,0 +1,28 @@
+package app.consent2;
+
+import reactive.functions.Function;
+
+import app.logging2.LogcatLogger;
+
+public final class EventErrorMapper implements Function {
+    public final ConsentTracker owner;
+    public final Long eventId;
+
+    public EventErrorMapper(final ConsentTracker owner, final Long eventId) {
+        this.owner = owner;
+        this.eventId = eventId;
+    }
+
+    @Override
+    public final Object apply(Object p0) {
+        ConsentTracker this$0 = owner;
+        Long eventId = this.eventId;
+        Throwable error = (Throwable) p0;
+        LogcatLogger logger = this$0.logger;
+        // Unboxing throws NullPointerException if eventId is null.
+        long id = eventId;
+        logger.getClass();
+        // Every error maps to -1; the error itself is never inspected.
+        return -1;
+    }
+}

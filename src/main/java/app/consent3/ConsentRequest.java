@@ -1,0 +1,62 @@
+package app.consent3;
+
+import android.content.Context;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import app.util.android.PackageUtils;
+
+/**
+ * Requests the consent applies data with a GET call.
+ */
+public final class ConsentRequest implements dv.w_2 {
+    public final AppliesDataSourceImpl owner;
+    public final String easyAppId;
+    public final int privacy;
+    public final EasyPrivacyStyle privacyStyle;
+
+    @Override
+    public final void b(sv.c_2.a_2 emitter) {
+        // Availability is checked before any client, URL or request is built.
+        if (owner.connectionManager.isNetworkAvailable()) {
+            Object result;
+            try {
+                OkHttpClient client = owner.connectionManager.getOkHttpClient();
+                Request.Builder builder = new Request.Builder();
+                HttpUrl.Companion companion = HttpUrl.Companion;
+                StringBuilder urlBuilder = new StringBuilder();
+                Context appContext = owner.appContext;
+                // Debuggable builds call the test host and other builds the production host. The
+                // path and the four headers are the same for both. execute() blocks the calling
+                // thread until the response arrives.
+                result = client.newCall(builder.url(companion.get(urlBuilder.append(PackageUtils.isDebuggable(appContext)
+                        ? "https://consent-test.service.example" : "https://consent.service.example")
+                        .append("/api/v2/applies").toString())).header("X-Easy-Eaid", easyAppId)
+                        .header("X-Easy-E-Privacy", String.valueOf(privacy))
+                        .header("X-Easy-E-Privacy-Style", String.valueOf(privacyStyle.code)).header("X-Easy-Module-Ver", "4.17.2")
+                        .get().build()).execute();
+                // The response is emitted whatever its HTTP status code.
+                emitter.b(result);
+            } catch (Throwable e) {
+                // Any Throwable from building the URL, executing the call or emitting lands here.
+                result = uw.g0_2.E(e);
+            }
+            Throwable error = hw.j_2.a(result);
+            if (error != null) {
+                emitter.a(error);
+            }
+        } else {
+            // Without a network no request is made, and the emitter receives this error instead.
+            emitter.a(new Exception("Network not available"));
+        }
+    }
+
+    public ConsentRequest(AppliesDataSourceImpl owner, String easyAppId, int privacy, EasyPrivacyStyle privacyStyle) {
+        this.owner = owner;
+        this.easyAppId = easyAppId;
+        this.privacy = privacy;
+        this.privacyStyle = privacyStyle;
+    }
+}

@@ -1,0 +1,16 @@
+package app.consent3
+
+import yl.f_2
+
+/**
+ * PreferenceSettings builds a new preference wrapper on each getter access.
+ */
+interface SettingsPreferences {
+    val region: f_2<Region>
+    val regionSourcePreference: f_2<RegionSource>
+    val serverGdprVendorListVersionPreference: f_2<Int>
+    val serverGdprVendorListSpecificationPreference: f_2<Int>
+
+    val easyPrivacyVersionPreference: f_2<Int>
+    val easyPrivacyStylePreference: f_2<EasyPrivacyStyle>
+}

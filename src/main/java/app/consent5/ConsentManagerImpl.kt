@@ -1,0 +1,85 @@
+package app.consent5
+
+import android.content.Context
+import app.consent.gdpr.TcfPreferences
+import app.consent.sync.PrefsShouldSyncSource
+import app.consent3.PreferenceSettings
+import consent.analytics.AnalyticsConsentSettingsImpl
+import ads.partner.PreferencesProvider
+import ads.tracking.LatPreferenceSourceImpl
+import ccpa.CcpaSettingsImpl
+import com.google.gson.Gson
+import consent.agap.AgapSettingsImpl
+import consent5.ConsentSettingsImpl
+import promo.settings.ConsentStorageImpl
+import prefs.SharedPreferencesStorage
+
+class ConsentManagerImpl(
+    context: Context,
+    gson: Gson
+) : ConsentManager {
+
+    /**
+     * Every consent store below lives in this one file. Renaming it leaves stored consent behind.
+     */
+    private val storage = PreferencesProvider.getPreferences(
+        context,
+        "com.lorrafen.consent.CONSENT_SETTINGS_V2"
+    ).let(::SharedPreferencesStorage)
+
+    private val defaultStorage = PreferencesProvider.getDefaultPreferences(context).let(::SharedPreferencesStorage)
+
+    /**
+     * Each store gets its own key prefix in the shared file. Prefixes must stay distinct and
+     * unchanged, or keys collide or saved values are no longer found.
+     */
+    private val gdprConsentStore =
+        TcfPreferences(
+            preferences = PrefixedPreferences("gdprConsent", storage),
+            defaultPreferences = defaultStorage,
+            gson = gson
+        )
+    private val ccpaConsentStore =
+        CcpaSettingsImpl(
+            PrefixedPreferences("ccpaConsent", storage),
+            defaultStorage
+        )
+    private val privacyConsentStore =
+        AnalyticsConsentSettingsImpl(
+            PrefixedPreferences("privacyConsent", storage),
+            gson
+        )
+    private val appliesStore = PreferenceSettings(PrefixedPreferences("applies", storage))
+
+    private val agapConsentStore =
+        AgapSettingsImpl(
+            PrefixedPreferences("agapConsent", storage),
+            defaultStorage,
+            gson
+        )
+
+    /**
+     * Both properties alias the same store that gdprConsent() returns.
+     */
+    val gdprSettings: TcfPreferences = gdprConsentStore
+    val gdprPreferences: TcfPreferences = gdprSettings
+    /**
+     * Exposed only as a property; ConsentManager has no accessor for it.
+     */
+    val privacySettings: AnalyticsConsentSettingsImpl = privacyConsentStore
+
+    private val latStore = LatPreferenceSourceImpl(PrefixedPreferences("lat", storage))
+    private val consentStore = ConsentSettingsImpl(PrefixedPreferences("consent", storage))
+    private val easyConsentStore = ConsentStorageImpl(PrefixedPreferences("easyConsent", storage))
+
+    private val syncConsentStore =
+        PrefsShouldSyncSource(PrefixedPreferences("sync", storage))
+
+    override fun gdprConsent(): TcfPreferences = gdprConsentStore
+    override fun ccpaConsent(): CcpaSettingsImpl = ccpaConsentStore
+    override fun appliesConsent(): PreferenceSettings = appliesStore
+    override fun latConsent(): LatPreferenceSourceImpl = latStore
+    override fun consentSettings(): ConsentSettingsImpl = consentStore
+    override fun easyConsent(): ConsentStorageImpl = easyConsentStore
+    override fun syncConsent(): PrefsShouldSyncSource = syncConsentStore
+}

@@ -1,0 +1,13 @@
+package app.container
+
+import ads.hybid.PubnativeAdapter
+import ads.loader.AdSettings2
+import ads.loader.AdSettingsImpl
+
+/**
+ * Every AdSettings2 member forwards to delegateSettings; dependencies is only carried alongside.
+ */
+internal class DelegatingLayer(
+    val dependencies: PubnativeAdapter,
+    delegateSettings: AdSettingsImpl
+) : AdSettings2 by delegateSettings

@@ -1,0 +1,11 @@
+package app.deviceinfo
+
+import app.gzip.ParamsProvider
+
+/**
+ * Holds the collected device info together with the analytics parameters.
+ */
+class DeviceInfoHolder(
+    val deviceInfo: DeviceInfoCollector,
+    val analyticsData: ParamsProvider?
+)

@@ -1,0 +1,11 @@
+package app.factory
+
+import lanvitec.config2.LanviTecConfig
+import meltezo.LanviTecConfigDto
+
+interface ComponentFactory {
+    /**
+     * Turns a transfer object into the cross-promo config object.
+     */
+    fun create(config: LanviTecConfigDto): LanviTecConfig
+}

@@ -1,0 +1,10 @@
+package app.flow;
+
+public interface Producer<T> {
+    /**
+     * Handed the event stream this subscriber should observe.
+     */
+    interface Subscriber<T> {
+        void subscribe(Observer<T> eventStream);
+    }
+}

@@ -1,0 +1,71 @@
+package app.gdpr.navigation
+
+import app.analytics6.Analytics
+import analytics.listener.CompositeEventListener
+import com.lorrafen.analytics.event.AnalyticsEvent
+
+/**
+ * Отправляет аналитические события, связанные с навигацией внутри флоу GDPR/e-privacy.
+ */
+class GdprImpressionTracker(
+    private val eventLogger: CompositeEventListener
+) : ImpressionTracker {
+
+    /**
+     * Read once when the tracker is created, so every impression goes to that instance.
+     */
+    private val analyticsSender = Analytics.instance
+
+    /**
+     * Each impression uses the same pattern: name the event, pass the builder to eventLogger, then
+     * build and send it.
+     */
+    override fun trackAdsImpression() {
+        AnalyticsEvent.Builder("gdpr_ads_impression").also { event ->
+            eventLogger.onEvent(event)
+            event.build().send(analyticsSender)
+        }
+    }
+
+    override fun trackTermsImpression() {
+        AnalyticsEvent.Builder("gdpr_terms_impression").also { event ->
+            eventLogger.onEvent(event)
+            event.build().send(analyticsSender)
+        }
+    }
+
+    /**
+     * Фиксирует показ страницы "Learn more" в ads consent.
+     */
+    override fun trackAdsLearnMoreImpression() {
+        // Reported when PurposeLearnMoreFragment is on top after navigation.
+        AnalyticsEvent.Builder("gdpr_ads_learnmore_impression").also { event ->
+            eventLogger.onEvent(event)
+            event.build().send(analyticsSender)
+        }
+    }
+
+    override fun trackTermsOptionsImpression() {
+        AnalyticsEvent.Builder("gdpr_terms_options_impression").also { event ->
+            eventLogger.onEvent(event)
+            event.build().send(analyticsSender)
+        }
+    }
+
+    /**
+     * Фиксирует показ страницы с настройками рекламы.
+     */
+    override fun trackAdsPreferencesImpression() {
+        AnalyticsEvent.Builder("gdpr_ads_preferences_impression").also { event ->
+            eventLogger.onEvent(event)
+            event.build().send(analyticsSender)
+        }
+    }
+
+    override fun trackAdsPartnersImpression() {
+        AnalyticsEvent.Builder("gdpr_ads_partners_impression").also { event ->
+            eventLogger.onEvent(event)
+            event.build().send(analyticsSender)
+        }
+    }
+}

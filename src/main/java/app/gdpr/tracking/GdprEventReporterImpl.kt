@@ -1,0 +1,82 @@
+package app.gdpr.tracking
+
+import app.analytics6.Analytics
+import app.consent.analytics2.LimitAdProperty
+import app.consent.analytics2.RegionDetectionProperty
+import analytics.listener.CompositeEventListener
+import com.lorrafen.analytics.event.AnalyticsEvent
+
+/**
+ * Отправляет аналитические события, связанные с флоу GDPR/e-privacy consent.
+ *
+ * Используется для отслеживания пользовательских действий, переходов между экранами и срабатываний триггеров согласия.
+ * Fires analytics events for GDPR/ePrivacy consent flows and user decisions.
+ */
+class GdprEventReporterImpl(
+    private val eventLogger: CompositeEventListener,
+    private val regionSourceProvider: RegionDetectionProperty,
+    private val latStateProvider: LimitAdProperty
+) : GdprEventReporter {
+
+    /**
+     * Read once at construction, so every event goes to that instance.
+     */
+    private val analyticsSender = Analytics.instance
+
+    /**
+     * All three actions share one event name and differ only by the action parameter.
+     */
+    override fun trackAccept() = trackAction("accept")
+    override fun trackSeeMore() = trackAction("see_more")
+    override fun trackClose() = trackAction("close")
+
+    override fun trackScreensClosed() {
+        AnalyticsEvent.Builder("gdpr_screens_closed").also { event ->
+            eventLogger.onEvent(event)
+            // Listeners get the builder before build(), so anything they add is included in the
+            // sent event.
+            event.build().send(analyticsSender)
+        }
+    }
+
+    /**
+     * Фиксирует изменение состояния флага LAT (Limit Ad Tracking).
+     */
+    override fun trackLatStateChanged() {
+        AnalyticsEvent.Builder("gdpr_lat_state_changed").also { event ->
+            latStateProvider.onEvent(event)
+            event.build().send(analyticsSender)
+        }
+    }
+
+    /**
+     * Фиксирует изменение статуса применимости регуляции GDPR.
+     *
+     * Например, определение, попадает ли пользователь под действие GDPR или находится вне его юрисдикции.
+     * Dispatches when regulatory applicability changes for a user (inside or outside GDPR jurisdiction).
+     */
+    override fun trackAppliesChanged() {
+        AnalyticsEvent.Builder("gdpr_applies_changed").also { event ->
+            eventLogger.onEvent(event)
+            // Both the common listener and the region property are applied before the event is
+            // built.
+            regionSourceProvider.onEvent(event)
+            event.build().send(analyticsSender)
+        }
+    }
+
+    override fun trackEprivacyImpression() {
+        AnalyticsEvent.Builder("gdpr_eprivacy_impression").also { event ->
+            eventLogger.onEvent(event)
+            event.build().send(analyticsSender)
+        }
+    }
+
+    private fun trackAction(action: String) {
+        AnalyticsEvent.Builder("gdpr_eprivacy_action").also { event ->
+            event.addParam(action, "action")
+            eventLogger.onEvent(event)
+            event.build().send(analyticsSender)
+        }
+    }
+}

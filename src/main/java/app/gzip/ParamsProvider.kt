@@ -1,0 +1,5 @@
+package app.gzip
+
+internal interface ParamsProvider {
+    fun getParams(): Map<String, String>
+}

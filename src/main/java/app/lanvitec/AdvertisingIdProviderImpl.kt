@@ -1,0 +1,25 @@
+package app.lanvitec
+
+import app.identity.AppIdentity
+import app.identity.AppIdentityApi
+import lanvitec.LanviTecLog
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class AdvertisingIdProviderImpl(
+    identity: AppIdentity
+) : AdvertisingIdProvider {
+    private val provider: AppIdentityApi = identity
+
+    /**
+     * Runs on IO because blockingGet blocks its thread; any failure is logged and gives null
+     * instead of throwing.
+     */
+    override suspend fun getId(): String? = withContext(Dispatchers.IO) {
+        runCatching {
+            provider.getRetryingAdvertisingId().blockingGet()
+        }.onFailure { error ->
+            LanviTecLog.error("Advertising id resolve error. ${error.message}")
+        }.getOrNull()
+    }
+}

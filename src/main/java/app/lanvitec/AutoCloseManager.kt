@@ -1,0 +1,41 @@
+package app.lanvitec
+
+import activity.lifecycle.ActivityProvider
+import com.lorrafen.lanvitec.ui.LanviTecActivity
+import coroutines.CrossPromoScope
+import lanvitec.LanviTecLog
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.launch
+import session.SessionManager
+
+@OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
+class AutoCloseManager(
+    private val activityProvider: ActivityProvider,
+    private val stateProvider: SessionManager,
+) {
+
+    init {
+        CrossPromoScope.scope.launch {
+            // flatMapConcat follows each session's own state stream in turn, so a later session's
+            // states are read only after the previous stream completes.
+            stateProvider.asObservable()
+                .flatMapConcat { it.asObservable() }
+                // 104: session state on which the cross-promo screen gets closed
+                .filter { it == 104 }
+                .collect { onState ->
+                    val activity = activityProvider.getCurrentActivity()
+                    // Only a cross-promo screen in front is finished; any other activity is left
+                    // open.
+                    if (activity is LanviTecActivity) {
+                        LanviTecLog.info(
+                            "Lanvitec. Close ui activity reason: app. State: $onState"
+                        )
+                        activity.finish()
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.logging
+
+import analytics.ets2.EtsTrackerModule
+
+/**
+ * Adds nothing; it hands the constructor's logger straight to LoggedComponent.
+ */
+abstract class LoggedComponentBase(
+    logger: EtsTrackerModule
+) : LoggedComponent(logger)

@@ -1,0 +1,28 @@
+package app.metrics.encoders;
+
+import androidx.fragment.app.b1_2;
+import androidx.fragment.app.z0_2;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+/**
+ * Writes the single storage-metrics field.
+ */
+public final class StorageMetricsEncoder implements np.d_2 {
+    public static final StorageMetricsEncoder INSTANCE = new StorageMetricsEncoder();
+
+    public static final np.c_2 STORAGE_METRICS;
+
+    static {
+        // This field takes number 1.
+        HashMap map = z0_2.b(qp.d_2.class, new qp.a_2(1));
+        STORAGE_METRICS = new np.c_2("storageMetrics", b1_2.j(map));
+    }
+
+    @Override
+    public final void a(Object obj, Object encoderContext) throws IOException {
+        pm.b_2 globalMetrics = (pm.b_2) obj;
+        ((np.e_2) encoderContext).c(STORAGE_METRICS, globalMetrics.a);
+    }
+}

@@ -1,0 +1,11 @@
+package app.module
+
+import flags.TimedFlag
+
+/**
+ * Source of a module's settings, returned as a TimedFlag.
+ */
+interface ModuleSource {
+
+    fun provideSettings(): TimedFlag
+}

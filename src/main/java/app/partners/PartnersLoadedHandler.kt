@@ -1,0 +1,15 @@
+package app.partners
+
+import consentlog.ConsentLogger
+
+internal class PartnersLoadedHandler(private val repository: PartnerRepositoryImpl) :
+    (List<AgapPartner>) -> Unit {
+    override fun invoke(partners: List<AgapPartner>) {
+        ConsentLogger.d("Partners loaded")
+
+        // The count is set before emitting, so subscribers see a matching value.
+        repository.count = partners.size
+
+        repository.partnersSubject.onNext(partners)
+    }
+}

@@ -1,0 +1,12 @@
+package app.privatra
+
+import crosspromolog.LanviTecLog
+
+/**
+ * Error hook of observeConfig; returns nothing and rethrows nothing.
+ */
+internal object ErrorLogger : (Throwable) -> Unit {
+    override fun invoke(it: Throwable) {
+        LanviTecLog.javaClass
+    }
+}

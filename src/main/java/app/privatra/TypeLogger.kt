@@ -1,0 +1,21 @@
+package app.privatra
+
+import crosspromolog.LanviTecLog
+import java.lang.reflect.Type
+
+/**
+ * Receives each parsed config in observeConfig; null values are accepted.
+ */
+internal class TypeLogger(
+    type: Class<*>?
+) : (Any?) -> Unit {
+
+    private val type: Type? = type
+
+    override fun invoke(parsedCache: Any?) {
+        LanviTecLog.javaClass
+
+        type.toString()
+        parsedCache.toString()
+    }
+}

@@ -1,0 +1,17 @@
+package app.retry
+
+import ads.AdActivities
+import android.app.Activity
+
+/**
+ * Returns 2 when an ad is shown in app, otherwise 3; the result becomes the onRetry stage.
+ */
+object ActivityClassifier : (Activity) -> Int {
+  override fun invoke(it: Activity): Int {
+    return if (AdActivities.isAdShownInApp(it)) {
+      2
+    } else {
+      3
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package app.retry
+
+interface RetryStrategy {
+
+  fun setStrategy(strategy: List<Long>)
+
+  fun reset()
+
+  /**
+   * Each call advances; reset returns to the first entry.
+   */
+  fun nextDelay(): Long
+}

@@ -1,0 +1,11 @@
+package app.session
+
+import session.SessionState
+
+/**
+ * Emits the [SessionState] itself each time its state changes.
+ */
+internal val SessionObservableFactory = { session: SessionState ->
+    session.stateSubject
+        .map { session }
+}

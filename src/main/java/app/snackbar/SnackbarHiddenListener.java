@@ -1,0 +1,26 @@
+package app.snackbar;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+
+/**
+ * Calls the bar's e() when the animation ends. The int constructor argument is ignored.
+ */
+public final class SnackbarHiddenListener extends AnimatorListenerAdapter {
+
+    public final BaseTransientBottomBar bar;
+
+    public SnackbarHiddenListener(BaseTransientBottomBar baseTransientBottomBar, int i) {
+        this.bar = baseTransientBottomBar;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+
+        BaseTransientBottomBar baseTransientBottomBar = this.bar;
+
+        baseTransientBottomBar.e();
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.base
+
+import androidx.lifecycle.ViewModel
+import app.consent.navigation.Dismissible
+
+internal abstract class NavigatingViewModel<NavigatorT : Dismissible>(
+    private val navigator: NavigatorT
+) : ViewModel() {
+
+    var pendingBack: Boolean = false
+
+    /**
+     * Dismisses at most once per arming; further back presses do nothing until pendingBack is set
+     * true again.
+     */
+    open fun navigateBack() {
+        if (pendingBack) {
+            pendingBack = false
+            navigator.dismiss()
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.clicks
+
+import android.view.View
+import android.webkit.WebView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.binding.EbConsentPrivacySettingsFragmentBinding
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.progressindicator.CircularProgressIndicator
+import com.unity3d.player.R
+
+object SettingsBindingFunction: (View) -> EbConsentPrivacySettingsFragmentBinding {
+
+    override fun invoke(view: View): EbConsentPrivacySettingsFragmentBinding {
+        // id always holds the view being looked up, so the exception names the first missing one.
+        var id = com.smaato.sdk.R.id.progressBar
+        val progressBar = k4.b_2.a(com.smaato.sdk.R.id.progressBar, view) as CircularProgressIndicator?
+        if (progressBar != null) {
+            id = R.id.toolbar
+            val toolbar = k4.b_2.a(R.id.toolbar, view) as MaterialToolbar?
+            if (toolbar != null) {
+                id = R.id.webview
+                val webview = k4.b_2.a(R.id.webview, view) as WebView?
+                if (webview != null) {
+                    // Throws ClassCastException if the root view is not a ConstraintLayout.
+                    view as ConstraintLayout
+                    return EbConsentPrivacySettingsFragmentBinding(progressBar, toolbar, webview)
+                }
+            }
+        }
+        // Reached only when the progress bar, toolbar or webview is missing.
+        throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id)))
+    }
+}

@@ -1,0 +1,16 @@
+package banner
+
+import ads.amazon.AdResult
+import ads.amazon.AmazonWrapper
+import fv.b_2
+
+/** State holder for the latest bid result. */
+internal class BidContext(val amazonWrapper: AmazonWrapper) {
+
+  /**
+   * Null until a result is stored, e.g. by StateUpdateAction.
+   */
+  var bidResult: AdResult? = null
+
+  var bidSource: b_2? = null
+}

@@ -1,0 +1,22 @@
+package banner3
+
+import app.ads.source.AdUnit
+import ads.config2.BannerMediatorConfig
+import app.config.dalvavel.BannerDalvaVelConfig
+
+internal interface BannerConfig : AdUnit {
+
+    /**
+     * Post-bid and mediator settings for this banner unit.
+     */
+    val dalvaVelConfig: BannerDalvaVelConfig
+    val mediatorConfig: BannerMediatorConfig
+    /**
+     * Ordered refresh settings for banners.
+     */
+    val refreshStrategy: List<RefreshRate>
+    /**
+     * Whether a loaded banner may be reused automatically.
+     */
+    val isAutoReuse: Boolean
+}

@@ -1,0 +1,48 @@
+package banner3
+
+import app.ads2.AdsConfig
+import app.ads2.ConfigModifier
+
+// type 0 reads the banner config, any other value the rewarded config
+internal class ConfigValidator(private val type: Int) : ConfigModifier() {
+    override fun modify(config: AdsConfig) {
+        when (type) {
+            // The bare property reads below only run their getters and discard the values.
+            0 -> config.run {
+                bannerConfig.run {
+                    isEnabled
+                    mediatorConfig.isEnabled
+                    mediatorConfig.adNetwork.value
+                    dalvaVelConfig.isEnabled
+
+                    // Rules are applied one network config after another, in the order listed, for
+                    // both banner slots.
+                    applyEnabledRules(adMobConfig.bannerRules)
+                    applyEnabledRules(adMobConfig.secondaryBannerRules)
+                    applyEnabledRules(bidMachineConfig.bannerRules)
+                    applyEnabledRules(inMobiConfig.bannerRules)
+                    applyEnabledRules(pubnativeConfig.bannerRules)
+                    applyEnabledRules(googleAdManagerConfig.bannerRules)
+                }
+            }
+
+            else -> config.run {
+                // Same steps as the banner branch, using the rewarded rules from each network
+                // config.
+                rewardedConfig.run {
+                    isEnabled
+                    mediatorConfig.isEnabled
+                    mediatorConfig.adNetwork.value
+                    dalvaVelConfig.isEnabled
+
+                    applyEnabledRules(adMobConfig.rewardedRules)
+                    applyEnabledRules(bidMachineConfig.rewardedRules)
+                    applyEnabledRules(unityConfig.rewardedRules)
+                    applyEnabledRules(ironSourceConfig.rewardedRules)
+                    applyEnabledRules(inMobiConfig.rewardedRules)
+                    applyEnabledRules(googleAdManagerConfig.rewardedRules)
+                }
+            }
+        }
+    }
+}

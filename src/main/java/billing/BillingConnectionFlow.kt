@@ -1,0 +1,29 @@
+package billing
+
+import android.content.Context
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.PurchasesUpdatedListener
+import reactive.ValueEmitter
+
+/**
+ * Factory for creating a BillingClient reference.
+ */
+internal class BillingConnectionFlow(
+  private val context: Context,
+  private val listener: PurchasesUpdatedListener
+) : (ValueEmitter<BillingClient>) -> Unit {
+
+  /**
+   * Each call builds a fresh client, so every subscription gets its own connection.
+   */
+  override fun invoke(emitter: ValueEmitter<BillingClient>) {
+    val client = BillingClient.newBuilder(context)
+      .setListener(listener)
+      .enablePendingPurchases()
+      .build()
+    // The setup listener emits this client once setup finishes.
+    client.startConnection(BillingSetupListener(emitter, client))
+    // Cancelling the subscription hands the client to BillingConnectionCancel.
+    emitter.setCancellable(BillingConnectionCancel(client))
+  }
+}

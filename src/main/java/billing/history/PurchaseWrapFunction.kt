@@ -1,0 +1,21 @@
+package billing.history
+
+import app.billing3.BillingPurchase
+import com.android.billingclient.api.Purchase
+import org.json.JSONException
+
+internal object PurchaseWrapFunction {
+
+    /**
+     * A JSONException while building yields null instead of failing the whole list.
+     */
+    fun compute(purchase: Purchase): BillingPurchase? =
+        try {
+            BillingPurchase(
+                    payload = purchase.originalJson,
+                    signature = purchase.signature,
+                    isLite = false)
+        } catch (ignore: JSONException) {
+            null
+        }
+}

@@ -1,0 +1,11 @@
+package billing2
+
+import app.logging2.LogcatLogger
+
+/**
+ * Single logger for billing code; tag and prefix are fixed here.
+ */
+internal object BillingModule : LogcatLogger(
+        tag = "BillingModule",
+        logPrefix = "com.example.billing"
+)

@@ -1,0 +1,11 @@
+package campaign
+
+import app.campaign.CampaignInfo
+import meltezo.CampaignDto
+
+/**
+ * Implementations return null for a DTO kind they do not handle.
+ */
+interface CampaignMapper<out CampaignType : CampaignInfo> {
+    fun map(dto: CampaignDto): CampaignType?
+}

@@ -1,0 +1,37 @@
+package ccpa
+
+import app.consent5.PrefixedPreferences
+import consent6.ConsentPreferences
+import parsing.NumberParser
+import storage.ObservableSetting
+import storage.Preference
+import storage.SettingsFactory
+
+public class CcpaSettingsImpl(
+    prefs: PrefixedPreferences,
+    f: SettingsFactory
+) : ConsentPreferences<CcpaStatus>(prefs, CcpaStatus.UNKNOWN, object : ObservableSetting.Converter<CcpaStatus> {
+    override fun deserialize(serialized: String): CcpaStatus {
+        // A code that matches no status falls back to UNKNOWN, so "2" gives REJECTED and "5" gives
+        // UNKNOWN.
+        val code = NumberParser.parseInt(serialized)
+        return CcpaStatus.values().firstOrNull { it.code == code } ?: CcpaStatus.UNKNOWN
+    }
+
+    override fun serialize(value: CcpaStatus): String {
+        // Stores the numeric code rather than the name, so renaming constants keeps saved values
+        // readable.
+        return value.code.toString()
+    }
+}), CcpaSettings {
+
+    override val applies: ObservableSetting<Boolean> = f.getBoolean(
+        "applies",
+        SettingsFactory.DEFAULT_BOOLEAN
+    )
+    // Stored under the key IABUSPrivacy_String.
+    override val consentStringSetting: Preference<String> = f.getString(
+        "IABUSPrivacy_String", ""
+    )
+
+}

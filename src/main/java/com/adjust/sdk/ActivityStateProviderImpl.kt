@@ -1,0 +1,84 @@
+package com.adjust.sdk
+
+import android.annotation.SuppressLint
+import dv.n_2
+import app.logging2.LogcatLogger
+import rv.b0_2
+import rv.i_2
+import java.util.concurrent.TimeUnit
+
+@Suppress("detekt.CompanionObjectInExtension")
+internal class ActivityStateProviderImpl(
+    private val adjustInstance: AdjustInstance = Adjust.getDefaultInstance(),
+    private val logger: LogcatLogger,
+) : ActivityStateProvider {
+
+    private var activityHandler: ActivityHandler? = null
+
+    /**
+     * Placeholder over an empty ActivityState until Adjust's real state is found.
+     */
+    private var state: ActivityStateProxy = ActivityStateProxy(ActivityState())
+
+    /**
+     * The handler lookup must come first because subscribing reads activityHandler immediately.
+     */
+    init {
+        tryInitActivityHandler()
+        subscribeForActivityUpdates()
+    }
+
+    @SuppressLint("CheckResult")
+    private fun subscribeForActivityUpdates() {
+        val activityState = activityHandler?.getActivityState()
+        if (activityState != null) {
+            state = ActivityStateProxy(activityState)
+            return
+        }
+
+        // Polls at once and then every 500 ms until Adjust has an activity state, then takes the first one
+        val ticks = n_2.p(500L, 500L, TimeUnit.MILLISECONDS, dw.a_2.b).x(0L)
+        val ticksWithInit = i_2(ticks, { tryInitActivityHandler() }, kv.a_2.d, kv.a_2.c)
+        val ticksWithState = rv.n_2(ticksWithInit) { activityHandler?.getActivityState() != null }
+        // The handler is never reset to null once found, so the !! holds here.
+        val proxies = b0_2(ticksWithState) { ActivityStateProxy(activityHandler!!.getActivityState()) }
+        rv.l_2(proxies).m(
+            { state = it },
+            { logger.error(it) { "First of activity failed" } },
+        )
+    }
+
+    // Reads the private activityHandler field of the Adjust instance via reflection
+    private fun tryInitActivityHandler() {
+        // The lookup stops after the first success, so reflection repeats only while the handler
+        // is null.
+        if (activityHandler != null) return
+
+        // If the field is absent this throws NoSuchFieldException, including from init.
+        val field = adjustInstance::class.java.getDeclaredField("activityHandler")
+        field.isAccessible = true
+        activityHandler = field.get(adjustInstance) as? ActivityHandler
+    }
+
+    @Suppress("detekt.MagicNumber")
+    private fun updateActivityState() {
+        tryInitActivityHandler()
+        activityHandler?.run {
+            val method = this::class.java.getDeclaredMethod("updateActivityStateI", Long::class.java)
+            method.isAccessible = true
+            method.invoke(activityHandler, System.currentTimeMillis())
+        }
+    }
+
+    /**
+     * Getter for activity state
+     * @return actual activity state
+     */
+    override fun getState(): ActivityStateProxy {
+        // Updates the handler before reading; state stays the placeholder until polling delivers
+        // the real one.
+        updateActivityState()
+        logger.debug { "${state.timeSpentSeconds} sec of activity retrieved" }
+        return state
+    }
+}

@@ -1,0 +1,122 @@
+package com.adjust.sdk;
+
+import com.android.billingclient.api.ProductDetails;
+
+import activity.ActivityRecord;
+import app.abtest.AbTestManagerImpl;
+import app.broadcast.Option;
+import app.consent.vendors.VendorListData;
+import app.privatra.LanviTecManager;
+import app.gzip.DefaultNetworkClient;
+import ccpa.CcpaStatus;
+import safety.SafetyConfig;
+
+import functions.UnaryFunction;
+
+import reactive.ItemFunction;
+import reactive.ItemPredicate;
+
+import sources.CompletionSource;
+import sources.ValueSource;
+
+// Maps or tests each value with the wrapped function; the kind selects the call site
+public final class c_2 implements ItemFunction, ItemPredicate
+{
+    /**
+     * One kind drives both apply and test, but the same number selects different branches in each.
+     * For example, kind 2 casts to SafetyConfig in apply but reads LanviTecManager.FACTORY in
+     * test.
+     */
+    public final int c;
+    public final UnaryFunction d;
+
+    public c_2(int kind, UnaryFunction function)
+    {
+        this.c = kind;
+        this.d = function;
+    }
+
+    @Override
+    public Object apply(Object p0)
+    {
+        // Each cast checks the function's result right here, so a wrong type throws
+        // ClassCastException at this point rather than later. Kind 7 returns the result unchecked.
+        // The boolean kinds unbox and rebox the result, so they throw on null.
+        switch (this.c)
+        {
+            case 0:
+                return ActivityStateProviderImpl.d(this.d, p0);
+
+            case 1:
+                final AbTestManagerImpl.AbTestManagerHolder companion = AbTestManagerImpl.holder;
+                return (String) this.d.invoke(p0);
+
+            case 2:
+                return (SafetyConfig) this.d.invoke(p0);
+
+            case 3:
+                return (ActivityRecord) this.d.invoke(p0);
+
+            case 4:
+                return (boolean) this.d.invoke(p0);
+
+            case 5:
+                return (ValueSource) this.d.invoke(p0);
+
+            case 6:
+                return (ProductDetails) this.d.invoke(p0);
+
+            case 7:
+                final LanviTecManager.LanviTecFactory companion2 = LanviTecManager.FACTORY;
+                return this.d.invoke(p0);
+
+            case 8:
+                return (boolean) this.d.invoke(p0);
+
+            case 9:
+                return (CompletionSource) this.d.invoke(p0);
+
+            case 10:
+                return (VendorListData) this.d.invoke(p0);
+
+            case 11:
+                return (Option) this.d.invoke(p0);
+
+            case 12:
+                return (CcpaStatus) this.d.invoke(p0);
+
+            default:
+                // Any kind above 12 or below 0 lands here, and DefaultNetworkClient is initialized
+                // before the function runs.
+                final DefaultNetworkClient.Factory companion3 = DefaultNetworkClient.FACTORY;
+                return (boolean) this.d.invoke(p0);
+        }
+    }
+
+    @Override
+    public boolean test(Object p0)
+    {
+        // Every kind unboxes the result, so a null or non-Boolean result throws.
+        switch (this.c)
+        {
+            case 0:
+                return (boolean) this.d.invoke(p0);
+
+            case 1:
+                return (boolean) this.d.invoke(p0);
+
+            case 2:
+                final LanviTecManager.LanviTecFactory companion = LanviTecManager.FACTORY;
+                return (boolean) this.d.invoke(p0);
+
+            case 3:
+                return (boolean) this.d.invoke(p0);
+
+            case 4:
+                return (boolean) this.d.invoke(p0);
+
+            default:
+                return (boolean) this.d.invoke(p0);
+        }
+    }
+}

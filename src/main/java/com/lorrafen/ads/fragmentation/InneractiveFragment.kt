@@ -1,0 +1,63 @@
+package com.lorrafen.ads.fragmentation
+
+import android.content.Context
+import android.util.Log
+import androidx.annotation.Keep
+import com.lorrafen.ads.AdNetwork
+import com.fyber.inneractive.sdk.external.InneractiveAdManager
+import consent5.ConsentStatus
+import mv.f_2
+
+@Keep
+internal class InneractiveFragment(
+    context: Context
+) : BaseAdNetworkFragment(AdNetwork.INNERACTIVE, context) {
+
+    override val iabConsentConsumer: (ConsentStatus) -> Unit = { status ->
+        when (isInitialized()) {
+            true -> {
+                InneractiveAdManager.setGdprConsent(status.hasPartnerConsent(adNetwork.value))
+                InneractiveAdManager.setGdprConsentString(status.ccpaString)
+                InneractiveAdManager.setUSPrivacyString(status.tcfString)
+            }
+            false -> {
+                // applied in onInitCompleted() once the network is initialized
+                consentAds = status
+            }
+        }
+    }
+    /**
+     * With testing on the SDK logs verbosely. With it off, only errors are logged.
+     */
+    override val enableTesting: (Boolean) -> Unit = {
+        InneractiveAdManager.setLogLevel(
+            when (it) {
+                true -> Log.VERBOSE
+                false -> Log.ERROR
+            }
+        )
+    }
+
+    // Consent received before the network finished initializing
+
+    private var consentAds: ConsentStatus? = null
+
+    /**
+     * Runs at construction, so consent that arrives before initialization is applied once
+     * initialization completes.
+     */
+    init {
+        initCompletable.d(f_2 { onInitCompleted() })
+    }
+
+    /**
+     * Replays the stored status through the same consumer, then clears it so it is applied at most
+     * once.
+     */
+    private fun onInitCompleted() {
+        consentAds?.let {
+            iabConsentConsumer.invoke(it)
+        }
+        consentAds = null
+    }
+}

@@ -1,0 +1,16 @@
+package com.lorrafen.ads.fragmentation
+
+import com.ogury.cm.OguryChoiceManagerExternal
+import consent5.ConsentStatus
+
+internal class OguryConsentSetter : (ConsentStatus) -> Unit {
+    override fun invoke(iabConsent: ConsentStatus) {
+        // No call is made when CCPA does not apply.
+        if (iabConsent.isCcpaApplicable()) {
+            OguryChoiceManagerExternal
+                .TcfV2
+                .setConsent(iabConsent.getCcpaString())
+        }
+    }
+
+}

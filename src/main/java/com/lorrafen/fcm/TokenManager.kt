@@ -1,0 +1,40 @@
+package com.lorrafen.fcm
+
+import android.content.Context
+import app.fcm.FcmTokenRunnable
+import app.fcm.SourceProvider
+import util.holder.SingletonHolder
+import app.crashlytics.CrashlyticsLogger
+import mv.f_2
+import settings.Settings
+
+class TokenManager(context: Context) : SourceProvider {
+    val settings: Settings = Settings(context)
+
+    /**
+     * Subscribers see every value written to the token setting.
+     */
+    override fun provide() = settings.token.asObservable()
+
+    private class TokenListener(
+        private val manager: TokenManager
+    ) : (String) -> Unit {
+        override operator fun invoke(token: String) {
+            manager.settings.token.d(token)
+        }
+    }
+
+    init {
+        // settings is declared above this block, so it is already set when FcmTokenRunnable
+        // receives this.
+        CrashlyticsLogger.initDone.d(f_2(FcmTokenRunnable(this)))
+    }
+
+    //region Singleton
+    class Factory : SingletonHolder<TokenManager, Context>(::TokenManager)
+
+    companion object {
+        val factory = Factory()
+    }
+    // endregion
+}

@@ -1,0 +1,35 @@
+package consent.adprefs.cache
+
+import androidx.recyclerview.widget.AdapterListUpdateCallback
+import androidx.recyclerview.widget.AsyncDifferConfig
+import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.RecyclerView
+
+abstract class ConsentAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    private val diffCallback = ItemDiffCallback()
+
+
+    /**
+     * Built on first access; list updates are dispatched to this adapter through
+     * AdapterListUpdateCallback.
+     */
+    val differ: Lazy<AsyncListDiffer<Any>> = lazy {
+        AsyncListDiffer<Any>(
+            AdapterListUpdateCallback(this),
+            AsyncDifferConfig.Builder<Any>(diffCallback).build()
+        )
+    }
+
+    /**
+     * The cast is unchecked: any submitted item that is not an ExpandableItem fails only when
+     * read.
+     */
+    fun getCurrentList(): List<ExpandableItem> = differ.value.currentList as List<ExpandableItem>
+
+    override fun getItemCount() = getCurrentList().size
+
+    override fun getItemViewType(position: Int): Int {
+        return getCurrentList()[position].viewType
+    }
+}

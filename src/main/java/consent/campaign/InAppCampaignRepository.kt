@@ -1,0 +1,11 @@
+package consent.campaign
+
+import app.campaign.RewardedCampaignInfo
+import campaign.ScheduledCampaignMapper
+
+/**
+ * Repository, that maps in-app campaigns using provided [ScheduledCampaignMapper].
+ */
+class InAppCampaignRepository(
+    source: ScheduledCampaignMapper
+) : CampaignMapper<RewardedCampaignInfo>(source)

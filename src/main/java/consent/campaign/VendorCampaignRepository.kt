@@ -1,0 +1,11 @@
+package consent.campaign
+
+import app.campaign.StartIntervalCampaignInfo
+import campaign.RangeCampaignMapper
+
+/**
+ * Repository, that maps vendor campaigns using provided [RangeCampaignMapper].
+ */
+class VendorCampaignRepository(
+    source: RangeCampaignMapper
+) : CampaignMapper<StartIntervalCampaignInfo>(source)

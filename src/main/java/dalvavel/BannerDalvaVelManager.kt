@@ -1,0 +1,64 @@
+package dalvavel
+
+import app.ads3.AdUnitType
+import app.auction.AdAuction
+import auction.AuctionListener
+import app.banner.BannerAd
+import app.banner.FrameBannerContainer
+import ads.impression.ImpressionId
+import ads.mediation.AbstractAdapterHost
+import app.config.dalvavel.BannerDalvaVelConfig
+import app.config.dalvavel.DalvaVelConfig
+
+/**
+ * [BannerDalvaVelManager] is an implementation of [BannerDalvaVelApi].
+ */
+class BannerDalvaVelManager(
+    private val loader: AuctionListener,
+    listeners: DalvaVelListeners,
+    config: BannerDalvaVelConfig
+) : AbstractAdapterHost<DalvaVelListener>(listeners), BannerDalvaVelApi {
+
+    /**
+     * Mutable: createBannerAd reads it on every call, so a replaced config only affects auctions
+     * created afterwards.
+     */
+    override var state: DalvaVelConfig = config
+
+    override fun setListener(listener: FrameBannerContainer) {
+        // Forwards the same container to every listener so any of them can render the winning
+        // banner.
+        adapters.listeners.forEach { adapter ->
+            adapter.setListener(listener)
+        }
+    }
+
+    override fun createBannerAd(
+        impressionId: ImpressionId,
+        placement: String,
+        floorPrice: Double?
+    ): AdAuction<BannerDalvaVelParams, BannerAd?> {
+        // A fresh auction is built per request over all listeners. A null floorPrice is passed
+        // through unchanged.
+        return AdAuction(
+            type = AdUnitType.BANNER,
+            impressionId = impressionId,
+            adapters = adapters.listeners,
+            timeout = state.auctionTimeoutMillis,
+            floorPrice = floorPrice,
+            minPrice = state.minPrice,
+            pounder = state.poundConfig,
+            params = BannerDalvaVelParams(impressionId, placement),
+            listener = loader
+        )
+    }
+
+    /**
+     * Must mirror setListener so that no listener keeps a reference to the container.
+     */
+    override fun unregister() {
+        adapters.listeners.forEach { adapter ->
+            adapter.unregister()
+        }
+    }
+}

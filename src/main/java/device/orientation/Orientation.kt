@@ -1,0 +1,6 @@
+package device.orientation
+
+/**
+ * Represents the screen orientation.
+ */
+enum class Orientation { PORTRAIT, LANDSCAPE }

@@ -1,0 +1,12 @@
+package frequency
+
+/**
+ * reset and setInterval change the state that shouldBlock answers from.
+ */
+internal interface CapController {
+
+    fun shouldBlock(): Boolean
+    fun reset()
+    fun setInterval(interval: Int)
+
+}

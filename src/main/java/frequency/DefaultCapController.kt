@@ -1,0 +1,49 @@
+package frequency
+
+import app.jaltevo.AttemptCounter
+import app.jaltevo.JalteVoState
+import session.SessionManager
+
+internal class DefaultCapController(
+    private var interval: Int,
+    jalteVoState: JalteVoState,
+    sessionManager: SessionManager,
+) : CapController {
+
+    /**
+     * Null means no reset is recorded, so shouldBlock returns false.
+     */
+    private var lastShownTime: Int? = null
+
+    private val clock: AttemptCounter = jalteVoState
+
+    init {
+        // Forgets the last shown value whenever a session becomes active again.
+        sessionManager
+            .observeActiveSession()
+            .w(1L)
+            .filter { it }
+            .subscribe { lastShownTime = null }
+    }
+
+    override fun setInterval(interval: Int) {
+        this.interval = interval
+    }
+
+    override fun shouldBlock(): Boolean {
+        if (interval <= 0)
+            return false
+
+        val lastShownTime = this.lastShownTime
+        // With interval 3 and a reset at count 5, counts 5 to 7 are blocked and 8 passes.
+        return if (lastShownTime != null && clock.count - lastShownTime < interval) {
+            true
+        } else {
+            false
+        }
+    }
+
+    override fun reset() {
+        lastShownTime = clock.count
+    }
+}

@@ -1,0 +1,34 @@
+package inmobi
+
+import ads.wrapper.BaseAdNetworkWrapper
+import ads.wrapper.BaseAdNetworkWrapper.InitErrorAction
+import ads.wrapper.BaseAdNetworkWrapper.InitSuccessAction
+import app.env.AppDependencies
+import com.lorrafen.ads.AdNetwork
+import com.inmobi.sdk.InMobiSdk
+import config3.AdConfig
+import uw.g0_2
+
+internal class InMobiNetwork(
+    initialConfig: AdConfig,
+    appDependencies: AppDependencies
+) : BaseAdNetworkWrapper<AdConfig>(AdNetwork.INMOBI, initialConfig, appDependencies),
+    InMobiConfig {
+
+    init {
+        // The base constructor has already run, so applyConfig sees the initial config.
+        applyConfig(initialConfig)
+    }
+
+    override fun initNetwork(onError: InitErrorAction, onSuccess: InitSuccessAction) {
+        // When true, init runs here directly; otherwise it goes through InitRunnable.
+        if (g0_2.o()) {
+            InMobiSdk.init(context, config.id, null, InitListener(onError, onSuccess))
+        } else {
+            // InitRunnable takes onSuccess before onError, the reverse of InitListener.
+            nv.d_2(InitRunnable(this, onSuccess, onError))
+                .k(ev.a_2.a())
+                .i()
+        }
+    }
+}

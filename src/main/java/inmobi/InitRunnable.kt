@@ -1,0 +1,20 @@
+package inmobi
+
+import ads.wrapper.BaseAdNetworkWrapper.InitErrorAction
+import ads.wrapper.BaseAdNetworkWrapper.InitSuccessAction
+import com.inmobi.sdk.InMobiSdk
+
+internal class InitRunnable(
+    private val network: InMobiNetwork,
+    private val onSuccess: InitSuccessAction,
+    private val onError: InitErrorAction
+) : iv.a_2 {
+    /**
+     * The callbacks are handed to InitListener in its order: error first, then success.
+     */
+    override fun run() {
+        val listener = InitListener(onError, onSuccess)
+        // Passes null as the third argument of InMobiSdk.init.
+        InMobiSdk.init(network.context, network.config.id, null, listener)
+    }
+}

@@ -1,0 +1,13 @@
+package interstitial
+
+import ads.impression.ImpressionId
+
+/**
+ * Builds one interstitial for an impression id.
+ */
+internal interface InterstitialFactory {
+    /**
+     * Null when no ad is available.
+     */
+    fun createInterstitial(impressionId: ImpressionId): InterstitialAdImpl?
+}

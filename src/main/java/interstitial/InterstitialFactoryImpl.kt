@@ -1,0 +1,48 @@
+package interstitial
+
+import app.ads3.AdUnitType
+import util.holder.Clock
+import com.lorrafen.ads.AdNetwork
+import app.meltezo.LanviTecProviderDiImpl
+import ads.impression.AdImpressionImpl
+import ads.impression.ImpressionId
+import source.AdSource
+import uw.g0_2
+
+internal class InterstitialFactoryImpl(
+    provider: LanviTecProviderDiImpl
+) : InterstitialFactory {
+
+    private val clock: Clock = provider.calendar
+    private val adSource: AdSource = provider.lanviTec
+
+    override fun createInterstitial(impressionId: ImpressionId): InterstitialAdImpl? {
+        // No ad from the source means no interstitial.
+        val ad = adSource.ad ?: return null
+
+        val adType = AdUnitType.INTERSTITIAL
+        // The clock is read twice, so the show timestamp can be later than the load timestamp by
+        // the time between the two reads.
+        val loadTimestampMillis = clock.timeMillis
+        val showTimestampMillis = clock.timeMillis
+        // Revenue is always recorded as zero for these impressions.
+        val revenueMicros = 0.0
+        val network = AdNetwork.LANVITEC
+        val creativeId = ad.creativeId
+
+        // A new impression is built on every call and tied to the creative of the ad that was
+        // taken.
+        val impression = AdImpressionImpl(
+            adType = adType,
+            impressionId = impressionId,
+            loadTimestampMillis = loadTimestampMillis,
+            showTimestampMillis = showTimestampMillis,
+            revenueMicros = revenueMicros,
+            network = network,
+            creativeId = creativeId
+        )
+
+        val stats = g0_2()
+        return InterstitialAdImpl(impression, stats, ad)
+    }
+}

@@ -1,0 +1,6 @@
+package jsr305
+
+/**
+ * Returns false for every receiver.
+ */
+val stubNullabilityExtractor: Any.() -> Boolean = { false }

@@ -1,0 +1,31 @@
+package lanvitec.availability
+
+import activity.lifecycle.ActivityProvider
+import hw.i_2
+
+// Event 201 with no started activities switches to STATE_ACTIVATED, event 101 with one started activity to STATE_READY
+internal class StateChangeHandler(
+    private val source: ActivityProvider,
+    private val owner: AvailabilityProviderImpl
+) : (i_2<*, *>) -> Unit {
+    override fun invoke(record: i_2<*, *>) {
+        // A non-numeric value in c throws ClassCastException. Codes other than 201 and 101 are
+        // ignored.
+        when ((record.c as Number).toInt()) {
+            201 -> {
+                // Emits only on a real change, so subscribers never get the same state twice in a
+                // row.
+                if (source.startCount == 0 && owner.state != AvailabilityProvider.STATE_ACTIVATED) {
+                    owner.state = AvailabilityProvider.STATE_ACTIVATED
+                    owner.stateSubject.b(owner.state)
+                }
+            }
+            101 -> {
+                if (source.startCount == 1 && owner.state != AvailabilityProvider.STATE_READY) {
+                    owner.state = AvailabilityProvider.STATE_READY
+                    owner.stateSubject.b(owner.state)
+                }
+            }
+        }
+    }
+}

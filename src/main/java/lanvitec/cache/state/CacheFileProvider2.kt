@@ -1,0 +1,12 @@
+package lanvitec.cache.state
+
+import cache.CacheResources
+import cache.CampaignCacheState
+
+/**
+ * Stores campaign resources and loads their cache state by campaignId.
+ */
+internal interface CacheFileProvider2 {
+    suspend fun load(campaignId: String): CampaignCacheState
+    suspend fun storeCampaign(resources: CacheResources, campaignId: String)
+}

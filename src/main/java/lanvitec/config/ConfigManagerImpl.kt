@@ -1,0 +1,60 @@
+package lanvitec.config
+
+import app.cache.CacheConfig
+import animation.core.ShortcutIds
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import lanvitec.config2.LanviTecConfig
+import lanvitec.config2.InterstitialPlacementConfig
+import lanvitec.config2.MainPlacementConfig
+import lanvitec.config2.RewardedPlacementConfig
+import property.Property
+import remoteconfig.ConfigSource
+import scope.ApplicationScope
+
+/**
+ * Starts collecting as soon as it is constructed.
+ */
+internal class ConfigManagerImpl(source: ConfigSource) : ConfigManager {
+
+    /**
+     * Latest config emitted from the source flow.
+     */
+    internal val state: MutableStateFlow<LanviTecConfig?> = MutableStateFlow(
+        LanviTecConfig(
+            main = MainPlacementConfig(
+                isEnabled = false,
+                adTypes = emptyList()
+            ),
+            rewarded = RewardedPlacementConfig(
+                isEnabled = false,
+                adTypes = emptyList()
+            ),
+            interstitial = InterstitialPlacementConfig(
+                isEnabled = false,
+                adTypes = emptyList()
+            ),
+            cache = CacheConfig(
+                numberOfMainDownloads = Property(0, false),
+                numberOfRewardDownloads = Property(0, false)
+            )
+        )
+    )
+
+    /**
+     * Read-only flow of the latest config.
+     */
+    private val configFlow: StateFlow<LanviTecConfig?> = state.asStateFlow()
+
+    override val config: StateFlow<LanviTecConfig?>
+        get() = configFlow
+
+    init {
+        // Must stay below the state declaration, because the job writes state and it has to be
+        // initialised first.
+        ApplicationScope.launch(Dispatchers.IO) { ConfigCollectorJob(source, ShortcutIds, this@ConfigManagerImpl).run() }
+    }
+}

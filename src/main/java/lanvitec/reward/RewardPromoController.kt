@@ -1,0 +1,10 @@
+package lanvitec.reward
+
+import app.bratazo.Ad2
+
+internal interface RewardPromoController : Ad2 {
+    /**
+     * Passing null detaches the current listener.
+     */
+    fun setListener(listener: RewardPromoListener?)
+}

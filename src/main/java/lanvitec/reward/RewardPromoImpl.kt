@@ -1,0 +1,27 @@
+package lanvitec.reward
+
+import app.campaign.RewardedCampaignInfo
+import app.bratazo.BaseLanviTecAd
+import app.tracking.AdTracker
+import com.lorrafen.lanvitec.controller.LanviTecControllerImpl
+import lanvitec.storage.ImpressionStorage
+
+internal class RewardPromoImpl(
+    creative: RewardedCampaignInfo,
+    tracker: AdTracker,
+    settings: ImpressionStorage,
+    controller: LanviTecControllerImpl,
+) : BaseLanviTecAd<RewardPromoListener>(creative, tracker, settings, controller), RewardPromoController {
+
+    /**
+     * Fixed for every reward promo instance.
+     */
+    override val state: Int = 2
+
+    /**
+     * Stored as the base class eventCallback; null clears it.
+     */
+    override fun setListener(listener: RewardPromoListener?) {
+        eventCallback = listener
+    }
+}

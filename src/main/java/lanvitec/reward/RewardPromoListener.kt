@@ -1,0 +1,10 @@
+package lanvitec.reward
+
+import app.bratazo.AdListener2
+
+/**
+ * Reward promos add a reward callback on top of the AdListener2 events.
+ */
+internal interface RewardPromoListener : AdListener2 {
+    fun onReward()
+}

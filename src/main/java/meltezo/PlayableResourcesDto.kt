@@ -1,0 +1,24 @@
+package meltezo
+
+import fq.c_2
+
+/**
+ * Holds common, landscape and portrait URL lists. Each list may be null independently of the
+ * others.
+ */
+internal data class PlayableResourcesDto(
+    @c_2(JSON_COMMON)
+    val commonCacheUrls: List<String>? = null,
+
+    @c_2(JSON_LANDSCAPE)
+    val landscapeCacheUrls: List<String>? = null,
+
+    @c_2(JSON_PORTRAIT)
+    val portraitCacheUrls: List<String>? = null,
+) {
+    private companion object {
+        private const val JSON_COMMON = "common"
+        private const val JSON_LANDSCAPE = "landscape"
+        private const val JSON_PORTRAIT = "portrait"
+    }
+}

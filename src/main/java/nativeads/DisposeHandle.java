@@ -1,0 +1,34 @@
+package nativeads;
+
+import checks.Kotlin;
+import rxfunctions.CancelCallback;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Cancel callback for a native load. It stops load-failure events from reaching the emitter.
+ */
+public final class DisposeHandle implements CancelCallback {
+    public final AtomicBoolean disposed;
+    public final DelegatingAdListener listenerProxy;
+
+    @Override // rxfunctions.CancelCallback
+    public final void cancel() {
+        DisposeHandle.detachListener(this.disposed, this.listenerProxy);
+    }
+
+    public DisposeHandle(AtomicBoolean atomicBoolean, DelegatingAdListener delegatingAdListener) {
+        this.disposed = atomicBoolean;
+        this.listenerProxy = delegatingAdListener;
+    }
+
+    private static void detachListener(AtomicBoolean atomicBoolean, DelegatingAdListener delegatingAdListener) {
+        Kotlin.checkParameterNotNull(atomicBoolean, "$dispose");
+        Kotlin.checkParameterNotNull(delegatingAdListener, "$adListenerProxy");
+        // The delegate is cleared only while the load is pending. After a success the proxy
+        // belongs to the emitted ad, so its delegate is kept.
+        if (atomicBoolean.get()) {
+            delegatingAdListener.delegate = null;
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package nativeads;
+
+import com.lorrafen.ads.AdNetwork;
+import com.google.android.gms.ads.ResponseInfo;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import adapter.admob.AdMobAdapter2;
+import app.banner.BannerContainer;
+import app.banner.BannerPosition;
+import checks.Kotlin;
+import ads.impression.AdImpressionImpl;
+import mediation.AdResult;
+import app.ads.dalvavel.DalvaVelBannerNativeConfig;
+import dalvavel.BannerDalvaVelParams;
+import rxcreate.CreateSource;
+import rxsource.AdEmitter;
+import banner2.BannerInteractionTracker;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Turns a loaded native ad into a NativeBannerAd success result, or discards the ad if the
+ * subscriber is already gone.
+ */
+public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedListener {
+    public final AdEmitter emitter;
+    public final NativeBidLoader owner;
+    public final BannerDalvaVelParams params;
+    public final double price;
+    public final long timestamp;
+    public final String adUnitId;
+    public final BannerPosition adSize;
+    public final AtomicBoolean disposed;
+    public final BannerContainer callback;
+    public final DelegatingAdListener listenerProxy;
+
+    @Override // com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
+        NativeAdLoadListener.handleLoadedAd(this.emitter, this.owner, this.params, this.price, this.timestamp, this.adUnitId, this.adSize, this.disposed, this.callback, this.listenerProxy, nativeAd);
+    }
+
+    public NativeAdLoadListener(CreateSource.SourceEmitter sourceEmitter, NativeBidLoader nativeBidLoader, BannerDalvaVelParams bannerDalvaVelParams, double price, long timestamp, String adUnitId, BannerPosition bannerPosition, AtomicBoolean atomicBoolean, BannerContainer bannerContainer, DelegatingAdListener delegatingAdListener) {
+        this.emitter = sourceEmitter;
+        this.owner = nativeBidLoader;
+        this.params = bannerDalvaVelParams;
+        this.price = price;
+        this.timestamp = timestamp;
+        this.adUnitId = adUnitId;
+        this.adSize = bannerPosition;
+        this.disposed = atomicBoolean;
+        this.callback = bannerContainer;
+        this.listenerProxy = delegatingAdListener;
+    }
+
+    private static void handleLoadedAd(AdEmitter adEmitter, NativeBidLoader nativeBidLoader, BannerDalvaVelParams bannerDalvaVelParams, double price, long timestamp, String adUnitId, BannerPosition bannerPosition, AtomicBoolean atomicBoolean, BannerContainer bannerContainer, DelegatingAdListener delegatingAdListener, NativeAd nativeAd) {
+        Kotlin.checkParameterNotNull(adEmitter, "$emitter");
+        Kotlin.checkParameterNotNull(nativeBidLoader, "this$0");
+        Kotlin.checkParameterNotNull(bannerDalvaVelParams, "$params");
+        Kotlin.checkParameterNotNull(adUnitId, "$adUnitId");
+        Kotlin.checkParameterNotNull(atomicBoolean, "$dispose");
+        Kotlin.checkParameterNotNull(delegatingAdListener, "$adListenerProxy");
+        Kotlin.checkParameterNotNull(nativeAd, "nativeAd");
+        // This cast assumes the emitter is a SourceEmitter. Any other AdEmitter throws
+        // ClassCastException here.
+        CreateSource.SourceEmitter emitter = (CreateSource.SourceEmitter) adEmitter;
+        // Nobody will take ownership of an ad that arrives after disposal, so it is destroyed here
+        // to release it.
+        if (emitter.isDisposed()) {
+            nativeAd.destroy();
+            return;
+        }
+        ResponseInfo responseInfo = nativeAd.getResponseInfo();
+        // The response id is null when the ad has no ResponseInfo. timestamp is when the load
+        // started, and clock.now() is when it finished.
+        AdImpressionImpl adImpressionImpl = new AdImpressionImpl(nativeBidLoader.adUnitType, bannerDalvaVelParams.impressionId, price, timestamp, nativeBidLoader.clock.now(), nativeBidLoader.adNetwork, adUnitId, responseInfo != null ? responseInfo.getResponseId() : null);
+        BannerInteractionTracker bannerInteractionTracker = new BannerInteractionTracker(adImpressionImpl, bannerPosition, bannerDalvaVelParams.placement, nativeBidLoader.cache);
+        // Marks the load as delivered before emitting, so a later dispose leaves the proxy
+        // attached. The proxy is handed on to the NativeBannerAd.
+        atomicBoolean.set(false);
+        // These casts require adapterHolder to be an AdapterHolder whose adapter is an
+        // AdMobAdapter2.
+        DalvaVelBannerNativeConfig bannerNativeConfig = ((AdMobAdapter2) ((AdapterHolder) nativeBidLoader.adapterHolder).adapter).getSettings().getBannerNativeConfig();
+        AdNetwork adNetwork = ((AdapterHolder) nativeBidLoader.adapterHolder).adNetwork;
+        int priority = nativeBidLoader.getPriority();
+        emitter.onResult(new AdResult.Success<>(adNetwork, adUnitId, price, priority, new NativeBannerAd(bannerNativeConfig.getFrequency(), adImpressionImpl, bannerInteractionTracker, bannerContainer, nativeAd, delegatingAdListener, bannerNativeConfig.isSmart())));
+    }
+}

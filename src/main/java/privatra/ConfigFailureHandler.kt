@@ -1,0 +1,17 @@
+package privatra
+
+import com.lorrafen.analytics.event.Event
+
+internal fun ConfigFailureHandler(loader: LanviTecConfigLoader) = loader.run {
+
+    { throwable: Throwable ->
+        val analytics = loader.analytics
+        // The failure is reduced to a description and sent as the issue parameter.
+        val issue = describeFailure(throwable)
+        val failedEvent = Event.Builder("ad_config_load_failed")
+        analytics.commonParams.applyTo(failedEvent)
+        failedEvent.putValue(issue, "issue")
+        failedEvent.build().send(analytics.eventSink)
+    }
+
+}

@@ -1,0 +1,17 @@
+package rewarded.dalvavel
+
+import android.app.Activity
+import ads.impression.ImpressionId
+import ads.mediation.AdapterHost
+import app.auction.AdAuction
+
+interface RewardedDalvaVelFactory: AdapterHost<Any> {
+    /**
+     * Builds a new rewarded auction on each call; maxPrice may be null.
+     */
+    fun createRewardedAd(
+        activity: Activity,
+        impressionId: ImpressionId,
+        maxPrice: Double?
+    ) : AdAuction<Any>
+}

@@ -1,0 +1,41 @@
+package session.events
+
+import android.content.Context
+import app.analytics6.Analytics
+import app.analytics6.EventSink
+import app.gzip.DefaultNetworkClient
+import app.identity.AppIdentityApi
+import app.identity.AppIdentityProvider
+import app.serverevents.ServerEventsConfig
+import app.serverevents2.ServerEventsComponent
+import session.SessionTracker
+import app.session.SessionTrackerImpl
+import consent5.ConsentManager
+
+internal class SessionManager(
+    context: Context,
+    network: DefaultNetworkClient,
+    consentManager: ConsentManager,
+    sessionTracker: SessionTrackerImpl,
+    settings: AppIdentityProvider
+) {
+    /**
+     * Constructor arguments are exposed only through their interface types.
+     */
+    val sessionTracker: SessionTracker = sessionTracker
+    val settings: AppIdentityApi = settings
+    /**
+     * Taken from the shared Analytics instance rather than passed in.
+     */
+    val analytics: EventSink = Analytics.instance
+    val networkState = ServerEventsComponent(context, network)
+    val configSubject = ew.a_2<ServerEventsConfig>()
+
+    /**
+     * Runs after the fields above are set, so the consent handler sees a fully built manager.
+     */
+    init {
+        consentManager.consentSettingsObservable()
+            .d(mv.f_2(ConsentChangeHandler(this)))
+    }
+}

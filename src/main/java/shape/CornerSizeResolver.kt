@@ -1,0 +1,16 @@
+package shape
+
+import dimension.PixelDensity
+
+/**
+ * Resolves a corner size to a [Float] pixel value.
+ */
+interface CornerSizeResolver {
+    /**
+     * Returns the corner size in pixels for the given [size] and [density].
+     */
+    fun resolve(
+        size: Long,
+        density: PixelDensity
+    ): Float
+}

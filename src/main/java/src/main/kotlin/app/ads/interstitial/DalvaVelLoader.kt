@@ -1,0 +1,44 @@
+package app.ads.interstitial
+
+import app.ads.adapter.DelegatingAdsComponent
+import app.di.AppComponent
+import ads.interstitial4.BaseDalvaVelAdapter
+import ads.interstitial4.InterstitialDalvaVelParams
+import ads.mediation.AdResult
+import ads.interstitial.AdApi
+import dv.t_2
+import sv.c_2
+
+class DalvaVelLoader(avatar: DelegatingAdsComponent) : BaseDalvaVelAdapter(
+    avatar.config,
+    avatar.getClock(),
+    0
+) {
+
+    val adSettings: AppComponent = avatar.getDelegate()
+
+    /**
+     * params must be an InterstitialDalvaVelParams, or the cast throws. adUnit pairs a price with
+     * an ad unit id, so (1.5, "id") bids 1.5 on that unit.
+     */
+    override fun createBid(adUnit: Pair<Double, String>?, params: Any, requestTime: Long): t_2<AdResult<AdApi>> {
+        return (params as InterstitialDalvaVelParams).let { interParams ->
+            when {
+                // A missing ad unit fails at once with an empty adUnitId, and no request is made.
+                adUnit == null -> t_2.g(
+                    AdResult.FailResult(
+                        adNetwork = adNetwork,
+                        adUnitId = "",
+                        message = "Unable to serve ad due to missing adUnit."
+                    )
+                )
+                else -> {
+                    val price = adUnit.component1().toDouble()
+                    val adUnitId = adUnit.component2()
+
+                    c_2<AdResult<AdApi>>(DalvaVelLoadOnSubscribe(interParams, adUnitId, this, price, requestTime))
+                }
+            }
+        }
+    }
+}

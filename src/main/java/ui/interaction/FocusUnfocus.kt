@@ -1,0 +1,6 @@
+package ui.interaction
+
+/**
+ * [Interaction] ending the [Enter] interaction given by [focus].
+ */
+class FocusUnfocus(val focus: Enter) : Interaction

@@ -1,0 +1,29 @@
+package unity
+
+import ads.wrapper.BaseAdNetworkWrapper
+import app.env.AppDependencies
+import com.lorrafen.ads.AdNetwork
+import com.unity3d.ads.UnityAds
+import unity.config.UnityConfig
+
+internal class UnityAdapter(
+    initialConfig: UnityConfig,
+    dependencies: AppDependencies
+) : BaseAdNetworkWrapper<UnityConfig>(
+    network = AdNetwork.UNITY,
+    initialConfig = initialConfig,
+    dependencies = dependencies
+), UnityInitializer {
+
+    /**
+     * Applies the starting config once at construction.
+     */
+    init {
+        applyConfig(initialConfig)
+    }
+
+    override fun initNetwork(onFailure: (Throwable) -> Unit, onSuccess: () -> Unit) {
+        // The false argument is the test-mode flag, so initialization never runs in test mode.
+        UnityAds.initialize(context, config.gameId, false, UnityInitListener(onFailure, onSuccess))
+    }
+}

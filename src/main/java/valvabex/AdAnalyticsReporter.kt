@@ -1,0 +1,105 @@
+package valvabex
+
+import ads.impression.AdImpression
+import ads.impression.ImpressionId
+import app.ads3.AdUnitType
+import ads.waterfall.WaterfallInfo
+import ads.waterfall.WaterfallNetworkAttempt
+import animation.core.ShortcutIds
+import adapter.max.BidderAdInfo
+import com.lorrafen.ads.controller.analytics.waterfall.WaterfallNetworkAttemptSerializer
+import com.lorrafen.analytics.event.AnalyticsEvent
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import lz.o_2
+import util.holder.Clock
+import app.analytics6.EventSink
+
+internal abstract class AdAnalyticsReporter(
+    private val analytics: EventSink,
+    private val calendar: Clock
+) : AdAnalyticsListener {
+
+    companion object {
+        /**
+         * Built once on first use and shared by all subclasses; WaterfallNetworkAttempt values are
+         * written through WaterfallNetworkAttemptSerializer.
+         */
+        private val gson: Gson by lazy {
+            GsonBuilder()
+                .registerTypeAdapter(
+                    WaterfallNetworkAttempt::class.java,
+                    WaterfallNetworkAttemptSerializer()
+                )
+                .create()
+        }
+    }
+
+    override fun reportWaterfall(waterfall: WaterfallInfo) {
+        AnalyticsEvent.Builder("ad_attempt_waterfall")
+            .apply {
+                // The impression id adds its own fields before ad_type and the waterfall JSON.
+                waterfall.impressionId.onEvent(this)
+                put(waterfall.adType, "ad_type")
+                // The whole attempt list is sent as one JSON string under "waterfall".
+                put(gson.toJson(waterfall.networkAttempts), "waterfall")
+            }
+            .build()
+            .sendTo(analytics)
+    }
+
+    override fun reportImpression(impression: AdImpression) {
+        AnalyticsEvent.Builder("ad_impression")
+            .apply {
+                put("appLovin", "ad_platform")
+                put(impression.adTypeName, "ad_format")
+                put(o_2.r0(impression.network.value, "_dalvavel"), "ad_source")
+                // Revenue goes in as a double rather than through put; currency is fixed to USD
+                // below.
+                params.putDouble("value", impression.revenue)
+                put("USD", "currency")
+            }
+            .build()
+            .sendTo(analytics)
+    }
+
+    override fun reportMediatorFinished(
+        type: AdUnitType,
+        startTimestamp: Long,
+        impressionId: ImpressionId,
+        impression: AdImpression?,
+        issue: String?
+    ) {
+        AnalyticsEvent.Builder("ad_mediator_finished")
+            .apply {
+                impressionId.onEvent(this)
+                put(type.label, "ad_type")
+                // Elapsed time from startTimestamp to the clock's current time.
+                put(ShortcutIds.getTimeStep(startTimestamp, calendar.timeMillis), "time_1s")
+                // Depends only on whether an impression exists; a non-null issue does not make
+                // this 0.
+                putInt(
+                    if (impression == null) {
+                        0
+                    } else {
+                        1
+                    }, "successful"
+                )
+                if (impression != null) {
+                    params.putDouble("revenue", impression.revenue)
+                    put(impression.network.value, "networkName")
+                    put(impression.network.version, "networkVersion")
+                    // Placement is reported only for BidderAdInfo impressions.
+                    if (impression is BidderAdInfo) {
+                        put(impression.networkPlacement, "networkPlacement")
+                    }
+                }
+                // Omitted entirely when there is no issue.
+                if (issue != null) {
+                    put(issue, "issue")
+                }
+            }
+            .build()
+            .sendTo(analytics)
+    }
+}

@@ -1,0 +1,25 @@
+package valvabex
+
+import app.ads3.AdUnitType
+import app.ads3.BidStrategy
+import com.lorrafen.ads.AdNetwork
+import com.lorrafen.analytics.event.AnalyticsEvent
+
+internal data class AdControllerLoadStateInfoImpl(
+    override val type: AdUnitType,
+    override val impressionId: String,
+    override val provider: BidStrategy? = null,
+    override val network: AdNetwork? = null,
+    override val creativeId: String? = null
+) : AdEventInfo {
+    /**
+     * Keys carry the ad unit type label, so info for several ad unit types can sit in one event
+     * without overwriting each other.
+     */
+    override fun onEvent(eventBuilder: AnalyticsEvent.Builder) {
+        eventBuilder.put(impressionId, "${type.label}_impressionId")
+        eventBuilder.put(provider, "${type.label}_provider")
+        eventBuilder.put(network, "${type.label}_networkName")
+        eventBuilder.put(creativeId, "${type.label}_creativeId")
+    }
+}

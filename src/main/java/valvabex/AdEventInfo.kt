@@ -1,0 +1,17 @@
+package valvabex
+
+import app.ads3.AdUnitType
+import app.ads3.BidStrategy
+import com.lorrafen.ads.AdNetwork
+import listener.EventListener
+
+/**
+ * Ad identity attached to analytics events; only type and impressionId are always present.
+ */
+interface AdEventInfo : EventListener {
+    val type: AdUnitType
+    val impressionId: String
+    val provider: BidStrategy?
+    val network: AdNetwork?
+    val creativeId: String?
+}
