@@ -1,6 +1,7 @@
 package app.logging2
 
 import android.util.Log
+import logging.LogConfig
 import java.util.logging.Handler
 import java.util.logging.Level
 import java.util.logging.LogManager
@@ -19,7 +20,7 @@ abstract class LogcatLogger(val tag: String, name: String) {
         // The logger lets every record through, so only the handler's level decides what reaches
         // logcat.
         logger.level = Level.ALL
-        logcatHandler.level = Level.OFF
+        logcatHandler.level = LogConfig.level
 
         // If a logger with this name is already registered, LogManager keeps the existing one and
         // returns false.

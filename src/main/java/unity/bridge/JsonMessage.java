@@ -40,7 +40,7 @@ public final class JsonMessage {
             // is built from name and the raw json.
             return new JsonMessage(json);
         } catch (final JSONException e) {
-            throw new RuntimeException(android.support.v4.media.session.a_2.c(name, ": ", json));
+            throw new RuntimeException(name + ": " + json);
         }
     }
 

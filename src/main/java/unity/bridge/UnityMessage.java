@@ -38,7 +38,7 @@ public class UnityMessage {
         // Params are serialized when send runs, so puts made afterwards do not change a sent
         // message.
         String json = new JSONObject(this.params).toString();
-        UnityRunnable runnable = new UnityRunnable(3, this.eventName, json);
+        UnityRunnable runnable = new UnityRunnable(this.eventName, json);
         Handler uiHandler = UnityBridgeState.uiHandler;
         // With no UI handler set, the message is dropped without error.
         if (uiHandler != null) {

@@ -5,13 +5,13 @@ import android.os.Handler;
 import net.ixleza.NetworkError;
 import net.ixleza.ResultCallback;
 
-import com.applovin.exoplayer2.d.d0_2;
+import tasks.UnityRunnable;
 
 import java.util.Map;
 import java.util.Set;
 
 import plugin.TicketsListener;
-import plugin.UnityMessenger;
+import unity.bridge.UnityBridgeState;
 
 import zendesk.support.RequestUpdates;
 
@@ -32,9 +32,9 @@ public final class UpdatesCountCallback extends ResultCallback
         this.parent.getClass();
         // "-1" marks a failed fetch. Nothing is posted until SetUnityMessageHandler has set the
         // main handler.
-        final Handler handler = UnityMessenger.mainHandler;
+        final Handler handler = UnityBridgeState.uiHandler;
         if (handler != null) {
-            handler.post(new d0_2(1, "ETicketsCountUpdated", "-1"));
+            handler.post(new UnityRunnable("ETicketsCountUpdated", "-1"));
         }
     }
     
@@ -47,9 +47,9 @@ public final class UpdatesCountCallback extends ResultCallback
         // The total across all requests is sent as a decimal string, so 3 becomes "3".
         final int totalUpdates = requestUpdates.totalUpdates();
         parent.getClass();
-        final Handler handler = UnityMessenger.mainHandler;
+        final Handler handler = UnityBridgeState.uiHandler;
         if (handler != null) {
-            handler.post(new d0_2(1, "ETicketsCountUpdated", Integer.toString(totalUpdates)));
+            handler.post(new UnityRunnable("ETicketsCountUpdated", Integer.toString(totalUpdates)));
         }
     }
 }

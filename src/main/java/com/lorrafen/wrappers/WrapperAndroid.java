@@ -14,7 +14,7 @@ import java.util.HashSet;
 
 import plugin.ActivityListener;
 import plugin.DeeplinkListener;
-import plugin.UnityMessenger;
+import unity.bridge.UnityBridgeState;
 
 @Keep
 public class WrapperAndroid
@@ -70,10 +70,11 @@ public class WrapperAndroid
     public static void SetUnityMessageHandler(final String objectName, final JavaMessageHandler handler) {
         // new Handler() binds to the calling thread's Looper, so the first call must come from a
         // thread that has one. Later calls keep that first handler.
-        UnityMessenger.handler = handler;
-        if (UnityMessenger.mainHandler == null) {
-            UnityMessenger.mainHandler = new Handler();
+        UnityBridgeState.messageHandler = handler;
+        if (UnityBridgeState.uiHandler == null) {
+            UnityBridgeState.uiHandler = new Handler();
         }
-        UnityPlugin.UnityInit(objectName, handler);
+        // The object name is no init params: the SDK's init runs with none.
+        UnityPlugin.UnityInit(EMPTY_JSON, handler);
     }
 }

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import net.ixleza.NetworkError;
 import net.ixleza.ResultCallback;
 
-import com.applovin.exoplayer2.d.d0_2;
+import tasks.UnityRunnable;
 import com.google.gson.Gson;
 import com.unity3d.player.UnityPlayer;
 
@@ -39,7 +39,7 @@ import ops.MapOperation;
 import ops.SuccessHook;
 
 import plugin.TicketsListener;
-import plugin.UnityMessenger;
+import unity.bridge.UnityBridgeState;
 
 import pools.SchedulerPool;
 
@@ -86,9 +86,9 @@ public final class ZendeskUtils
                 listener.getClass();
                 // Failure posts "-1" under ETicketsCountUpdated, but only after
                 // SetUnityMessageHandler has set the main handler.
-                final Handler handler = UnityMessenger.mainHandler;
+                final Handler handler = UnityBridgeState.uiHandler;
                 if (handler != null) {
-                    handler.post(new d0_2(1, "ETicketsCountUpdated", "-1"));
+                    handler.post(new UnityRunnable("ETicketsCountUpdated", "-1"));
                 }
             }
 

@@ -9,13 +9,12 @@ import android.view.WindowManager
 import androidx.annotation.RequiresApi
 import com.lorrafen.unity.JavaMessageHandler
 import com.unity3d.player.UnityPlayer
-import ev.a_2
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import logging.LogConfig
-import nv.d_2
 import org.json.JSONException
-import statusbar.HideStatusBarTask
-import unitybridge.UnityBridge
-import unitybridge.UnityParams
+import unity.bridge.JsonMessage
+import unity.bridge.UnityBridgeState
 import java.util.logging.Level
 
 @Suppress("UNUSED", "FunctionOnlyReturningConstant", "FunctionParameterNaming")
@@ -23,24 +22,27 @@ internal object UnityPlugin {
 
     @JvmStatic
     fun HideStatusBar() {
-        d_2(HideStatusBarTask())
-            .k(a_2.a())
-            .i()
+        Completable.fromAction {
+            UnityPlayer.currentActivity.window
+                .addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+        }
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .subscribe()
     }
 
     @JvmStatic
     fun ShowStatusBar() {
-        d_2 {
+        Completable.fromAction {
             UnityPlayer.currentActivity.window
                 .clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         }
-            .k(a_2.a())
-            .i()
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .subscribe()
     }
 
     @JvmStatic
     fun UnityInit(params: String, handler: JavaMessageHandler) {
-        val initJson = UnityParams.parse(params, "couldn't parse init params")
+        val initJson = JsonMessage.parse(params, "couldn't parse init params")
 
         // logs
         if (initJson.has("logs")) {
@@ -63,9 +65,9 @@ internal object UnityPlugin {
 
         // Handler() binds to the looper of the calling thread, so the first caller's thread must
         // have one; later calls keep that first handler.
-        UnityBridge.messageHandler = handler
-        if (UnityBridge.handler == null) {
-            UnityBridge.handler = Handler()
+        UnityBridgeState.messageHandler = handler
+        if (UnityBridgeState.uiHandler == null) {
+            UnityBridgeState.uiHandler = Handler()
         }
     }
 
