@@ -38,7 +38,7 @@ class FacebookAuth : AuthService {
      * the callback registered in login is never called.
      */
     val callbackManager: CallbackManager = CallbackManager.Factory.create()
-    val activityProvider = AppComponents.appComponents().lifecycleTracker
+    val activityProvider = AppComponents.requireValue().lifecycleTracker
 
     override fun refreshSession(): i_2<*> {
         // With no current token there is nothing to refresh, so an error result is returned

@@ -1,8 +1,9 @@
 package session
 
-import analytics.tracker.EventTracker
+import app.modules.AnalyticsModuleDef
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.rx2.asFlow
 import io.reactivex.subjects.BehaviorSubject
-import b1.y
 
 class Session(ids: Pair<Int, Int>, initialState: Int) : SessionState {
 
@@ -18,10 +19,10 @@ class Session(ids: Pair<Int, Int>, initialState: Int) : SessionState {
     val stateSubject: BehaviorSubject<Int> = BehaviorSubject.createDefault(initialState)
 
     init {
-        EventTracker.logger { "$this" }
+        AnalyticsModuleDef.d { "$this" }
     }
 
-    override fun asStream(): qz.b_2<Int> = y.a(stateSubject)
+    override fun asStream(): Flow<Int> = stateSubject.asFlow()
 
     override fun asObservable(): BehaviorSubject<Int> = stateSubject
 
@@ -33,7 +34,7 @@ class Session(ids: Pair<Int, Int>, initialState: Int) : SessionState {
         // State is set before emitting, so subscribers that read state see the new value.
         state = newState
 
-        EventTracker.logger { "$this" }
+        AnalyticsModuleDef.d { "$this" }
 
         stateSubject.onNext(newState)
 

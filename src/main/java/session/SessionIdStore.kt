@@ -2,8 +2,7 @@ package session
 
 import android.content.Context
 import androidx.core.content.edit
-import app.packages.versionName
-import app.util.map.preferences
+import app.util.android.getVersionName
 
 /**
  * Stores the overall session counter and the session counter for the current key
@@ -13,9 +12,9 @@ internal class SessionIdStore(context: Context) {
     /**
      * Key suffix; the per-key counter starts from zero again when versionName changes.
      */
-    private val sessionKey = context.versionName
+    private val sessionKey = context.getVersionName()
 
-    val prefs = context.preferences("KVJ5VpNVXuKEA2pL")
+    val prefs = context.getSharedPreferences("KVJ5VpNVXuKEA2pL", Context.MODE_PRIVATE)
 
     val sessionCount: Int
         get() = prefs.getInt("wemkePJ82HMtV4dE$sessionKey", 0)

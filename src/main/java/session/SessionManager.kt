@@ -2,6 +2,7 @@ package session
 
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Tracks one current Session at a time and exposes its changes.
@@ -18,7 +19,7 @@ interface SessionManager {
      */
     val stateSubject: BehaviorSubject<SessionState>
 
-    fun asObservable(): qz.b_2<SessionState>
+    fun asObservable(): Flow<SessionState>
 
     /**
      * Observes the state changes of the active Session until it is finished

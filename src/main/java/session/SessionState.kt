@@ -1,6 +1,7 @@
 package session
 
 import io.reactivex.subjects.BehaviorSubject
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Read-only view of a session: ids, current state and its stream.
@@ -10,7 +11,7 @@ interface SessionState {
     val id: Int
     val state: Int
 
-    fun asStream(): qz.b_2<Int>
+    fun asStream(): Flow<Int>
 
     fun asObservable(): BehaviorSubject<Int>
 

@@ -12,7 +12,8 @@ import android.os.Message
 import android.os.PowerManager
 import activity.lifecycle.ActivityProvider
 import app.broadcast.BroadcastObservable
-import b1.y
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.rx2.asFlow
 import com.lorrafen.lifecycle.session.SessionService
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -21,11 +22,11 @@ import io.reactivex.subjects.BehaviorSubject
 @SuppressLint("StaticFieldLeak") // using Application Context
 internal class SessionTracker constructor(
     context: Context,
-    private val config: ActivityProvider
+    val config: ActivityProvider
 ) : Handler.Callback, SessionManager {
 
     private val application = context.applicationContext as Application
-    private val handler = Handler(Looper.getMainLooper(), this)
+    val handler = Handler(Looper.getMainLooper(), this)
     private val idStore = SessionIdStore(context)
 
     private val keyguardManager = context.getSystemService(Context.KEYGUARD_SERVICE) as? KeyguardManager
@@ -58,9 +59,9 @@ internal class SessionTracker constructor(
             2
         )
     )
-        .filter { config.startCount > 0 }
+        .filter { config.getStartCount() > 0 }
         .doOnNext {
-            if (Intent.ACTION_USER_PRESENT == it.action && config.resumeCount > 0) {
+            if (Intent.ACTION_USER_PRESENT == it.action && config.getResumeCount() > 0) {
                 this.changeState(SessionIds.SESSION_STATE_STARTED)
             }
         }
@@ -73,11 +74,11 @@ internal class SessionTracker constructor(
 
     init {
         // lifecycle event codes of the tracked activities
-        config.stateEvents
+        config.getStateEvents()
             .doOnNext { (state) ->
                 when (state) {
                     100 -> {
-                        if (config.activityCount == 1) {
+                        if (config.getActivityCount() == 1) {
                             // An activity exists again, so the pending stop of presence tracking
                             // is cancelled.
                             handler.removeMessages(MSG_SESSION_STOP)
@@ -91,13 +92,13 @@ internal class SessionTracker constructor(
                         changeState(SessionIds.SESSION_STATE_STARTED)
                     }
                     201 -> {
-                        if (config.startCount == 0 && !config.isConfigChanging) {
+                        if (config.getStartCount() == 0 && !config.isConfigChanging()) {
                             // no started activity left and no configuration change in progress
                             changeState(SessionIds.SESSION_STATE_MAY_STOP)
                         }
                     }
                     202 -> {
-                        if (config.activityCount == 0) {
+                        if (config.getActivityCount() == 0) {
                             // With defaults, 10,000 + 3,000 = 13,000 ms after the last activity
                             // goes away.
                             val delay = timeoutMillis + SESSION_STOP_GRACE_TIMEOUT
@@ -111,7 +112,7 @@ internal class SessionTracker constructor(
             .subscribe()
     }
 
-    override fun asObservable(): qz.b_2<SessionState> = y.a(sessionState)
+    override fun asObservable(): Flow<SessionState> = sessionState.asFlow()
 
     override val stateSubject: BehaviorSubject<SessionState>
         get() = sessionState
@@ -150,7 +151,7 @@ internal class SessionTracker constructor(
      * calls below cannot deadlock.
      */
     @Synchronized
-    private fun changeState(state: Int) {
+    fun changeState(state: Int) {
         // Repeated events for the same state are ignored, so timers are not restarted.
         if (state == currentSession.state) return
 

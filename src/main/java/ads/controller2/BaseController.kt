@@ -5,7 +5,7 @@ import app.retry.AbstractRetryPolicy
 import lanvitec.app.AppComponents
 
 abstract class BaseController(states: dv.n_2<Int>) : AbstractRetryPolicy(
-    AppComponents.instances.activityTracker, states,
+    AppComponents.activityState, states,
     EasyRewardedConfig.instance
 ) {
     var subscription: fv.b_2? = null

@@ -5,7 +5,7 @@ import ads.interstitial3.InterstitialProvider
 import lanvitec.app.AppComponents
 
 internal abstract class BaseInterstitialController(stateObservable: dv.n_2<Int>) :
-    AbstractRetryPolicy(AppComponents.instances.activityTracker(), stateObservable,
+    AbstractRetryPolicy(AppComponents.activityState, stateObservable,
         InterstitialProvider) {
 
     var loadSubscription: fv.b_2? = null

@@ -99,7 +99,7 @@ internal class EtsTrackerSetup(context: Context, appId: String) {
 
         // These listeners are only passed to SessionEventController.
         val sinkListeners = u_2<EtsEvent>()
-        val sessionManager = AppComponents.getSessionManager()
+        val sessionManager = AppComponents.campaignRepository
         val identityProvider = AppIdentityProvider.getInstance()
 
         // The enrichers are kept in this list order.

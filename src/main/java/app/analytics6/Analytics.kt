@@ -13,7 +13,7 @@ internal object Analytics :
     AnalyticsGateway {
 
     private var mlAnalytics: MlEventSource? = null
-    private val sessionManager = AppComponents.instances.getSessionManager()
+    private val sessionManager = AppComponents.campaignRepository
     private val eventFlow = ew.e_2.G<Event>(50)
 
     private val extraData = Bundle()

@@ -34,7 +34,7 @@ class AnalyticsServiceImpl(context: Context) :
         val consentTracker = ConsentManager.FACTORY.getInstance()
         val identityTracker = AppIdentityProvider.FACTORY.getInstance()
         val tokenManager = TokenManager.factory.getInstance()
-        val appComponents = AppComponents.instances.getInstance()
+        val appComponents = AppComponents.requireValue()
         val connectionManager = DefaultNetworkClient.FACTORY.getInstance(context)
         val eventInfoStorage = EventInfoStorage(context)
 

@@ -34,7 +34,7 @@ class BillingManager(context: Application, key: String, configuration: LinkedHas
     init {
         // Session events start and stop the billing work. See ResponseCodeHandler for codes 101
         // and 100.
-        AppComponents.instance.sessionStorage.observeEvents(true).subscribe(ResponseCodeHandler(this))
+        AppComponents.requireValue().sessionStorage.observeEvents(true).subscribe(ResponseCodeHandler(this))
     }
 
     override fun updateConfig(extras: LinkedHashMap<String, String>) {

@@ -5,15 +5,17 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Handler
 import android.os.Looper
-import dv.p_2
+import androidx.core.content.ContextCompat
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 
 internal class BroadcastObservable(
     val context : Context,
-    private val filter : IntentFilter?,
+    private val filter : IntentFilter,
     private val flags : Int
-) : p_2<Intent> {
+) : ObservableOnSubscribe<Intent> {
 
-    override fun a(observer : rv.d_2.a_2<Intent>) {
+    override fun subscribe(observer : ObservableEmitter<Intent>) {
 
         val receiver = IntentBroadcastReceiver(observer)
 
@@ -27,20 +29,14 @@ internal class BroadcastObservable(
 
         // On the main thread no Handler is passed, so delivery stays there; disposing unregisters.
         if (looper == Looper.getMainLooper()) {
-            o2.a_2.registerReceiver(context, receiver, filter, flags)
-            jv.c_2.g(
-                observer, jv.a_2 {
-                    context.unregisterReceiver(receiver)
-                }
-            )
+            ContextCompat.registerReceiver(context, receiver, filter, flags)
+            observer.setCancellable {
+                context.unregisterReceiver(receiver)
+            }
         } else {
             // Other looper threads pass a Handler, so onReceive runs on the subscribing thread.
-            o2.a_2.registerReceiver(context, receiver, filter, null, Handler(looper), flags)
-            jv.c_2.g(
-                observer, jv.a_2(
-                    ReceiverCancelable(this, receiver)
-                )
-            )
+            ContextCompat.registerReceiver(context, receiver, filter, null, Handler(looper), flags)
+            observer.setCancellable(ReceiverCancelable(this, receiver))
         }
     }
 }

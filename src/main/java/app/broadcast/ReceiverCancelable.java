@@ -2,13 +2,15 @@ package app.broadcast;
 
 import android.content.BroadcastReceiver;
 
-import uw.l_2;
+import io.reactivex.functions.Cancellable;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cancel action for one broadcast subscription: it unregisters the receiver from the observable's
  * context. Call it once, since a second unregister throws IllegalArgumentException.
  */
-public final class ReceiverCancelable implements iv.d_2 {
+public final class ReceiverCancelable implements Cancellable {
     public final BroadcastObservable observable;
     public final BroadcastReceiver receiver;
 
@@ -21,8 +23,8 @@ public final class ReceiverCancelable implements iv.d_2 {
     public final void cancel() {
         BroadcastObservable broadcastObservable = this.observable;
         BroadcastReceiver broadcastReceiver = this.receiver;
-        l_2.f(broadcastObservable, "this$0");
-        l_2.f(broadcastReceiver, "$receiver");
-        broadcastObservable.context.unregisterReceiver(broadcastReceiver);
+        Intrinsics.checkNotNullParameter(broadcastObservable, "this$0");
+        Intrinsics.checkNotNullParameter(broadcastReceiver, "$receiver");
+        broadcastObservable.getContext().unregisterReceiver(broadcastReceiver);
     }
 }

@@ -94,7 +94,7 @@ class DeviceInfo2(
     } ?: "unknown"
 
     init {
-        sessionTracker = AppComponents.instances.sessionManager()
+        sessionTracker = AppComponents.campaignRepository
         deviceType = context.getString(R.string.device_type)
         device = Build.DEVICE
         brand = Build.BRAND

@@ -10,8 +10,9 @@ import java.util.logging.Logger
 
 abstract class LogcatLogger(val tag: String, name: String) {
 
+    private val logger = Logger.getLogger(name)
+
     init {
-        val logger = Logger.getLogger(name)
         val logcatHandler = LogcatHandler()
 
         // Records are not passed to parent handlers, so the root logger's handlers never print
@@ -31,6 +32,14 @@ abstract class LogcatLogger(val tag: String, name: String) {
             logger.addHandler(logcatHandler)
         }
     }
+
+    fun d(message: () -> String) = logger.fine { message() }
+
+    fun logi(message: () -> String) = logger.info { message() }
+
+    fun logw(message: () -> String) = logger.warning { message() }
+
+    fun e(message: () -> String) = logger.severe { message() }
 
     // Writes records straight to logcat, so flush() and close() have nothing to do.
     inner class LogcatHandler : Handler() {

@@ -3,7 +3,7 @@ package lanvitec.app
 import android.app.Application
 import android.content.Context
 import activity.lifecycle.ActivityStateMonitor
-import activity.lifecycle.ActivityStateProvider
+import activity.lifecycle.ActivityProvider
 import lanvitec.availability.AvailabilityProviderImpl
 import session.SessionManager
 import session.SessionTracker
@@ -19,7 +19,7 @@ internal class AppComponents(context: Context) {
      * These accessors throw until getOrCreate has built the instance.
      */
     companion object Instances : SingletonHolder<AppComponents, Context>({ AppComponents(it) }) {
-        val activityState: ActivityStateProvider get() = requireValue().lifecycleTracker
+        val activityState: ActivityProvider get() = requireValue().lifecycleTracker
         // Exposes the SessionTracker typed as SessionManager.
         val campaignRepository: SessionManager get() = requireValue().campaignRepository
     }

@@ -1,12 +1,12 @@
 package lanvitec.availability
 
 import android.app.Application
-import dv.n_2
+import io.reactivex.Observable
 
 internal interface AvailabilityProvider {
     val application: Application
     fun isReady(): Boolean
-    fun observeState(forced: Boolean): n_2<Int>
+    fun observeState(forced: Boolean): Observable<Int>
 
     companion object {
         // These values are compared by identity in isReady and StateChangeHandler, so they must

@@ -3,8 +3,8 @@ package lanvitec.availability
 import activity.lifecycle.ActivityStateMonitor
 import android.app.Application
 import android.content.Context
-import dv.n_2
-import ew.d_2
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 
 internal class AvailabilityProviderImpl(
         context: Context,
@@ -17,22 +17,19 @@ internal class AvailabilityProviderImpl(
      * started activity.
      */
     internal var state = AvailabilityProvider.STATE_ACTIVATED
-    internal val stateSubject = d_2<Int>()
+    internal val stateSubject = PublishSubject.create<Int>()
 
     init {
         // Collect state from activity callbacks
-        rv.i_2(
-                rv.n_2(activityMonitor.stateEvents, NotPausedPredicate(activityMonitor)), // skip events during configuration changes
-                StateChangeHandler(activityMonitor, this), // update state if needed
-                kv.a_2.d,
-                kv.a_2.c
-        ).y()
+        activityMonitor.getStateEvents()
+                .filter(NotPausedPredicate(activityMonitor)) // skip events during configuration changes
+                .subscribe(StateChangeHandler(activityMonitor, this)) // update state if needed
     }
 
-    override fun observeState(forced: Boolean): n_2<Int> {
+    override fun observeState(forced: Boolean): Observable<Int> {
         return if (forced) {
-            stateSubject.x(AvailabilityProvider.STATE_READY)
-                .w(if (isReady()) 0L else 1L)
+            stateSubject.startWith(AvailabilityProvider.STATE_READY)
+                .skip(if (isReady()) 0L else 1L)
         } else {
             stateSubject
         }

@@ -76,7 +76,7 @@ fun Context.getVersionCode(): String {
 fun Context.getVersionName(): String {
     return try {
         // Returns "unknown" when the package is not found.
-        getPackageInfoCompat(0, packageName).versionName
+        getPackageInfoCompat(0, packageName).versionName ?: "unknown"
     } catch (ignore: PackageManager.NameNotFoundException) {
         "unknown"
     }

@@ -104,7 +104,7 @@ internal object QuickActionManager {
     fun init() {
         // Keeps only records with code 100 or 101 whose activity class is the package's launch
         // activity.
-        val launchRecords = n_2(AppComponents.getInstance().lifecycleTracker.observable) { record ->
+        val launchRecords = n_2(AppComponents.requireValue().lifecycleTracker.observable) { record ->
             when (record.first) {
                 100, 101 -> {
                     val activity = record.second as Activity

@@ -21,8 +21,8 @@ internal object ConfigPlugin {
 
         // This message carries no payload; it only signals that the config emitted again.
         config.config
-            .observeOn(DispatcherHolder.dispatcher)
-            .subscribeOn(DispatcherHolder.dispatcher)
+            .observeOn(DispatcherHolder.scheduler)
+            .subscribeOn(DispatcherHolder.scheduler)
             .subscribeBy(
                 onError = { throwable -> ConfigModule.javaClass },
                 onNext = {
@@ -33,8 +33,8 @@ internal object ConfigPlugin {
         // distinctUntilChanged sends EConfigReceived only when the extended_params text differs
         // from the last one. An error ends that stream with nothing sent.
         config.parseConfig(String::class.java, ExternalConfigDeserializerV2())
-            .observeOn(DispatcherHolder.dispatcher)
-            .subscribeOn(DispatcherHolder.dispatcher)
+            .observeOn(DispatcherHolder.scheduler)
+            .subscribeOn(DispatcherHolder.scheduler)
             .distinctUntilChanged()
             .subscribeBy(
                 onError = { throwable -> ConfigModule.javaClass },

@@ -41,13 +41,13 @@ object ConsentPlugin {
         // subscriptions.
         consentManager
             .getConsentEvents()
-            .observeOn(DispatcherHolder.main)
+            .observeOn(DispatcherHolder.scheduler)
             .subscribeBy(onError = { Logger.logError(it) }, onNext = {
                 UnityMessage("EContactSupport").send()
             })
         consentManager
             .getConsentSettings()
-            .observeOn(DispatcherHolder.main)
+            .observeOn(DispatcherHolder.scheduler)
             .subscribeBy(onComplete = {
                 consentGiven.set(true)
             })
@@ -62,7 +62,7 @@ object ConsentPlugin {
                 return CompletableSubject.create().also {
                     deleteUserDataCallback = it
                     Completable.fromRunnable(DeleteUserDataRunnable())
-                        .subscribeOn(DispatcherHolder.main)
+                        .subscribeOn(DispatcherHolder.scheduler)
                         .subscribe()
                 }
             }
@@ -81,7 +81,7 @@ object ConsentPlugin {
         if (consentSubscribed.compareAndSet(false, true)) {
             consentManager
                 .getConsentSettings()
-                .observeOn(DispatcherHolder.main)
+                .observeOn(DispatcherHolder.scheduler)
                 .subscribeBy(onError = { Logger.logError(it) }, onComplete = {
                     val msg = UnityMessage("EConsent")
                     msg.put("consent", true)
@@ -95,7 +95,7 @@ object ConsentPlugin {
         if (ePrivacySubscribed.compareAndSet(false, true)) {
             consentManager.consentRepository.consentManager2
                 .privacyChangeStream
-                .observeOn(DispatcherHolder.main)
+                .observeOn(DispatcherHolder.scheduler)
                 .subscribeBy(onError = { Logger.logError(it) }, onNext = {
                     val msg = UnityMessage("EPrivacyPendingChange")
                     msg.put("needToShow", it.showPrivacyDialogStyle)

@@ -17,11 +17,11 @@ internal class SessionService : Service() {
         Service.START_NOT_STICKY
 
     override fun onTaskRemoved(rootIntent: Intent?) {
-        (AppComponents.asInstances().getSessionManager() as? SessionTracker)
+        (AppComponents.campaignRepository as? SessionTracker)
             ?.apply {
                 // The session is stopped here only when config.getCurrent() is null. Pending
                 // message 100500 is removed first so it cannot run after the stop.
-                if (config.getCurrent() == null) {
+                if (config.getCurrentActivity() == null) {
                     handler.removeMessages(100500)
                     // 104 is the stopped session state
                     changeState(104)

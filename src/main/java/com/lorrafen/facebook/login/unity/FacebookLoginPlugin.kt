@@ -67,7 +67,7 @@ object FacebookLoginPlugin {
 
         LoginManager
             .login(behavior)
-            .h(DispatcherHolder.Main)
+            .h(DispatcherHolder.scheduler)
             .i(onSuccess = { state ->
                 when (state) {
                     is LoginState.Success -> {
@@ -97,7 +97,7 @@ object FacebookLoginPlugin {
     fun Facebook_RefreshToken() {
         LoginManager
             .refreshSession()
-            .h(DispatcherHolder.Main)
+            .h(DispatcherHolder.scheduler)
             .i(onSuccess = { result ->
                 when (result) {
                     is RefreshTokenResult.Success -> {
@@ -116,7 +116,7 @@ object FacebookLoginPlugin {
     @JvmStatic
     fun Facebook_UserData() {
         loginManager.value.fetchProfile()
-            .o(DispatcherHolder.Main).h(DispatcherHolder.Main)
+            .o(DispatcherHolder.scheduler).h(DispatcherHolder.scheduler)
             .i(onSuccess = { result ->
                 when (result) {
                     is LoginResult2.Success -> {

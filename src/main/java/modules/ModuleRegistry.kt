@@ -1,0 +1,23 @@
+package modules
+
+import android.content.Context
+import lanvitec.app.AppComponents
+
+/**
+ * Starts the SDK at process start (ModulesInitializer): builds the app-wide components that the
+ * plugins read, once; later calls find them built.
+ */
+class ModuleRegistry private constructor() {
+
+    fun init(context: Context) {
+        AppComponents.getOrCreate(context)
+    }
+
+    companion object {
+
+        private val instance = ModuleRegistry()
+
+        @JvmStatic
+        fun getInstance(): ModuleRegistry = instance
+    }
+}
