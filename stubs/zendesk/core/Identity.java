@@ -1,0 +1,5 @@
+// Stand-in for Zendesk's user identity.
+package zendesk.core;
+
+public interface Identity {
+}
