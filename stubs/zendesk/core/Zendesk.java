@@ -1,4 +1,4 @@
-// Stand-in for Zendesk's core: the account (help-center URL, app id, client id) and the user's identity.
+// Stand-in for Zendesk's core: the account's help-center URL and the user's identity.
 package zendesk.core;
 
 import android.content.Context;
