@@ -1,0 +1,5 @@
+// Stand-in for Amazon APS' banner listener.
+package com.amazon.device.ads;
+
+public interface DTBAdBannerListener extends DTBAdListener {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Amazon APS' mediating networks.
+package com.amazon.device.ads;
+
+public enum DTBAdNetwork {
+    MAX
+}
