@@ -2,6 +2,7 @@
 package com.applovin.sdk;
 
 import android.content.Context;
+import android.util.Log;
 
 import standin.AdCallbacks;
 
@@ -41,6 +42,11 @@ public final class AppLovinSdk {
 
     public void setMediationProvider(String provider) {
         mediationProvider = provider;
+    }
+
+    /** The stand-in mediates no network, so there is nothing to inspect: nothing is shown. */
+    public void showMediationDebugger() {
+        Log.i("AppLovinSdk", "Mediation debugger: no mediated networks in the stand-in");
     }
 
     public interface SdkInitializationListener {
