@@ -14,10 +14,6 @@ public final class MaxError {
         this.waterfall = waterfall;
     }
 
-    public int getCode() {
-        return code;
-    }
-
     public String getMessage() {
         return message;
     }

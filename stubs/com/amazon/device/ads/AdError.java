@@ -12,14 +12,6 @@ public final class AdError {
         this.message = message;
     }
 
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
     @Override
     public String toString() {
         return "AdError(code=" + code + ", message=" + message + ")";

@@ -22,7 +22,4 @@ public final class IronSourceError {
         return errorCode;
     }
 
-    public String getErrorMessage() {
-        return errorMessage;
-    }
 }
