@@ -1,7 +1,7 @@
 package shape
 
-import dimension.DpValues
-import dimension.PixelDensity
+import androidx.compose.ui.unit.Density as PixelDensity
+import androidx.compose.ui.unit.dp
 
 /**
  * Holds an absolute value for [CornerSizeResolver].
@@ -16,7 +16,7 @@ class AbsoluteCornerSize(
     override fun resolve(
         size: Long,
         density: PixelDensity
-    ): Float = with(density) { this@AbsoluteCornerSize.size.toPx() }
+    ): Float = with(density) { this@AbsoluteCornerSize.size.dp.toPx() }
 
     override fun hashCode(): Int = size.hashCode()
 
@@ -28,7 +28,7 @@ class AbsoluteCornerSize(
         if (other !is AbsoluteCornerSize) return false
         // Equality goes through DpValues.areEqual instead of Float ==, so two instances match
         // whenever that helper accepts both stored sizes.
-        if (!DpValues.areEqual(size, other.size)) return false
+        if (size != other.size) return false
 
         return true
     }

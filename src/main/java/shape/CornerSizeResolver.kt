@@ -1,6 +1,6 @@
 package shape
 
-import dimension.PixelDensity
+import androidx.compose.ui.unit.Density as PixelDensity
 
 /**
  * Resolves a corner size to a [Float] pixel value.

@@ -2,8 +2,6 @@ package app.random
 
 import java.io.Serializable
 
-import platform.IMPLEMENTATIONS
-
 /**
  * A pseudo-random generator of [Int] values.
  */
@@ -57,7 +55,7 @@ internal abstract class RandomSource {
         /**
          * Chosen once, when the companion is initialized.
          */
-        private val platformRandom: RandomSource = IMPLEMENTATIONS.defaultPlatformRandom()
+        private val platformRandom: RandomSource = ThreadLocalRandom()
 
         object SerializedDefault : Serializable {
             private fun readResolve(): Any = DefaultRandom

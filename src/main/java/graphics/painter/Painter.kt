@@ -1,6 +1,7 @@
 package graphics.painter
 
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.Paint
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.LayoutDirection
 
@@ -15,7 +16,7 @@ abstract class Painter {
      */
     abstract val intrinsicSize: Long
 
-    var painter: b1.f_2? = null
+    var painter: Paint? = null
 
     var usePaint: Boolean = false
 

@@ -1,13 +1,13 @@
 package input.rotary
 
-import w0.f_2
+import androidx.compose.ui.Modifier
 
 /**
  * A lambda class implementation of [RotaryScrollFilter].
  */
 class LambdaRotaryFilter(
     var primaryFilter: ((RotaryScrollEvent) -> Boolean)?,
-) : f_2.c_2(), RotaryScrollFilter {
+) : Modifier.Node(), RotaryScrollFilter {
 
     /**
      * Starts null, so matchesSecondary returns false until a filter is assigned.

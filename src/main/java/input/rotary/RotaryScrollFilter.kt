@@ -1,11 +1,11 @@
 package input.rotary
 
-import o1.h_2
+import androidx.compose.ui.node.DelegatableNode
 
 /**
  * LambdaRotaryFilter answers false for whichever check has no lambda set.
  */
-interface RotaryScrollFilter : h_2 {
+interface RotaryScrollFilter : DelegatableNode {
 
     fun matchesPrimary(event: RotaryScrollEvent): Boolean
 

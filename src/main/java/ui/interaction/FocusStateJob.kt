@@ -1,5 +1,8 @@
 package ui.interaction
 
+import androidx.compose.foundation.interaction.FocusInteraction.Focus
+import androidx.compose.foundation.interaction.FocusInteraction.Unfocus
+import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.flow.FlowCollector
 

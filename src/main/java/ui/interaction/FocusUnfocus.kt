@@ -1,5 +1,8 @@
 package ui.interaction
 
+import androidx.compose.foundation.interaction.HoverInteraction.Enter
+import androidx.compose.foundation.interaction.Interaction
+
 /**
  * [Interaction] ending the [Enter] interaction given by [focus].
  */

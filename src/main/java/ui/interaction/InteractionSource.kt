@@ -1,5 +1,6 @@
 package ui.interaction
 
+import androidx.compose.foundation.interaction.Interaction
 import kotlinx.coroutines.flow.Flow
 
 /**

@@ -1,5 +1,7 @@
 package ui.interaction
 
+import androidx.compose.foundation.interaction.Interaction
+
 interface MutableInteractionSource : InteractionSource {
 
     /**

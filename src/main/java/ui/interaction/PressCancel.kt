@@ -1,5 +1,8 @@
 package ui.interaction
 
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction.Press
+
 /**
  * [Interaction] signifying that a press was cancelled - described by [press]: the corresponding
  * [Press] interaction.
