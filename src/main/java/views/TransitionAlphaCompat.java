@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
+import transitionviews.ViewUtilsImpl;
+
 @RequiresApi(19)
 public class TransitionAlphaCompat extends ViewUtilsImpl {
     /**

@@ -8,6 +8,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.core.view.ViewCompat;
 
+import transitionviews.ViewUtilsApi23Impl;
+import transitionviews.ViewUtilsApi29Impl;
+import transitionviews.ViewUtilsBaseImpl;
+
 public final class ViewUtils {
     public static ViewUtilsBaseImpl transitionImpl;
 

@@ -1,6 +1,7 @@
 package app.binder;
 
 import android.os.Binder;
+import android.os.IBinder;
 import android.os.IInterface;
 
 /**
@@ -9,4 +10,10 @@ import android.os.IInterface;
 public class BinderStub extends Binder
     implements IInterface
 {
+
+    @Override
+    public IBinder asBinder()
+    {
+        return this;
+    }
 }

@@ -1,14 +1,13 @@
 package app.bottomsheet;
 
-import a3.t_2;
-
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-public final class StateChangeClickListener implements t_2 {
+public final class StateChangeClickListener implements AccessibilityViewCommand {
   public final BottomSheetBehavior behavior;
   public final int state;
 
@@ -21,8 +20,8 @@ public final class StateChangeClickListener implements t_2 {
    * Passes the state fixed at construction to behavior.k, and always returns true.
    */
   @Override
-  public boolean a(@NonNull View view) {
-    behavior.k(state);
+  public boolean perform(@NonNull View view, CommandArguments arguments) {
+    behavior.setState(state);
     return true;
   }
 }

@@ -22,9 +22,9 @@ public final class ChipOutlineProvider extends ViewOutlineProvider
     public final void getOutline(View view, @NonNull Outline outline)
     {
         // When chip.g is null the outline gets alpha 0, so the view casts no visible shadow.
-        if (chip.g != null)
+        if (chip.getChipDrawable() != null)
         {
-            chip.g.getOutline(outline);
+            chip.getChipDrawable().getOutline(outline);
             return;
         } else
         {

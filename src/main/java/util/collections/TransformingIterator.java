@@ -1,8 +1,7 @@
 package util.collections;
 
-import com.smaato.sdk.core.util.Objects;
-
 import java.util.Iterator;
+import java.util.Objects;
 
 public abstract class TransformingIterator<F, T> implements Iterator<T> {
     public final Iterator<? extends F> source;
