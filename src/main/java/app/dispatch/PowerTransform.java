@@ -1,5 +1,7 @@
 package app.dispatch;
 
+import colorspace.DoubleTransform;
+
 @SuppressWarnings({"DuplicatedCode", "SpellCheckingInspection", "UnnecessaryLocalVariable", "CanBeFinal", "unchecked", "MismatchedReadAndWriteOfArray", "AssignmentUsedAsCondition", "ForLoopReplaceableByForEach", "GrazieInspection", "unused"})
 final public class PowerTransform implements DoubleTransform {
     final public double exponent;

@@ -18,7 +18,7 @@ public final class MraidResizeProperties {
                 ", height=" + height +
                 ", offsetX=" + offsetX +
                 ", offsetY=" + offsetY +
-                ", customClosePosition=" + androidx.recyclerview.widget.g.h(customClosePosition) +
+                ", customClosePosition=" + customClosePosition +
                 ", allowOffscreen=" + allowOffscreen +
                 '}';
     }

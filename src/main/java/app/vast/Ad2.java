@@ -1,5 +1,9 @@
 package app.vast;
 
+import vastxml.AdContent;
+import vastxml.VastNode;
+import vastxml.WrapperAd;
+
 import java.io.IOException;
 
 import org.xmlpull.v1.XmlPullParser;

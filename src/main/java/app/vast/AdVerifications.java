@@ -1,5 +1,8 @@
 package app.vast;
 
+import vastxml.VastNode;
+import vastxml.Verification;
+
 import java.io.IOException;
 import java.util.ArrayList;
 

@@ -1,5 +1,7 @@
 package app.vast;
 
+import vastxml.VastNode;
+
 import java.io.IOException;
 
 import org.xmlpull.v1.XmlPullParser;

@@ -1,5 +1,9 @@
 package app.vast;
 
+import vastxml.CompanionAds;
+import vastxml.Linear;
+import vastxml.VastNode;
+
 import java.io.IOException;
 
 import org.xmlpull.v1.XmlPullParser;

@@ -1,5 +1,8 @@
 package app.vast;
 
+import vastxml.AdContent;
+import vastxml.VastNode;
+
 import java.io.IOException;
 import java.util.ArrayList;
 
