@@ -1,10 +1,9 @@
 package animation.core
 
-import androidx.compose.runtime.monotonicFrameClock
-import kotlin.coroutines.coroutineContext
+import androidx.compose.runtime.withFrameNanos
 
 /**
  * Suspends for one frame of the context's frame clock and returns block's result.
  */
 suspend fun InfiniteFrameNanosContinuation(block: (Long) -> Any?): Any? =
-    coroutineContext.monotonicFrameClock.withFrameNanos(block)
+    withFrameNanos(block)

@@ -1,8 +1,0 @@
-package context
-
-import kx.e_2
-import context.g
-
-interface ClassDescriptorProvider : g {
-    fun getClassDescriptor() : e_2
-}
