@@ -1,10 +1,12 @@
 package input.rotary
 
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 
 /**
  * A lambda class implementation of [RotaryScrollFilter].
  */
+@OptIn(ExperimentalComposeUiApi::class)
 class LambdaRotaryFilter(
     var primaryFilter: ((RotaryScrollEvent) -> Boolean)?,
 ) : Modifier.Node(), RotaryScrollFilter {

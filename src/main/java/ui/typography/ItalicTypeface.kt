@@ -1,9 +1,0 @@
-package ui.typography
-
-import fonts.TypefaceLoader
-
-/**
- * All loading behaviour is inherited from TypefaceLoader unchanged.
- */
-class ItalicTypeface : TypefaceLoader() {
-}
