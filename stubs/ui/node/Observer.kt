@@ -1,0 +1,4 @@
+// Stand-in for Compose ui's ObserverModifierNode marker, as app/state2 calls it.
+package ui.node
+
+interface Observer
