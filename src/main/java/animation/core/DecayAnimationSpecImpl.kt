@@ -1,5 +1,11 @@
 package animation.core
 
+import androidx.compose.animation.core.AnimationVector
+import animspecs.DecayAnimationSpec
+import animspecs.FloatDecaySpecDefault
+import animspecs.FloatExponentialDecaySpec
+import animspecs.VectorizedDecayAnimationSpec
+
 /**
  * Decay spec that forwards every call to one vectorized spec built once from the constructor
  * arguments.

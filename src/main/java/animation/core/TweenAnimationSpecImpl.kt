@@ -1,5 +1,11 @@
 package animation.core
 
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.Easing
+import animspecs.DecayAnimationSpec
+import animspecs.VectorizedDecayAnimationSpec
+import animspecs.VectorizedTweenSpec
+
 /**
  * Adapts a tween to the decay spec interface. It keeps no state of its own, so reset does nothing.
  */
