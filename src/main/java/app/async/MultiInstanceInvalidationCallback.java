@@ -37,7 +37,7 @@ public interface MultiInstanceInvalidationCallback extends IInterface {
                 return true;
             } else if (code == 1) {
                 String[] tables = data.createStringArray();
-                ((InvalidationClient.Callback) this).onInvalidated(tables);
+                onInvalidated(tables);
                 return true;
             } else {
                 return super.onTransact(code, data, reply, flags);
