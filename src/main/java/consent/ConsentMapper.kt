@@ -24,9 +24,6 @@ object ConsentMapper : b4.d_2.c_2, go.k0, ListDataFactory {
     @JvmField
     var instance: go.y0_2? = null
 
-    @JvmField
-    val INTERVALS = intArrayOf(5, 15, 30, 300)
-
     /** Packs two ints into one long, [first] in the high 32 bits. */
     @JvmStatic
     fun packInts(first: Int, second: Int): Long {

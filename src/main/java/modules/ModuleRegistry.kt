@@ -1,6 +1,7 @@
 package modules
 
 import android.content.Context
+import app.identity.AppIdentityProvider
 import lanvitec.app.AppComponents
 
 /**
@@ -11,6 +12,7 @@ class ModuleRegistry private constructor() {
 
     fun init(context: Context) {
         AppComponents.getOrCreate(context)
+        AppIdentityProvider.getOrCreate(context)
     }
 
     companion object {

@@ -1,15 +1,15 @@
 package app.broadcast
 
-import dv.g
-import dv.s_2
+import io.reactivex.Flowable
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import ov.l0_2
 
 internal class RetryDelayFunction(
     private val rule : RetryPolicy
-) : (Throwable) -> g<Long> {
+) : (Throwable) -> Flowable<Long> {
 
-    override fun invoke(throwable : Throwable) : g<Long> {
+    override fun invoke(throwable : Throwable) : Flowable<Long> {
 
         val delays = rule.retryRule
         val index = rule.index
@@ -26,7 +26,7 @@ internal class RetryDelayFunction(
 
             // Past the end: fail with the original throwable, or keep reusing the last delay.
             if (!rule.repeatLast) {
-                return ov.h_2(kv.a_2.j_2<Any, Throwable>(throwable))
+                return Flowable.error(throwable)
             }
 
             // With an empty array, last() throws NoSuchElementException.
@@ -36,7 +36,7 @@ internal class RetryDelayFunction(
         rule.reset()
 
         val unit = TimeUnit.SECONDS
-        val scheduler : s_2? = dw.a_2.b
+        val scheduler : Scheduler? = Schedulers.computation()
         if (unit == null) {
             throw NullPointerException("unit is null")
         }
@@ -44,7 +44,7 @@ internal class RetryDelayFunction(
             throw NullPointerException("scheduler is null")
         }
         // Negative delays clamp to zero; {1, -2} waits 1s, then 0s.
-        return l0_2(maxOf(0L, delay.toLong()), unit, scheduler)
+        return Flowable.timer(maxOf(0L, delay.toLong()), unit, scheduler)
 
     }
 }

@@ -1,15 +1,15 @@
 package app.broadcast
 
-import dv.g
-import iv.f_2
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
 
 open class RetryPolicy(
     val retryRule : IntArray,
     val repeatLast : Boolean
-) : f_2<g<Throwable>, g<Long>> {
+) : Function<Flowable<Throwable>, Flowable<Long>> {
 
-    override fun apply(attempts : g<Throwable>) : g<Long> {
-        return attempts.h(RetryDelayFunction(this))
+    override fun apply(attempts : Flowable<Throwable>) : Flowable<Long> {
+        return attempts.flatMap(RetryDelayFunction(this)::invoke)
     }
 
     open fun reset() {

@@ -99,30 +99,6 @@ final public class CallbackDelegate implements DoubleTransform, com.applovin.exo
         }
     }
 
-    // When Play services is unavailable, this fails with its error text and never calls the
-    // advertising-id client. getAdvertisingIdInfo blocks and must not run on the main thread.
-    @Override
-    public void fetchAdvertisingId(EmitterSingle.Emitter callback) {
-        final AppIdentityProvider this$0 = (AppIdentityProvider) target;
-
-        int availability = GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(this$0.application);
-        if (availability != ConnectionResult.SUCCESS) {
-            callback.fail(new IllegalStateException("Google Play services error: " + GoogleApiAvailabilityLight.getInstance().getErrorString(availability)));
-            return;
-        }
-        try {
-            AdvertisingIdClient.Info advIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(this$0.application);
-            AdvertisingIdClient.Info info = advIdInfo;
-            callback.succeed(advIdInfo);
-            IdentificationModule.INSTANCE.getClass();
-            info.toString();
-        } catch (Exception e) {
-            // A failure after disposal is dropped, not delivered.
-            if (callback.isDisposed() == false)
-                callback.fail(e);
-        }
-    }
-
     // While the holder is still pending, the listener is also kept in pendingListeners. Every
     // listener is registered on the current state. Both steps run under the holder's monitor.
     @Override

@@ -7,7 +7,7 @@ import okhttp3.Response
 import java.io.IOException
 
 internal class EuidRequestInterceptor : Interceptor {
-    private val euidStore: AppIdentityApi = AppIdentityProvider.FACTORY.getInstance()
+    private val euidStore: AppIdentityApi = AppIdentityProvider.getInstance()
 
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {

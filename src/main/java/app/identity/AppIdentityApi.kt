@@ -2,16 +2,15 @@ package app.identity
 
 import ak.AdvertisingIdSupport
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
-import dv.n_2
-import dv.t_2
-import sv.p_2
+import io.reactivex.Observable
+import io.reactivex.Single
 
 interface AppIdentityApi : AdvertisingIdSupport {
 
     /**
      * In AppIdentityProvider this flow comes from the consent store that setConsentStatus updates.
      */
-    val consentFlow: n_2<String>
+    val consentFlow: Observable<String>
 
     fun setConsentStatus(status: Boolean)
 
@@ -23,23 +22,30 @@ interface AppIdentityApi : AdvertisingIdSupport {
     fun setTrackingEnabled(isEnabled: Boolean)
 
     /**
+     * The user id that the game studio's server gave this device, empty until it gives one.
+     */
+    fun getEuid(): String
+
+    fun setEuid(euid: String)
+
+    /**
      * Advertising id string of the cached info, "unknown" if it has none.
      */
-    val retryingAdvertisingId: p_2<String>
+    val retryingAdvertisingId: Single<String>
 
     /**
      * In AppIdentityProvider this flow comes from the tracking store that setTrackingEnabled
      * updates.
      */
-    val trackingStateFlow: n_2<String>
+    val trackingStateFlow: Observable<String>
 
     /**
      * A new advertising id info load with retries.
      */
-    val advertisingIdState: sv.g<AdvertisingIdClient.Info>
+    val advertisingIdState: Single<AdvertisingIdClient.Info>
 
     /**
      * Cached advertising id info.
      */
-    val advertisingIdInfoFlow: t_2<AdvertisingIdClient.Info>
+    val advertisingIdInfoFlow: Single<AdvertisingIdClient.Info>
 }

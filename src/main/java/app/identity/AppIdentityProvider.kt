@@ -3,19 +3,16 @@ package app.identity
 import android.app.Application
 import android.content.Context
 import ak.AdvertisingIdStore
-import app.dispatch.CallbackDelegate
 import app.integrations.ConsentStore
 import app.integrations.TrackingStore
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
-import consent.ConsentMapper
+import androidx.core.content.edit
 import dk.SharedPrefsSource
-import dv.n_2
-import dw.a_2
-import app.util.android.PackageUtils
-import rv.b0_2
-import sv.b_2
-import sv.c_2
-import sv.p_2
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import app.util.android.getApplicationInfoCompat
+import java.util.UUID
 import util.holder.SingletonHolder
 
 internal class AppIdentityProvider(context: Context) : AppIdentityApi {
@@ -26,21 +23,29 @@ internal class AppIdentityProvider(context: Context) : AppIdentityApi {
      */
     companion object : SingletonHolder<AppIdentityProvider, Context>(::AppIdentityProvider) {
         fun getInstance(): AppIdentityProvider = requireValue()
+
+        /**
+         * Seconds to wait before each retry of the advertising id load.
+         */
+        @JvmField
+        val retryDelaysSeconds = intArrayOf(5, 15, 30, 300)
     }
 
     /**
      * Keeps the application context rather than the passed one, so the singleton does not hold on
      * to an Activity.
      */
-    private val application: Application = context.applicationContext as Application
+    val application: Application = context.applicationContext as Application
 
-    private val advertisingIdStore = AdvertisingIdStore(SharedPrefsSource(context))
+    private val prefsSource = SharedPrefsSource(context)
+
+    private val advertisingIdStore = AdvertisingIdStore(prefsSource)
 
     private val trackingStore = TrackingStore()
-    override val trackingStateFlow: n_2<String> = trackingStore.flow
+    override val trackingStateFlow: Observable<String> = trackingStore.flow
 
     private val consentStore = ConsentStore()
-    override val consentFlow: n_2<String> = consentStore.flow
+    override val consentFlow: Observable<String> = consentStore.flow
 
     /**
      * Read once, on first getAppId. A missing key or metaData, or any exception, gives an empty
@@ -48,19 +53,19 @@ internal class AppIdentityProvider(context: Context) : AppIdentityApi {
      */
     private val easyAppId: Lazy<String> = lazy {
         val easyAppId = try {
-            PackageUtils.getApplicationInfo(application).metaData.getString("com.lorrafen.EasyAppId")
+            application.getApplicationInfoCompat().metaData.getString("com.lorrafen.EasyAppId")
         } catch (e: Exception) {
             null
         }
         easyAppId ?: ""
     }
 
-    override val advertisingIdInfoFlow: b_2<AdvertisingIdClient.Info> = b_2(buildAdvertisingIdState())
+    override val advertisingIdInfoFlow: Single<AdvertisingIdClient.Info> = buildAdvertisingIdState().cache()
 
     init {
         // Must come after the advertisingIdInfoFlow initializer, because Kotlin runs initializers
         // in declaration order.
-        advertisingIdInfoFlow.k()
+        advertisingIdInfoFlow.subscribe({ }, LogErrorHandler)
     }
 
     /**
@@ -73,7 +78,7 @@ internal class AppIdentityProvider(context: Context) : AppIdentityApi {
         }
 
     override fun setConsentStatus(status: Boolean) {
-        consentStore.b(status)
+        consentStore.set(status)
     }
 
     override fun getAppId(): String {
@@ -81,31 +86,41 @@ internal class AppIdentityProvider(context: Context) : AppIdentityApi {
     }
 
     override fun setTrackingEnabled(isEnabled: Boolean) {
-        trackingStore.b(isEnabled)
+        trackingStore.set(isEnabled)
     }
 
     /**
      * Builds a new mapped wrapper on every access; a null id becomes "unknown".
      */
-    override val retryingAdvertisingId: p_2<String>
-        get() = p_2(advertisingIdInfoFlow, AdIdToStringMapper)
+    override val retryingAdvertisingId: Single<String>
+        get() = advertisingIdInfoFlow.map(AdIdToStringMapper)
 
     /**
      * Every access starts a separate load, unlike advertisingIdInfoFlow, which is built once.
      */
-    override val advertisingIdState: sv.g<AdvertisingIdClient.Info>
+    override val advertisingIdState: Single<AdvertisingIdClient.Info>
         get() = buildAdvertisingIdState()
 
-    fun observeAdvertisingId(): b0_2<String> = advertisingIdStore.observeAdvertisingId()
+    fun observeAdvertisingId(): Observable<String> = advertisingIdStore.observeAdvertisingId()
 
     /**
      * Loads the advertising id info on a background scheduler, retrying on the configured delays.
      */
-    private fun buildAdvertisingIdState(): sv.g<AdvertisingIdClient.Info> {
-        // Retry delays come from ConsentMapper.retryDelaysSeconds. Failures go to LogErrorHandler,
+    private fun buildAdvertisingIdState(): Single<AdvertisingIdClient.Info> {
+        // Retry delays come from retryDelaysSeconds. Failures go to LogErrorHandler,
         // which discards them.
-        val loadTask = c_2(CallbackDelegate(this)).o(a_2.c)
-            .j(EmptyLoadTask(ConsentMapper.retryDelaysSeconds))
-        return sv.g(loadTask, LogErrorHandler)
+        val loadTask = Single.create(AdvertisingIdFetch(this)).subscribeOn(Schedulers.io())
+            .retryWhen(EmptyLoadTask(retryDelaysSeconds))
+        return loadTask.doOnError(LogErrorHandler)
     }
+
+    override fun getEuid(): String = prefsSource.prefs.getString("euid", "") ?: ""
+
+    override fun setEuid(euid: String) = prefsSource.prefs.edit { putString("euid", euid) }
+
+    /**
+     * A random id made on first use and kept until the app's data is cleared.
+     */
+    fun getInstallationId(): String = prefsSource.prefs.getString("installation_id", null)
+        ?: UUID.randomUUID().toString().also { id -> prefsSource.prefs.edit { putString("installation_id", id) } }
 }

@@ -9,7 +9,7 @@ internal class EmptyLoadTask(
     retryDelays: IntArray
 ) : RetryPolicy(retryDelays, false) {
 
-    override fun run() {
+    override fun reset() {
         // Nothing to run between retries.
     }
 
