@@ -90,6 +90,7 @@ public class DefaultNetworkClient(context: Context) : NetworkClient {
                 .addInterceptor(UserAgentInterceptor(context))
                 .addInterceptor(EuidRequestInterceptor())
                 .addInterceptor(EuidResponseInterceptor())
+                .addInterceptor(HostOverrideInterceptor)
                 .cache(client.cache)
             // Full-body logging only in debuggable builds.
             if (PackageUtils.isDebuggable(context)) {
