@@ -1,6 +1,7 @@
 package modules
 
 import android.content.Context
+import app.gzip.DefaultNetworkClient
 import app.identity.AppIdentityProvider
 import lanvitec.app.AppComponents
 
@@ -13,6 +14,7 @@ class ModuleRegistry private constructor() {
     fun init(context: Context) {
         AppComponents.getOrCreate(context)
         AppIdentityProvider.getOrCreate(context)
+        DefaultNetworkClient.getInstance(context)
     }
 
     companion object {

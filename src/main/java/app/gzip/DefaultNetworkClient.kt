@@ -7,7 +7,7 @@ import android.os.Build
 import network.connectivity.ConnectionInfoObserver
 import network.connectivity.NetworkAvailabilityObserver
 import util.holder.CreatorHolder
-import app.util.android.PackageUtils
+import app.util.android.isDebuggable
 import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.rx3.asFlow
@@ -53,12 +53,12 @@ public class DefaultNetworkClient(context: Context) : NetworkClient {
     private fun createConnectionState(): Observable<Boolean> {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Observable.create(ConnectionInfoObserver(connectivityManager))
-                .map(InfoFieldASelector)
+                .map(InfoFieldASelector::invoke)
                 .startWithItem(isNetworkAvailable())
                 .distinctUntilChanged()
         } else {
             Observable.create(NetworkAvailabilityObserver(connectivityManager))
-                .map(NetworkAvailabilityProvider(this))
+                .map(NetworkAvailabilityProvider(this)::invoke)
                 .startWithItem(isNetworkAvailable())
                 .distinctUntilChanged()
         }
@@ -93,7 +93,7 @@ public class DefaultNetworkClient(context: Context) : NetworkClient {
                 .addInterceptor(HostOverrideInterceptor)
                 .cache(client.cache)
             // Full-body logging only in debuggable builds.
-            if (PackageUtils.isDebuggable(context)) {
+            if (context.isDebuggable) {
                 val logging = HttpLoggingInterceptor()
                 logging.level = HttpLoggingInterceptor.Level.BODY
                 builder.addInterceptor(logging)

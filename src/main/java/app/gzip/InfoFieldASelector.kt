@@ -7,6 +7,6 @@ import network.connectivity.ConnectionInfo
  */
 internal object InfoFieldASelector : (ConnectionInfo) -> Boolean {
     override fun invoke(info: ConnectionInfo): Boolean {
-        return info.networkAvailable
+        return info.isNetworkAvailable
     }
 }

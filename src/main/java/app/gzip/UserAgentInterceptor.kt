@@ -1,7 +1,7 @@
 package app.gzip
 
 import android.content.Context
-import app.util.android.PackageUtils
+import app.util.android.getVersionName
 import okhttp3.Interceptor
 import okhttp3.Response
 import java.io.IOException
@@ -16,7 +16,7 @@ internal class UserAgentInterceptor(context: Context) : Interceptor {
         Locale.US,
         "%s/android/%s",
         context.packageName,
-        PackageUtils.getVersionName(context)
+        context.getVersionName()
     )
 
     @Throws(IOException::class)

@@ -8,29 +8,27 @@ import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
 import android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED
 import android.os.Build
 import androidx.annotation.RequiresApi
-import dv.o_2
-import dv.p_2
-import fv.b_2
-import jv.c_2
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
+import io.reactivex.rxjava3.disposables.Disposable
 import app.gzip.NetworkTypeResolver
-import rv.d_2
 
 @RequiresApi(Build.VERSION_CODES.R)
 internal class ConnectionInfoObserver(
     private val connectivityManager: ConnectivityManager,
-) : p_2<ConnectionInfo>, b_2 {
+) : ObservableOnSubscribe<ConnectionInfo>, Disposable {
 
     /**
      * Null until a runs, so callbacks arriving before then emit nothing.
      */
-    private var observer: o_2<ConnectionInfo>? = null
+    private var observer: ObservableEmitter<ConnectionInfo>? = null
 
-    override fun f(): Boolean = true
+    override fun isDisposed(): Boolean = true
 
     private val networkCallback = object : NetworkCallback() {
         // Can fire repeatedly for the same network, so equal values may be emitted more than once.
         override fun onCapabilitiesChanged(network: Network, networkCapabilities: NetworkCapabilities) {
-            (observer as d_2.a_2<ConnectionInfo>?)?.b(
+            observer?.onNext(
                 ConnectionInfo(
                     // the network counts as available only when it has both INTERNET and VALIDATED capabilities
                     isNetworkAvailable = networkCapabilities.hasCapability(NET_CAPABILITY_INTERNET) && networkCapabilities.hasCapability(NET_CAPABILITY_VALIDATED),
@@ -42,7 +40,7 @@ internal class ConnectionInfoObserver(
         // Losing the default network reports unavailable with type "none" at once, without waiting
         // for a replacement network.
         override fun onLost(network: Network) {
-            (observer as d_2.a_2<ConnectionInfo>?)?.b(
+            observer?.onNext(
                 ConnectionInfo(
                     isNetworkAvailable = false,
                     connectionType = "none",
@@ -55,14 +53,14 @@ internal class ConnectionInfoObserver(
      * The emitter is stored before registering, so callbacks fired right after registration can
      * already reach it.
      */
-    override fun a(emitter: o_2<ConnectionInfo>) {
+    override fun subscribe(emitter: ObservableEmitter<ConnectionInfo>) {
         observer = emitter
-        c_2.g(emitter as d_2.a_2<ConnectionInfo>, this)
+        emitter.setDisposable(this)
         // Listens to changes of the system default network.
         connectivityManager.registerDefaultNetworkCallback(networkCallback)
     }
 
-    override fun e() {
+    override fun dispose() {
         connectivityManager.unregisterNetworkCallback(networkCallback)
     }
 }

@@ -5,21 +5,19 @@ import android.net.ConnectivityManager.NetworkCallback
 import android.net.Network
 import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
 import android.net.NetworkRequest
-import dv.o_2
-import dv.p_2
-import fv.b_2
-import jv.c_2
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
+import io.reactivex.rxjava3.disposables.Disposable
 import logging.log
-import rv.d_2
 
 /**
  * Broadcasts only information about network availability.
  */
 internal class NetworkAvailabilityObserver(
     private val connectivityManager: ConnectivityManager,
-) : p_2<Unit>, b_2 {
+) : ObservableOnSubscribe<Unit>, Disposable {
 
-    private var observer: o_2<Unit>? = null
+    private var observer: ObservableEmitter<Unit>? = null
 
     private var networkRequest: NetworkRequest? = null
     private var registered: Boolean = false
@@ -27,22 +25,22 @@ internal class NetworkAvailabilityObserver(
     /**
      * True only while networkRequest is null: before a builds it and after e clears it.
      */
-    override fun f(): Boolean = networkRequest == null
+    override fun isDisposed(): Boolean = networkRequest == null
 
     private val networkCallback = object : NetworkCallback() {
         // Both availability and loss emit Unit, so a signal carries no state of its own.
         override fun onAvailable(network: Network) {
-            (observer as d_2.a_2<Unit>?)?.b(Unit)
+            observer?.onNext(Unit)
         }
 
         override fun onLost(network: Network) {
-            (observer as d_2.a_2<Unit>?)?.b(Unit)
+            observer?.onNext(Unit)
         }
     }
 
-    override fun a(emitter: o_2<Unit>) {
+    override fun subscribe(emitter: ObservableEmitter<Unit>) {
         observer = emitter
-        c_2.g(emitter as d_2.a_2<Unit>, this)
+        emitter.setDisposable(this)
         try {
             // Only INTERNET is requested, so networks that are not validated also trigger
             // callbacks.
@@ -62,7 +60,7 @@ internal class NetworkAvailabilityObserver(
         }
     }
 
-    override fun e() {
+    override fun dispose() {
         if (registered) {
             connectivityManager.unregisterNetworkCallback(networkCallback)
             registered = false
