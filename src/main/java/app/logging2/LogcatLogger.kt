@@ -12,8 +12,18 @@ abstract class LogcatLogger(val tag: String, name: String) {
 
     private val logger = Logger.getLogger(name)
 
+    private val logcatHandler = LogcatHandler()
+
+    /**
+     * The level this logger's records reach logcat from.
+     */
+    var level: Level
+        get() = logcatHandler.level
+        set(value) {
+            logcatHandler.level = value
+        }
+
     init {
-        val logcatHandler = LogcatHandler()
 
         // Records are not passed to parent handlers, so the root logger's handlers never print
         // them a second time.
