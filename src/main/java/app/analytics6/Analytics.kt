@@ -2,6 +2,8 @@ package app.analytics6
 
 import android.os.Bundle
 import com.lorrafen.analytics.event.Event
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.ReplaySubject
 import lanvitec.app.AppComponents
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -14,7 +16,7 @@ internal object Analytics :
 
     private var mlAnalytics: MlEventSource? = null
     private val sessionManager = AppComponents.campaignRepository
-    private val eventFlow = ew.e_2.G<Event>(50)
+    private val eventFlow = ReplaySubject.createWithSize<Event>(50)
 
     private val extraData = Bundle()
     private val sequenceNumber = AtomicInteger()
@@ -43,27 +45,18 @@ internal object Analytics :
             // both.
             data.putAll(extraData)
             data.putInt("seq_num", sequenceNumber.incrementAndGet())
-            data.putInt("session", sessionManager.getCurrentSession().number)
+            data.putInt("session", sessionManager.currentSession.id)
 
-            eventFlow.b(event)
+            eventFlow.onNext(event)
         }
     }
 
     internal fun subscribe(consumer: EventSink) {
-        rv.i_2<Event>(
-            rv.i_2<Event>(
-                eventFlow.u(dw.a_2.b),
-                { consumer.send(it) },
-                kv.a_2.d,
-                kv.a_2.c
-            ),
-            kv.a_2.d,
-            { },
-            kv.a_2.c
-        ).y()
+        eventFlow.observeOn(Schedulers.computation())
+            .subscribe({ consumer.send(it) }, { })
     }
 
-    internal fun setMlAnalytics(mlAnalytics: AnalyticsServiceImpl) {
+    internal fun setMlAnalytics(mlAnalytics: MlEventSource) {
         this.mlAnalytics = mlAnalytics
     }
 }
