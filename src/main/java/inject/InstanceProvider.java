@@ -10,7 +10,7 @@ public final class InstanceProvider<T> implements ScopedProviderType<T> {
         this.instance = t;
     }
 
-    @Override // providers.ValueProvider
+    @Override // javax.inject.Provider
     public final T get() {
         return this.instance;
     }

@@ -1,21 +1,21 @@
 package inject;
 
-import providers.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Calls the delegate once and caches its result for every later get, using double-checked locking
  * over volatile fields.
  */
-public final class ScopedProvider<T> implements ValueProvider<T> {
+public final class ScopedProvider<T> implements Provider<T> {
     public static final Object UNINITIALIZED = new Object();
-    public volatile ValueProvider<T> delegate;
+    public volatile Provider<T> delegate;
     public volatile Object value = UNINITIALIZED;
 
     public ScopedProvider(ScopedProviderType<T> provider) {
         delegate = provider;
     }
 
-    public static <T> ValueProvider<T> of(ScopedProviderType<T> provider) {
+    public static <T> Provider<T> of(ScopedProviderType<T> provider) {
         if ((Object) provider instanceof ScopedProvider) {
             return provider;
         }
@@ -30,7 +30,7 @@ public final class ScopedProvider<T> implements ValueProvider<T> {
         }
     }
 
-    @Override // providers.ValueProvider
+    @Override // javax.inject.Provider
     public final T get() {
         T result = (T) this.value;
         Object obj = UNINITIALIZED;

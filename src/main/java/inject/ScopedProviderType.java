@@ -1,9 +1,9 @@
 package inject;
 
-import providers.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Marker type for providers that ScopedProvider.of wraps.
  */
-public interface ScopedProviderType<T> extends ValueProvider<T> {
+public interface ScopedProviderType<T> extends Provider<T> {
 }
