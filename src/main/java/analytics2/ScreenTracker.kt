@@ -1,9 +1,9 @@
 package analytics2
 
+import events.CustomEvent
 import activity.lifecycle.ActivityProvider
 import android.os.SystemClock
 import app.ads3.ActivityInfo
-import com.lorrafen.analytics.event.Event
 import lanvitec.availability.AvailabilityProvider
 import time.formatDuration
 
@@ -50,9 +50,9 @@ class ScreenTracker(
                 ?.let { screenName ->
                     val eventTime = formatDuration(previousChangeTime, currentTime, 4)
 
-                    val event = Event.Builder("ad_screen_time")
-                    event.put(screenName, "screen")
-                    event.put(eventTime, "time_1s")
+                    val event = CustomEvent.Builder("ad_screen_time")
+                    event.putValue(screenName, "screen")
+                    event.putValue(eventTime, "time_1s")
                     event.build().send(tracker.client)
                 }
 

@@ -1,7 +1,7 @@
 package bratazo
 
+import events.CustomEvent
 import com.lorrafen.ads.AdNetwork
-import com.lorrafen.analytics.event.AnalyticsEvent
 import ads.impression.AdImpression
 import ads.impression.ImpressionId
 import ads.impression.RandomImpressionId
@@ -36,11 +36,11 @@ internal data class LanviTecImpressionData(
 
     override val isFullscreen: Boolean = true
 
-    override fun addEventParams(eventBuilder: AnalyticsEvent.Builder) {
+    override fun addEventParams(eventBuilder: CustomEvent.Builder) {
         with(eventBuilder) {
             // A missing creative id is sent as "unknown" rather than left out.
-            param(creativeId ?: "unknown", "creativeId")
-            param(analyticsAdType, "ad_type")
+            putValue(creativeId ?: "unknown", "creativeId")
+            putValue(analyticsAdType, "ad_type")
         }
     }
 

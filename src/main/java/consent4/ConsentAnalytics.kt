@@ -1,10 +1,10 @@
 package consent4
 
+import events.CustomEvent
 import app.analytics6.Analytics
 import app.analytics6.EventSink
 import app.consent.GdprLinkTracker
 import app.consent.analytics2.ConsentProperties
-import com.lorrafen.analytics.event.Event
 import consentinfo.ConsentInfoProvider
 
 /**
@@ -29,15 +29,15 @@ internal class ConsentAnalytics(consentInfoProvider: ConsentInfoProvider) : Gdpr
     }
 
     override fun acceptAll(hasPartnersInActive: Boolean?) {
-        Event.Builder("gdpr_ads_preferences_action")
+        CustomEvent.Builder("gdpr_ads_preferences_action")
             .apply {
                 // Adds the current consent info to the event
                 consentProperties.addConsentParams(this)
-                addParam(
+                putValue(
                     key = "action",
                     value = "accept_all"
                 )
-                addParam(
+                putValue(
                     key = "state",
                     value = hasPartnersInActive.stateStr()
                 )
@@ -51,14 +51,14 @@ internal class ConsentAnalytics(consentInfoProvider: ConsentInfoProvider) : Gdpr
      * values under gdpr_ads_preferences_action.
      */
     override fun setPartnersAccepted(hasPartnersInActive: Boolean?, isAccepted: Boolean) {
-        Event.Builder("gdpr_ads_partners_action")
+        CustomEvent.Builder("gdpr_ads_partners_action")
             .apply {
                 consentProperties.addConsentParams(this)
-                addParam(
+                putValue(
                     key = "action",
                     value = if (isAccepted) "accept" else "reject"
                 )
-                addParam(
+                putValue(
                     key = "state",
                     value = hasPartnersInActive.stateStr()
                 )
@@ -71,10 +71,10 @@ internal class ConsentAnalytics(consentInfoProvider: ConsentInfoProvider) : Gdpr
      * Sends no state param: learn_more carries only the consent params and the action.
      */
     override fun learnMore() {
-        Event.Builder("gdpr_ads_preferences_action")
+        CustomEvent.Builder("gdpr_ads_preferences_action")
             .apply {
                 consentProperties.addConsentParams(this)
-                addParam(
+                putValue(
                     key = "action",
                     value = "learn_more"
                 )
@@ -84,14 +84,14 @@ internal class ConsentAnalytics(consentInfoProvider: ConsentInfoProvider) : Gdpr
     }
 
     override fun saveAndExit(hasPartnersInActive: Boolean?) {
-        Event.Builder("gdpr_ads_preferences_action")
+        CustomEvent.Builder("gdpr_ads_preferences_action")
             .apply {
                 consentProperties.addConsentParams(this)
-                addParam(
+                putValue(
                     key = "action",
                     value = "save_and_exit"
                 )
-                addParam(
+                putValue(
                     key = "state",
                     value = hasPartnersInActive.stateStr()
                 )
@@ -105,14 +105,14 @@ internal class ConsentAnalytics(consentInfoProvider: ConsentInfoProvider) : Gdpr
      * toggles from preference toggles.
      */
     override fun setPreferencesAccepted(hasPartnersInActive: Boolean?, isAccepted: Boolean) {
-        Event.Builder("gdpr_ads_preferences_action")
+        CustomEvent.Builder("gdpr_ads_preferences_action")
             .apply {
                 consentProperties.addConsentParams(this)
-                addParam(
+                putValue(
                     key = "action",
                     value = if (isAccepted) "accept" else "reject"
                 )
-                addParam(
+                putValue(
                     key = "state",
                     value = hasPartnersInActive.stateStr()
                 )

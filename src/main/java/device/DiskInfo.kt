@@ -1,7 +1,7 @@
 package device
 
+import events.CustomEvent
 import analytics.EventListener
-import com.lorrafen.analytics.event.Event.EventBuilder
 
 /**
  * Data class to hold information about disk space.
@@ -12,11 +12,11 @@ import com.lorrafen.analytics.event.Event.EventBuilder
  * @param [total] The total amount of disk space, in bytes
  */
 internal data class DiskInfo(val available: Long, val total: Long) : EventListener {
-    override fun onEvent(eventBuilder: EventBuilder) {
+    override fun onEvent(eventBuilder: CustomEvent.Builder) {
         // Bytes are divided by 1_000_000 and truncated into decimal megabytes, so 1_999_999 bytes
         // reports 1.
-        eventBuilder.params.putLong("disk_available", available / 1_000_000)
-        eventBuilder.params.putLong("disk_total", total / 1_000_000)
+        eventBuilder.bundle.putLong("disk_available", available / 1_000_000)
+        eventBuilder.bundle.putLong("disk_total", total / 1_000_000)
     }
 
     override fun toString(): String {

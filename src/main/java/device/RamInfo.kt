@@ -1,7 +1,7 @@
 package device
 
+import events.CustomEvent
 import analytics.EventListener
-import com.lorrafen.analytics.event.Event.EventBuilder
 
 /**
  * Data class to hold information about RAM memory.
@@ -24,10 +24,10 @@ internal data class RamInfo(
     /**
      * Values are sent as whole decimal megabytes and truncated, so 1_999_999 bytes gives 1.
      */
-    override fun onEvent(eventBuilder: EventBuilder) {
-        eventBuilder.params.putLong("ram_available", available / 1_000_000)
-        eventBuilder.params.putLong("ram_total", total / 1_000_000)
-        eventBuilder.params.putLong("ram_threshold", threshold / 1_000_000)
+    override fun onEvent(eventBuilder: CustomEvent.Builder) {
+        eventBuilder.bundle.putLong("ram_available", available / 1_000_000)
+        eventBuilder.bundle.putLong("ram_total", total / 1_000_000)
+        eventBuilder.bundle.putLong("ram_threshold", threshold / 1_000_000)
         // Low-memory flag goes out as 1 or 0; here the value precedes the key.
         eventBuilder.putInt(if (isLowMemory) 1 else 0, "ram_is_low")
     }

@@ -1,6 +1,6 @@
 package privatra
 
-import com.lorrafen.analytics.event.Event
+import events.CustomEvent
 
 internal fun ConfigFailureHandler(loader: LanviTecConfigLoader) = loader.run {
 
@@ -8,7 +8,7 @@ internal fun ConfigFailureHandler(loader: LanviTecConfigLoader) = loader.run {
         val analytics = loader.analytics
         // The failure is reduced to a description and sent as the issue parameter.
         val issue = describeFailure(throwable)
-        val failedEvent = Event.Builder("ad_config_load_failed")
+        val failedEvent = CustomEvent.Builder("ad_config_load_failed")
         analytics.commonParams.applyTo(failedEvent)
         failedEvent.putValue(issue, "issue")
         failedEvent.build().send(analytics.eventSink)

@@ -1,8 +1,8 @@
 package privatra
 
+import events.CustomEvent
 import android.os.Bundle
 import android.os.SystemClock
-import com.lorrafen.analytics.event.Event
 import events.EventImpl
 import util.TimeUtils
 
@@ -38,8 +38,8 @@ internal class ConfigLoadedHandler(
         // startTime must come from SystemClock.elapsedRealtime(), or the measured interval is
         // meaningless.
         val endTime = SystemClock.elapsedRealtime()
-        val builder = Event.Builder("ad_lanvitec_config_loaded")
-        builder.param(TimeUtils.timeBetween(startTime, endTime, 3), "time_05s")
+        val builder = CustomEvent.Builder("ad_lanvitec_config_loaded")
+        builder.putValue(TimeUtils.timeBetween(startTime, endTime, 3), "time_05s")
         builder.build().send(loader.analytics.tracker)
     }
 }

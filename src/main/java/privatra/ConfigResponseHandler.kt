@@ -1,11 +1,11 @@
 package privatra
 
+import events.CustomEvent
 import android.os.Bundle
 import android.os.SystemClock
 
 import animation.core.TimeUtils
 
-import com.lorrafen.analytics.event.Event
 
 import events.EventImpl
 
@@ -17,7 +17,7 @@ internal fun ConfigResponseHandler(loader: LanviTecConfigLoader) = loader.run {
         val lastRequestTime = loader.lastRequestTime
         val elapsedRealtime = SystemClock.elapsedRealtime()
         // The loaded event is sent for every response, Idle included, before anything is saved.
-        val loadedEvent = Event.Builder("ad_config_loaded")
+        val loadedEvent = CustomEvent.Builder("ad_config_loaded")
         analytics.commonParams.applyTo(loadedEvent)
         loadedEvent.putValue(TimeUtils.getTimeInterval(lastRequestTime, elapsedRealtime, 3), "time_05s")
         loadedEvent.build().send(analytics.eventSink)

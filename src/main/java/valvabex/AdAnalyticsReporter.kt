@@ -1,5 +1,6 @@
 package valvabex
 
+import events.CustomEvent
 import ads.impression.AdImpression
 import ads.impression.ImpressionId
 import app.ads3.AdUnitType
@@ -8,7 +9,6 @@ import ads.waterfall.WaterfallNetworkAttempt
 import animation.core.ShortcutIds
 import adapter.max.BidderAdInfo
 import com.lorrafen.ads.controller.analytics.waterfall.WaterfallNetworkAttemptSerializer
-import com.lorrafen.analytics.event.AnalyticsEvent
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import lz.o_2
@@ -36,28 +36,28 @@ internal abstract class AdAnalyticsReporter(
     }
 
     override fun reportWaterfall(waterfall: WaterfallInfo) {
-        AnalyticsEvent.Builder("ad_attempt_waterfall")
+        CustomEvent.Builder("ad_attempt_waterfall")
             .apply {
                 // The impression id adds its own fields before ad_type and the waterfall JSON.
                 waterfall.impressionId.onEvent(this)
-                put(waterfall.adType, "ad_type")
+                putValue(waterfall.adType, "ad_type")
                 // The whole attempt list is sent as one JSON string under "waterfall".
-                put(gson.toJson(waterfall.networkAttempts), "waterfall")
+                putValue(gson.toJson(waterfall.networkAttempts), "waterfall")
             }
             .build()
             .sendTo(analytics)
     }
 
     override fun reportImpression(impression: AdImpression) {
-        AnalyticsEvent.Builder("ad_impression")
+        CustomEvent.Builder("ad_impression")
             .apply {
-                put("appLovin", "ad_platform")
-                put(impression.adTypeName, "ad_format")
-                put(o_2.r0(impression.network.value, "_dalvavel"), "ad_source")
+                putValue("appLovin", "ad_platform")
+                putValue(impression.adTypeName, "ad_format")
+                putValue(o_2.r0(impression.network.value, "_dalvavel"), "ad_source")
                 // Revenue goes in as a double rather than through put; currency is fixed to USD
                 // below.
-                params.putDouble("value", impression.revenue)
-                put("USD", "currency")
+                bundle.putDouble("value", impression.revenue)
+                putValue("USD", "currency")
             }
             .build()
             .sendTo(analytics)
@@ -70,12 +70,12 @@ internal abstract class AdAnalyticsReporter(
         impression: AdImpression?,
         issue: String?
     ) {
-        AnalyticsEvent.Builder("ad_mediator_finished")
+        CustomEvent.Builder("ad_mediator_finished")
             .apply {
                 impressionId.onEvent(this)
-                put(type.label, "ad_type")
+                putValue(type.label, "ad_type")
                 // Elapsed time from startTimestamp to the clock's current time.
-                put(ShortcutIds.getTimeStep(startTimestamp, calendar.timeMillis), "time_1s")
+                putValue(ShortcutIds.getTimeStep(startTimestamp, calendar.timeMillis), "time_1s")
                 // Depends only on whether an impression exists; a non-null issue does not make
                 // this 0.
                 putInt(
@@ -86,17 +86,17 @@ internal abstract class AdAnalyticsReporter(
                     }, "successful"
                 )
                 if (impression != null) {
-                    params.putDouble("revenue", impression.revenue)
-                    put(impression.network.value, "networkName")
-                    put(impression.network.version, "networkVersion")
+                    bundle.putDouble("revenue", impression.revenue)
+                    putValue(impression.network.value, "networkName")
+                    putValue(impression.network.version, "networkVersion")
                     // Placement is reported only for BidderAdInfo impressions.
                     if (impression is BidderAdInfo) {
-                        put(impression.networkPlacement, "networkPlacement")
+                        putValue(impression.networkPlacement, "networkPlacement")
                     }
                 }
                 // Omitted entirely when there is no issue.
                 if (issue != null) {
-                    put(issue, "issue")
+                    putValue(issue, "issue")
                 }
             }
             .build()

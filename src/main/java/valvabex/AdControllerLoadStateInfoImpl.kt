@@ -1,9 +1,9 @@
 package valvabex
 
+import events.CustomEvent
 import app.ads3.AdUnitType
 import app.ads3.BidStrategy
 import com.lorrafen.ads.AdNetwork
-import com.lorrafen.analytics.event.AnalyticsEvent
 
 internal data class AdControllerLoadStateInfoImpl(
     override val type: AdUnitType,
@@ -16,10 +16,10 @@ internal data class AdControllerLoadStateInfoImpl(
      * Keys carry the ad unit type label, so info for several ad unit types can sit in one event
      * without overwriting each other.
      */
-    override fun onEvent(eventBuilder: AnalyticsEvent.Builder) {
-        eventBuilder.put(impressionId, "${type.label}_impressionId")
-        eventBuilder.put(provider, "${type.label}_provider")
-        eventBuilder.put(network, "${type.label}_networkName")
-        eventBuilder.put(creativeId, "${type.label}_creativeId")
+    override fun onEvent(eventBuilder: CustomEvent.Builder) {
+        eventBuilder.putValue(impressionId, "${type.label}_impressionId")
+        eventBuilder.putValue(provider, "${type.label}_provider")
+        eventBuilder.putValue(network, "${type.label}_networkName")
+        eventBuilder.putValue(creativeId, "${type.label}_creativeId")
     }
 }

@@ -1,7 +1,7 @@
 package valvabex
 
+import events.CustomEvent
 import animation.core.AppUtils
-import com.lorrafen.analytics.event.AnalyticsEvent
 import listener.EventListener
 
 internal class AdTypeEventSource : EventListener {
@@ -11,7 +11,7 @@ internal class AdTypeEventSource : EventListener {
      */
     var type: Int = 1
 
-    override fun onEvent(eventBuilder: AnalyticsEvent.Builder) {
-        eventBuilder.put(AppUtils.getTypeName(type), "type")
+    override fun onEvent(eventBuilder: CustomEvent.Builder) {
+        eventBuilder.putValue(AppUtils.getTypeName(type), "type")
     }
 }

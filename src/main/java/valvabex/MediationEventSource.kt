@@ -1,6 +1,6 @@
 package valvabex
 
-import com.lorrafen.analytics.event.AnalyticsEvent
+import events.CustomEvent
 import listener.EventListener
 import ads.config2.MediatorConfig
 
@@ -11,7 +11,7 @@ internal class MediationEventSource(initialConfig: MediatorConfig) : EventListen
      */
     var config: MediatorConfig = initialConfig
 
-    override fun onEvent(eventBuilder: AnalyticsEvent.Builder) {
-        eventBuilder.put(config.adNetwork.value, "mediation")
+    override fun onEvent(eventBuilder: CustomEvent.Builder) {
+        eventBuilder.putValue(config.adNetwork.value, "mediation")
     }
 }

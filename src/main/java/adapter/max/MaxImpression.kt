@@ -1,5 +1,6 @@
 package adapter.max
 
+import events.CustomEvent
 import ads.impression.AdImpressionImpl
 import ads.impression.ImpressionId
 import ads.log.AdapterLogger
@@ -8,7 +9,6 @@ import animation.core.MiscUtils
 import app.ads3.AdUnitType
 import com.applovin.mediation.MaxAd
 import com.lorrafen.ads.AdNetwork
-import com.lorrafen.analytics.event.Event
 import uw.g0_2
 
 /**
@@ -40,16 +40,16 @@ internal class MaxImpression(
         creativeId
     ), BidderAdInfo {
 
-    override fun fillEvent(eventBuilder: Event.Builder) {
+    override fun fillEvent(eventBuilder: CustomEvent.Builder) {
         super.fillEvent(eventBuilder)
-        eventBuilder.addStringParam(countryCode, "countryCodemax")
-        eventBuilder.addStringParam(dspName, "ad_source")
+        eventBuilder.putValue(countryCode, "countryCodemax")
+        eventBuilder.putValue(dspName, "ad_source")
         // adapter types are numbered from 1, the event takes the zero-based ordinal
-        eventBuilder.addIntParam(adapterType - 1, "adapter_type")
+        eventBuilder.putValue(adapterType - 1, "adapter_type")
         // The raw name is added only when resolution failed, so unknown sources can still be
         // identified.
         if (network == AdNetwork.UNKNOWN) {
-            eventBuilder.addStringParam(networkName, "networkName")
+            eventBuilder.putValue(networkName, "networkName")
         }
     }
 

@@ -1,12 +1,12 @@
 package ads.analytics
 
+import events.CustomEvent
 import ads.impression.AdImpression
 import ads.impression.AdImpressionImpl
 import valvabex.MediationEventSource
 import analytics.events2.AnalyticsEventReporter
 import app.analytics6.EventSink
 import app.di.AppComponent
-import com.lorrafen.analytics.event.EventCreator
 import helpers.Durations
 import util.holder.Clock
 
@@ -31,68 +31,68 @@ class AdEventReporterImpl(
     var impressionTime = 0L
 
     override fun reportClick(placement: String) {
-        EventCreator.Builder("ad_interstitial_click")
+        CustomEvent.Builder("ad_interstitial_click")
             .apply {
                 eventLogger.enrichEvent(this, impressionData)
                 eventBuilder.addCommonParams(this)
-                put(placement, "placement")
-                put(Durations.between(impressionTime, clock.time, 4), "time_1s")
+                putValue(placement, "placement")
+                putValue(Durations.between(impressionTime, clock.time, 4), "time_1s")
             }.build().sendTo(eventSink)
     }
 
     override fun reportImpression(placement: String) {
         impressionTime = clock.time
-        EventCreator.Builder("ad_interstitial_impression")
+        CustomEvent.Builder("ad_interstitial_impression")
             .apply {
                 eventLogger.enrichEvent(this, impressionData)
                 eventBuilder.addCommonParams(this)
-                put(placement, "placement")
+                putValue(placement, "placement")
                 // With startTime 1000, endTime 3000 and shown at 8000, time_1s covers the span
                 // 3000 to 8000 and time_request_1s covers 1000 to 3000.
-                put(Durations.between(impressionData.endTime, impressionTime, 4), "time_1s")
-                put(Durations.between(impressionData.startTime, impressionData.endTime, 4), "time_request_1s")
+                putValue(Durations.between(impressionData.endTime, impressionTime, 4), "time_1s")
+                putValue(Durations.between(impressionData.startTime, impressionData.endTime, 4), "time_request_1s")
             }.build().sendTo(eventSink)
     }
 
     override fun reportViewFailed(placement: String) {
-        EventCreator.Builder("ad_interstitial_viewFailed")
+        CustomEvent.Builder("ad_interstitial_viewFailed")
             .apply {
                 eventLogger.enrichEvent(this, impressionData)
                 eventBuilder.addCommonParams(this)
-                put(placement, "placement")
+                putValue(placement, "placement")
                 // Measured from load end, so it does not depend on reportImpression having run.
-                put(Durations.between(impressionData.endTime, clock.time, 4), "time_1s")
+                putValue(Durations.between(impressionData.endTime, clock.time, 4), "time_1s")
             }.build().sendTo(eventSink)
     }
 
     override fun reportStateFix(reason: String) {
-        EventCreator.Builder("ad_interstitial_statefix")
+        CustomEvent.Builder("ad_interstitial_statefix")
             .apply {
                 // Enriched without impression data; only the network name is taken from it.
                 eventLogger.enrichEvent(this, null)
                 eventBuilder.addCommonParams(this)
-                put(impressionData.network.value, "networkName")
-                put(reason, "issue")
+                putValue(impressionData.network.value, "networkName")
+                putValue(reason, "issue")
             }.build().sendTo(eventSink)
     }
 
     override fun reportClosed(placement: String) {
-        EventCreator.Builder("ad_interstitial_closed")
+        CustomEvent.Builder("ad_interstitial_closed")
             .apply {
                 eventLogger.enrichEvent(this, impressionData)
                 eventBuilder.addCommonParams(this)
-                put(placement, "placement")
-                put(Durations.between(impressionTime, clock.time, 4), "time_1s")
+                putValue(placement, "placement")
+                putValue(Durations.between(impressionTime, clock.time, 4), "time_1s")
             }.build().sendTo(eventSink)
     }
 
     override fun reportExpired() {
-        EventCreator.Builder("ad_interstitial_expired")
+        CustomEvent.Builder("ad_interstitial_expired")
             .apply {
                 eventLogger.enrichEvent(this, impressionData)
                 eventBuilder.addCommonParams(this)
                 // Measured from load end, so it does not depend on reportImpression having run.
-                put(Durations.between(impressionData.endTime, clock.time, 4), "time_1s")
+                putValue(Durations.between(impressionData.endTime, clock.time, 4), "time_1s")
             }.build().sendTo(eventSink)
     }
 }

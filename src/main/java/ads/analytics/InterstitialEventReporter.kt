@@ -1,5 +1,6 @@
 package ads.analytics
 
+import events.CustomEvent
 import ads.impression.AdImpression
 import ads.impression.ImpressionId
 import valvabex.AdAnalyticsReporter
@@ -9,7 +10,6 @@ import app.analytics4.AdAttemptEventSender
 import app.analytics4.EventSender
 import app.analytics6.EventSink
 import app.di.AppComponentImpl
-import com.lorrafen.analytics.event.EventCreator
 import events.EventImpl
 import helpers.Bundles
 import helpers.Durations
@@ -42,7 +42,7 @@ class InterstitialEventReporter(
      * Report ad_interstitial_failed event.
      */
     override fun reportFailed(impressionId: ImpressionId) {
-        EventCreator.Builder("ad_interstitial_failed")
+        CustomEvent.Builder("ad_interstitial_failed")
             .apply {
                 eventLogger.enrichEvent(this, null)
                 eventBuilder.addCommonParams(this)
@@ -57,7 +57,7 @@ class InterstitialEventReporter(
         // A later request overwrites this, so reportCached always measures from the latest
         // request.
         requestTime = clock.time
-        EventCreator.Builder("ad_interstitial_request")
+        CustomEvent.Builder("ad_interstitial_request")
             .apply {
                 eventLogger.enrichEvent(this, null)
                 eventBuilder.addCommonParams(this)
@@ -69,12 +69,12 @@ class InterstitialEventReporter(
      * Report ad_interstitial_cached event.
      */
     override fun reportCached(impressionData: AdImpression) {
-        EventCreator.Builder("ad_interstitial_cached")
+        CustomEvent.Builder("ad_interstitial_cached")
             .apply {
                 eventLogger.enrichEvent(this, impressionData)
                 eventBuilder.addCommonParams(this)
                 // Elapsed time from the latest request to now.
-                put(Durations.between(requestTime, clock.time, 4), "time_1s")
+                putValue(Durations.between(requestTime, clock.time, 4), "time_1s")
             }.build().sendTo(eventSink)
     }
 
@@ -82,11 +82,11 @@ class InterstitialEventReporter(
      * Report ad_interstitial_needed event.
      */
     override fun reportNeeded(placement: String) {
-        EventCreator.Builder("ad_interstitial_needed")
+        CustomEvent.Builder("ad_interstitial_needed")
             .apply {
                 eventLogger.enrichEvent(this, null)
                 eventBuilder.addCommonParams(this)
-                put(placement, "placement")
+                putValue(placement, "placement")
             }.build().sendTo(eventSink)
     }
 
@@ -94,12 +94,12 @@ class InterstitialEventReporter(
      * Report ad_interstitial_limited event.
      */
     override fun reportLimited(placement: String, reason: String, duration: Long?) {
-        EventCreator.Builder("ad_interstitial_limited")
+        CustomEvent.Builder("ad_interstitial_limited")
             .apply {
                 eventLogger.enrichEvent(this, null)
                 eventBuilder.addCommonParams(this)
-                put(placement, "placement")
-                put(reason, "reason")
+                putValue(placement, "placement")
+                putValue(reason, "reason")
                 if (duration != null) {
                     // Truncates to whole seconds, so 1999 ms is sent as 1.
                     bundle.putLong("time_1s", TimeUnit.SECONDS.convert(duration, TimeUnit.MILLISECONDS))
@@ -149,12 +149,12 @@ class InterstitialEventReporter(
      * Report ad_interstitial_needed_failed event with the placement and the issue text.
      */
     override fun reportNeededFailed(placement: String, issue: String) {
-        EventCreator.Builder("ad_interstitial_needed_failed")
+        CustomEvent.Builder("ad_interstitial_needed_failed")
             .apply {
                 eventLogger.enrichEvent(this, null)
                 eventBuilder.addCommonParams(this)
-                put(placement, "placement")
-                put(issue, "issue")
+                putValue(placement, "placement")
+                putValue(issue, "issue")
             }.build().sendTo(eventSink)
     }
 }

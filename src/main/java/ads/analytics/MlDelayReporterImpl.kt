@@ -1,9 +1,9 @@
 package ads.analytics
 
+import events.CustomEvent
 import analytics.events2.AnalyticsEventReporter
 import app.analytics6.AnalyticsGateway
 import app.analytics6.AnalyticsStore
-import com.lorrafen.analytics.event.EventCreator
 
 /**
  * Sends ML delay events with enrichEvent only, without the addCommonParams step the ad reporters
@@ -21,7 +21,7 @@ class MlDelayReporterImpl(
         prevDelay: Long?,
         curDelay: Long?
     ) {
-        EventCreator.Builder("ad_ml_interstitial_delay")
+        CustomEvent.Builder("ad_ml_interstitial_delay")
             .apply {
                 eventLogger.enrichEvent(this, null)
                 putInt(state.code, "state")
@@ -32,7 +32,7 @@ class MlDelayReporterImpl(
     }
 
     override fun onConfigRequested() {
-        EventCreator.Builder("ad_ml_config_requested")
+        CustomEvent.Builder("ad_ml_config_requested")
             .apply {
                 eventLogger.enrichEvent(this, null)
             }.build().sendTo(eventSink)

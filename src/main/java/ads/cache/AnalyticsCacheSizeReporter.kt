@@ -1,19 +1,19 @@
 package ads.cache
 
+import events.CustomEvent
 import app.analytics6.AnalyticsStore
-import com.lorrafen.analytics.event.AnalyticsEvent
 
 class AnalyticsCacheSizeReporter(private val analytics: AnalyticsStore) : CacheSizeReporter {
     /**
      * Sends one "ad_cache_size" event per call.
      */
     override fun report(cacheSize: Long, fileSystemState: String?, unitySize: Long) {
-        AnalyticsEvent.Builder("ad_cache_size").apply {
+        CustomEvent.Builder("ad_cache_size").apply {
             bundle.putLong("cache_size", cacheSize)
             bundle.putLong("unity_size", unitySize)
             // Null when snapshot depth is 0. The event then has only the two sizes.
             if (fileSystemState != null) {
-                putString(fileSystemState, "file_system_state")
+                putValue(fileSystemState, "file_system_state")
             }
         }.build().send(analytics)
     }

@@ -1,9 +1,9 @@
 package ads.impression
 
+import events.CustomEvent
 import androidx.annotation.CallSuper
 import app.ads3.AdUnitType
 import com.lorrafen.ads.AdNetwork
-import com.lorrafen.analytics.event.EventBuilder
 
 /**
  * Base implementation of the [AdImpression].
@@ -30,13 +30,13 @@ internal open class AdImpressionImpl(
      * creative id params are lost.
      */
     @CallSuper
-    override fun onEvent(eventBuilder: EventBuilder) {
+    override fun onEvent(eventBuilder: CustomEvent.Builder) {
         id.onEvent(eventBuilder)
-        eventBuilder.addParam(network.value, "networkName")
-        eventBuilder.addParam(network.version, "networkVersion")
+        eventBuilder.putValue(network.value, "networkName")
+        eventBuilder.putValue(network.version, "networkVersion")
         // A null placement or creative id is sent as "unknown", never left out.
-        eventBuilder.addParam(networkPlacement ?: "unknown", "networkPlacement")
-        eventBuilder.params.putDouble("revenue", revenue)
-        eventBuilder.addParam(creativeId ?: "unknown", "creativeId")
+        eventBuilder.putValue(networkPlacement ?: "unknown", "networkPlacement")
+        eventBuilder.bundle.putDouble("revenue", revenue)
+        eventBuilder.putValue(creativeId ?: "unknown", "creativeId")
     }
 }

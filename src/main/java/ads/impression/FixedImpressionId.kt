@@ -1,6 +1,7 @@
 package ads.impression
 
-import com.lorrafen.analytics.event.EventBuilder
+import events.CustomEvent
+
 
 /**
  * Wraps preset id.
@@ -18,8 +19,8 @@ internal class FixedImpressionId(private val impressionId: String) : ImpressionI
      * Unlike the random id, no attempts_count param is added, since attempts are never counted
      * here.
      */
-    override fun onEvent(eventBuilder: EventBuilder) {
-        eventBuilder.addParam(impressionId, "impression_id")
+    override fun onEvent(eventBuilder: CustomEvent.Builder) {
+        eventBuilder.putValue(impressionId, "impression_id")
     }
 
     override fun toString(): String {

@@ -1,6 +1,6 @@
 package ads.impression
 
-import com.lorrafen.analytics.event.EventBuilder
+import events.CustomEvent
 import java.util.UUID
 
 /**
@@ -22,10 +22,10 @@ internal class RandomImpressionId : ImpressionId {
         attemptsCount++
     }
 
-    override fun onEvent(eventBuilder: EventBuilder) {
-        eventBuilder.addParam(impressionId, "impression_id")
+    override fun onEvent(eventBuilder: CustomEvent.Builder) {
+        eventBuilder.putValue(impressionId, "impression_id")
         // Sends the count as of this event; later attempts show up only in later events.
-        eventBuilder.addParam(attemptsCount, "attempts_count")
+        eventBuilder.putValue(attemptsCount, "attempts_count")
     }
 
     override fun toString(): String {

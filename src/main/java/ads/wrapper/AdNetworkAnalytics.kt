@@ -1,8 +1,8 @@
 package ads.wrapper
 
+import events.CustomEvent
 import app.analytics6.EventSink
 import com.lorrafen.ads.AdNetwork
-import com.lorrafen.analytics.event.Event
 
 /**
  * Sends init timing events only for the networks in supportedNetworks. Events for other networks
@@ -24,8 +24,8 @@ internal class AdNetworkAnalytics(private val analytics: EventSink) {
         issue: String? = null
     ) {
         if (adNetwork in supportedNetworks) {
-            val event = Event.Builder("ad_adnetwork_init")
-            event.putString(adNetwork.value, "networkName")
+            val event = CustomEvent.Builder("ad_adnetwork_init")
+            event.putValue(adNetwork.value, "networkName")
             event.bundle.putLong("start", start)
             event.bundle.putLong("delta", delta)
             // Sent as the enum ordinal (MEDIATION 0, INTERNAL 1), so reordering EventType changes
@@ -34,7 +34,7 @@ internal class AdNetworkAnalytics(private val analytics: EventSink) {
             event.putInt(if (success) 1 else 0, "success")
             // The issue is attached only on failure and may be null.
             if (!success) {
-                event.putString(issue, "issue")
+                event.putValue(issue, "issue")
             }
             event.build().send(analytics)
         }

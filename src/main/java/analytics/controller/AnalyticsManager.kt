@@ -13,7 +13,7 @@ import app.analytics6.EventSink
 import app.analytics6.MlEventSource
 import app.privatra.ConfigSource
 import com.lorrafen.analytics.config.AnalyticsConfigDeserializer
-import com.lorrafen.analytics.event.AnalyticsEvent
+import com.lorrafen.analytics.event.Event
 import com.lorrafen.fcm.TokenManager
 import consent5.ConsentManager
 import events.CustomEvent
@@ -45,7 +45,7 @@ internal class AnalyticsManager(
     /**
      * Holds at most 50 events. Each send locks on this buffer before writing to it.
      */
-    private val eventBuffer = ew.i_2<AnalyticsEvent>(50)
+    private val eventBuffer = ew.i_2<Event>(50)
 
     private val pendingSubscriptions = ew.e_2.G<CustomEvent>(50)
     private val pendingSends = ew.e_2.G<CustomEvent>(50)
@@ -129,7 +129,7 @@ internal class AnalyticsManager(
         eventSource.setVendorConsent(AnalyticsDataDeleter(this, context))
     }
 
-    override fun send(event: AnalyticsEvent) {
+    override fun send(event: Event) {
         // Locking on the buffer keeps concurrent send calls from writing to it at the same time.
         synchronized(eventBuffer) {
             eventBuffer.b(event)

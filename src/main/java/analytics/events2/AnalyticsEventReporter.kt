@@ -1,8 +1,8 @@
 package analytics.events2
 
+import events.CustomEvent
 import ads.impression.AdImpression
 import analytics.events3.ConnectionEventProvider
-import com.lorrafen.analytics.event.Event
 
 class AnalyticsEventReporter(
     private val analyticsSink: ConnectionEventProvider,
@@ -11,7 +11,7 @@ class AnalyticsEventReporter(
 ) {
 
     fun enrichEvent(
-        eventBuilder: Event.Builder,
+        eventBuilder: CustomEvent.Builder,
         adImpression: AdImpression?,
     ) {
         analyticsSink.onEvent(eventBuilder)

@@ -1,9 +1,9 @@
 package analytics.events2
 
+import events.CustomEvent
 import analytics.listener.EventListener2
 import android.content.res.Configuration
 import android.content.res.Resources
-import com.lorrafen.analytics.event.Event
 
 /**
  * Adds current screen orientation to every
@@ -13,7 +13,7 @@ class OrientationEventEnricher(
     private val resources: Resources,
 ) : EventListener2 {
 
-    override fun onEvent(eventBuilder: Event.Builder) {
+    override fun onEvent(eventBuilder: CustomEvent.Builder) {
         // Any other value, including undefined, is reported as "undef".
         val orientation = when (resources.configuration.orientation) {
             Configuration.ORIENTATION_PORTRAIT -> "port"
@@ -23,6 +23,6 @@ class OrientationEventEnricher(
 
         // Orientation is read on every event, so a rotation between events shows up without a new
         // enricher.
-        eventBuilder.putString(orientation, "orientation")
+        eventBuilder.putValue(orientation, "orientation")
     }
 }

@@ -1,9 +1,9 @@
 package analytics.events2
 
+import events.CustomEvent
 import analytics.listener.EventListener2
 import analytics2.ScreenInfo
 import analytics2.ScreenTracker
-import com.lorrafen.analytics.event.Event
 
 /**
  * Adds previous screen label to every analytics event.
@@ -12,9 +12,9 @@ class ScreenEventEnricher(tracker: ScreenTracker) : EventListener2 {
 
     private val screenSource: ScreenInfo = tracker
 
-    override fun onEvent(eventBuilder: Event.Builder) {
+    override fun onEvent(eventBuilder: CustomEvent.Builder) {
         // Writes the previous screen under the "screen" key, which ScreenLabelEventEnricher uses
         // for the current screen.
-        eventBuilder.putString(screenSource.previousScreen, "screen")
+        eventBuilder.putValue(screenSource.previousScreen, "screen")
     }
 }

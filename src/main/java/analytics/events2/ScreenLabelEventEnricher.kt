@@ -1,17 +1,17 @@
 package analytics.events2
 
+import events.CustomEvent
 import analytics.listener.EventListener2
 import analytics2.ScreenInfo
 import analytics2.ScreenTracker
-import com.lorrafen.analytics.event.Event
 
 class ScreenLabelEventEnricher(tracker: ScreenTracker) : EventListener2 {
 
     private val screenSource: ScreenInfo = tracker
 
-    override fun onEvent(eventBuilder: Event.Builder) {
+    override fun onEvent(eventBuilder: CustomEvent.Builder) {
         // This uses the same "screen" key as ScreenEventEnricher, but writes the current screen
         // instead.
-        eventBuilder.putString(screenSource.currentScreen, "screen")
+        eventBuilder.putValue(screenSource.currentScreen, "screen")
     }
 }

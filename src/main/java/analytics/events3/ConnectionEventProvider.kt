@@ -1,11 +1,11 @@
 package analytics.events3
 
+import events.CustomEvent
 import analytics.listener.EventListener2
 import android.os.Build
 import app.gzip.ConnectionInfoTypeSelector
 import app.gzip.ConnectionTypeProvider
 import app.gzip.DefaultNetworkClient
-import com.lorrafen.analytics.event.Event
 import dv.n_2
 import network.connectivity.ConnectionInfoObserver
 import network.connectivity.NetworkAvailabilityObserver
@@ -49,9 +49,9 @@ internal class ConnectionEventProvider(
         ).y()
     }
 
-    override fun onEvent(eventBuilder: Event.Builder) {
+    override fun onEvent(eventBuilder: CustomEvent.Builder) {
         // The value is passed first and the parameter name second, as in WebViewEventProvider.
-        eventBuilder.param(connectionType, "connection")
+        eventBuilder.putValue(connectionType, "connection")
     }
 
     /**

@@ -1,10 +1,10 @@
 package analytics.events3
 
+import events.CustomEvent
 import analytics.listener.EventListener2
 import android.app.Application
 import android.content.Context
 import app.payload.PackageInfoHelper
-import com.lorrafen.analytics.event.Event
 
 internal class WebViewEventProvider(
     application: Application
@@ -12,15 +12,15 @@ internal class WebViewEventProvider(
 
     private val context: Context = application
 
-    override fun onEvent(eventBuilder: Event.Builder) {
+    override fun onEvent(eventBuilder: CustomEvent.Builder) {
         // Looked up on every event rather than cached. When no package info is returned, both
         // parameters are sent as empty strings.
         val webViewPackageInfo = PackageInfoHelper.getWebViewPackageInfo(context)
-        eventBuilder.param(
+        eventBuilder.putValue(
             webViewPackageInfo?.packageName ?: "",
             "webview_package"
         )
-        eventBuilder.param(
+        eventBuilder.putValue(
             webViewPackageInfo?.versionName ?: "",
             "webview_version"
         )

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import app.analytics6.AnalyticsProvider
 import app.analytics6.AnalyticsTracker
-import com.lorrafen.analytics.event.AnalyticsEvent
+import com.lorrafen.analytics.event.Event
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.installations.FirebaseInstallations
 import events.EventInfo
@@ -47,7 +47,7 @@ internal class FirebaseAdapter(context: Context) : AnalyticsTracker(AnalyticsPro
         initSignal.onSuccess(Unit)
     }
 
-    override fun track(event: AnalyticsEvent, eventInfo: EventInfo) {
+    override fun track(event: Event, eventInfo: EventInfo) {
         analytics.logEvent(
             event.name,
             event.data.sanitize()

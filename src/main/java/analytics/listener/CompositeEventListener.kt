@@ -1,13 +1,13 @@
 package analytics.listener
 
-import com.lorrafen.analytics.event.Event
+import events.CustomEvent
 
 /**
  * Wrapper for many [EventListener2] instances.
  */
 internal class CompositeEventListener(val listeners: Set<EventListener2>) : EventListener2 {
 
-    override fun onEvent(eventBuilder: Event.Builder) {
+    override fun onEvent(eventBuilder: CustomEvent.Builder) {
         // Each listener gets the same builder in set order; an exception skips the remaining
         // listeners.
         listeners.forEach { listener ->

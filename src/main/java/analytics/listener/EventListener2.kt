@@ -1,5 +1,6 @@
 package analytics.listener
 
+import events.CustomEvent
 import com.lorrafen.analytics.event.Event
 
 /**
@@ -11,5 +12,5 @@ internal interface EventListener2 {
      * Gets the builder rather than a built event; CompositeEventListener passes one instance to
      * every listener.
      */
-    fun onEvent(eventBuilder: Event.Builder)
+    fun onEvent(eventBuilder: CustomEvent.Builder)
 }

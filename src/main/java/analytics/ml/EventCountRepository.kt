@@ -1,6 +1,6 @@
 package analytics.ml
 
-import com.lorrafen.analytics.event.AnalyticsEvent
+import com.lorrafen.analytics.event.Event
 
 internal interface EventCountRepository {
 
@@ -9,7 +9,7 @@ internal interface EventCountRepository {
      */
     suspend fun getEvents(keys: Set<String>): Map<String, Int>
 
-    suspend fun incEventCounter(event: AnalyticsEvent)
+    suspend fun incEventCounter(event: Event)
 
     suspend fun deleteAllEvents()
 }

@@ -2,7 +2,7 @@ package analytics.ml
 
 import analytics.events.AnalyticsEventMapper
 import app.consent.data.ConsentRepository
-import com.lorrafen.analytics.event.AnalyticsEvent
+import com.lorrafen.analytics.event.Event
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -22,7 +22,7 @@ internal class EventCountRepositoryImpl(
         }
     }
 
-    override suspend fun incEventCounter(event: AnalyticsEvent) {
+    override suspend fun incEventCounter(event: Event) {
         withContext(Dispatchers.IO) {
             // Mapping happens outside the lock to keep the critical section short.
             val eventCount = mapper.mapEvent(event)

@@ -6,7 +6,7 @@ import app.analytics3.EventCountControllerToggle
 import app.privatra.ConfigSource
 import app.scope.AppScope
 import com.lorrafen.ads.analytics.stability.config.MlConfigDeserializer
-import com.lorrafen.analytics.event.AnalyticsEvent
+import com.lorrafen.analytics.event.Event
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.launch
@@ -81,7 +81,7 @@ internal class MlEventCountControllerImpl(
         }
     }
 
-    override suspend fun countEvent(event: AnalyticsEvent) {
+    override suspend fun countEvent(event: Event) {
         // Events arriving while inactive are dropped, not queued.
         if (state.isActive) {
             repository.incEventCounter(event)

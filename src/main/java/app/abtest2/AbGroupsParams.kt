@@ -1,8 +1,8 @@
 package app.abtest2
 
+import events.CustomEvent
 import analytics.listener.EventListener2
 import app.abtest.AbTestManager
-import com.lorrafen.analytics.event.AnalyticsEvent
 
 class AbGroupsParams(abTestManager: AbTestManager) : EventListener2 {
 
@@ -17,7 +17,7 @@ class AbGroupsParams(abTestManager: AbTestManager) : EventListener2 {
             .A({ groups = it.values }, kv.a_2.e, kv.a_2.c)
     }
 
-    override fun onEvent(eventBuilder: AnalyticsEvent.Builder) {
+    override fun onEvent(eventBuilder: CustomEvent.Builder) {
         // Comma-joined, e.g. groups "a" and "b" give "a,b"; empty groups give an empty string.
         val builder = StringBuilder()
         groups.forEach {
@@ -26,6 +26,6 @@ class AbGroupsParams(abTestManager: AbTestManager) : EventListener2 {
             }
             builder.append(it)
         }
-        eventBuilder.addParam(builder.toString(), "ab_groups")
+        eventBuilder.putValue(builder.toString(), "ab_groups")
     }
 }

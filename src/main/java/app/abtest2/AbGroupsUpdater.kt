@@ -1,8 +1,8 @@
 package app.abtest2
 
+import events.CustomEvent
 import app.analytics6.Analytics
 import app.json.JsonStringMap
-import com.lorrafen.analytics.event.AnalyticsEvent
 
 class AbGroupsUpdater(val holder: AbTestStorage) : (Map<String, String>) -> Unit {
 
@@ -15,9 +15,9 @@ class AbGroupsUpdater(val holder: AbTestStorage) : (Map<String, String>) -> Unit
         for ((key, value) in newGroups) {
             // Also true for tests absent from storage, so new tests are reported.
             if (storedGroups[key] != value) {
-                val builder = AnalyticsEvent.Builder("ab_group")
-                builder.addParam(key, "test")
-                builder.addParam(value, "group")
+                val builder = CustomEvent.Builder("ab_group")
+                builder.putValue(key, "test")
+                builder.putValue(value, "group")
                 builder.build().send(Analytics.instance)
             }
         }

@@ -1,8 +1,8 @@
 package app.analytics4
 
+import events.CustomEvent
 import com.lorrafen.ads.controller.analytics.attempt.data.AdAttemptData
 import com.lorrafen.ads.controller.analytics.attempt.data.serializer.ControllerAttemptDataSerializer
-import com.lorrafen.analytics.event.Event
 import com.google.gson.GsonBuilder
 import app.analytics6.AnalyticsGateway
 import app.analytics6.EventSink
@@ -33,12 +33,12 @@ class AdAttemptEventSender(
      * Sends given attempt data.
      */
     override fun send(data: AdAttemptData) {
-        val event = Event.Builder("ad_attempt_controller")
+        val event = CustomEvent.Builder("ad_attempt_controller")
 
         data.impressionId.attachTo(event)
-        event.putParam(data.adType, "ad_type")
+        event.putValue(data.adType, "ad_type")
         // The whole attempt cycle is sent as one JSON string under the cycle parameter.
-        event.putParam(gsonLazy.value.toJson(data, AdAttemptData::class.java), "cycle")
+        event.putValue(gsonLazy.value.toJson(data, AdAttemptData::class.java), "cycle")
 
         event.build().send(analytics)
     }

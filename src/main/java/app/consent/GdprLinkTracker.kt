@@ -1,9 +1,9 @@
 package app.consent
 
+import events.CustomEvent
 import app.analytics6.EventSink
 import app.consent.analytics2.ConsentProperties
 import app.gdpr.ConsentInfoProvider
-import com.lorrafen.analytics.event.Event
 
 internal open class GdprLinkTracker(
     private val analytics: EventSink,
@@ -16,10 +16,10 @@ internal open class GdprLinkTracker(
      * which may be null.
      */
     final override fun onLinkClick(url: String, screen: String?) {
-        Event.Builder("gdpr_link_click").apply {
+        CustomEvent.Builder("gdpr_link_click").apply {
             consent.applyTo(this)
-            param(url, "link")
-            param(screen, "screen")
+            putValue(url, "link")
+            putValue(screen, "screen")
         }.build().send(analytics)
     }
 }

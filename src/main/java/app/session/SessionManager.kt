@@ -1,5 +1,6 @@
 package app.session
 
+import events.CustomEvent
 import abtest.AbGroupsProvider
 import activity.lifecycle.ActivityProvider
 import ads.impression.AdImpression
@@ -9,7 +10,6 @@ import app.ads.source.AdSource
 import app.session2.InstallTime
 import app.session2.InstallTimeProvider
 import closing.CloseReason
-import com.lorrafen.analytics.event.Event
 import events.EventImpl
 import latinfo.LatInfoProvider
 import prefs.SessionPreferences
@@ -48,9 +48,9 @@ class SessionManager(
                         // This counter lives only in this instance and is not stored, so only the
                         // first start after creation is labelled "launch".
                         sessionCount++
-                        Event.Builder("ad_start_session").apply {
+                        CustomEvent.Builder("ad_start_session").apply {
                             val label = if (sessionCount == 1) "launch" else "altTab"
-                            putExtra(label, "type")
+                            putValue(label, "type")
                             tracker.primaryTracker.onEvent(this)
                             tracker.secondaryTracker.onEvent(this)
                         }.build().send(tracker.eventSink)
@@ -147,22 +147,22 @@ class SessionManager(
                         // Both ends use elapsedRealtime, so wall-clock changes don't affect the
                         // interval.
                         val interval = ShortcutIds.interval1s(openedAt, SystemClock.elapsedRealtime(), 4)
-                        Event.Builder("ad_app_closed").apply {
+                        CustomEvent.Builder("ad_app_closed").apply {
                             tracker.adTracker.onEvent(this)
-                            putExtra(CloseReason.toValue(reason), "reason")
-                            putExtra(interval, "time_1s")
+                            putValue(CloseReason.toValue(reason), "reason")
+                            putValue(interval, "time_1s")
                             if (availableImpression == null) {
                                 // Placeholders keep the same keys present when no fullscreen
                                 // impression exists.
-                                putExtra("no", "ad_type")
-                                putExtra("no", "creativeId")
-                                putExtra("no", "networkName")
+                                putValue("no", "ad_type")
+                                putValue("no", "creativeId")
+                                putValue("no", "networkName")
                             } else {
-                                putExtra(availableImpression.adTypeName, "ad_type")
+                                putValue(availableImpression.adTypeName, "ad_type")
                                 // A missing creativeId is reported as "unknown" rather than
                                 // omitted.
-                                putExtra(availableImpression.creativeId ?: "unknown", "creativeId")
-                                putExtra(availableImpression.network.value, "networkName")
+                                putValue(availableImpression.creativeId ?: "unknown", "creativeId")
+                                putValue(availableImpression.network.value, "networkName")
                             }
                         }.build().send(tracker.eventSink)
                     }

@@ -1,9 +1,9 @@
 package battery.consumption
 
+import events.CustomEvent
 import app.analytics6.Analytics
 import app.analytics6.EventSink
 import android.os.BatteryManager
-import com.lorrafen.analytics.event.Event
 import analytics.events3.ConnectionEventProvider
 import extensions.round
 import extensions.roundedInterval
@@ -18,7 +18,7 @@ class BatteryConsumptionReporter(
     val clock: EventSink = Analytics
 
     override fun report(interval: BatteryConsumptionInterval) {
-        Event.Builder("ad_battery_consumption").apply {
+        CustomEvent.Builder("ad_battery_consumption").apply {
             analytics.putParams(this)
 
             putValue(interval.trackingIntervalMillis.round(4), "time_1s")
@@ -31,8 +31,8 @@ class BatteryConsumptionReporter(
             putInt(interval.endData.batteryLevel, "battery_level_end")
 
             // Temperatures are sent as read, with no rounding, unlike the time values.
-            params.putFloat("battery_temperature_start", interval.startData.batteryTemperature)
-            params.putFloat("battery_temperature_end", interval.endData.batteryTemperature)
+            bundle.putFloat("battery_temperature_start", interval.startData.batteryTemperature)
+            bundle.putFloat("battery_temperature_end", interval.endData.batteryTemperature)
 
             // Health is taken from the end snapshot only; any code not listed is reported as
             // unknown.

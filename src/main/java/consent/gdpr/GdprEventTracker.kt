@@ -1,10 +1,10 @@
 package consent.gdpr
 
+import events.CustomEvent
 import analytics.listener.EventListener2
 import app.consent.analytics2.ConsentProperties
 import app.analytics6.EventSink
 import app.consent.GdprLinkTracker
-import com.lorrafen.analytics.event.Event
 
 internal class GdprEventTracker(
     analytics: EventSink,
@@ -18,18 +18,18 @@ internal class GdprEventTracker(
     private val analytics: EventSink = analytics
 
     override fun onAcceptClicked() {
-        Event.Builder("gdpr_ads_action".toString()).run {
+        CustomEvent.Builder("gdpr_ads_action".toString()).run {
             // The consent properties get the builder first; the action param is then added and the
             // event is sent once.
             tracker.onEvent(this)
-            addParam("accept", "action")
+            putValue("accept", "action")
 
             build().send(analytics)
         }
     }
 
     override fun onTermsAccepted() {
-        Event.Builder("gdpr_terms_accepted".toString()).run {
+        CustomEvent.Builder("gdpr_terms_accepted".toString()).run {
             tracker.onEvent(this)
 
             build().send(analytics)

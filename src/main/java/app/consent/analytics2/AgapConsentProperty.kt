@@ -1,5 +1,6 @@
 package app.consent.analytics2
 
+import events.CustomEvent
 import consent.agap.AgapConsent
 import consent.agap.AgapConsentImpl
 import com.lorrafen.analytics.event.Event
@@ -11,7 +12,7 @@ import analytics.listener.EventListener2
 internal class AgapConsentProperty(
   private val agapState: AgapConsentImpl
 ) : EventListener2 {
-  override fun onEvent(eventBuilder: Event.Builder) {
+  override fun onEvent(eventBuilder: CustomEvent.Builder) {
     // The when must be exhaustive over the enum, so a new state fails compilation until mapped.
     // Both partial states report "partial".
     val state = when (agapState.getState()) {
@@ -21,6 +22,6 @@ internal class AgapConsentProperty(
       AgapConsent.State.REJECTED -> "rejected"
     }
     // Value comes first, property name second.
-    eventBuilder.putString(state, "consent_agap_state")
+    eventBuilder.putValue(state, "consent_agap_state")
   }
 }

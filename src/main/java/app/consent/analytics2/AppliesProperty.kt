@@ -1,5 +1,6 @@
 package app.consent.analytics2
 
+import events.CustomEvent
 import com.lorrafen.analytics.event.Event
 import analytics.listener.EventListener2
 import region.ConsentStore
@@ -11,7 +12,7 @@ import region.Region
 internal class AppliesProperty(
   private val regionInfo: ConsentStore
 ) : EventListener2 {
-  override fun onEvent(eventBuilder: Event.Builder) {
+  override fun onEvent(eventBuilder: CustomEvent.Builder) {
     // Encoding: -1 unknown, 0 non-EU, 1 EU, 2 CA.
     val value = when (regionInfo.region) {
       Region.UNKNOWN -> -1

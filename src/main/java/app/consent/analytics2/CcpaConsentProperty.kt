@@ -1,5 +1,6 @@
 package app.consent.analytics2
 
+import events.CustomEvent
 import ccpa.CcpaConsent
 import ccpa.CcpaConsentRepository
 import com.lorrafen.analytics.event.Event
@@ -11,7 +12,7 @@ import analytics.listener.EventListener2
 internal class CcpaConsentProperty(
   private val ccpaState: CcpaConsentRepository
 ) : EventListener2 {
-  override fun onEvent(eventBuilder: Event.Builder) {
+  override fun onEvent(eventBuilder: CustomEvent.Builder) {
     // NON_OPT_OUT is reported as "accepted" and OPT_OUT as "rejected". The exhaustive when forces
     // new states to be mapped.
     val state = when (ccpaState.getState()) {
@@ -19,6 +20,6 @@ internal class CcpaConsentProperty(
       CcpaConsent.State.NON_OPT_OUT -> "accepted"
       CcpaConsent.State.OPT_OUT -> "rejected"
     }
-    eventBuilder.putString(state, "consent_ccpa_state")
+    eventBuilder.putValue(state, "consent_ccpa_state")
   }
 }

@@ -1,6 +1,6 @@
 package app.consent.analytics2
 
-import com.lorrafen.analytics.event.Event
+import events.CustomEvent
 import analytics.listener.EventListener2
 
 internal class ConsentProperties(
@@ -25,7 +25,7 @@ internal class ConsentProperties(
   /**
    * Delegates every event to each property listener, so one call sets all five properties.
    */
-  override fun onEvent(eventBuilder: Event.Builder) {
+  override fun onEvent(eventBuilder: CustomEvent.Builder) {
     properties.forEach { prop ->
       prop.onEvent(eventBuilder)
     }

@@ -1,5 +1,6 @@
 package app.consent.analytics2
 
+import events.CustomEvent
 import com.lorrafen.analytics.event.Event
 import promo.settings.ConsentSettings
 import promo.settings.ConsentSettingsImpl
@@ -11,13 +12,13 @@ import analytics.listener.EventListener2
 internal class EasyConsentProperty(
   private val easyState: ConsentSettingsImpl
 ) : EventListener2 {
-  override fun onEvent(eventBuilder: Event.Builder) {
+  override fun onEvent(eventBuilder: CustomEvent.Builder) {
     // Only two states exist. The exhaustive when makes any added state a compile error until
     // mapped.
     val state = when (easyState.getState()) {
       ConsentSettings.State.UNKNOWN -> "unknown"
       ConsentSettings.State.ACCEPTED -> "accepted"
     }
-    eventBuilder.putString(state, "consent_easy_state")
+    eventBuilder.putValue(state, "consent_easy_state")
   }
 }

@@ -1,5 +1,6 @@
 package app.consent.analytics2
 
+import events.CustomEvent
 import com.lorrafen.analytics.event.Event
 import gdpr.ConsentManager
 import app.consent.gdpr.ConsentManagerImpl
@@ -11,7 +12,7 @@ import analytics.listener.EventListener2
 internal class GdprConsentProperty(
   private val gdprState: ConsentManagerImpl
 ) : EventListener2 {
-  override fun onEvent(eventBuilder: Event.Builder) {
+  override fun onEvent(eventBuilder: CustomEvent.Builder) {
     // Same labels as the agap mapping. PARTIALLY_REJECTED is reported as "partial".
     val state = when (gdprState.getState()) {
       ConsentManager.State.UNKNOWN -> "unknown"
@@ -19,6 +20,6 @@ internal class GdprConsentProperty(
       ConsentManager.State.PARTIALLY_REJECTED -> "partial"
       ConsentManager.State.REJECTED -> "rejected"
     }
-    eventBuilder.putString(state, "consent_gdpr_state")
+    eventBuilder.putValue(state, "consent_gdpr_state")
   }
 }

@@ -1,5 +1,6 @@
 package app.consent.analytics2
 
+import events.CustomEvent
 import com.lorrafen.analytics.event.Event
 import analytics.listener.EventListener2
 import ads.tracking.AdTrackingManager
@@ -10,7 +11,7 @@ import ads.tracking.AdTrackingManager
 internal class LimitAdProperty(
   private val limitAdState: AdTrackingManager
 ) : EventListener2 {
-  override fun onEvent(eventBuilder: Event.Builder) {
+  override fun onEvent(eventBuilder: CustomEvent.Builder) {
     // The boolean is sent as an int, for example true gives 1.
     val limitAd = if (limitAdState.isLatEnabled) 1 else 0
     eventBuilder.putInt(limitAd, "limit_ad")

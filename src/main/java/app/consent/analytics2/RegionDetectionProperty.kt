@@ -1,5 +1,6 @@
 package app.consent.analytics2
 
+import events.CustomEvent
 import com.lorrafen.analytics.event.Event
 import analytics.listener.EventListener2
 import region.ConsentStore
@@ -12,7 +13,7 @@ import region.RegionSource
 internal class RegionDetectionProperty(
   private val regionInfo: ConsentStore
 ) : EventListener2 {
-  override fun onEvent(eventBuilder: Event.Builder) {
+  override fun onEvent(eventBuilder: CustomEvent.Builder) {
     // Without a response, the region is ignored. Only DETECTED maps each region to its server
     // label.
     val request = when (regionInfo.regionSource) {
@@ -24,6 +25,6 @@ internal class RegionDetectionProperty(
         Region.READY_NON_EU -> "non_eu_server"
       }
     }
-    eventBuilder.putString(request, "region_detection")
+    eventBuilder.putValue(request, "region_detection")
   }
 }

@@ -1,10 +1,10 @@
 package app.consent.analytics3
 
+import events.CustomEvent
 import analytics.listener.CompositeEventListener
 import analytics.listener.EventListener2
 import app.analytics6.Analytics
 import app.analytics6.EventSink
-import com.lorrafen.analytics.event.Event
 import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsData
 import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsListStateInfo
 import uw.k_2
@@ -18,12 +18,12 @@ class ConsentAnalyticsSender(
     private val analytics: EventListener2 = analytics
 
     override fun sendAnalyticsList(analyticsListStateInfo: AnalyticsListStateInfo) {
-        val event = Event.Builder("gdpr_consent_sent".toString())
+        val event = CustomEvent.Builder("gdpr_consent_sent".toString())
         // Shared params are appended first, then the consent state is added.
         analytics.appendParams(event)
         // One value per analyticsList entry, joined with no separator, so each position follows
         // the list order. The value comes first and the key second.
-        event.putString(
+        event.putValue(
             AnalyticsData.analyticsList.joinToString(separator = "") { data ->
                 k_2.X(data, analyticsListStateInfo).toString()
             },

@@ -1,8 +1,8 @@
 package app.gdpr.navigation
 
+import events.CustomEvent
 import app.analytics6.Analytics
 import analytics.listener.CompositeEventListener
-import com.lorrafen.analytics.event.AnalyticsEvent
 
 /**
  * Отправляет аналитические события, связанные с навигацией внутри флоу GDPR/e-privacy.
@@ -21,14 +21,14 @@ class GdprImpressionTracker(
      * build and send it.
      */
     override fun trackAdsImpression() {
-        AnalyticsEvent.Builder("gdpr_ads_impression").also { event ->
+        CustomEvent.Builder("gdpr_ads_impression").also { event ->
             eventLogger.onEvent(event)
             event.build().send(analyticsSender)
         }
     }
 
     override fun trackTermsImpression() {
-        AnalyticsEvent.Builder("gdpr_terms_impression").also { event ->
+        CustomEvent.Builder("gdpr_terms_impression").also { event ->
             eventLogger.onEvent(event)
             event.build().send(analyticsSender)
         }
@@ -39,14 +39,14 @@ class GdprImpressionTracker(
      */
     override fun trackAdsLearnMoreImpression() {
         // Reported when PurposeLearnMoreFragment is on top after navigation.
-        AnalyticsEvent.Builder("gdpr_ads_learnmore_impression").also { event ->
+        CustomEvent.Builder("gdpr_ads_learnmore_impression").also { event ->
             eventLogger.onEvent(event)
             event.build().send(analyticsSender)
         }
     }
 
     override fun trackTermsOptionsImpression() {
-        AnalyticsEvent.Builder("gdpr_terms_options_impression").also { event ->
+        CustomEvent.Builder("gdpr_terms_options_impression").also { event ->
             eventLogger.onEvent(event)
             event.build().send(analyticsSender)
         }
@@ -56,14 +56,14 @@ class GdprImpressionTracker(
      * Фиксирует показ страницы с настройками рекламы.
      */
     override fun trackAdsPreferencesImpression() {
-        AnalyticsEvent.Builder("gdpr_ads_preferences_impression").also { event ->
+        CustomEvent.Builder("gdpr_ads_preferences_impression").also { event ->
             eventLogger.onEvent(event)
             event.build().send(analyticsSender)
         }
     }
 
     override fun trackAdsPartnersImpression() {
-        AnalyticsEvent.Builder("gdpr_ads_partners_impression").also { event ->
+        CustomEvent.Builder("gdpr_ads_partners_impression").also { event ->
             eventLogger.onEvent(event)
             event.build().send(analyticsSender)
         }

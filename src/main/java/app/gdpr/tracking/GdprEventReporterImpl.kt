@@ -1,10 +1,10 @@
 package app.gdpr.tracking
 
+import events.CustomEvent
 import app.analytics6.Analytics
 import app.consent.analytics2.LimitAdProperty
 import app.consent.analytics2.RegionDetectionProperty
 import analytics.listener.CompositeEventListener
-import com.lorrafen.analytics.event.AnalyticsEvent
 
 /**
  * Отправляет аналитические события, связанные с флоу GDPR/e-privacy consent.
@@ -31,7 +31,7 @@ class GdprEventReporterImpl(
     override fun trackClose() = trackAction("close")
 
     override fun trackScreensClosed() {
-        AnalyticsEvent.Builder("gdpr_screens_closed").also { event ->
+        CustomEvent.Builder("gdpr_screens_closed").also { event ->
             eventLogger.onEvent(event)
             // Listeners get the builder before build(), so anything they add is included in the
             // sent event.
@@ -43,7 +43,7 @@ class GdprEventReporterImpl(
      * Фиксирует изменение состояния флага LAT (Limit Ad Tracking).
      */
     override fun trackLatStateChanged() {
-        AnalyticsEvent.Builder("gdpr_lat_state_changed").also { event ->
+        CustomEvent.Builder("gdpr_lat_state_changed").also { event ->
             latStateProvider.onEvent(event)
             event.build().send(analyticsSender)
         }
@@ -56,7 +56,7 @@ class GdprEventReporterImpl(
      * Dispatches when regulatory applicability changes for a user (inside or outside GDPR jurisdiction).
      */
     override fun trackAppliesChanged() {
-        AnalyticsEvent.Builder("gdpr_applies_changed").also { event ->
+        CustomEvent.Builder("gdpr_applies_changed").also { event ->
             eventLogger.onEvent(event)
             // Both the common listener and the region property are applied before the event is
             // built.
@@ -66,15 +66,15 @@ class GdprEventReporterImpl(
     }
 
     override fun trackEprivacyImpression() {
-        AnalyticsEvent.Builder("gdpr_eprivacy_impression").also { event ->
+        CustomEvent.Builder("gdpr_eprivacy_impression").also { event ->
             eventLogger.onEvent(event)
             event.build().send(analyticsSender)
         }
     }
 
     private fun trackAction(action: String) {
-        AnalyticsEvent.Builder("gdpr_eprivacy_action").also { event ->
-            event.addParam(action, "action")
+        CustomEvent.Builder("gdpr_eprivacy_action").also { event ->
+            event.putValue(action, "action")
             eventLogger.onEvent(event)
             event.build().send(analyticsSender)
         }

@@ -1,11 +1,11 @@
 package com.lorrafen.consent2.unity
 
+import events.CustomEvent
 import app.analytics6.Analytics
 import app.consent3.EasyPrivacyStyle
 import app.consent3.Region
 import app.consent3.RegionSource
 import app.userdata.UserDataCleaner
-import com.lorrafen.analytics.event.Event
 import com.lorrafen.consent2.ui.consent.ConsentActivity
 import consent5.ConsentManager
 import io.reactivex.Completable
@@ -203,7 +203,7 @@ object ConsentPlugin {
     fun SendEventWithConsentParams(eventName: String) {
         // The tracker receives the builder before build(), so anything it adds is in the sent
         // event.
-        Event.Builder(eventName.toString()).also {
+        CustomEvent.Builder(eventName.toString()).also {
             consentManager.getConsentTracker().track(it)
             it.build().send(Analytics)
         }

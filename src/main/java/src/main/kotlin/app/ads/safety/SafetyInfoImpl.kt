@@ -1,8 +1,8 @@
 package app.ads.safety
 
+import events.CustomEvent
 import ads.impression.ImpressionId
 import com.lorrafen.ads.AdNetwork
-import com.lorrafen.analytics.event.Event
 
 class SafetyInfoImpl : SafetyInfo {
 
@@ -25,7 +25,7 @@ class SafetyInfoImpl : SafetyInfo {
      * The impression id writes its fields first, followed by the four ad fields. A null creativeId
      * or adSource is passed through unchanged.
      */
-    override fun onEvent(eventBuilder: Event.Builder) {
+    override fun onEvent(eventBuilder: CustomEvent.Builder) {
         id.onEvent(eventBuilder)
         eventBuilder[adType] = "type"
         eventBuilder[adNetwork] = "networkName"
