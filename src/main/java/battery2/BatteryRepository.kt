@@ -4,14 +4,17 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.BatteryManager
+import androidx.core.content.ContextCompat
 import broadcast.BroadcastSource
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class BatteryRepository(private val context: Context) : BatteryProvider {
     /**
      * Seeded from a one-off read so subscribers get the current plugged state before any broadcast
      * arrives.
      */
-    private val batteryFlow: ew.a_2<Boolean> = ew.a_2.G(getBatteryState().plugged)
+    private val batteryFlow: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(getBatteryState().plugged)
 
     init {
         val filter = IntentFilter().apply {
@@ -19,21 +22,21 @@ class BatteryRepository(private val context: Context) : BatteryProvider {
             addAction(Intent.ACTION_POWER_DISCONNECTED)
         }
         // Pushes the plugged-in state on every power connect/disconnect broadcast.
-        val broadcasts = dv.n_2.i(BroadcastSource(context, filter, 4)::subscribe)
+        val broadcasts = Observable.create(BroadcastSource(context, filter, 4)::subscribe)
         // Drops any intent whose action is neither of the two power actions.
-        val powerEvents = rv.n_2(broadcasts) { intent: Intent -> PowerStateFilter(intent) }
+        val powerEvents = broadcasts.filter { intent: Intent -> PowerStateFilter(intent) }
         // Connect maps to true and disconnect to false, so both events reach the flow.
-        val chargingEvents = rv.b0_2(powerEvents) { intent: Intent -> ChargingFilter(intent) }
-        rv.i_2(chargingEvents, { plugged: Boolean -> batteryFlow.b(plugged) }, kv.a_2.d, kv.a_2.c).y()
+        val chargingEvents = powerEvents.map { intent: Intent -> ChargingFilter(intent) }
+        chargingEvents.doOnNext { plugged: Boolean -> batteryFlow.onNext(plugged) }.subscribe()
     }
 
     override fun getBatteryState(): BatteryState {
         // The result may be null; each field below then falls back to its default.
-        val batteryStatus = o2.a_2.registerReceiver(
+        val batteryStatus = ContextCompat.registerReceiver(
                 context,
                 null,
                 IntentFilter(Intent.ACTION_BATTERY_CHANGED),
-                Context.RECEIVER_NOT_EXPORTED
+                ContextCompat.RECEIVER_NOT_EXPORTED
         )
 
         return BatteryState(

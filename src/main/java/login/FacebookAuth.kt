@@ -13,16 +13,14 @@ import com.facebook.login.LoginBehavior
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
 import lanvitec.app.AppComponents
-import cw.i
-import dv.t_2
-import ew.g
+import io.reactivex.Single
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.subjects.SingleSubject
 import graph.ProfileRequestCallback
 import util.holder.SingletonHolder
 import app.facebook.LoginResult2
 import refresh.Result
 import refresh.TokenRefreshCallback
-import sv.f_2
-import sv.i_2
 
 class FacebookAuth : AuthService {
 
@@ -40,24 +38,24 @@ class FacebookAuth : AuthService {
     val callbackManager: CallbackManager = CallbackManager.Factory.create()
     val activityProvider = AppComponents.requireValue().lifecycleTracker
 
-    override fun refreshSession(): i_2<*> {
+    override fun refreshSession(): Single<*> {
         // With no current token there is nothing to refresh, so an error result is returned
         // without calling the SDK.
-        val single: t_2<Result> = AccessToken.getCurrentAccessToken()?.let {
-            g<Result>().also { subject ->
+        val single: Single<Result> = AccessToken.getCurrentAccessToken()?.let {
+            SingleSubject.create<Result>().also { subject ->
                 AccessToken.refreshCurrentAccessTokenAsync(TokenRefreshCallback(subject))
             }
-        } ?: t_2.g(Result.Error(FacebookException("User not logged in")))
-        return i_2(single) { }
+        } ?: Single.just(Result.Error(FacebookException("User not logged in")))
+        return single
     }
 
-    override fun login(behaviour: LoginBehavior): t_2<out LoginState> {
+    override fun login(behaviour: LoginBehavior): Single<out LoginState> {
         // The SDK login flow needs a foreground activity; without one, login fails at once rather
         // than waiting.
         val activity: Activity = activityProvider.getCurrentActivity()
-            ?: return t_2.g(LoginState.Error(FacebookException("Unable to login: resumed activity is null")))
+            ?: return Single.just(LoginState.Error(FacebookException("Unable to login: resumed activity is null")))
         if (!FacebookSdk.isInitialized()) FacebookSdk.sdkInitialize(activity.applicationContext)
-        val single = g<LoginState>()
+        val single = SingleSubject.create<LoginState>()
         // Registered before logInWithReadPermissions so that the result of this attempt reaches
         // the callback.
         LoginManager.getInstance().registerCallback(
@@ -66,12 +64,12 @@ class FacebookAuth : AuthService {
                 override fun onSuccess(result: LoginResult) {
                     // SDK success only means a token was granted. Login is reported only after the
                     // profile fetch, and a failed fetch becomes a login error.
-                    fetchProfile().i {
+                    fetchProfile().subscribeBy(onSuccess = {
                         when (it) {
                             is LoginResult2.Success -> single.onSuccess(LoginState.Success(it.profile))
                             is LoginResult2.Failure -> single.onSuccess(LoginState.Error(it.exception))
                         }
-                    }
+                    })
                 }
 
                 override fun onCancel() {
@@ -87,7 +85,7 @@ class FacebookAuth : AuthService {
         LoginManager.getInstance().logInWithReadPermissions(activity, permissions)
         // The block removes the callback from the shared manager, so callbacks from earlier logins
         // do not pile up.
-        return f_2(single) {
+        return single.doFinally {
             LoginManager.getInstance().unregisterCallback(callbackManager)
         }
     }
@@ -102,14 +100,14 @@ class FacebookAuth : AuthService {
         if (FacebookSdk.isInitialized()) LoginManager.getInstance().logOut()
     }
 
-    override fun fetchProfile(): t_2<out LoginResult2> {
+    override fun fetchProfile(): Single<out LoginResult2> {
         val token = AccessToken.getCurrentAccessToken()
-            ?: return t_2.g(LoginResult2.Failure(FacebookException("User not logged in")))
+            ?: return Single.just(LoginResult2.Failure(FacebookException("User not logged in")))
         // An expired token is rejected before any request is sent; the user has to log in again.
-        val singleResult: t_2<LoginResult2> = if (token.isExpired) {
-            t_2.g(LoginResult2.Failure(FacebookException("Access token is expired, need relogin")))
+        val singleResult: Single<LoginResult2> = if (token.isExpired) {
+            Single.just(LoginResult2.Failure(FacebookException("Access token is expired, need relogin")))
         } else {
-            g<LoginResult2>().also {
+            SingleSubject.create<LoginResult2>().also {
                 val request = GraphRequest.newMeRequest(token, ProfileRequestCallback(it))
                 val bundle = Bundle()
                 // The request sends "id,name,email,picture.width(178).height(178)", so the picture
@@ -119,7 +117,7 @@ class FacebookAuth : AuthService {
                 request.executeAsync()
             }
         }
-        return i_2(singleResult) { }
+        return singleResult
     }
 
 }

@@ -1,6 +1,6 @@
 package ratedialog
 
-import fq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Annotation keys do not always match the property names: okText is "ok", cancelText is "cancel"
@@ -11,31 +11,31 @@ class DefaultRateConfig : RateConfig {
     /**
      * Stored as an Int, not a Boolean, and off by default; isEnabled reads it.
      */
-    @c_2(value = "enabled")
+    @SerializedName(value = "enabled")
     private var enabled = 0
 
-    @c_2(value = "start")
+    @SerializedName(value = "start")
     private val start = 1
 
-    @c_2(value = "interval")
+    @SerializedName(value = "interval")
     private val interval = 10
 
-    @c_2(value = "limit")
+    @SerializedName(value = "limit")
     private val limit = 3
 
-    @c_2(value = "ver")
+    @SerializedName(value = "ver")
     private val version = 1
 
-    @c_2(value = "title")
+    @SerializedName(value = "title")
     private val title = "Hello"
 
-    @c_2(value = "message")
+    @SerializedName(value = "message")
     private val message = "Do you like our app?"
 
-    @c_2(value = "ok")
+    @SerializedName(value = "ok")
     private val okText = "Yes, Rate it!"
 
-    @c_2(value = "cancel")
+    @SerializedName(value = "cancel")
     private val cancelText = "Cancel"
 
     override fun getCancelText(): String = cancelText

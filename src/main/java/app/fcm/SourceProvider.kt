@@ -1,7 +1,7 @@
 package app.fcm
 
-import rv.b0_2
+import io.reactivex.Observable
 
 interface SourceProvider {
-    fun provide(): b0_2
+    fun provide(): Observable<String>
 }

@@ -9,8 +9,8 @@ class SharedPrefsRateStorage(context: Context) : RateStorage {
     private val prefs = PreferencesProvider.getSharedPreferences(context, SHARED_PREFS_NAME)
 
     fun shouldShowRateDialog(rateConfig: RateConfig): Boolean {
-        var start = rateConfig.start
-        val interval = rateConfig.interval
+        var start = rateConfig.getStart()
+        val interval = rateConfig.getInterval()
         // A non-positive start or interval turns the dialog off; it also keeps the modulo below
         // from dividing by zero.
         if (interval <= 0 || start <= 0) {

@@ -5,6 +5,8 @@ import com.lorrafen.battery.config.BatteryConfigDeserializer
 import com.lorrafen.battery.consumption.config.BatteryConsumptionConfigImpl
 import app.privatra.ConfigSource
 import flags.TimedFlag
+import io.reactivex.BackpressureStrategy
+import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import lanvitec.availability.AvailabilityProvider
@@ -55,7 +57,8 @@ class BatteryConsumptionTracker(
             configSource.parseConfig(ModuleSource::class.java, BatteryConfigDeserializer())
                 .map(ConfigValueSelector)
                 .onErrorReturn(ConsumptionFallback(this)),
-            applicationTracker.observeState(true)
+            // The app state comes as an RxJava 2 stream and crosses over as a Reactive Streams publisher.
+            Flowable.fromPublisher(applicationTracker.observeState(true).toFlowable(BackpressureStrategy.BUFFER)).toObservable()
                 .doOnNext(ForegroundStateHandler(this)),
             BatteryConfigStatePair
         )
@@ -75,7 +78,7 @@ class BatteryConsumptionTracker(
         val batteryInfo = batteryInfo.getBatteryState()
 
         return BatteryConsumptionData(
-            timestamp = clock.now(),
+            timestamp = clock.timeMillis,
             batteryLevel = batteryInfo.level,
             batteryTemperature = batteryInfo.temperature,
             batteryHealth = batteryInfo.health

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import cache.timer.CacheSizeTimer
-import timer.TimerTickHandler
+import cache.timer.SizeLimitListener
 
 class ConsumptionTrackingToggle(
     val owner: BatteryConsumptionTracker
@@ -44,9 +44,9 @@ class ConsumptionTrackingToggle(
                     Schedulers.computation()
                 )
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnNext(TimerTickHandler(session))
+                    .doOnNext(SizeLimitListener(session))
                     .subscribe()
-                session.disposables.add(ticks)
+                session.disposables.replace(ticks)
             }
 
             owner.session = session

@@ -1,7 +1,7 @@
 package cache.timer
 
 import android.os.SystemClock
-import disposables.DisposableSlot
+import io.reactivex.rxjava3.disposables.SerialDisposable
 import java.util.concurrent.atomic.AtomicBoolean
 
 internal class CacheSizeTimer(
@@ -9,31 +9,31 @@ internal class CacheSizeTimer(
     val onLimitReached: () -> Unit,
     val onLimitCleared: () -> Unit
 ) {
-    private var delayScheduler = DisposableSlot()
+    val disposables = SerialDisposable()
 
-    private var remainingDelay = intervalMs
-    private val onTimerFired = AtomicBoolean(false)
+    var delayMillis = intervalMs
+    val started = AtomicBoolean(false)
 
-    var lastStartTime: Long = 0L
+    var startRealtime: Long = 0L
 
-    fun fire() {
+    fun stop() {
         // Goes on only when the flag was true, and clears it so a repeated call returns early.
-        onTimerFired.compareAndSet(true, false)
+        started.compareAndSet(true, false)
             .also { fired ->
                 if (!fired) return
             }
         // Drops any scheduled delay before the remaining time is recomputed.
-        delayScheduler.replace(null)
+        disposables.set(null)
 
         // Keep the time left until the next interval boundary
-        val passedTime = SystemClock.elapsedRealtime() - lastStartTime
+        val passedTime = SystemClock.elapsedRealtime() - startRealtime
         // With interval 1000, remaining 300 and 1750 passed, the next boundary is 1000 - 1450 %
         // 1000 = 550 away.
-        remainingDelay = if (passedTime >= remainingDelay) {
-            intervalMs - (passedTime - remainingDelay) % intervalMs
+        delayMillis = if (passedTime >= delayMillis) {
+            intervalMs - (passedTime - delayMillis) % intervalMs
         } else {
             // Boundary not yet reached: with 300 remaining and 100 passed, 200 is kept.
-            remainingDelay - passedTime
+            delayMillis - passedTime
         }
     }
 }

@@ -4,6 +4,7 @@ import animation.core.MiscUtils
 import app.analytics6.Analytics
 import app.analytics6.EventSink
 import app.campaign.CacheUrlsCampaignInfo
+import events.CustomEvent
 import lanvitec.storage.ImpressionStorage
 import lanvitec.storage.ImpressionStorageImpl
 
@@ -15,15 +16,15 @@ internal class CacheErrorReporterImpl(errorCounter: ImpressionStorageImpl) :
     private val eventSender: EventSink = Analytics
 
     override fun reportCacheError(campaign: CacheUrlsCampaignInfo, errorCode: Int?) {
-        val event = com.lorrafen.analytics.event.a_2.a_3("ad_lanvitec_cache_error_threshold")
-        event.b(campaign.id, "id")
+        val event = CustomEvent.Builder("ad_lanvitec_cache_error_threshold")
+        event.putValue(campaign.id, "id")
         // Reads the stored count at send time, so it reflects errors recorded before this call.
-        event.a(errorCounter.getErrorCount(campaign.id), "errorCount")
+        event.putInt(errorCounter.getErrorCount(campaign.id), "errorCount")
         // A missing error code is sent as 0.
-        event.a(errorCode ?: 0, "errorCode")
+        event.putInt(errorCode ?: 0, "errorCode")
         // The rewarded flag is 1 only when the campaign type is 2, otherwise 0.
-        event.a(if (campaign.type == 2) 1 else 0, "rewarded")
-        event.b(MiscUtils.getAdTypeName(campaign.type), "type")
-        event.d().c(eventSender)
+        event.putInt(if (campaign.type == 2) 1 else 0, "rewarded")
+        event.putValue(MiscUtils.getAdTypeName(campaign.type), "type")
+        event.build().send(eventSender)
     }
 }

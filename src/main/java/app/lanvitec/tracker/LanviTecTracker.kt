@@ -9,9 +9,9 @@ import lanvitec.web.HeaderRequest
 import lanvitec.web.PixelRequest
 import http.HttpClient
 import http.HttpResult
-import nz.coroutineScope
-import nz.launch
-import nz.p0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 
 class LanviTecTracker(
     reporter: TrackStatusReporter,
@@ -31,7 +31,7 @@ class LanviTecTracker(
 
     init {
         // The ID fetch runs in the background, so the constructor does not wait for it.
-        AppCoroutineScope.launch(p0_2.b) {
+        AppCoroutineScope.launch(Dispatchers.IO) {
             cachedValue = idProvider.getId()
         }
     }

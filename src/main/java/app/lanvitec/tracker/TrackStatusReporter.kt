@@ -4,7 +4,7 @@ import animation.core.MiscUtils
 import app.analytics6.Analytics
 import app.analytics6.EventSink
 import app.campaign.CampaignInfo
-import com.lorrafen.analytics.event.Event
+import events.CustomEvent
 import lanvitec.storage.ImpressionStorage
 import lanvitec.storage.ImpressionStorageImpl
 
@@ -21,17 +21,17 @@ class TrackStatusReporter(
         statusCode: Int,
         errorCode: Int
     ) {
-        // The value is passed first and the key second in every putString and putInt call.
-        Event.Builder("ad_lanvitec_trackStatus".toString()).apply {
-            putString(campaign.id, "id")
-            putString(campaign.appPackageName, "app")
+        // The value is passed first and the key second in every putValue and putInt call.
+        CustomEvent.Builder("ad_lanvitec_trackStatus".toString()).apply {
+            putValue(campaign.id, "id")
+            putValue(campaign.appPackageName, "app")
             // The impression count stored for this campaign at the time of reporting.
-            putString(repository.getImpressions(campaign.id).toString(), "count")
-            putString(statusCode.toString(), "statusCode")
-            putString(errorCode.toString(), "errorCode")
+            putValue(repository.getImpressions(campaign.id).toString(), "count")
+            putValue(statusCode.toString(), "statusCode")
+            putValue(errorCode.toString(), "errorCode")
             // Campaign type 2 is reported as rewarded = 1. Every other type reports 0.
             putInt(if (campaign.type == 2) 1 else 0, "rewarded")
-            putString(MiscUtils.getAdTypeName(campaign.type), "type")
+            putValue(MiscUtils.getAdTypeName(campaign.type), "type")
         }
             .build()
             .send(sender)

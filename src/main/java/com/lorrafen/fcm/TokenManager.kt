@@ -5,7 +5,6 @@ import app.fcm.FcmTokenRunnable
 import app.fcm.SourceProvider
 import util.holder.SingletonHolder
 import app.crashlytics.CrashlyticsLogger
-import mv.f_2
 import settings.Settings
 
 class TokenManager(context: Context) : SourceProvider {
@@ -16,7 +15,7 @@ class TokenManager(context: Context) : SourceProvider {
      */
     override fun provide() = settings.token.asObservable()
 
-    private class TokenListener(
+    internal class TokenListener(
         private val manager: TokenManager
     ) : (String) -> Unit {
         override operator fun invoke(token: String) {
@@ -27,7 +26,7 @@ class TokenManager(context: Context) : SourceProvider {
     init {
         // settings is declared above this block, so it is already set when FcmTokenRunnable
         // receives this.
-        CrashlyticsLogger.initDone.d(f_2(FcmTokenRunnable(this)))
+        CrashlyticsLogger.initDone.subscribe(FcmTokenRunnable(this))
     }
 
     //region Singleton

@@ -2,16 +2,11 @@ package com.lorrafen.quickaction
 
 import android.app.Activity
 import android.content.Intent
-import android.text.TextUtils
+import androidx.core.content.pm.ShortcutInfoCompat
+import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.core.graphics.drawable.IconCompat
 import com.unity3d.player.UnityPlayer
 import lanvitec.app.AppComponents
-import kv.a_2
-import p2.b_2
-import p2.d_2
-import rv.b0_2
-import rv.i_2
-import rv.n_2
 
 @Suppress("UNUSED")
 internal object QuickActionManager {
@@ -57,13 +52,11 @@ internal object QuickActionManager {
         intent.flags =
             Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
 
-        val shortcut = b_2().apply {
-            a = activity
-            b = actionId
-            d = actionTitle
+        val shortcut = ShortcutInfoCompat.Builder(activity, actionId).apply {
+            setShortLabel(actionTitle)
 
             if (actionSubTitle.isNotEmpty()) {
-                e = actionSubTitle
+                setLongLabel(actionSubTitle)
             }
 
             if (actionImageName.isNotEmpty()) {
@@ -71,23 +64,13 @@ internal object QuickActionManager {
                 val resId = activity.resources
                     .getIdentifier(actionImageName, "drawable", packageName)
 
-                f = IconCompat.createWithResource(activity.resources, activity.packageName, resId)
+                setIcon(IconCompat.createWithResource(activity.resources, activity.packageName, resId))
             }
 
-            c = arrayOf(intent)
-        }
+            setIntents(arrayOf(intent))
+        }.build() // throws on an empty label or no intent, before anything is pushed
 
-        // The fields are set directly, so the label and intent rules are checked here, throwing
-        // before d_2.c runs.
-        if (TextUtils.isEmpty(shortcut.d)) {
-            throw IllegalArgumentException("Shortcut must have a non-empty label")
-        }
-        val intents = shortcut.c
-        if (intents == null || intents.isEmpty()) {
-            throw IllegalArgumentException("Shortcut must have an intent")
-        }
-
-        d_2.c(activity, shortcut)
+        ShortcutManagerCompat.pushDynamicShortcut(activity, shortcut)
     }
 
     @JvmStatic
@@ -98,13 +81,13 @@ internal object QuickActionManager {
             null
         } ?: return
 
-        d_2.d(activity, listOf(actionId))
+        ShortcutManagerCompat.removeDynamicShortcuts(activity, listOf(actionId))
     }
 
     fun init() {
         // Keeps only records with code 100 or 101 whose activity class is the package's launch
         // activity.
-        val launchRecords = n_2(AppComponents.requireValue().lifecycleTracker.observable) { record ->
+        val launchRecords = AppComponents.requireValue().lifecycleTracker.getStateEvents().filter { record ->
             when (record.first) {
                 100, 101 -> {
                     val activity = record.second as Activity
@@ -120,17 +103,12 @@ internal object QuickActionManager {
                 else -> false
             }
         }
-        val launchActivities = b0_2(launchRecords) { record -> record.second as Activity }
-        i_2(
-            launchActivities,
-            { activity: Activity ->
+        val launchActivities = launchRecords.map { record -> record.second as Activity }
+        launchActivities.doOnNext { activity: Activity ->
                 val intent = activity.intent
                 // An intent with no action stores an empty string, overwriting any earlier id.
                 val action = intent?.action ?: ""
                 _lastQuickActionId = action
-            },
-            a_2.d,
-            a_2.c
-        ).y()
+            }.subscribe()
     }
 }

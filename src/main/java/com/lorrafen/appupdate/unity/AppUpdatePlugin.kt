@@ -1,50 +1,32 @@
 package com.lorrafen.appupdate.unity
 
-import D7.AppUpdateManager
-
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.android.gms.tasks.Tasks
-
-import ed.UpdateController
-import ed.UpdateSession
-import ed.UpdateTask
-
-import fd.UpdateHandler
-
-import gd.UpdateException
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.model.InstallStatus
+import com.unity3d.player.UnityPlayer
 
 @Suppress("unused", "FunctionName")
 object AppUpdatePlugin {
 
+    // Set when Play reports the flexible update downloaded.
+    @Volatile
+    private var isUpdateReadyToInstall = false
+
     @JvmField
-    val appUpdateManager = AppUpdateManager.getInstance() as AppUpdateManager
+    val appUpdateManager: AppUpdateManager =
+        AppUpdateManagerFactory.create(UnityPlayer.currentActivity.applicationContext).also { manager ->
+            manager.registerListener { state -> if (state.installStatus() == InstallStatus.DOWNLOADED) isUpdateReadyToInstall = true }
+            manager.appUpdateInfo.addOnSuccessListener { if (it.installStatus() == InstallStatus.DOWNLOADED) isUpdateReadyToInstall = true }
+        }
 
     @JvmStatic
     fun InstallUpdate(): Boolean {
-        val manager = appUpdateManager
-        if (manager.isUpdateReadyToInstall) {
-            val controller: UpdateController = manager.updateController()
-            val packageName = controller.context.packageName
-            val session: UpdateSession = controller.session
-            val updateHandler: UpdateHandler? = session.handler
-            // With no handler, error -9 is logged and no task is posted, but the method still
-            // returns true.
-            if (updateHandler == null) {
-                UpdateSession.logger.error("onError(%d)", -9)
-                Tasks.forException<Void>(UpdateException(-9, 0))
-            } else {
-                UpdateSession.logger.info("completeUpdate(%s)", packageName)
-                val source = TaskCompletionSource<Void>()
-                val completeTask = UpdateTask(session, source, source, packageName, 1)
-                // The completing task is wrapped in a second task and posted to the handler's
-                // thread.
-                val postedTask = UpdateTask(updateHandler, source, source, completeTask, 2)
-                updateHandler.handler().post(postedTask)
-                source.task
-            }
+        if (isUpdateReadyToInstall) {
+            // Play restarts the app into the downloaded version.
+            appUpdateManager.completeUpdate()
             // The ready flag is cleared either way, so a repeat call returns false until the flag
             // is set again.
-            manager.isUpdateReadyToInstall = false
+            isUpdateReadyToInstall = false
             return true
         }
 
@@ -53,6 +35,6 @@ object AppUpdatePlugin {
 
     @JvmStatic
     fun IsUpdateReadyToInstall(): Boolean {
-        return appUpdateManager.isUpdateReadyToInstall
+        return isUpdateReadyToInstall
     }
 }

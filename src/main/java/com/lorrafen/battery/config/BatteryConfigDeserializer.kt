@@ -1,6 +1,6 @@
 package com.lorrafen.battery.config
 
-import batteryconfig.BatteryConfig
+import app.module.ModuleSource
 import com.lorrafen.battery.consumption.config.BatteryConsumptionConfigDeserializer
 import com.lorrafen.battery.consumption.config.BatteryConsumptionConfigImpl
 import com.google.gson.JsonDeserializationContext
@@ -14,7 +14,7 @@ import jsonutil.GsonUtils
  * Reads the top-level config. Input that is not an object, or has no "battery" object, still
  * yields a config with the default consumption settings.
  */
-internal class BatteryConfigDeserializer : JsonDeserializer<BatteryConfig> {
+internal class BatteryConfigDeserializer : JsonDeserializer<ModuleSource> {
 
     private val consumptionConfigDeserializer = BatteryConsumptionConfigDeserializer()
 
@@ -22,7 +22,7 @@ internal class BatteryConfigDeserializer : JsonDeserializer<BatteryConfig> {
         json: JsonElement,
         typeOfT: Type,
         context: JsonDeserializationContext
-    ): BatteryConfig {
+    ): ModuleSource {
         val builder = BatteryConfigImpl.Builder()
 
         (json as? JsonObject)?.let {

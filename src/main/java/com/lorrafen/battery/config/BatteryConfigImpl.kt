@@ -1,16 +1,18 @@
 package com.lorrafen.battery.config
 
-import batteryconfig.BatteryConfig
-import consumptionconfig.BatteryConsumptionConfig
+import app.module.ModuleSource
+import flags.TimedFlag
 
 internal data class BatteryConfigImpl(
-    override val consumptionConfig: BatteryConsumptionConfig
-) : BatteryConfig {
+    val consumptionConfig: TimedFlag
+) : ModuleSource {
+
+    override fun provideSettings() = consumptionConfig
 
     /**
      * Mutable holder; consumptionConfig stays null until a "battery" section has been parsed.
      */
     class Builder {
-        var consumptionConfig: BatteryConsumptionConfig? = null
+        var consumptionConfig: TimedFlag? = null
     }
 }

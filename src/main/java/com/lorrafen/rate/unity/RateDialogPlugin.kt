@@ -1,6 +1,10 @@
 package com.lorrafen.rate.unity
 
 import android.annotation.SuppressLint
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
 import org.json.JSONException
 import rate.RateModule
 import unity.bridge.DispatcherHolder
@@ -19,8 +23,7 @@ object RateDialogPlugin {
     @JvmStatic
     fun RateInit() {
         // state events
-        cw.a_2.h(
-            rv.b0_2(rateComponent.dialogState.u(DispatcherHolder.scheduler)) { state: Int ->
+        rateComponent.dialogState.observeOn(DispatcherHolder.scheduler).map { state: Int ->
                 when (state) {
                     // Dialog state codes 1 to 4 become names; any other code is sent as "UNKNOWN"
                     // rather than dropped.
@@ -30,17 +33,14 @@ object RateDialogPlugin {
                     4 -> "canceled"
                     else -> "UNKNOWN"
                 }
-            },
+            }.subscribeBy(
             // errors are not reported
-            { _: Throwable -> },
-            { state: String ->
+            onError = { _: Throwable -> },
+            onNext = { state: String ->
                 UnityMessage("ERDialogStateChanged")
                     .put("state", state)
                     .send()
-            },
-            // mask 2: the completion handler keeps its default
-            2
-        )
+            })
     }
 
     @JvmStatic
@@ -117,12 +117,8 @@ object RateDialogPlugin {
         }
 
         // show the dialog on the main thread once the delay has passed
-        rv.i_2(
-            dv.n_2.E(showDelay, TimeUnit.MILLISECONDS, dw.a_2.b).u(ev.a_2.a()),
-            { rateComponent.showRateDialog() },
-            kv.a_2.d,
-            kv.a_2.c
-        ).y()
+        Observable.timer(showDelay, TimeUnit.MILLISECONDS, Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
+            .doOnNext { rateComponent.showRateDialog() }.subscribe()
         // True means the show was scheduled, not that the dialog was shown.
         return true
     }

@@ -4,18 +4,18 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import consumptionconfig.BatteryConsumptionConfig
+import flags.TimedFlag
 import java.lang.reflect.Type
 import java.util.concurrent.TimeUnit
 import jsonutil.GsonUtils
 
-internal class BatteryConsumptionConfigDeserializer : JsonDeserializer<BatteryConsumptionConfig> {
+internal class BatteryConsumptionConfigDeserializer : JsonDeserializer<TimedFlag> {
 
     override fun deserialize(
         json: JsonElement,
         typeOfT: Type,
         context: JsonDeserializationContext
-    ): BatteryConsumptionConfig {
+    ): TimedFlag {
         return parseConsumptionConfig(
             json = json,
             typeOfT = typeOfT,

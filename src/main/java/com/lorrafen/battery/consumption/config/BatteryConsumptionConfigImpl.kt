@@ -1,11 +1,15 @@
 package com.lorrafen.battery.consumption.config
 
-import consumptionconfig.BatteryConsumptionConfig
+import flags.TimedFlag
 
 internal data class BatteryConsumptionConfigImpl(
-    override val isEnabled: Boolean,
-    override val trackingIntervalMillis: Long
-) : BatteryConsumptionConfig {
+    private val enabled: Boolean,
+    val trackingIntervalMillis: Long
+) : TimedFlag {
+
+    override fun isEnabled() = enabled
+
+    override fun getExpiryMillis() = trackingIntervalMillis
 
     class Builder {
         var enabled: Boolean = false
@@ -23,7 +27,7 @@ internal data class BatteryConsumptionConfigImpl(
                 trackingIntervalMillis = 300_000L
             }
             return BatteryConsumptionConfigImpl(
-                isEnabled = enabled,
+                enabled = enabled,
                 trackingIntervalMillis = trackingIntervalMillis
             )
         }

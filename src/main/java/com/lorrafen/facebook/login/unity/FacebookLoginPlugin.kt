@@ -2,7 +2,7 @@ package com.lorrafen.facebook.login.unity
 
 import com.facebook.login.LoginBehavior
 import com.unity3d.player.UnityPlayer
-import cw.i
+import io.reactivex.rxkotlin.subscribeBy
 import login.AuthService
 import login.FacebookAuth
 import login.LoginState
@@ -67,8 +67,8 @@ object FacebookLoginPlugin {
 
         LoginManager
             .login(behavior)
-            .h(DispatcherHolder.scheduler)
-            .i(onSuccess = { state ->
+            .observeOn(DispatcherHolder.scheduler)
+            .subscribeBy(onSuccess = { state ->
                 when (state) {
                     is LoginState.Success -> {
                         // Each branch only builds the message; the single send() after the when
@@ -97,8 +97,8 @@ object FacebookLoginPlugin {
     fun Facebook_RefreshToken() {
         LoginManager
             .refreshSession()
-            .h(DispatcherHolder.scheduler)
-            .i(onSuccess = { result ->
+            .observeOn(DispatcherHolder.scheduler)
+            .subscribeBy(onSuccess = { result ->
                 when (result) {
                     is RefreshTokenResult.Success -> {
                         UnityMessage("Facebook_RefreshTokenFinished")
@@ -116,8 +116,8 @@ object FacebookLoginPlugin {
     @JvmStatic
     fun Facebook_UserData() {
         loginManager.value.fetchProfile()
-            .o(DispatcherHolder.scheduler).h(DispatcherHolder.scheduler)
-            .i(onSuccess = { result ->
+            .subscribeOn(DispatcherHolder.scheduler).observeOn(DispatcherHolder.scheduler)
+            .subscribeBy(onSuccess = { result ->
                 when (result) {
                     is LoginResult2.Success -> {
                         // Same payload keys as a successful login: id, name, url, email.
