@@ -29,7 +29,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.bratazo.AdCallbacks
-import app.util.getActivity
+import app.util.android.getActivity
 import callbacks.ResultListener
 import kotlinx.coroutines.launch
 import app.webview.cache.DefaultPosterChromeClient

@@ -3,7 +3,7 @@ package lanvitec.config
 import kotlinx.coroutines.flow.StateFlow
 import lanvitec.config2.LanviTecConfig
 
-interface ConfigManager {
+internal interface ConfigManager {
     /**
      * May hold null, so collectors must handle a missing config.
      */

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class CacheFileProviderImpl(
-    private val fileStorage: CacheDirProvider,
+    val fileStorage: CacheDirProvider,
 ) : CacheFileProvider {
     override suspend fun getCachedCampaigns(): Set<String> {
         return withContext(Dispatchers.IO) {
@@ -54,15 +54,12 @@ internal class CacheFileProviderImpl(
                     this
                 } else {
                     // The part subdirectory is not created here.
-                    File(this, kind.directoryName)
+                    File(this, kind.name)
                 }
             }
         }
 
-    private suspend fun getModuleDirectory(): File =
-        withContext(Dispatchers.IO) {
-            fileStorage.getCacheDir()
-        }
+    private suspend fun getModuleDirectory(): File = getModuleCacheDir()
 
     private suspend fun getCampaignDirectory(campaignId: String): File =
         withContext(Dispatchers.IO) {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 
-suspend fun LanviTecCacheFileProviderImpl.getCampaignDirectory(directoryName: String): File =
+internal suspend fun CacheFileProviderImpl.getCampaignDirectory(directoryName: String): File =
     withContext(Dispatchers.IO) {
         // Only builds the path and creates nothing on disk. For example, "abc" gives
         // <cacheDir>/modules-lanvitec/abc.

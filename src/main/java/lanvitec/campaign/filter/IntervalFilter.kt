@@ -18,9 +18,9 @@ internal class IntervalFilter(
     override fun accepts(campaign: CampaignInfo): Boolean {
         return if (campaign is StartIntervalCampaignInfo) {
             if (campaign.interval > 0 && campaign.start > 0 &&
-                sessionManager.currentSession.sessionNumber >= campaign.start
+                sessionManager.currentSession.id >= campaign.start
             ) {
-                val diffStart = sessionManager.currentSession.sessionNumber - campaign.start
+                val diffStart = sessionManager.currentSession.id - campaign.start
                 // Passes the start session and every interval after it. With start 2 and interval
                 // 3, sessions 2, 5 and 8 pass.
                 diffStart % campaign.interval == 0

@@ -3,7 +3,7 @@ package lanvitec.campaign.filter
 import android.content.Context
 import android.content.pm.PackageManager
 import app.campaign.CampaignInfo
-import util.packages.getPackageInfoCompat
+import app.util.android.getPackageInfoCompat
 
 /**
  * Проверка на установленность приложения

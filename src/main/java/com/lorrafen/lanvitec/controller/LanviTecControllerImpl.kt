@@ -9,14 +9,14 @@ import app.analytics6.EventSink
 import promo.cache.CacheController
 import promo.cache.CacheControllerImpl
 import app.campaign.CampaignInfo
-import campaigns.InterstitialCampaignInfo
+import app.campaign.InterstitialCampaignInfo
 import app.campaign.RewardedCampaignInfo
 import app.campaign.StartIntervalCampaignInfo
 import checks.ActivityChecks
 import com.lorrafen.lanvitec.ui.LanviTecActivity
 import app.lanvitec.AutoCloseManager
 import app.lanvitec.ReadyUtil
-import config.ConfigManager
+import lanvitec.config.ConfigManager
 import lanvitec.config.ConfigManagerImpl
 import intents.CampaignIntentExtras
 import kotlinx.coroutines.Dispatchers

@@ -74,9 +74,9 @@ object FacebookLoginPlugin {
                         // Each branch only builds the message; the single send() after the when
                         // delivers whichever was chosen.
                         UnityMessage("Facebook_LoginFinished")
-                            .put("id", state.profile.guid)
+                            .put("id", state.profile.id)
                             .put("name", state.profile.name)
-                            .put("url", state.profile.photo)
+                            .put("url", state.profile.url)
                             .put("email", state.profile.email)
                     }
 
@@ -122,9 +122,9 @@ object FacebookLoginPlugin {
                     is LoginResult2.Success -> {
                         // Same payload keys as a successful login: id, name, url, email.
                         UnityMessage("Facebook_UserDataFinished")
-                            .put("id", result.profile.guid)
+                            .put("id", result.profile.id)
                             .put("name", result.profile.name)
-                            .put("url", result.profile.photo)
+                            .put("url", result.profile.url)
                             .put("email", result.profile.email)
                     }
 
