@@ -2,7 +2,7 @@ package app.lanvitec
 
 import app.identity.AppIdentity
 import app.identity.AppIdentityApi
-import lanvitec.LanviTecLog
+import lanvitec.LanviTecModule
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,7 +19,7 @@ class AdvertisingIdProviderImpl(
         runCatching {
             provider.getRetryingAdvertisingId().blockingGet()
         }.onFailure { error ->
-            LanviTecLog.error("Advertising id resolve error. ${error.message}")
+            LanviTecModule.e { "Advertising id resolve error. ${error.message}" }
         }.getOrNull()
     }
 }

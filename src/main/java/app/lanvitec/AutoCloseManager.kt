@@ -2,8 +2,8 @@ package app.lanvitec
 
 import activity.lifecycle.ActivityProvider
 import com.lorrafen.lanvitec.ui.LanviTecActivity
-import coroutines.CrossPromoScope
-import lanvitec.LanviTecLog
+import app.scope.AppScope
+import lanvitec.LanviTecModule
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.filter
@@ -12,17 +12,17 @@ import kotlinx.coroutines.launch
 import session.SessionManager
 
 @OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
-class AutoCloseManager(
+internal class AutoCloseManager(
     private val activityProvider: ActivityProvider,
     private val stateProvider: SessionManager,
 ) {
 
     init {
-        CrossPromoScope.scope.launch {
+        AppScope.scope.launch {
             // flatMapConcat follows each session's own state stream in turn, so a later session's
             // states are read only after the previous stream completes.
             stateProvider.asObservable()
-                .flatMapConcat { it.asObservable() }
+                .flatMapConcat { it.asStream() }
                 // 104: session state on which the cross-promo screen gets closed
                 .filter { it == 104 }
                 .collect { onState ->
@@ -30,9 +30,9 @@ class AutoCloseManager(
                     // Only a cross-promo screen in front is finished; any other activity is left
                     // open.
                     if (activity is LanviTecActivity) {
-                        LanviTecLog.info(
+                        LanviTecModule.logi {
                             "Lanvitec. Close ui activity reason: app. State: $onState"
-                        )
+                        }
                         activity.finish()
                     }
                 }

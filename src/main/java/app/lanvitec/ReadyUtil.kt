@@ -3,7 +3,7 @@ package app.lanvitec
 import app.campaign.CampaignInfo
 import app.provider.CampaignFilterProvider
 import app.provider.CampaignFilterProviderImpl
-import coroutines.CrossPromoScope
+import app.scope.AppScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -35,7 +35,7 @@ internal class ReadyUtil<CampaignType : CampaignInfo>(
      * Readiness is checked again on session state 101 and on every cache controller state change.
      */
     init {
-        CrossPromoScope.scope.launch(Dispatchers.Default) {
+        AppScope.scope.launch(Dispatchers.Default) {
             stateProvider.asObservable()
                 // 101: session state that triggers a re-check
                 .filter { it.state == 101 }
@@ -43,7 +43,7 @@ internal class ReadyUtil<CampaignType : CampaignInfo>(
                     invalidate()
                 }
         }
-        CrossPromoScope.scope.launch(Dispatchers.Default) {
+        AppScope.scope.launch(Dispatchers.Default) {
             sessionInfo.stateFlow.collect {
                 invalidate()
             }
@@ -55,7 +55,7 @@ internal class ReadyUtil<CampaignType : CampaignInfo>(
      * from whichever finishes last.
      */
     fun invalidate() {
-        CrossPromoScope.scope.launch(Dispatchers.Default) {
+        AppScope.scope.launch(Dispatchers.Default) {
             // Reads the session that is current when the check runs, not when invalidate was
             // called.
             val hasCampaign = campaignSelector.hasCampaign(

@@ -13,7 +13,7 @@ import lanvitec.config2.MainPlacementConfig
 import lanvitec.config2.RewardedPlacementConfig
 import property.Property
 import remoteconfig.ConfigSource
-import scope.ApplicationScope
+import app.scope.AppScope
 
 /**
  * Starts collecting as soon as it is constructed.
@@ -25,19 +25,19 @@ internal class ConfigManagerImpl(source: ConfigSource) : ConfigManager {
      */
     internal val state: MutableStateFlow<LanviTecConfig?> = MutableStateFlow(
         LanviTecConfig(
-            main = MainPlacementConfig(
+            mainConfig = MainPlacementConfig(
                 isEnabled = false,
-                adTypes = emptyList()
+                campaigns = emptyList()
             ),
-            rewarded = RewardedPlacementConfig(
+            rewardedConfig = RewardedPlacementConfig(
                 isEnabled = false,
-                adTypes = emptyList()
+                campaigns = emptyList()
             ),
-            interstitial = InterstitialPlacementConfig(
+            interstitialConfig = InterstitialPlacementConfig(
                 isEnabled = false,
-                adTypes = emptyList()
+                campaigns = emptyList()
             ),
-            cache = CacheConfig(
+            cacheConfig = CacheConfig(
                 numberOfMainDownloads = Property(0, false),
                 numberOfRewardDownloads = Property(0, false)
             )
@@ -55,6 +55,6 @@ internal class ConfigManagerImpl(source: ConfigSource) : ConfigManager {
     init {
         // Must stay below the state declaration, because the job writes state and it has to be
         // initialised first.
-        ApplicationScope.launch(Dispatchers.IO) { ConfigCollectorJob(source, ShortcutIds, this@ConfigManagerImpl).run() }
+        AppScope.scope.launch(Dispatchers.IO) { ConfigCollectorJob(source, ShortcutIds, this@ConfigManagerImpl).run() }
     }
 }

@@ -3,7 +3,7 @@ package app.lanvitec.tracker
 import app.campaign.CampaignInfo
 import app.lanvitec.AdvertisingIdProvider
 import app.lanvitec.AdvertisingIdProviderImpl
-import coroutines.AppCoroutineScope
+import app.scope.AppScope
 import lanvitec.web.LanviTecRequestManager
 import lanvitec.web.HeaderRequest
 import lanvitec.web.PixelRequest
@@ -31,7 +31,7 @@ class LanviTecTracker(
 
     init {
         // The ID fetch runs in the background, so the constructor does not wait for it.
-        AppCoroutineScope.launch(Dispatchers.IO) {
+        AppScope.scope.launch(Dispatchers.IO) {
             cachedValue = idProvider.getId()
         }
     }

@@ -1,7 +1,7 @@
 package lanvitec.cache.processor
 
 import campaign.cache.CacheAction
-import lanvitec.log.Logger
+import lanvitec.LanviTecModule
 
 internal class ProcessClearCacheLambda(
     private val processor: ClearCacheProcessor,
@@ -13,18 +13,18 @@ internal class ProcessClearCacheLambda(
      * capper in one call.
      */
     suspend operator fun invoke() {
-        Logger.d { "Clear cache started" }
+        LanviTecModule.d { "Clear cache started" }
         val ids = processor.getCampaignsToRemove(action.config, action.protectedCampaigns)
         // An empty result returns early, so the capper is not called.
         if (ids.isEmpty()) {
-            Logger.d { "Campaigns to remove not found" }
+            LanviTecModule.d { "Campaigns to remove not found" }
             return
         }
         ids.forEach { id ->
-            Logger.d { "Removing campaign id = $id" }
+            LanviTecModule.d { "Removing campaign id = $id" }
             processor.cacheSource.removeCampaign(id)
         }
         processor.campaignCapper.removeCampaigns(ids)
-        Logger.d { "Clear cache finished, removed ${ids.size} campaigns" }
+        LanviTecModule.d { "Clear cache finished, removed ${ids.size} campaigns" }
     }
 }

@@ -70,7 +70,7 @@ internal class CacheCampaignPartWorker(private val repository: CacheStateReposit
     private suspend fun saveCacheState(): CacheResult {
         // Attaches this part's resources to the campaign state returned by load.
         val cacheState = with(repository) { this.load(campaignName).withResources(
-            campaignPart = campaignPart,
+            cachePart = campaignPart,
             resources = CacheResources(
                 content = cacheMap,
                 campaignId = campaignName,
@@ -78,10 +78,7 @@ internal class CacheCampaignPartWorker(private val repository: CacheStateReposit
             )
         ) }
 
-        withContext(Dispatchers.IO) { SaveCacheStateAction(
-            cacheState = cacheState,
-            repository = repository
-        ).run() }
+        withContext(Dispatchers.IO) { repository.saveCampaignCacheState(cacheState) }
 
         return success()
     }
@@ -90,4 +87,4 @@ internal class CacheCampaignPartWorker(private val repository: CacheStateReposit
 }
 
 private fun success(): CacheResult = CacheResult.Success
-private fun failWithoutCode(): CacheResult = CacheResult.Failure(code = null)
+private fun failWithoutCode(): CacheResult = CacheResult.Failure(errorCode = null)

@@ -7,6 +7,6 @@ import lanvitec.cache.processor.CacheSource
 /**
  * Combines store, source, state-source and file-provider roles in one interface.
  */
-interface CacheStateRepository : CacheStore, CacheSource, CacheStateSource, CacheFileProvider2 {
+internal interface CacheStateRepository : CacheStore, CacheSource, CacheStateSource, CacheFileProvider2 {
     fun isCampaignCached(campaignId: String): Boolean
 }

@@ -15,15 +15,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class CacheStateRepositoryImpl(
-    private val settings: CacheStateSource,
-    private val fileProvider: CacheFileProvider,
+    val settings: CacheStateSource,
+    val fileProvider: CacheFileProvider,
 ) : CacheStateRepository {
-    private val gson = Gson()
-    private val mapper = CacheStateMapper()
+    val gson = Gson()
+    val mapper = CacheStateMapper()
     /**
      * In-memory copy of each campaign's state, filled whenever state.json is read or written.
      */
-    private val stateCache = ConcurrentHashMap<String, CampaignCacheState>()
+    val stateCache = ConcurrentHashMap<String, CampaignCacheState>()
 
     override suspend fun loadCampaignIds(): Set<String> {
         return fileProvider.getCachedCampaigns()
@@ -118,7 +118,7 @@ internal class CacheStateRepositoryImpl(
             }
         }
 
-    private suspend fun saveCampaignCacheState(state: CampaignCacheState) {
+    suspend fun saveCampaignCacheState(state: CampaignCacheState) {
         withContext(Dispatchers.IO) {
             fileProvider.getCacheStateFile(state.campaignId).writeText(
                 gson.toJson(

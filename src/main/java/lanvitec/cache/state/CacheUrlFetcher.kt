@@ -42,7 +42,7 @@ internal class CacheUrlFetcher(private val repository: CacheStateRepositoryImpl,
         return result
     }
 
-    private fun getSettingRequest() = FileRequest(targetFile = target, url = urlPart)
+    private fun getSettingRequest() = FileRequest(file = target, url = urlPart)
 
     private companion object {
         private val CACHE_RETRY_DELAYS = intArrayOf(3, 7, 15)
@@ -50,5 +50,5 @@ internal class CacheUrlFetcher(private val repository: CacheStateRepositoryImpl,
 }
 
 private fun success(): CacheResult = CacheResult.Success
-private fun failWithoutCode(): CacheResult = CacheResult.Failure(code = null)
+private fun failWithoutCode(): CacheResult = CacheResult.Failure(errorCode = null)
 private fun failWithCode(code: Int): CacheResult = CacheResult.Failure(code)

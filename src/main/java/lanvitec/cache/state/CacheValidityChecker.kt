@@ -21,8 +21,8 @@ internal class CacheValidityChecker(
                 // isFile is false for missing paths and for directories.
                 repository.fileProvider.getCachedFile(
                     campaignId = cacheInfo.campaignId,
-                    part = cacheInfo.cachePart,
-                    filename = filename
+                    kind = cacheInfo.cachePart,
+                    fileId = filename
                 ).isFile
             }
         }

@@ -41,7 +41,7 @@ import app.provider.RewardedProvider
 import app.provider.SessionCampaignProvider
 import lanvitec.reward.RewardPromoController
 import lanvitec.reward.RewardPromoImpl
-import scope.appGlobalScope
+import app.scope.AppScope
 import session.SessionManager
 import app.lanvitec.show.LanviTecShowHandler
 import app.lanvitec.show.LanviTecShowListener
@@ -196,15 +196,15 @@ class LanviTecControllerImpl(bannerStorage: SessionCampaignProvider,
     val fullscreenCache = ReadyUtil(sessionProvider, cacheStore, fullscreenStorage)
 
     init {
-        appGlobalScope.launch(Dispatchers.Default, block = ConfigObserver(this@LanviTecControllerImpl))
-        appGlobalScope.launch(Dispatchers.Default, block = CampaignReadinessObserver(this@LanviTecControllerImpl))
+        AppScope.scope.launch(Dispatchers.Default, block = ConfigObserver(this@LanviTecControllerImpl))
+        AppScope.scope.launch(Dispatchers.Default, block = CampaignReadinessObserver(this@LanviTecControllerImpl))
     }
 
     /**
      * Fire-and-forget on the app-wide scope; the caller does not wait for the cache to fill.
      */
     fun cacheNextCampaigns() {
-        appGlobalScope.launch(Dispatchers.Default) {
+        AppScope.scope.launch(Dispatchers.Default) {
             val nextCampaigns = arrayOf(videoStorage.getNextCampaign(currentSessionId()),
                                         bannerStorage.getNextCampaign(currentSessionId()),
                                         fullscreenStorage.getNextCampaign(currentSessionId()))

@@ -5,8 +5,9 @@ import lanvitec.LanviTecFactory
 import kotlinx.coroutines.launch
 import promo.PromoListener
 import lanvitec.reward.RewardPromoListener
-import scope.AppScope
-import unitybridge.BridgeDispatchers
+import app.scope.AppScope
+import kotlinx.coroutines.rx2.asCoroutineDispatcher
+import unity.bridge.DispatcherHolder
 import unity.bridge.UnityMessage
 
 @Suppress("unused")
@@ -61,9 +62,9 @@ object LanviTecPlugin {
     }
 
     private fun sendCallback(state: String) {
-        // Callbacks may come from any thread; sending is posted to the main dispatcher. State is
+        // Callbacks may come from any thread; sending is posted to the plugins' Unity thread. State is
         // "shown", "closed" or "reward".
-        AppScope.launch(BridgeDispatchers.Main) {
+        AppScope.scope.launch(DispatcherHolder.scheduler.asCoroutineDispatcher()) {
             UnityMessage("ELanviTecCallbackChanged")
                 .put("state", state)
                 .send()
