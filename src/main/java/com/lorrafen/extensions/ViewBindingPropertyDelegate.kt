@@ -5,14 +5,14 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import binding.Binding
+import androidx.viewbinding.ViewBinding
 import kotlin.reflect.KProperty
 
 /**
  * Caches one binding per view instance and drops it when the view is destroyed, so a recreated
  * view gets a fresh binding.
  */
-class ViewBindingPropertyDelegate<T : Binding>(
+class ViewBindingPropertyDelegate<T : ViewBinding>(
     screen: Fragment,
     private val bindingViewFactory: (View) -> T,
     private val bindingDestroyListener: ((T) -> Unit)?
@@ -56,7 +56,7 @@ class ViewBindingPropertyDelegate<T : Binding>(
         } else {
             // Reached only when the view lifecycle is DESTROYED.
             throw IllegalStateException(
-                """[${ViewBindingPropertyDelegate::class.java.simpleName}] can't access ${Binding::class.simpleName}. View lifecycle is $currentState!"""
+                """[${ViewBindingPropertyDelegate::class.java.simpleName}] can't access ${ViewBinding::class.simpleName}. View lifecycle is $currentState!"""
             )
         }
     }

@@ -12,6 +12,6 @@ open class FcmMessagingService : FirebaseMessagingService() {
             .getOrCreate(applicationContext)
             .settings
             .token
-            .d(token)
+            .set(token)
     }
 }

@@ -19,7 +19,7 @@ class TokenManager(context: Context) : SourceProvider {
         private val manager: TokenManager
     ) : (String) -> Unit {
         override operator fun invoke(token: String) {
-            manager.settings.token.d(token)
+            manager.settings.token.set(token)
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.compose.material.Surface
 import androidx.compose.ui.Modifier
 import app.campaign.PlayableCampaignInfo
 import content.showContent
-import app.util.android.ActivityUtils
+import app.util.android.enableFullscreen
 import holder.CrossPromoHolder
 import app.promo.PlayableScreen
 
@@ -54,6 +54,6 @@ class LanviTecActivity : ComponentActivity() {
         super.onResume()
         // Applied on every resume, not just once, so fullscreen holds after returning to the
         // screen.
-        ActivityUtils.enableFullscreen(this)
+        enableFullscreen()
     }
 }
