@@ -36,7 +36,7 @@ class FacebookAuth : AuthService {
      * the callback registered in login is never called.
      */
     val callbackManager: CallbackManager = CallbackManager.Factory.create()
-    val activityProvider = AppComponents.requireValue().lifecycleTracker
+    private val activityProvider = AppComponents.requireValue().lifecycleTracker
 
     override fun refreshSession(): Single<*> {
         // With no current token there is nothing to refresh, so an error result is returned
