@@ -1,10 +1,10 @@
 package app.lanvitec.tracker
 
-import events.CustomEvent
 import animation.core.MiscUtils
 import app.analytics6.Analytics
 import app.analytics6.EventSink
 import app.campaign.CampaignInfo
+import events.CustomEvent
 import lanvitec.storage.ImpressionStorage
 import lanvitec.storage.ImpressionStorageImpl
 
@@ -21,7 +21,7 @@ class TrackStatusReporter(
         statusCode: Int,
         errorCode: Int
     ) {
-        // The value is passed first and the key second in every putString and putInt call.
+        // The value is passed first and the key second in every putValue and putInt call.
         CustomEvent.Builder("ad_lanvitec_trackStatus".toString()).apply {
             putValue(campaign.id, "id")
             putValue(campaign.appPackageName, "app")

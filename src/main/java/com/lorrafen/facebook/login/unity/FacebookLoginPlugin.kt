@@ -2,7 +2,7 @@ package com.lorrafen.facebook.login.unity
 
 import com.facebook.login.LoginBehavior
 import com.unity3d.player.UnityPlayer
-import cw.i
+import io.reactivex.rxkotlin.subscribeBy
 import login.AuthService
 import login.FacebookAuth
 import login.LoginState
@@ -67,16 +67,16 @@ object FacebookLoginPlugin {
 
         LoginManager
             .login(behavior)
-            .h(DispatcherHolder.scheduler)
-            .i(onSuccess = { state ->
+            .observeOn(DispatcherHolder.scheduler)
+            .subscribeBy(onSuccess = { state ->
                 when (state) {
                     is LoginState.Success -> {
                         // Each branch only builds the message; the single send() after the when
                         // delivers whichever was chosen.
                         UnityMessage("Facebook_LoginFinished")
-                            .put("id", state.profile.guid)
+                            .put("id", state.profile.id)
                             .put("name", state.profile.name)
-                            .put("url", state.profile.photo)
+                            .put("url", state.profile.url)
                             .put("email", state.profile.email)
                     }
 
@@ -97,8 +97,8 @@ object FacebookLoginPlugin {
     fun Facebook_RefreshToken() {
         LoginManager
             .refreshSession()
-            .h(DispatcherHolder.scheduler)
-            .i(onSuccess = { result ->
+            .observeOn(DispatcherHolder.scheduler)
+            .subscribeBy(onSuccess = { result ->
                 when (result) {
                     is RefreshTokenResult.Success -> {
                         UnityMessage("Facebook_RefreshTokenFinished")
@@ -116,15 +116,15 @@ object FacebookLoginPlugin {
     @JvmStatic
     fun Facebook_UserData() {
         loginManager.value.fetchProfile()
-            .o(DispatcherHolder.scheduler).h(DispatcherHolder.scheduler)
-            .i(onSuccess = { result ->
+            .subscribeOn(DispatcherHolder.scheduler).observeOn(DispatcherHolder.scheduler)
+            .subscribeBy(onSuccess = { result ->
                 when (result) {
                     is LoginResult2.Success -> {
                         // Same payload keys as a successful login: id, name, url, email.
                         UnityMessage("Facebook_UserDataFinished")
-                            .put("id", result.profile.guid)
+                            .put("id", result.profile.id)
                             .put("name", result.profile.name)
-                            .put("url", result.profile.photo)
+                            .put("url", result.profile.url)
                             .put("email", result.profile.email)
                     }
 
