@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import server.ProductServer
 import testing.AppStart
 import java.io.File
 import java.lang.reflect.Method
@@ -25,9 +26,11 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The start: plays the game's part with Android under Robolectric. Starts the app from its manifest,
- * makes an activity the Unity player's current activity, inits the SDK with a handler that prints
- * every message it sends to Unity, then makes the plugin calls of the file named by -Dcalls (one a
- * line: `Plugin.Method arg...`, each arg a JSON value) and prints what each returns.
+ * starts the stand-in of the product's servers on this machine (data from -DserverData, default
+ * stubs/server/data) and points the SDK's hosts at it, makes an activity the Unity player's current
+ * activity, inits the SDK with a handler that prints every message it sends to Unity, then makes the
+ * plugin calls of the file named by -Dcalls (one a line: `Plugin.Method arg...`, each arg a JSON
+ * value) and prints what each returns, and at the end what the server received.
  */
 @RunWith(RobolectricTestRunner::class)
 class GameHost {
@@ -49,6 +52,9 @@ class GameHost {
     @Test
     fun play() {
         val calls = File(requireNotNull(System.getProperty("calls")) { "name the calls file with -Dcalls=FILE" })
+        val server = ProductServer.start(0, File(System.getProperty("serverData") ?: "../stubs/server/data").toPath())
+        System.setProperty("lorrafen.hosts", server.url())
+        println("server: ${server.url()}")
         AppStart.start()
         trackActivities(RuntimeEnvironment.getApplication())
         UnityPlayer.currentActivity = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -62,6 +68,8 @@ class GameHost {
             println(result.fold({ "= $it" }, { "! ${it.cause ?: it}" }))
             runLooper()
         }
+        server.received().forEach { println("server <- ${it.method()} ${it.path()} ${it.body().take(200)}") }
+        server.stop()
     }
 
     private fun call(line: String): Any? {
