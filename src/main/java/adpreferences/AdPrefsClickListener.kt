@@ -1,12 +1,10 @@
 package adpreferences
 
 import android.view.View
-import com.ogury.ed.internal.bl_2
 import consent.adprefs.cache.VendorIds
 
 /**
- * kind selects the handler: 0 expects target to be an AdPrefsFragment; any other value passes
- * target and view to bl_2.c.
+ * kind selects the handler: 0 expects target to be an AdPrefsFragment.
  */
 class AdPrefsClickListener(
   private val target: Any,
@@ -33,8 +31,6 @@ class AdPrefsClickListener(
           vm.save()
         }
       }
-
-      else -> bl_2.c(target as bl_2, view)
     }
   }
 }

@@ -15,8 +15,8 @@ import com.unity3d.player.R
 import consent.adprefs.cache.CardItemDecoration
 import consent.adprefs.cache.VendorIds
 import consent.util.applySystemBars
+import consent.util.applyToolbarWindowInsets
 import app.ui.dialog.WideAlertDialog
-import uw.k_2
 
 /**
  * The factory receives this fragment, and viewModels creates the view model lazily on first
@@ -42,7 +42,7 @@ class AdPrefsFragment(
       setNavigationOnClickListener {
         activity?.onBackPressedDispatcher?.onBackPressed()
       }
-      k_2.m(this)
+      applyToolbarWindowInsets()
     }
 
     listAdapter = AdPrefsAdapter(viewModel)

@@ -9,7 +9,7 @@ import app.binding.ListScreenBinding
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.unity3d.player.R
-import k4.b_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Looks up each required view by ID; a missing view throws a NullPointerException that names the
@@ -18,18 +18,18 @@ import k4.b_2
 object BindingFactory : (View) -> ListScreenBinding {
   override fun invoke(v: View): ListScreenBinding {
     val id = R.id.buttonsPanelContent
-    val view = b_2.a(id, v)
+    val view = ViewBindings.findChildViewById<View>(v, id)
     if (view == null) {
       throw missingView(v, id)
     }
     // Both buttons are looked up inside buttonsPanelContent, not the root view.
     val id2 = R.id.acceptAllAndExit
-    val view2 = b_2.a(id2, view)
+    val view2 = ViewBindings.findChildViewById<View>(view, id2)
     if (view2 == null) {
       throw missingView(view, id2)
     }
     val id3 = R.id.saveAndExit
-    val view3 = b_2.a(id3, view)
+    val view3 = ViewBindings.findChildViewById<View>(view, id3)
     if (view3 == null) {
       throw missingView(view, id3)
     }
@@ -41,23 +41,23 @@ object BindingFactory : (View) -> ListScreenBinding {
     )
 
     val id4 = R.id.list
-    val view4 = b_2.a(id4, v) as RecyclerView?
+    val view4 = ViewBindings.findChildViewById<View>(v, id4) as RecyclerView?
     if (view4 == null) {
       throw missingView(v, id4)
     }
     val id5 = com.smaato.sdk.R.id.progressBar
-    val view5 = b_2.a(id5, v) as CircularProgressIndicator?
+    val view5 = ViewBindings.findChildViewById<View>(v, id5) as CircularProgressIndicator?
     if (view5 == null) {
       throw missingView(v, id5)
     }
     // The guideline must exist even though the binding does not keep it.
     val id6 = R.id.progressBarGuideline
-    val view6 = b_2.a(id6, v) as Guideline?
+    val view6 = ViewBindings.findChildViewById<View>(v, id6) as Guideline?
     if (view6 == null) {
       throw missingView(v, id6)
     }
     val id7 = R.id.toolbar
-    val view7 = b_2.a(id7, v) as MaterialToolbar?
+    val view7 = ViewBindings.findChildViewById<View>(v, id7) as MaterialToolbar?
     if (view7 == null) {
       throw missingView(v, id7)
     }

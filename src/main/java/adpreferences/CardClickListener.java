@@ -8,7 +8,7 @@ import consent.browser.BrowserFragment;
 import consent.browser.BrowserViewModel;
 import consent.browser.BrowserViewState;
 
-import uw.Kotlin;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardClickListener implements View.OnClickListener {
     public final int kind;
@@ -26,13 +26,13 @@ public final class CardClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 AdPrefsFragment adPrefsFragment = (AdPrefsFragment) this.owner;
-                Kotlin.checkNotNullParameter(adPrefsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(adPrefsFragment, "this$0");
                 ((AdPrefsViewModel) adPrefsFragment.getViewModel()).navigateBack();
                 return;
             default:
                 BrowserFragment browserFragment = (BrowserFragment) this.owner;
                 BrowserFragment.Companion companion = BrowserFragment.Companion;
-                Kotlin.checkNotNullParameter(browserFragment, "this$0");
+                Intrinsics.checkNotNullParameter(browserFragment, "this$0");
                 BrowserViewModel viewModel = browserFragment.getViewModel();
                 BrowserViewState value = viewModel.viewState.getValue();
                 // An error state carries its url and error into the error-reloading state, so both

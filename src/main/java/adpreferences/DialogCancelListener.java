@@ -2,7 +2,7 @@ package adpreferences;
 
 import android.content.DialogInterface;
 
-import uw.Kotlin;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves on any click. The button index is ignored, and no navigation happens here.
@@ -13,7 +13,7 @@ public final class DialogCancelListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         AdPrefsFragment fragment = this.host;
-        Kotlin.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ((AdPrefsViewModel) fragment.getViewModel()).save();
     }
 

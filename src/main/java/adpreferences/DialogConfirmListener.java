@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import navigation.events.NavigationEvent;
 
-import uw.Kotlin;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogConfirmListener implements DialogInterface.OnClickListener {
     public final AdPrefsFragment host;
@@ -12,7 +12,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         AdPrefsFragment fragment = this.host;
-        Kotlin.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         AdPrefsViewModel viewModel = (AdPrefsViewModel) fragment.getViewModel();
         // When already saved, the dialog closes only if a back navigation was pending. When not
         // saved, it saves and does not close here.

@@ -6,7 +6,7 @@ import app.ui.base.NavigatingViewModel;
 
 import navigation.NavigationHandler;
 
-import uw.Kotlin;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogDismissListener implements DialogInterface.OnClickListener {
     public final AdPrefsFragment host;
@@ -14,7 +14,7 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         AdPrefsFragment fragment = this.host;
-        Kotlin.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         NavigatingViewModel viewModel = (NavigatingViewModel) fragment.getViewModel();
         // Goes back only when a back was pending. The flag is reset first, so each request causes
         // at most one back navigation.

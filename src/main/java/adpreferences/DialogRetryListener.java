@@ -6,7 +6,7 @@ import app.ui.base.NavigatingViewModel;
 
 import navigation.NavigationHandler;
 
-import uw.Kotlin;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogRetryListener implements DialogInterface.OnClickListener {
     public final AdPrefsFragment host;
@@ -14,7 +14,7 @@ public final class DialogRetryListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         AdPrefsFragment fragment = this.host;
-        Kotlin.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         NavigatingViewModel viewModel = (NavigatingViewModel) fragment.getViewModel();
         // The flag is cleared first, so a second click, or a call re-entering from goBack, finds
         // it false and does nothing.

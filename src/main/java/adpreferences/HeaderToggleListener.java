@@ -4,11 +4,8 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import net.pubnative.lite.sdk.models.Ad;
-import net.pubnative.lite.sdk.models.ContentInfoIconAction;
-import net.pubnative.lite.sdk.views.PNAPIContentInfoView;
 
-import uw.Kotlin;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HeaderToggleListener implements View.OnClickListener {
     public final int kind;
@@ -24,13 +21,13 @@ public final class HeaderToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
-            case 0:
+            default:
                 AdPrefsViewModel viewModel = (AdPrefsViewModel) this.first;
                 PurposeHeaderData headerData = (PurposeHeaderData) this.second;
-                Kotlin.checkNotNullParameter(viewModel, "$viewModel");
-                Kotlin.checkNotNullParameter(headerData, "$headerData");
+                Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
+                Intrinsics.checkNotNullParameter(headerData, "$headerData");
                 // Everything is selected unless the header is currently selected.
-                boolean isSelected = !Kotlin.areEqual(headerData.selected, Boolean.TRUE);
+                boolean isSelected = !Intrinsics.areEqual(headerData.selected, Boolean.TRUE);
                 // Logs the old header value next to the new target value, before anything changes.
                 viewModel.logger.logAllPurposesToggled(headerData.selected, isSelected);
                 // Consent is written for every purpose id the cache knows, not just the rows shown
@@ -68,9 +65,6 @@ public final class HeaderToggleListener implements View.OnClickListener {
                 // is then marked as changed.
                 viewModel.refreshItems();
                 viewModel.adPrefsCache.setModified(true);
-                return;
-            default:
-                Ad.c((PNAPIContentInfoView) this.first, (ContentInfoIconAction) this.second, view);
                 return;
         }
     }

@@ -2,7 +2,7 @@ package adpreferences;
 
 import android.widget.CompoundButton;
 
-import uw.Kotlin;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards any check change to the view model. The new checked value is not passed on, only the
@@ -16,8 +16,8 @@ public final class ItemCheckedListener implements CompoundButton.OnCheckedChange
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         AdPrefsViewModel viewModel = this.viewModel;
         PurposeItemData2 item = this.item;
-        Kotlin.checkNotNullParameter(viewModel, "$viewModel");
-        Kotlin.checkNotNullParameter(item, "$item");
+        Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
+        Intrinsics.checkNotNullParameter(item, "$item");
         viewModel.onPurposeToggled(item);
     }
 

@@ -2,7 +2,7 @@ package adpreferences;
 
 import android.view.View;
 
-import uw.Kotlin;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click on a purpose row to the view model. The clicked view is ignored, and only the
@@ -16,8 +16,8 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AdPrefsViewModel viewModel = this.viewModel;
         PurposeItemData2 item = this.item;
-        Kotlin.checkNotNullParameter(viewModel, "$viewModel");
-        Kotlin.checkNotNullParameter(item, "$item");
+        Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
+        Intrinsics.checkNotNullParameter(item, "$item");
         viewModel.onPurposeClicked(item);
     }
 

@@ -14,7 +14,7 @@ import io.bidmachine.R as BidR
 import app.consent.partners.ActionClickListener2
 import app.consent.partners.HeaderCheckListener
 import app.consent.partners.ItemCheckListener2
-import viewlookup.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Binds one row per purpose; rows are identified by purpose id.
@@ -77,30 +77,30 @@ class PurposeAdapter(private val viewModel: AdPrefsViewModel, var items: List<Pu
         val view = LayoutInflater.from(parent.context).inflate(R.layout.eb_consent_purpose_item, parent, false)
         // Id of the view reported when a required child is missing
         var missingId = R.id.chevron
-        val chevron = ViewFinder.findChild<ImageView>(R.id.chevron, view)
+        val chevron = ViewBindings.findChildViewById<ImageView>(view, R.id.chevron)
         if (chevron != null) {
             missingId = R.id.description
-            val description = ViewFinder.findChild<TextView>(R.id.description, view)
+            val description = ViewBindings.findChildViewById<TextView>(view, R.id.description)
             if (description != null) {
                 missingId = R.id.descriptionLearnMore
-                val descriptionLearnMore = ViewFinder.findChild<TextView>(R.id.descriptionLearnMore, view)
+                val descriptionLearnMore = ViewBindings.findChildViewById<TextView>(view, R.id.descriptionLearnMore)
                 if (descriptionLearnMore != null) {
                     missingId = R.id.dropdownContent
-                    val dropdownContent = ViewFinder.findChild<ConstraintLayout>(R.id.dropdownContent, view)
+                    val dropdownContent = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.dropdownContent)
                     if (dropdownContent != null) {
                         missingId = R.id.dropdownContentBarrier
-                        if (ViewFinder.findChild<Barrier>(R.id.dropdownContentBarrier, view) != null) {
+                        if (ViewBindings.findChildViewById<Barrier>(view, R.id.dropdownContentBarrier) != null) {
                             missingId = R.id.legIntSwitch
-                            val legIntSwitch = ViewFinder.findChild<SwitchMaterial>(R.id.legIntSwitch, view)
+                            val legIntSwitch = ViewBindings.findChildViewById<SwitchMaterial>(view, R.id.legIntSwitch)
                             if (legIntSwitch != null) {
                                 missingId = R.id.legIntSwitchLabel
-                                val legIntSwitchLabel = ViewFinder.findChild<TextView>(R.id.legIntSwitchLabel, view)
+                                val legIntSwitchLabel = ViewBindings.findChildViewById<TextView>(view, R.id.legIntSwitchLabel)
                                 if (legIntSwitchLabel != null) {
                                     missingId = R.id.mainSwitch
-                                    val mainSwitch = ViewFinder.findChild<SwitchMaterial>(R.id.mainSwitch, view)
+                                    val mainSwitch = ViewBindings.findChildViewById<SwitchMaterial>(view, R.id.mainSwitch)
                                     if (mainSwitch != null) {
                                         missingId = BidR.id.title
-                                        val title = ViewFinder.findChild<TextView>(BidR.id.title, view)
+                                        val title = ViewBindings.findChildViewById<TextView>(view, BidR.id.title)
                                         if (title != null) {
                                             // The layout root must be a ConstraintLayout, or this
                                             // cast throws.

@@ -3,8 +3,8 @@ package ccpa
 import app.consent3.ConsentManager
 import app.consent3.Region
 import consent6.BaseConsentStore
-import subscribers.subscribeBy
-import timing.Clock
+import io.reactivex.rxkotlin.subscribeBy
+import util.holder.Clock
 
 public class CcpaConsentRepository(
     private val settings: CcpaSettings,

@@ -2,19 +2,17 @@ package ccpa
 
 import app.consent5.PrefixedPreferences
 import consent6.ConsentPreferences
-import parsing.NumberParser
-import storage.ObservableSetting
-import storage.Preference
-import storage.SettingsFactory
+import com.f2prateek.rx.preferences2.Preference
+import com.f2prateek.rx.preferences2.RxSharedPreferences
 
 public class CcpaSettingsImpl(
     prefs: PrefixedPreferences,
-    f: SettingsFactory
-) : ConsentPreferences<CcpaStatus>(prefs, CcpaStatus.UNKNOWN, object : ObservableSetting.Converter<CcpaStatus> {
+    f: RxSharedPreferences
+) : ConsentPreferences<CcpaStatus>(prefs, CcpaStatus.UNKNOWN, object : Preference.Converter<CcpaStatus> {
     override fun deserialize(serialized: String): CcpaStatus {
         // A code that matches no status falls back to UNKNOWN, so "2" gives REJECTED and "5" gives
         // UNKNOWN.
-        val code = NumberParser.parseInt(serialized)
+        val code = serialized.toIntOrNull()
         return CcpaStatus.values().firstOrNull { it.code == code } ?: CcpaStatus.UNKNOWN
     }
 
@@ -25,9 +23,8 @@ public class CcpaSettingsImpl(
     }
 }), CcpaSettings {
 
-    override val applies: ObservableSetting<Boolean> = f.getBoolean(
-        "applies",
-        SettingsFactory.DEFAULT_BOOLEAN
+    override val applies: Preference<Boolean> = f.getBoolean(
+        "applies"
     )
     // Stored under the key IABUSPrivacy_String.
     override val consentStringSetting: Preference<String> = f.getString(

@@ -2,21 +2,20 @@ package consent6
 
 import com.google.gson.Gson
 import app.consent5.PrefixedPreferences
-import yl.e_2
-import yl.f_2
-import yl.i_2
+import com.f2prateek.rx.preferences2.Preference
+import com.google.gson.reflect.TypeToken
 
 abstract class ConsentPreferences<ConsentState : ConsentValue>(protected val storage: PrefixedPreferences,
                                                                protected val defaultState: ConsentState,
-                                                               protected val serializer: e_2.a_2<ConsentState>
+                                                               protected val serializer: Preference.Converter<ConsentState>
 ) : ConsentSettings<ConsentState> {
 
-    override fun getLastModifiedTimestamp(): f_2<Long> {
+    override fun getLastModifiedTimestamp(): Preference<Long> {
         // Timestamps are stored under prefixed keys directly, without the state serializer.
-        return storage.storage.d(storage.prefixKey("lastModifiedTimestamp"), i_2.e)
+        return storage.storage.getLong(storage.prefixKey("lastModifiedTimestamp"))
     }
 
-    override fun getState(): f_2<ConsentState> {
+    override fun getState(): Preference<ConsentState> {
         // A state that was never stored reads as defaultState.
         return storage.getValue(
                 key = "state",
@@ -25,15 +24,15 @@ abstract class ConsentPreferences<ConsentState : ConsentValue>(protected val sto
         )
     }
 
-    override fun getFirstModifiedTimestamp(): f_2<Long> {
-        return storage.storage.d(storage.prefixKey("firstModifiedTimestamp"), i_2.e)
+    override fun getFirstModifiedTimestamp(): Preference<Long> {
+        return storage.storage.getLong(storage.prefixKey("firstModifiedTimestamp"))
     }
 
     /**
      * A key with nothing stored reads as an empty map; the caller supplies the type token Gson
      * decodes with.
      */
-    fun createPreference(key: String, gson: Gson, typeToken: iq.a_2<Map<Any, Any>>): f_2<Map<Any, Any>> {
+    fun createPreference(key: String, gson: Gson, typeToken: TypeToken<Map<Any, Any>>): Preference<Map<Any, Any>> {
         return storage.getValue(
                 key = key,
                 defaultValue = emptyMap<Any, Any>(),

@@ -1,12 +1,12 @@
 package consent6
 
-import yl.f_2
+import com.f2prateek.rx.preferences2.Preference
 
 /**
  * Persisted consent fields; the store reads and writes them through the returned objects.
  */
 interface ConsentSettings<ConsentState : ConsentValue> {
-    fun getState(): f_2<ConsentState>
-    fun getLastModifiedTimestamp(): f_2<Long>
-    fun getFirstModifiedTimestamp(): f_2<Long>
+    fun getState(): Preference<ConsentState>
+    fun getLastModifiedTimestamp(): Preference<Long>
+    fun getFirstModifiedTimestamp(): Preference<Long>
 }

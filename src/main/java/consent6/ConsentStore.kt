@@ -1,6 +1,6 @@
 package consent6
 
-import ew.d_2
+import io.reactivex.subjects.PublishSubject
 
 interface ConsentStore<ConsentState : ConsentValue> {
     fun isActive(): Boolean
@@ -9,6 +9,6 @@ interface ConsentStore<ConsentState : ConsentValue> {
     /**
      * Emits Unit on each change; read the new value through getState.
      */
-    fun getStateFlow(): d_2<Unit>
+    fun getStateFlow(): PublishSubject<Unit>
     fun setState(state: ConsentState)
 }

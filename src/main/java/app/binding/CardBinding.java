@@ -1,13 +1,14 @@
 package app.binding;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Pairs a ConstraintLayout root with one card view. Both are fixed at construction.
  */
-public final class CardBinding implements k4.a_2 {
+public final class CardBinding implements ViewBinding {
     @NonNull
     public final CardView card;
     @NonNull

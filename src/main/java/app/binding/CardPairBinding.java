@@ -3,12 +3,13 @@ package app.binding;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import androidx.cardview.widget.CardView;
 
 /**
  * Keeps no root view. Both cards and the label are stored exactly as passed.
  */
-public final class CardPairBinding implements k4.a_2 {
+public final class CardPairBinding implements ViewBinding {
     @NonNull
     public final CardView primaryCard;
     @NonNull

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -15,7 +16,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
  * is the fifth argument and secondaryToggle the seventh. title, subtitle and value are the third,
  * eighth and ninth.
  */
-public final class DetailBinding implements k4.a_2 {
+public final class DetailBinding implements ViewBinding {
     @NonNull
     public final FrameLayout frame;
     @NonNull

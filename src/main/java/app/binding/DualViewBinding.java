@@ -3,8 +3,9 @@ package app.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
-public final class DualViewBinding implements k4.a_2 {
+public final class DualViewBinding implements ViewBinding {
     @NonNull
     public final View divider;
     @NonNull

@@ -4,9 +4,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ExpandableBinding implements k4.a_2 {
+public final class ExpandableBinding implements ViewBinding {
     @NonNull
     public final LinearLayout content;
     @NonNull

@@ -3,12 +3,13 @@ package app.binding;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * content is a binding rather than a view, so its view is reached through content.view.
  */
-public final class ItemCardBinding implements k4.a_2 {
+public final class ItemCardBinding implements ViewBinding {
     @NonNull
     public final ImageView arrow;
     @NonNull

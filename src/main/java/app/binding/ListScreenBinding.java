@@ -1,6 +1,7 @@
 package app.binding;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -10,7 +11,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
  * header is a nested DualViewBinding, so its views are reached through header.header and
  * header.divider rather than directly.
  */
-public final class ListScreenBinding implements k4.a_2 {
+public final class ListScreenBinding implements ViewBinding {
     @NonNull
     public final DualViewBinding header;
     @NonNull

@@ -1,6 +1,7 @@
 package app.binding;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -8,7 +9,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 /**
  * Holds a list and its toolbar with no root view. The list is the first argument.
  */
-public final class ListToolbarBinding implements k4.a_2 {
+public final class ListToolbarBinding implements ViewBinding {
     @NonNull
     public final RecyclerView list;
     @NonNull

@@ -8,6 +8,7 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
@@ -18,7 +19,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * differs from the field order, with subtitle second, right after rootView. Callers must follow
  * the parameter list, because several arguments share a type and a swap still compiles.
  */
-public final class PageLayoutBinding implements k4.a_2 {
+public final class PageLayoutBinding implements ViewBinding {
     @NonNull
     public final Button actionButton;
     @NonNull

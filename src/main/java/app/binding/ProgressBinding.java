@@ -4,6 +4,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -12,7 +13,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
  * Groups a message, a retry button and a progress indicator under one root. The constructor takes
  * message, then retryButton, then progress, unlike the field order.
  */
-public final class ProgressBinding implements k4.a_2 {
+public final class ProgressBinding implements ViewBinding {
     @NonNull
     public final TextView message;
     @NonNull

@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -16,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.unity3d.player.R;
 
-public final class PurposeItemBinding implements k4.a_2 {
+public final class PurposeItemBinding implements ViewBinding {
     @NonNull
     public final ImageView chevron;
     @NonNull
@@ -57,34 +59,34 @@ public final class PurposeItemBinding implements k4.a_2 {
         // i always holds the id of the lookup just made, so the exception below names the view
         // that failed. Lookups run in a fixed order, so only the first missing view is reported.
         int i = R.id.chevron;
-        ImageView chevron = (ImageView) k4.b_2.a(i, root);
+        ImageView chevron = (ImageView) ViewBindings.findChildViewById(root, i);
         if (chevron != null) {
 
             i = R.id.description;
 
-            TextView description = (TextView) k4.b_2.a(i, root);
+            TextView description = (TextView) ViewBindings.findChildViewById(root, i);
             if (description != null) {
                 i = R.id.descriptionLearnMore;
-                TextView learnMore = (TextView) k4.b_2.a(i, root);
+                TextView learnMore = (TextView) ViewBindings.findChildViewById(root, i);
                 if (learnMore != null) {
                     i = R.id.dropdownContent;
-                    LinearLayout dropdownContent = (LinearLayout) k4.b_2.a(i, root);
+                    LinearLayout dropdownContent = (LinearLayout) ViewBindings.findChildViewById(root, i);
                     if (dropdownContent != null) {
 
                         i = R.id.dropdownContentBarrier;
 
                         // The barrier must be present for inflate to succeed, though the binding
                         // keeps no reference to it.
-                        Barrier dropdownContentBarrier = (Barrier) k4.b_2.a(i, root);
+                        Barrier dropdownContentBarrier = (Barrier) ViewBindings.findChildViewById(root, i);
                         if (dropdownContentBarrier != null) {
                             i = R.id.mainSwitch;
-                            SwitchMaterial toggle = (SwitchMaterial) k4.b_2.a(i, root);
+                            SwitchMaterial toggle = (SwitchMaterial) ViewBindings.findChildViewById(root, i);
                             if (toggle != null) {
                                 i = R.id.purposesList;
-                                RecyclerView purposesList = (RecyclerView) k4.b_2.a(i, root);
+                                RecyclerView purposesList = (RecyclerView) ViewBindings.findChildViewById(root, i);
                                 if (purposesList != null) {
                                     i = io.bidmachine.R.id.title;
-                                    TextView title = (TextView) k4.b_2.a(i, root);
+                                    TextView title = (TextView) ViewBindings.findChildViewById(root, i);
                                     if (title != null) {
                                         // The layout root must be a ConstraintLayout, or this cast
                                         // throws ClassCastException.

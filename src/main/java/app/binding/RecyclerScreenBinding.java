@@ -1,6 +1,7 @@
 package app.binding;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -9,7 +10,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 /**
  * Holds the root, list and toolbar of one screen. The constructor takes them in that order.
  */
-public final class RecyclerScreenBinding implements k4.a_2 {
+public final class RecyclerScreenBinding implements ViewBinding {
     @NonNull
     public final RecyclerView list;
     @NonNull

@@ -4,8 +4,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
-public final class RowBinding implements k4.a_2 {
+public final class RowBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
     @NonNull

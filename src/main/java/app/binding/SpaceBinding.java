@@ -3,12 +3,13 @@ package app.binding;
 import android.widget.Space;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Pairs a ConstraintLayout root with one Space. Both are fixed at construction.
  */
-public final class SpaceBinding implements k4.a_2 {
+public final class SpaceBinding implements ViewBinding {
     @NonNull
     public final Space spacer;
     @NonNull

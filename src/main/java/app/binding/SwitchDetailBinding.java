@@ -5,11 +5,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-public final class SwitchDetailBinding implements k4.a_2 {
+public final class SwitchDetailBinding implements ViewBinding {
     @NonNull
     public final TextView subtitle;
     @NonNull

@@ -3,6 +3,7 @@ package app.binding;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -10,7 +11,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 /**
  * Binds a switch and its label. The constructor takes the switch before the label, after the root.
  */
-public final class SwitchRowBinding implements k4.a_2 {
+public final class SwitchRowBinding implements ViewBinding {
     @NonNull
     public final TextView label;
     @NonNull

@@ -3,11 +3,12 @@ package app.binding;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes a single TextView, fixed at construction.
  */
-public final class TextBinding implements k4.a_2 {
+public final class TextBinding implements ViewBinding {
     @NonNull
     public final TextView text;
 

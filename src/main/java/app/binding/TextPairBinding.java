@@ -3,8 +3,9 @@ package app.binding;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
-public final class TextPairBinding implements k4.a_2 {
+public final class TextPairBinding implements ViewBinding {
     @NonNull
     public final TextView subtitle;
     @NonNull

@@ -3,9 +3,10 @@ package app.binding;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class TextValueBinding implements k4.a_2 {
+public final class TextValueBinding implements ViewBinding {
     @NonNull
     public final TextView title;
     @NonNull

@@ -3,9 +3,10 @@ package app.binding;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class TripleTextBinding implements k4.a_2 {
+public final class TripleTextBinding implements ViewBinding {
     @NonNull
     public final TextView subtitle;
     @NonNull

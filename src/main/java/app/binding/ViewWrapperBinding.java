@@ -3,8 +3,9 @@ package app.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
-public final class ViewWrapperBinding implements k4.a_2 {
+public final class ViewWrapperBinding implements ViewBinding {
     @NonNull
     public final View view;
 

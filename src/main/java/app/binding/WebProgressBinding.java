@@ -3,6 +3,7 @@ package app.binding;
 import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -11,7 +12,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
  * Like WebScreenBinding without the nested loading state. It has a single progress indicator,
  * stored in progress.
  */
-public final class WebProgressBinding implements k4.a_2 {
+public final class WebProgressBinding implements ViewBinding {
     @NonNull
     public final CircularProgressIndicator progress;
     @NonNull

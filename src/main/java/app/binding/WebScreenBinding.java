@@ -3,6 +3,7 @@ package app.binding;
 import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -11,7 +12,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
  * loadingState is a nested ProgressBinding with its own progress indicator, separate from the
  * progress field here. Use loadingState.progress to reach the inner one.
  */
-public final class WebScreenBinding implements k4.a_2 {
+public final class WebScreenBinding implements ViewBinding {
     @NonNull
     public final ProgressBinding loadingState;
     @NonNull

@@ -1,6 +1,6 @@
 package app.consent2;
 
-import reactive.functions.Function;
+import io.reactivex.functions.Function;
 
 import app.logging2.LogcatLogger;
 

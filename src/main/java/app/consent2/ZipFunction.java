@@ -2,11 +2,11 @@ package app.consent2;
 
 import records.ActivityRecord;
 
-import reactive.functions.BiFunction;
+import io.reactivex.functions.BiFunction;
 
 import java.util.List;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class ZipFunction implements BiFunction {
     public final int kind;

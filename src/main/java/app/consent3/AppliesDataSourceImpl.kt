@@ -2,10 +2,8 @@ package app.consent3
 
 import android.content.Context
 import app.gzip.NetworkClient
-import sv.c_2
-import sv.g
-import sv.p_2
-import sv.t_2
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 class AppliesDataSourceImpl(
     val appContext: Context,
@@ -16,14 +14,13 @@ class AppliesDataSourceImpl(
         easyAppId: String,
         privacyVersion: Int,
         privacyStyle: EasyPrivacyStyle
-    ): t_2<AppliesData> {
+    ): Single<AppliesData> {
         // The request carries the caller's id, privacy version and style; its response goes to
         // AppliesResponseParser.
-        val readResponse = p_2(
-            c_2(ConsentRequest(this, easyAppId, privacyVersion, privacyStyle)),
-            AppliesResponseParser
+        val readResponse = Single.create(ConsentRequest(this, easyAppId, privacyVersion, privacyStyle)).map(
+            AppliesResponseParser::invoke
         )
         // ApplyErrorLogger is attached to request and parsing alike.
-        return g(readResponse, ApplyErrorLogger).o(dw.a_2.c)
+        return readResponse.doOnError(ApplyErrorLogger::invoke).subscribeOn(Schedulers.io())
     }
 }

@@ -2,11 +2,11 @@ package app.consent3
 
 import app.identity.AppIdentityProvider
 import java.util.concurrent.atomic.AtomicBoolean
-import m0.w2_2
+import concurrency.CompletableGuard
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.rxkotlin.subscribeBy
 import session.SessionManager
-import sv.k_2
-import sv.n_2
-import dv.n_2 as ObservableN
 
 class ConsentManager(
     sessionTracker: SessionManager,
@@ -16,9 +16,9 @@ class ConsentManager(
 ) : ConsentStore {
 
     /**
-     * fetchApplies claims its flag with compareAndSet, and d() runs on both success and error.
+     * fetchApplies claims its flag with compareAndSet, and complete() runs on both success and error.
      */
-    val fetchGuard: w2_2 = w2_2(2)
+    val fetchGuard: CompletableGuard = CompletableGuard()
     /**
      * Kept public because ObserveRegionFlow reads the stored region through it.
      */
@@ -32,71 +32,67 @@ class ConsentManager(
     private val easyPrivacyStylePreference = settings.easyPrivacyStylePreference
 
 
-    private val regionObservable = regionPreference.e.k()
+    val regionObservable = regionPreference.asObservable().distinctUntilChanged()
 
     /**
      * These getters read the preference on every access; nothing is cached here.
      */
     override val easyPrivacyVersion: Int
-        get() = easyPrivacyVersionPreference.b()
+        get() = easyPrivacyVersionPreference.get()
     override val easyPrivacyStyle: EasyPrivacyStyle
-        get() = easyPrivacyStylePreference.b()
+        get() = easyPrivacyStylePreference.get()
 
     override val serverGdprVendorListSpecification: Int
-        get() = serverGdprVendorListSpecificationPreference.b()
+        get() = serverGdprVendorListSpecificationPreference.get()
     override val serverGdprVendorListVersion: Int
-        get() = serverGdprVendorListVersionPreference.b()
+        get() = serverGdprVendorListVersionPreference.get()
     override val regionSource: RegionSource
-        get() = regionSourcePreference.b()
+        get() = regionSourcePreference.get()
     override val region: Region
-        get() = regionPreference.b()
+        get() = regionPreference.get()
 
     /**
      * Built in this order: ObserveAppliesSource, then ObserveAppliesStateFlow on fetchGuard, then
      * ObserveRegionFlow.
      */
-    override fun observeAppliesData(): k_2<Unit, Region> {
-        val fetchStart = n_2(ObserveAppliesSource(this))
-        val awaitFetch = k_2(fetchStart, ObserveAppliesStateFlow(this))
-        return k_2(awaitFetch, ObserveRegionFlow(this))
+    override fun observeAppliesData(): Single<Region> {
+        val fetchStart = Single.fromCallable(ConsentStarter(this))
+        val awaitFetch = fetchStart.flatMap(ObserveAppliesStateFlow(this)::invoke)
+        return awaitFetch.flatMap(ObserveRegionFlow(this)::invoke)
     }
 
-    fun observeEasyPrivacyVersion(): ObservableN<Int> {
-        return easyPrivacyVersionPreference.e
+    fun observeEasyPrivacyVersion(): Observable<Int> {
+        return easyPrivacyVersionPreference.asObservable()
     }
 
-    fun observeEasyPrivacyStyle(): ObservableN<EasyPrivacyStyle> {
-        return easyPrivacyStylePreference.e
+    fun observeEasyPrivacyStyle(): Observable<EasyPrivacyStyle> {
+        return easyPrivacyStylePreference.asObservable()
     }
 
-    fun observeServerGdprVendorListVersion(): ObservableN<Int> {
-        return serverGdprVendorListVersionPreference.e
+    fun observeServerGdprVendorListVersion(): Observable<Int> {
+        return serverGdprVendorListVersionPreference.asObservable()
     }
 
     /**
      * The privacy and vendor-list preferences are untouched and keep their last fetched values.
      */
     override fun resetToDefaults() {
-        regionSourcePreference.d(RegionSource.MANUAL)
-        regionPreference.d(Region.EU)
+        regionSourcePreference.set(RegionSource.MANUAL)
+        regionPreference.set(Region.EU)
 
     }
 
     init {
         // Refetch the applies data whenever the session reports state 101
-        cw.a_2.h(
-            rv.n_2(
-                sessionTracker
-                    .observeState()
-                    .m(ToObservableAdapter),
-                IsCodeOneZeroOne
-            ),
-            null,
-            RefreshTrigger(
-                this
-            ),
-            3
-        )
+        sessionTracker
+            .observeState()
+            .flatMap(ToObservableAdapter::invoke)
+            .filter(IsCodeOneZeroOne::invoke)
+            .subscribeBy(
+                onNext = RefreshTrigger(
+                    this
+                )
+            )
     }
 
     /**
@@ -106,31 +102,30 @@ class ConsentManager(
     fun fetchApplies()
     {
         // Skip if a fetch is already running
-        if (!(fetchGuard.c as AtomicBoolean).compareAndSet(false, true)) {
+        if (!fetchGuard.inProgress.compareAndSet(false, true)) {
             return
         }
-        // On error no preference is written and only fetchGuard.d() runs; on success every field
+        // On error no preference is written and only fetchGuard.complete() runs; on success every field
         // is written before it.
-        cw.a_2.e(
-            appliesDataSource.fetchAppliesData(
+        appliesDataSource.fetchAppliesData(
                 appliesStore.appId,
                 easyPrivacyVersion,
                 easyPrivacyStyle
-            ),
+            ).subscribeBy(
             { _: Throwable ->
-                fetchGuard.d()
+                fetchGuard.complete()
             }
         ) { appliesData: AppliesData ->
-            regionSourcePreference.d(RegionSource.SERVER)
-            regionPreference.d(appliesData.region)
-            easyPrivacyVersionPreference.d(appliesData.easyPrivacyVersion)
-            easyPrivacyStylePreference.d(appliesData.easyPrivacyStyle)
-            serverGdprVendorListVersionPreference.d(appliesData.gdprVendorListVersion)
+            regionSourcePreference.set(RegionSource.SERVER)
+            regionPreference.set(appliesData.region)
+            easyPrivacyVersionPreference.set(appliesData.easyPrivacyVersion)
+            easyPrivacyStylePreference.set(appliesData.easyPrivacyStyle)
+            serverGdprVendorListVersionPreference.set(appliesData.gdprVendorListVersion)
             // Always 3 after a successful fetch, whatever the response held; the stored default is
             // 2.
-            serverGdprVendorListSpecificationPreference.d(3)
+            serverGdprVendorListSpecificationPreference.set(3)
             // Runs only after every preference write above.
-            fetchGuard.d()
+            fetchGuard.complete()
         }
     }
 

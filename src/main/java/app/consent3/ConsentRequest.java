@@ -5,20 +5,24 @@ import android.content.Context;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
+
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import app.util.android.PackageUtils;
 
 /**
  * Requests the consent applies data with a GET call.
  */
-public final class ConsentRequest implements dv.w_2 {
+public final class ConsentRequest implements SingleOnSubscribe<Response> {
     public final AppliesDataSourceImpl owner;
     public final String easyAppId;
     public final int privacy;
     public final EasyPrivacyStyle privacyStyle;
 
     @Override
-    public final void b(sv.c_2.a_2 emitter) {
+    public final void subscribe(SingleEmitter<Response> emitter) {
         // Availability is checked before any client, URL or request is built.
         if (owner.connectionManager.isNetworkAvailable()) {
             Object result;
@@ -38,18 +42,18 @@ public final class ConsentRequest implements dv.w_2 {
                         .header("X-Easy-E-Privacy-Style", String.valueOf(privacyStyle.code)).header("X-Easy-Module-Ver", "4.17.2")
                         .get().build()).execute();
                 // The response is emitted whatever its HTTP status code.
-                emitter.b(result);
+                emitter.onSuccess((Response) result);
             } catch (Throwable e) {
                 // Any Throwable from building the URL, executing the call or emitting lands here.
-                result = uw.g0_2.E(e);
+                result = e;
             }
-            Throwable error = hw.j_2.a(result);
+            Throwable error = result instanceof Throwable ? (Throwable) result : null;
             if (error != null) {
-                emitter.a(error);
+                emitter.onError(error);
             }
         } else {
             // Without a network no request is made, and the emitter receives this error instead.
-            emitter.a(new Exception("Network not available"));
+            emitter.onError(new Exception("Network not available"));
         }
     }
 

@@ -1,11 +1,11 @@
 package app.consent3
 
-import sv.k_2
+import io.reactivex.Single
 
 interface ConsentStore {
     val regionSource: RegionSource
     val region: Region
-    fun observeAppliesData(): k_2<Unit, Region>
+    fun observeAppliesData(): Single<Region>
 
     /**
      * ConsentManager resets only region source and region, to MANUAL and EU.

@@ -1,14 +1,13 @@
 package app.consent3
 
-import lz.j_2
-import yl.e_2
+import com.f2prateek.rx.preferences2.Preference
 
-class EasyPrivacyStyleConverter : e_2.a_2<EasyPrivacyStyle> {
+class EasyPrivacyStyleConverter : Preference.Converter<EasyPrivacyStyle> {
     /**
      * Codes matching no style read back as NOTIFICATION; a stored -1 reads as UNDEFINED.
      */
-    override fun a(s: String): EasyPrivacyStyle {
-        val code = j_2.D(s)
+    override fun deserialize(s: String): EasyPrivacyStyle {
+        val code = s.toIntOrNull()
         return EasyPrivacyStyle.values().firstOrNull { it.code == code }
             ?: EasyPrivacyStyle.NOTIFICATION
     }

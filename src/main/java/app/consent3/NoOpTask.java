@@ -5,9 +5,9 @@ import java.util.concurrent.Callable;
 /**
  * Does nothing and returns the same constant as ConsentStarter.
  */
-public final class NoOpTask implements Callable {
+public final class NoOpTask implements Callable<kotlin.Unit> {
     @Override
-    public final Object call() {
-        return hw.p_2.a;
+    public final kotlin.Unit call() {
+        return kotlin.Unit.INSTANCE;
     }
 }

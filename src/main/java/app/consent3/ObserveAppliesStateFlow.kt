@@ -1,12 +1,12 @@
 package app.consent3
 
-import nv.o_2
+import io.reactivex.Single
 
-class ObserveAppliesStateFlow(val manager: ConsentManager) : (Unit) -> o_2<Unit> {
+class ObserveAppliesStateFlow(val manager: ConsentManager) : (Unit) -> Single<Unit> {
     /**
-     * Built on fetchGuard.c(); the Unit input is ignored.
+     * Built on fetchGuard.asCompletable(); the Unit input is ignored.
      */
-    override fun invoke(p1: Unit): o_2<Unit> {
-        return o_2(manager.fetchGuard.c(), NoOpTask())
+    override fun invoke(p1: Unit): Single<Unit> {
+        return manager.fetchGuard.asCompletable().toSingle(NoOpTask())
     }
 }

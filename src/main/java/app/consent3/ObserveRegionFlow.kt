@@ -1,10 +1,10 @@
 package app.consent3
 
-import dv.t_2
+import io.reactivex.Single
 
-class ObserveRegionFlow(val manager: ConsentManager) : (Unit) -> t_2<Region> {
-    override fun invoke(p1: Unit): t_2<Region> {
+class ObserveRegionFlow(val manager: ConsentManager) : (Unit) -> Single<Region> {
+    override fun invoke(p1: Unit): Single<Region> {
         // The region is read when invoked, not when the flow was built.
-        return t_2.g(manager.regionPreference.b())
+        return Single.just(manager.regionPreference.get())
     }
 }

@@ -1,7 +1,7 @@
 package app.consent3
 
 import app.consent5.PrefixedPreferences
-import yl.f_2
+import com.f2prateek.rx.preferences2.Preference
 
 internal class PreferenceSettings(private val preferenceStore: PrefixedPreferences) :
     SettingsPreferences {
@@ -9,14 +9,14 @@ internal class PreferenceSettings(private val preferenceStore: PrefixedPreferenc
     /**
      * Keys are fixed strings; renaming one loses the values already stored under it.
      */
-    override val region: f_2<Region>
+    override val region: Preference<Region>
         get() = preferenceStore.getValue(
             "region",
             Region.UNKNOWN,
             RegionConverter()
         )
 
-    override val easyPrivacyStylePreference: f_2<EasyPrivacyStyle>
+    override val easyPrivacyStylePreference: Preference<EasyPrivacyStyle>
         get() = preferenceStore.getValue(
             "easyPrivacyStyle",
             EasyPrivacyStyle.UNDEFINED,
@@ -26,16 +26,16 @@ internal class PreferenceSettings(private val preferenceStore: PrefixedPreferenc
     /**
      * Defaults to -1 until a successful fetch writes the parsed version.
      */
-    override val easyPrivacyVersionPreference: f_2<Int>
+    override val easyPrivacyVersionPreference: Preference<Int>
         get() = preferenceStore.getInt(-1, "easyPrivacyVersion")
 
-    override val serverGdprVendorListVersionPreference: f_2<Int>
+    override val serverGdprVendorListVersionPreference: Preference<Int>
         get() = preferenceStore.getInt(-1, "serverGdprVendorListVersion")
 
     /**
      * Defaults to 2 until a successful fetch overwrites it with 3.
      */
-    override val serverGdprVendorListSpecificationPreference: f_2<Int>
+    override val serverGdprVendorListSpecificationPreference: Preference<Int>
         get() = preferenceStore.getInt(
             2,
             "serverGdprVendorListSpecification"
@@ -44,7 +44,7 @@ internal class PreferenceSettings(private val preferenceStore: PrefixedPreferenc
     /**
      * Unlike the other keys this one is snake_case; changing it loses stored values.
      */
-    override val regionSourcePreference: f_2<RegionSource>
+    override val regionSourcePreference: Preference<RegionSource>
         get() = preferenceStore.getValue(
             "region_source",
             RegionSource.MANUAL,

@@ -1,14 +1,13 @@
 package app.consent3
 
-import lz.j_2
-import yl.e_2
+import com.f2prateek.rx.preferences2.Preference
 
-class RegionConverter : e_2.a_2<Region> {
+class RegionConverter : Preference.Converter<Region> {
     /**
      * Codes matching no region read back as UNKNOWN, the stored default.
      */
-    override fun a(s: String): Region {
-        val code = j_2.D(s)
+    override fun deserialize(s: String): Region {
+        val code = s.toIntOrNull()
         return Region.values().firstOrNull { it.code == code }
             ?: Region.UNKNOWN
     }

@@ -1,14 +1,13 @@
 package app.consent3
 
-import lz.j_2
-import yl.e_2
+import com.f2prateek.rx.preferences2.Preference
 
-class RegionSourceConverter : e_2.a_2<RegionSource> {
+class RegionSourceConverter : Preference.Converter<RegionSource> {
     /**
      * Codes matching no source fall back to MANUAL, the same as the stored default.
      */
-    override fun a(s: String): RegionSource {
-        val result = j_2.D(s)
+    override fun deserialize(s: String): RegionSource {
+        val result = s.toIntOrNull()
         return RegionSource.values().firstOrNull { it.code == result }
             ?: RegionSource.MANUAL
     }

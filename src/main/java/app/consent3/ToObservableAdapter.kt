@@ -1,13 +1,13 @@
 package app.consent3
 
-import dv.n_2
+import io.reactivex.Observable
 import session.SessionState
 
-object ToObservableAdapter : (SessionState) -> n_2<Int> {
+object ToObservableAdapter : (SessionState) -> Observable<Int> {
     /**
      * Turns each session state into its Int stream for the 101 check.
      */
-    override fun invoke(p1: SessionState): n_2<Int> {
+    override fun invoke(p1: SessionState): Observable<Int> {
         return p1.asObservable()
     }
 }

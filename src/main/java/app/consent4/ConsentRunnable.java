@@ -12,16 +12,12 @@ import ads.cache.AnalyticsCacheSizeReporter;
 import ads.cache.AndroidCacheDirectories;
 import ads.cache.CacheSizeTracker;
 
-import app.checks.Kotlin;
+import kotlin.jvm.internal.Intrinsics;
 
 import analyticsevents.AnalyticsEventsConfig;
 import analyticsevents.AnalyticsEventsConfigProvider;
 
-import app.functions.Action;
-
-import app.internal.Schedulers;
-
-import app.observables.ObservableMap;
+import io.reactivex.functions.Action;
 
 import com.lorrafen.consent2.ui.splash.MutableSplashFlowObservable;
 
@@ -46,14 +42,14 @@ public final class ConsentRunnable
         {
         case 0: // '\0'
             MutableSplashFlowObservable mutablesplashflowobservable = (MutableSplashFlowObservable)target;
-            Kotlin.requireParameter(mutablesplashflowobservable, "$adsInitFlow");
+            Intrinsics.checkNotNullParameter(mutablesplashflowobservable, "$adsInitFlow");
             mutablesplashflowobservable.markConsented();
             return;
 
         default:
             CacheManager cachemanager = (CacheManager)target;
             CacheManager.Companion companion = CacheManager.Companion;
-            Kotlin.requireParameter(cachemanager, "this$0");
+            Intrinsics.checkNotNullParameter(cachemanager, "this$0");
             // The provider is stored on the manager and its config is read once; that snapshot
             // feeds both the tracker and the duplicate filter below.
             AnalyticsEventsConfig analyticseventsconfig = (cachemanager.cacheStore = new AnalyticsEventsConfigProvider(cachemanager.networkStore)).getConfig();
@@ -63,11 +59,11 @@ public final class ConsentRunnable
             // error for configManager.
             if (provider == null)
             {
-                Kotlin.throwUninitializedProperty("configManager");
+                Intrinsics.throwUninitializedPropertyAccessException("configManager");
                 throw null;
             }
             // Re-apply the cache size config whenever a different config is emitted.
-            (new ObservableMap(provider.observeConfig(), new ShortcutAction(3, new SameItemPredicate(analyticseventsconfig)))).subscribe(new ConsumerAdapter(9, new CacheSizeUpdater(cachemanager)), Schedulers.errorConsumer, Schedulers.completeAction);
+            provider.observeConfig().map(new ShortcutAction(3, new SameItemPredicate(analyticseventsconfig))).subscribe(new ConsumerAdapter(9, new CacheSizeUpdater(cachemanager)));
             return;
         }
     }

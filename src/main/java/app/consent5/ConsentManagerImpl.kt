@@ -12,7 +12,7 @@ import com.google.gson.Gson
 import consent.agap.AgapSettingsImpl
 import consent5.ConsentSettingsImpl
 import promo.settings.ConsentStorageImpl
-import prefs.SharedPreferencesStorage
+import com.f2prateek.rx.preferences2.RxSharedPreferences
 
 class ConsentManagerImpl(
     context: Context,
@@ -25,9 +25,9 @@ class ConsentManagerImpl(
     private val storage = PreferencesProvider.getPreferences(
         context,
         "com.lorrafen.consent.CONSENT_SETTINGS_V2"
-    ).let(::SharedPreferencesStorage)
+    ).let(RxSharedPreferences::create)
 
-    private val defaultStorage = PreferencesProvider.getDefaultPreferences(context).let(::SharedPreferencesStorage)
+    private val defaultStorage = PreferencesProvider.getDefaultPreferences(context).let(RxSharedPreferences::create)
 
     /**
      * Each store gets its own key prefix in the shared file. Prefixes must stay distinct and

@@ -2,14 +2,14 @@ package consent.agap
 
 import app.partners.AgapPartner
 import consent6.ConsentStore
-import reactive.AsyncValue
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Consent store for Agap partners, adding the partner list, consent string and full saved state.
  */
 internal interface AgapConsent : ConsentStore<AgapConsentStatus> {
 
-    fun getPartners(): AsyncValue<List<AgapPartner>>
+    fun getPartners(): Single<List<AgapPartner>>
 
     fun getConsentStateInfo(): AgapConsentStateInfo
 

@@ -2,22 +2,21 @@ package consent.agap
 
 import app.partners.AgapPartner
 import app.partners.PartnerRepository
-import analytics.events2.FunctionConsumer
-import clock.ConsentClock
+import util.holder.Clock
 import consent6.BaseConsentStore
-import reactive.AsyncValue
-import schedulers.SchedulerProvider
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 internal class AgapConsentImpl(
-    clock: ConsentClock,
+    clock: Clock,
     private val settings: AgapSettings,
     private val partnerProvider: PartnerRepository
 ) : BaseConsentStore<AgapConsentStatus>(settings, clock), AgapConsent {
 
     private val consentStringEncoder: ConsentStringEncoder = ConsentStringEncoderImpl()
 
-    override fun getPartners(): AsyncValue<List<AgapPartner>> =
-        partnerProvider.getPartners()
+    override fun getPartners(): Single<List<AgapPartner>> =
+        partnerProvider.partners
 
     /**
      * Saved info is returned only when the version is not -1 and all three other preferences are
@@ -68,9 +67,9 @@ internal class AgapConsentImpl(
     override fun acceptAllPartners() {
         // Loads partners on the background scheduler and accepts each one with version 1; with
         // duplicate ids the last entry wins.
-        getPartners().runOn(SchedulerProvider.background)
+        getPartners().subscribeOn(Schedulers.io())
             .subscribe(
-                FunctionConsumer(12) { partners: List<AgapPartner> ->
+                { partners: List<AgapPartner> ->
                     saveConsentState(
                         state = AgapConsentStatus.ACCEPTED,
                         info = AgapConsentStateInfo(
@@ -88,5 +87,5 @@ internal class AgapConsentImpl(
      * Partner count from the repository serves as the list version.
      */
     override fun getPartnerListVersion(): Int =
-        partnerProvider.getCount()
+        partnerProvider.count
 }

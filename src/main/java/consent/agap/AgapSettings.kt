@@ -1,15 +1,15 @@
 package consent.agap
 
 import consent6.ConsentSettings
-import prefs.IntPreference
+import com.f2prateek.rx.preferences2.Preference
 
 /**
  * Preferences backing Agap consent; a stored state is complete only when all four are present.
  */
 internal interface AgapSettings : ConsentSettings<AgapConsentStatus> {
 
-    val partnerConsent: IntPreference<Map<Int, Boolean>>
-    override val version: IntPreference<Int>
-    val consentStringSpecification: IntPreference<Int>
-    val additionalConsent: IntPreference<String>
+    val partnerConsent: Preference<Map<Int, Boolean>>
+    override val version: Preference<Int>
+    val consentStringSpecification: Preference<Int>
+    val additionalConsent: Preference<String>
 }

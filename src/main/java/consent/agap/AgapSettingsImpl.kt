@@ -3,23 +3,22 @@ package consent.agap
 import app.consent5.PrefixedPreferences
 import com.google.gson.Gson
 import consent6.ConsentPreferences
-import prefs.IntPreference
-import prefs.ObservableSetting
-import prefs.PreferenceFactory
+import com.f2prateek.rx.preferences2.Preference
+import com.f2prateek.rx.preferences2.RxSharedPreferences
 
 internal class AgapSettingsImpl(
     storage: PrefixedPreferences,
-    factory: PreferenceFactory,
+    factory: RxSharedPreferences,
     private val gson: Gson
 ) : ConsentPreferences<AgapConsentStatus>(
     storage = storage,
     initialValue = AgapConsentStatus.UNKNOWN,
     adapter =
-    object : ObservableSetting.Adapter<AgapConsentStatus> {
+    object : Preference.Converter<AgapConsentStatus> {
         /**
          * Unknown or non-numeric codes become UNKNOWN, so this never returns null.
          */
-        override fun parse(value: String): AgapConsentStatus? =
+        override fun deserialize(value: String): AgapConsentStatus =
             AgapConsentStatus.values()
                 .firstOrNull { it.code == (value.toIntOrNull() ?: -1) }
                 ?: AgapConsentStatus.UNKNOWN
@@ -33,24 +32,24 @@ internal class AgapSettingsImpl(
 ), AgapSettings {
 
     // A new preference is built on each access and holds the map as Gson JSON.
-    override val partnerConsent: IntPreference<Map<Int, Boolean>>
+    override val partnerConsent: Preference<Map<Int, Boolean>>
         get() = createPreference(
             key = "agapPartnerConsent",
             gson = gson,
             type = PartnerConsentMapType()
         )
 
-    override val version: IntPreference<Int> = storage.getIntWithDefault(
+    override val version: Preference<Int> = storage.getInt(
         key = "agapPartnerListVersion"
     )
 
     // Written through the factory, not the storage used for the other settings.
-    override val additionalConsent: IntPreference<String> = factory.getString(
+    override val additionalConsent: Preference<String> = factory.getString(
         "IABTCF_AddtlConsent",
         ""
     )
 
-    override val consentStringSpecification: IntPreference<Int> = storage.getIntWithDefault(
+    override val consentStringSpecification: Preference<Int> = storage.getInt(
         key = "agapConsentStringSpecification"
     )
 }

@@ -1,8 +1,8 @@
 package consent.agap
 
-import json.TypeHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Captures the Map<Int, Boolean> type so Gson can read the stored JSON.
  */
-internal class PartnerConsentMapType : TypeHolder<Map<Int, Boolean>>()
+internal class PartnerConsentMapType : TypeToken<Map<Int, Boolean>>()

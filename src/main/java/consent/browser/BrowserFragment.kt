@@ -15,8 +15,8 @@ import app.binding.EbConsentBrowserFragmentBinding
 import app.livedata.debounce
 import app.navigation.BaseNavigator
 import app.resources.AndroidResourceProvider
-import app.systembars.applySystemBars
-import app.toolbar.adjustToolbar
+import consent.util.applySystemBars
+import consent.util.applyToolbarWindowInsets
 import app.ui.base.ViewModelFragment
 import com.lorrafen.extensions.viewBinding
 import com.unity3d.player.R
@@ -48,12 +48,12 @@ internal class BrowserFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireActivity().applySystemBars(colorResId = null)
+        requireActivity().applySystemBars()
 
         binding.toolbar.run {
             title = viewModel.screenTitle
             setNavigationOnClickListener { viewModel.close() }
-            adjustToolbar(this)
+            applyToolbarWindowInsets()
         }
 
         binding.errorContent.retryAction.setOnClickListener {

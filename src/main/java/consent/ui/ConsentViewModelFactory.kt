@@ -3,6 +3,7 @@ package consent.ui
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.savedstate.SavedStateRegistryOwner
 import app.resources.AndroidResourceProvider
 import app.resources.ResourceProvider
 import app.webview.PageView
@@ -16,12 +17,12 @@ import consent5.ConsentManager2
  * Consent view model factory.
  */
 internal class ConsentViewModelFactory(
-	owner: a4.c_2,
+	owner: SavedStateRegistryOwner,
     navigator: PageViewImpl,
 	consentManager: ConsentManager2,
     consentLogger: GdprEventTracker,
     resourceProvider: AndroidResourceProvider
-): AbstractSavedStateViewModelFactory(owner) {
+): AbstractSavedStateViewModelFactory(owner, null) {
 	
     /**
      * Concrete dependencies are kept under the interface types the view model constructor expects.

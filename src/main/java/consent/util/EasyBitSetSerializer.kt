@@ -1,9 +1,9 @@
 package consent.util
 
 import android.util.Base64
-import settings.ObservableSetting
+import com.f2prateek.rx.preferences2.Preference
 
-internal class EasyBitSetSerializer : ObservableSetting.Serializer<EasyBitSet> {
+internal class EasyBitSetSerializer : Preference.Converter<EasyBitSet> {
 
     /**
      * Format: a 4-byte big-endian length, then the raw bit bytes, as Base64 without line breaks.

@@ -8,11 +8,14 @@ import android.view.View
 import android.view.WindowInsets
 import android.view.WindowInsetsController
 import android.view.WindowManager
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
 import com.unity3d.player.R
 import app.util.android.ThemeUtils
 
 @SuppressLint("ObsoleteSdkInt")
-internal fun Activity.applySystemBars(darkIcons: Boolean?) {
+internal fun Activity.applySystemBars(darkIcons: Boolean? = null) {
     val fullscreen = resources.getBoolean(R.bool.eb_consent_fullscreen)
     // An explicit darkIcons value wins. Otherwise fullscreen layouts read eb_consent_darkTheme and
     // other layouts read eb_consent_darkBackground.
@@ -86,5 +89,17 @@ internal fun Activity.applySystemBars(darkIcons: Boolean?) {
             isStatusBarContrastEnforced = false
             isNavigationBarContrastEnforced = false
         }
+    }
+}
+
+/**
+ * applySystemBars lays the screen out behind the system bars, so the toolbar takes their insets as
+ * padding and its content stays clear of them.
+ */
+internal fun View.applyToolbarWindowInsets() {
+    ViewCompat.setOnApplyWindowInsetsListener(this) { toolbar, insets ->
+        val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+        toolbar.updatePadding(left = bars.left, top = bars.top, right = bars.right)
+        insets
     }
 }

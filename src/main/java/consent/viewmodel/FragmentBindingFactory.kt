@@ -1,5 +1,6 @@
 package consent.viewmodel
 
+import androidx.viewbinding.ViewBindings
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -16,10 +17,10 @@ internal object FragmentBindingFactory :
      */
     override fun invoke(view: View): EbConsentPurposeLearnMoreFragmentBinding {
         var missingId = R.id.recyclerView
-        val recyclerView = k4.b_2.a(R.id.recyclerView, view) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.recyclerView) as RecyclerView?
         if (recyclerView != null) {
             missingId = R.id.toolbar
-            val toolbar = k4.b_2.a(R.id.toolbar, view) as MaterialToolbar?
+            val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar) as MaterialToolbar?
             if (toolbar != null) {
                 // The root view has to be a ConstraintLayout
                 view as ConstraintLayout

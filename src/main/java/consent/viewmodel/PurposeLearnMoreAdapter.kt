@@ -1,5 +1,6 @@
 package consent.viewmodel
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -56,10 +57,10 @@ internal class PurposeLearnMoreAdapter :
                 // missingId always holds the ID being looked up, so the exception names the first
                 // required view that is absent.
                 var missingId = R.id.consent_state
-                val consentState = k4.b_2.a(R.id.consent_state, view) as TextView?
+                val consentState = ViewBindings.findChildViewById<View>(view, R.id.consent_state) as TextView?
                 if (consentState != null) {
                     missingId = io.bidmachine.R.id.title
-                    val title = k4.b_2.a(io.bidmachine.R.id.title, view) as TextView?
+                    val title = ViewBindings.findChildViewById<View>(view, io.bidmachine.R.id.title) as TextView?
                     if (title != null) {
                         val binding = RowBinding(view as LinearLayout, consentState, title)
                         return VendorViewHolder(binding)

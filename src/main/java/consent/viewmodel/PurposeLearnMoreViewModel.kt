@@ -11,7 +11,7 @@ import consent.adprefs.cache.ExpandableItem
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import navigation.NavigationHandler
-import nz.p0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * The rows are built once, in init, from the given purposeData. items never changes afterwards.
@@ -31,7 +31,7 @@ internal class PurposeLearnMoreViewModel(
             // The list is built inside withContext. It is assigned to itemsLiveData only after
             // that returns, back on viewModelScope's main dispatcher, where setting value is
             // allowed.
-            val data = withContext(p0_2.a) {
+            val data = withContext(Dispatchers.Default) {
                 ArrayList<ExpandableItem>().apply {
                     add(
                         PurposeLearnMoreHeaderData(

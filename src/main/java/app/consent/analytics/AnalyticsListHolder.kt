@@ -1,14 +1,14 @@
 package app.consent.analytics
 
 import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsData
-import ew.c_2
+import io.reactivex.subjects.MaybeSubject
 
 /**
  * Exposes the analytics list together with a stream of change notifications.
  */
 interface AnalyticsListHolder {
 
-    val changeEvents: c_2<Unit>
+    val changeEvents: MaybeSubject<Unit>
 
     val analyticsList: List<AnalyticsData>
 }

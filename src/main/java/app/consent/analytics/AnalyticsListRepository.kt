@@ -1,15 +1,15 @@
 package app.consent.analytics
 
 import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsData
-import ew.c_2
+import io.reactivex.subjects.MaybeSubject
 
 class AnalyticsListRepository(
     settings: ConsentSettings
 ) : AnalyticsListHolder {
 
-    private val results = c_2<Unit>()
+    private val results = MaybeSubject.create<Unit>()
 
-    override val changeEvents: c_2<Unit> = results
+    override val changeEvents: MaybeSubject<Unit> = results
 
     /**
      * Holds every AnalyticsData constant, in declaration order.

@@ -1,11 +1,11 @@
 package app.consent.analytics
 
-import yl.f_2
+import com.f2prateek.rx.preferences2.Preference
 
 interface ConsentSettings {
 
     /**
      * Read with get(); AnalyticsListRepository resets negative stored values to 0.
      */
-    val analyticsListVersion: f_2<Int>
+    val analyticsListVersion: Preference<Int>
 }

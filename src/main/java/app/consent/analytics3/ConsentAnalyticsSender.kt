@@ -7,7 +7,6 @@ import app.analytics6.EventSink
 import com.lorrafen.analytics.event.Event
 import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsData
 import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsListStateInfo
-import uw.k_2
 
 class ConsentAnalyticsSender(
     analytics: CompositeEventListener
@@ -25,7 +24,7 @@ class ConsentAnalyticsSender(
         // the list order. The value comes first and the key second.
         event.putString(
             AnalyticsData.analyticsList.joinToString(separator = "") { data ->
-                k_2.X(data, analyticsListStateInfo).toString()
+                (if (analyticsListStateInfo.consents[data] == true) 1 else 0).toString()
             },
             "consent_analytics_state"
         )

@@ -1,15 +1,15 @@
 package app.consent.data;
 
-import app.async.t_2;
-import app.async.x_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class EventCountDeleteQuery extends x_2 {
-  public EventCountDeleteQuery(t_2 db) {
+public final class EventCountDeleteQuery extends SharedSQLiteStatement {
+  public EventCountDeleteQuery(RoomDatabase db) {
     super(db);
   }
 
   @Override
-  public String b() {
+  public String createQuery() {
     // Has no WHERE clause, so every row in events_count is deleted.
     return "DELETE FROM events_count";
   }

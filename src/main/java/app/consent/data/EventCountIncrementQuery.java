@@ -1,15 +1,15 @@
 package app.consent.data;
 
-import app.async.t_2;
-import app.async.x_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class EventCountIncrementQuery extends x_2 {
-  public EventCountIncrementQuery(t_2 db) {
+public final class EventCountIncrementQuery extends SharedSQLiteStatement {
+  public EventCountIncrementQuery(RoomDatabase db) {
     super(db);
   }
 
   @Override
-  public String b() {
+  public String createQuery() {
     // Matches on name equality, so a null name updates no rows.
     return "UPDATE events_count SET event_count = event_count + 1 WHERE name = ?";
   }

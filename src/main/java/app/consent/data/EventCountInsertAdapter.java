@@ -1,31 +1,31 @@
 package app.consent.data;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.events.count.EventCountDbo;
 
-import app.async.g;
-import app.async.t_2;
-
 /**
- * Binds name at position 1, through p when null, and eventCount at position 2.
+ * Binds name at position 1, through bindNull when null, and eventCount at position 2.
  */
-public final class EventCountInsertAdapter extends g {
-  public EventCountInsertAdapter(t_2 db) {
-    super(db, 1);
+public final class EventCountInsertAdapter extends EntityInsertionAdapter<EventCountDbo> {
+  public EventCountInsertAdapter(RoomDatabase db) {
+    super(db);
   }
 
   @Override
-  public String b() {
+  public String createQuery() {
     return "INSERT OR ABORT INTO `events_count` (`name`,`event_count`) VALUES (?,?)";
   }
 
   @Override
-  public void d(b4.g statement, Object value) {
-    EventCountDbo entity = (EventCountDbo) value;
+  public void bind(SupportSQLiteStatement statement, EventCountDbo entity) {
     if (entity.name == null) {
-      statement.p(1);
+      statement.bindNull(1);
     } else {
-      statement.j(1,entity.name);
+      statement.bindString(1,entity.name);
     }
-    statement.m(2,entity.eventCount);
+    statement.bindLong(2,entity.eventCount);
   }
 }

@@ -1,8 +1,8 @@
 package app.consent.gdpr
 
-import reflection.TypeReference
+import com.google.gson.reflect.TypeToken
 
 /**
  * Keeps the nullable Map type for Gson, which cannot read generic types from a plain class.
  */
-class BoolPartnerConsentType : TypeReference<Map<String?, Boolean?>>()
+class BoolPartnerConsentType : TypeToken<Map<String?, Boolean?>>()

@@ -1,37 +1,36 @@
 package app.consent.gdpr
 
 import consent.util.EasyBitSet
-import prefs.Preference
-import prefs.Setting
+import com.f2prateek.rx.preferences2.Preference
 import consent.ConsentSettings as BaseConsentSettings
 
 interface ConsentSettings : BaseConsentSettings<GdprConsentState> {
 
-    val vendors: Setting<EasyBitSet>
+    val vendors: Preference<EasyBitSet>
 
     val tcfPolicyVersion: Preference<Int>
 
-    val boolPartnerConsent: Setting<Map<String, Boolean>>
+    val boolPartnerConsent: Preference<Map<String, Boolean>>
 
-    val iabTcfString: Setting<String>
+    val iabTcfString: Preference<String>
 
     /**
      * 1 means GDPR applies and 0 means it does not; written by LatToggleHandler.
      */
-    val gdprAppliesSetting: Setting<Int>
+    val gdprAppliesSetting: Preference<Int>
 
-    val vendorListStateInfoSpecification: Setting<Int>
+    val vendorListStateInfoSpecification: Preference<Int>
 
-    val purposes: Setting<EasyBitSet>
+    val purposes: Preference<EasyBitSet>
 
     /**
      * -1 means unset, and getVendorListInfo then returns null.
      */
-    val vendorListStateInfoVersion: Setting<Int>
+    val vendorListStateInfoVersion: Preference<Int>
 
-    val iabPartnerConsent: Setting<Map<String, Boolean>>
+    val iabPartnerConsent: Preference<Map<String, Boolean>>
 
-    val legIntPurposes: Setting<EasyBitSet>
+    val legIntPurposes: Preference<EasyBitSet>
 
-    val legIntVendors: Setting<EasyBitSet>
+    val legIntVendors: Preference<EasyBitSet>
 }

@@ -1,8 +1,8 @@
 package app.consent.gdpr
 
-import reflection.TypeReference
+import com.google.gson.reflect.TypeToken
 
 /**
  * Same map type as BoolPartnerConsentType, but the map itself may be null.
  */
-class IabPartnerConsentType : TypeReference<Map<String?, Boolean?>?>()
+class IabPartnerConsentType : TypeToken<Map<String?, Boolean?>?>()

@@ -8,22 +8,21 @@ import consent.util.ConsentBitSet
 import consent.util.ConsentBitSetImpl
 import consent.util.ConsentBitSetSerializer
 import consent6.ConsentPreferences
-import settings.ObservableSetting
-import settings.Preference
-import settings.PreferenceFactory
+import com.f2prateek.rx.preferences2.Preference
+import com.f2prateek.rx.preferences2.RxSharedPreferences
 
 /**
  * Stores consent state, the IABTCF_ values and vendor-list data. Most getters build a new
  * Preference on each call rather than caching one.
  */
 class TcfPreferences(
-    storage: PrefixedPreferences,
-    factory: PreferenceFactory,
+    preferences: PrefixedPreferences,
+    defaultPreferences: RxSharedPreferences,
     @JvmField val gson: Gson
 ) : ConsentPreferences<GdprConsentState>(
-    storage,
+    preferences,
     GdprConsentState.UNKNOWN,
-    object : ObservableSetting.Converter<GdprConsentState> {
+    object : Preference.Converter<GdprConsentState> {
         /**
          * Text that is not a number, or a number matching no code, reads back as UNKNOWN, so a bad
          * stored value never throws.
@@ -47,64 +46,62 @@ class TcfPreferences(
     // so they are stored under these literal names.
     @JvmField
     val gdprAppliesSetting: Preference<Int?> =
-        factory.intPreference(PreferenceFactory.DEFAULT_INT, "IABTCF_gdprApplies")
+        defaultPreferences.getInteger("IABTCF_gdprApplies")
 
     @JvmField
     val tcString: Preference<String?> =
-        factory.stringPreference("IABTCF_TCString", "")
+        defaultPreferences.getString("IABTCF_TCString", "")
 
     @JvmField
     val tcfPolicyVersion: Preference<Int?> =
-        factory.intPreference(PreferenceFactory.DEFAULT_INT, "IABTCF_PolicyVersion")
+        defaultPreferences.getInteger("IABTCF_PolicyVersion")
 
     // -1 is the default until a vendor list version is stored.
     override fun getVendorListVersion(): Preference<Int?> {
-        return preferences.getInt(-1, "vendorListVersion")
+        return storage.getInt(-1, "vendorListVersion")
     }
 
     override fun getVendorsCount(): Preference<Int?> {
-        return preferences.getIntWithDefault("vendorsCount")
+        return storage.getInt("vendorsCount")
     }
 
     override fun getListVersion(): Preference<Int?> {
-        return preferences.getIntWithDefault("adsPartnerListVersion")
+        return storage.getInt("adsPartnerListVersion")
     }
 
     override fun getVendors(): Preference<ConsentBitSet> {
         // Every bit-set preference here uses the same empty default and serializer. Keep them
         // matching so reset values agree.
-        return preferences.getValue("vendors", ConsentBitSetImpl(0, 3), ConsentBitSetSerializer())
+        return storage.getValue("vendors", ConsentBitSetImpl(0, 3), ConsentBitSetSerializer())
     }
 
     override fun getVendorListSpecification(): Preference<Int?> {
-        return preferences.getInt(2, "vendorListSpecification")
+        return storage.getInt(2, "vendorListSpecification")
     }
 
     // Reads the "vendorListRequestedLanguage" key, not vendorListLanguage. Changing the key would
     // lose stored values.
     override fun getAppCountry(): Preference<String?> {
-        val storage = preferences
-        return storage.factory.stringPreference(storage.prefixedKey("vendorListRequestedLanguage"), "")
+        return storage.storage.getString(storage.prefixKey("vendorListRequestedLanguage"), "")
     }
 
     override fun getStateInfoSpecification(): Preference<Int?> {
-    return preferences.getInt(2, "vendorListStateInfoSpecification")
+    return storage.getInt(2, "vendorListStateInfoSpecification")
     }
 
     override fun getStateInfoVersion(): Preference<Int?> {
-        return preferences.getInt(-1, "vendorListStateInfoVersion")
+        return storage.getInt(-1, "vendorListStateInfoVersion")
     }
 
     override fun getPurposes(): Preference<ConsentBitSet> {
-        return preferences.getValue("purposes", ConsentBitSetImpl(0, 3), ConsentBitSetSerializer())
+        return storage.getValue("purposes", ConsentBitSetImpl(0, 3), ConsentBitSetSerializer())
     }
 
     override fun getVendorListLanguage(): Preference<String?> {
-        val storage = preferences
-        return storage.factory.stringPreference(storage.prefixedKey("vendorListLanguage"), "")
+        return storage.storage.getString(storage.prefixKey("vendorListLanguage"), "")
     }
 
-    override fun getTcfPolicyVersion(): ObservableSetting<Int?> {
+    override fun getTcfPolicyVersion(): Preference<Int?> {
         return tcfPolicyVersion
     }
 
@@ -122,7 +119,7 @@ class TcfPreferences(
     }
 
     override fun getLegIntPurposes(): Preference<ConsentBitSet> {
-        return preferences.getValue(
+        return storage.getValue(
             "legIntPurposes",
             ConsentBitSetImpl(0, 3),
             ConsentBitSetSerializer()
@@ -134,7 +131,7 @@ class TcfPreferences(
         return  createPreference("boolPartnerConsent", gson, BoolPartnerConsentType())
     }
     override fun getLegIntVendors(): Preference<ConsentBitSet> {
-        return preferences.getValue(
+        return storage.getValue(
             "legIntVendors",
             ConsentBitSetImpl(0, 3),
             ConsentBitSetSerializer()

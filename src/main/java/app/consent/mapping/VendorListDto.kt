@@ -1,6 +1,6 @@
 package app.consent.mapping
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -8,27 +8,27 @@ import java.util.Date
  * readers must handle null for each. Map keys stay the raw JSON object keys as strings.
  */
 data class VendorListDto(
-  @JsonName("gvlSpecificationVersion")
+  @SerializedName("gvlSpecificationVersion")
   val vendorListSpecificationVersion: Int? = null,
-  @JsonName("vendorListVersion")
+  @SerializedName("vendorListVersion")
   val vendorListVersion: Int? = null,
-  @JsonName("tcfPolicyVersion")
+  @SerializedName("tcfPolicyVersion")
   val tcfPolicyVersion: Int? = null,
-  @JsonName("lastUpdated")
+  @SerializedName("lastUpdated")
   val lastUpdatedDate: Date? = null,
-  @JsonName("purposes")
+  @SerializedName("purposes")
   val purposes: Map<String, PurposeDto>? = null,
-  @JsonName("specialPurposes")
+  @SerializedName("specialPurposes")
   val specialPurposes: Map<String, PurposeDto>? = null,
-  @JsonName("features")
+  @SerializedName("features")
   val features: Map<String, PurposeDto>? = null,
-  @JsonName("specialFeatures")
+  @SerializedName("specialFeatures")
   val specialFeatures: Map<String, PurposeDto>? = null,
-  @JsonName("stacks")
+  @SerializedName("stacks")
   val stacks: Map<String, StackDto>? = null,
-  @JsonName("dataCategories")
+  @SerializedName("dataCategories")
   val dataCategories: Map<String, DataCategoryDto>? = null,
-  @JsonName("vendors")
+  @SerializedName("vendors")
   val vendors: Map<String, VendorListDto.VendorDto>? = null,
 ) {
   /**
@@ -51,21 +51,21 @@ data class VendorListDto(
   }
 
   data class StackDto(
-    @JsonName("id")
+    @SerializedName("id")
     val id: Int? = null,
-    @JsonName("name")
+    @SerializedName("name")
     val name: String? = null,
-    @JsonName("description")
+    @SerializedName("description")
     val description: String? = null,
     /**
      * Array of numbers representing Purpose IDs that comprise part of the stack
      */
-    @JsonName("purposes")
+    @SerializedName("purposes")
     val purposeIds: List<Int>? = null,
     /**
      * Array of numbers representing Special Feature IDs that comprise part of the stack
      */
-    @JsonName("specialFeatures")
+    @SerializedName("specialFeatures")
     val specialFeatureIds: List<Int>? = null,
   ) {
     override fun toString(): String {
@@ -82,17 +82,17 @@ data class VendorListDto(
    * A missing consentable or rightToObject stays null, which is different from false.
    */
   data class PurposeDto(
-    @JsonName("id")
+    @SerializedName("id")
     val id: Int? = null,
-    @JsonName("name")
+    @SerializedName("name")
     val name: String? = null,
-    @JsonName("description")
+    @SerializedName("description")
     val description: String? = null,
-    @JsonName("illustrations")
+    @SerializedName("illustrations")
     val illustrations: List<String>? = null,
-    @JsonName("consentable")
+    @SerializedName("consentable")
     val consentable: Boolean? = null,
-    @JsonName("rightToObject")
+    @SerializedName("rightToObject")
     val rightToObject: Boolean? = null,
   ) {
     /**
@@ -111,9 +111,9 @@ data class VendorListDto(
   }
 
   data class DataCategoryDto(
-    @JsonName("id")
+    @SerializedName("id")
     val id: Int? = null,
-    @JsonName("name")
+    @SerializedName("name")
     val name: String? = null,
   ) {
     override fun toString(): String {
@@ -128,49 +128,49 @@ data class VendorListDto(
    * legIntPurposes keeps its JSON name, while the other id lists take an Ids suffix.
    */
   data class VendorDto(
-    @JsonName("id")
+    @SerializedName("id")
     val id: Int? = null,
-    @JsonName("name")
+    @SerializedName("name")
     val name: String? = null,
-    @JsonName("purposes")
+    @SerializedName("purposes")
     val purposeIds: List<Int>? = null,
-    @JsonName("legIntPurposes")
+    @SerializedName("legIntPurposes")
     val legIntPurposes: List<Int>? = null,
-    @JsonName("flexiblePurposes")
+    @SerializedName("flexiblePurposes")
     val flexiblePurposeIds: List<Int>? = null,
-    @JsonName("specialPurposes")
+    @SerializedName("specialPurposes")
     val specialPurposeIds: List<Int>? = null,
-    @JsonName("features")
+    @SerializedName("features")
     val featureIds: List<Int>? = null,
-    @JsonName("specialFeatures")
+    @SerializedName("specialFeatures")
     val specialFeatureIds: List<Int>? = null,
-    @JsonName("dataRetention")
+    @SerializedName("dataRetention")
     val dataRetention: DataRetentionDto? = null,
-    @JsonName("dataDeclaration")
+    @SerializedName("dataDeclaration")
     val dataDeclaration: List<Int>? = null,
-    @JsonName("deletedDate")
+    @SerializedName("deletedDate")
     val deletedDate: String? = null,
-    @JsonName("overflow")
+    @SerializedName("overflow")
     val overflow: OverflowDto? = null,
-    @JsonName("urls")
+    @SerializedName("urls")
     val urls: List<PrivacyUrlDto>? = null,
-    @JsonName("usesCookies")
+    @SerializedName("usesCookies")
     val usesCookies: Boolean? = null,
-    @JsonName("cookieMaxAgeSeconds")
+    @SerializedName("cookieMaxAgeSeconds")
     val cookieMaxAgeSeconds: Long? = null,
-    @JsonName("cookieRefresh")
+    @SerializedName("cookieRefresh")
     val cookieRefresh: Boolean? = null,
-    @JsonName("usesNonCookieAccess")
+    @SerializedName("usesNonCookieAccess")
     val usesNonCookieAccess: Boolean? = null,
-    @JsonName("deviceStorageDisclosureUrl")
+    @SerializedName("deviceStorageDisclosureUrl")
     val deviceStorageDisclosureUrl: String? = null,
   ) {
     data class PrivacyUrlDto(
-      @JsonName("langId")
+      @SerializedName("langId")
       val langId: String? = null,
-      @JsonName("privacy")
+      @SerializedName("privacy")
       val privacy: String? = null,
-      @JsonName("legIntClaim")
+      @SerializedName("legIntClaim")
       val legIntClaim: String? = null,
     ) {
       override fun toString(): String {
@@ -182,7 +182,7 @@ data class VendorListDto(
     }
 
     data class OverflowDto(
-      @JsonName("httpGetLimit")
+      @SerializedName("httpGetLimit")
       val httpGetLimit: Int? = null,
     ) {
       override fun toString(): String {
@@ -195,11 +195,11 @@ data class VendorListDto(
      * stdRetention is a Long, but the per-purpose values are Int, keyed by purpose id as a string.
      */
     data class DataRetentionDto(
-      @JsonName("stdRetention")
+      @SerializedName("stdRetention")
       val stdRetention: Long? = null,
-      @JsonName("purposes")
+      @SerializedName("purposes")
       val purposes: Map<String, Int>? = null,
-      @JsonName("specialPurposes")
+      @SerializedName("specialPurposes")
       val specialPurposes: Map<String, Int>? = null,
     ) {
       override fun toString(): String {

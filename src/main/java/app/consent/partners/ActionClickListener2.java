@@ -7,7 +7,7 @@ import adpreferences.PurposeItemData2;
 import adpreferences.PurposeViewHolder;
 import app.ui.base.NavigatingViewModel;
 import consent.adprefs.cache.ExpandableItem;
-import uw.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener shared by two row kinds. Type 0 toggles an analytics partner's expanded state;
@@ -31,16 +31,16 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 0:
                 PartnersViewModel partnersViewModel = (PartnersViewModel) this.viewModel;
                 AnalyticsPartnerData analyticsPartnerData = (AnalyticsPartnerData) this.item;
-                l_2.f(partnersViewModel, "$viewModel");
-                l_2.f(analyticsPartnerData, "$item");
+                Intrinsics.checkNotNullParameter(partnersViewModel, "$viewModel");
+                Intrinsics.checkNotNullParameter(analyticsPartnerData, "$item");
                 partnersViewModel.toggleExpanded(analyticsPartnerData);
                 return;
             default:
                 AdPrefsViewModel adPrefsViewModel = (AdPrefsViewModel) this.viewModel;
                 PurposeItemData2 purposeItemData2 = (PurposeItemData2) this.item;
                 int i = PurposeViewHolder.$r8$clinit;
-                l_2.f(adPrefsViewModel, "$viewModel");
-                l_2.f(purposeItemData2, "$item");
+                Intrinsics.checkNotNullParameter(adPrefsViewModel, "$viewModel");
+                Intrinsics.checkNotNullParameter(purposeItemData2, "$item");
                 // Only the purpose data is passed on, not the row item.
                 adPrefsViewModel.openPurposeDetails(purposeItemData2.purposeData);
                 return;

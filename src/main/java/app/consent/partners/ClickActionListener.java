@@ -11,7 +11,7 @@ import adpreferences.PurposeItemData;
 import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsData;
 import com.unity3d.player.R;
 
-import uw.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 needs a PartnersViewModel with AnalyticsData. Any other kind needs an AdPrefsViewModel
@@ -34,20 +34,20 @@ public final class ClickActionListener implements View.OnClickListener {
             case 0:
                 PartnersViewModel partnersViewModel = (PartnersViewModel) viewModel;
                 AnalyticsData analyticsData = (AnalyticsData) payload;
-                l_2.f(partnersViewModel, "$viewModel");
-                l_2.f(analyticsData, "$analyticsData");
+                Intrinsics.checkNotNullParameter(partnersViewModel, "$viewModel");
+                Intrinsics.checkNotNullParameter(analyticsData, "$analyticsData");
                 // The title is read through the clicked view's context, so it follows that
                 // context's locale.
                 String string = view.getContext().getString(R.string.eb_consent_privacy_policy);
-                l_2.e(string, "it.context.getString(R.s\u2026b_consent_privacy_policy)");
+                Intrinsics.checkNotNullExpressionValue(string, "it.context.getString(R.s\u2026b_consent_privacy_policy)");
                 partnersViewModel.openLinkWithTitle(string, analyticsData.getPrivacyPolicyUrl());
                 return;
             default:
                 AdPrefsViewModel adPrefsViewModel = (AdPrefsViewModel) viewModel;
                 PurposeItemData purposeItemData = (PurposeItemData) payload;
                 int i = AdPrefsAdapter.FeatureViewHolder.$r8$clinit;
-                l_2.f(adPrefsViewModel, "$viewModel");
-                l_2.f(purposeItemData, "$item");
+                Intrinsics.checkNotNullParameter(adPrefsViewModel, "$viewModel");
+                Intrinsics.checkNotNullParameter(purposeItemData, "$item");
                 adPrefsViewModel.toggleExpanded(purposeItemData);
                 return;
         }

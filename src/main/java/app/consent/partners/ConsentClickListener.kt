@@ -2,7 +2,6 @@ package app.consent.partners
 
 import android.view.View
 import com.lorrafen.consent2.ui.base.navigation.LinkAction
-import com.smaato.sdk.interstitial.view.InterstitialAdActivity
 import app.consent.gdpr.GdprConsentState
 import navigation.NavigationHandler
 import consent.agap.AgapConsentStateInfo
@@ -82,7 +81,6 @@ internal class ConsentClickListener(
                     navigator.router.finishFlow()
                 }
             }
-            else -> InterstitialAdActivity.b(target as InterstitialAdActivity, view)
         }
     }
 }

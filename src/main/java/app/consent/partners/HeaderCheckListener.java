@@ -24,7 +24,7 @@ import consent.adprefs.cache.ExpandableItem;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import uw.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 drives the select-all header on the partners list. Any other kind forwards a single
@@ -47,8 +47,8 @@ public final class HeaderCheckListener implements CompoundButton.OnCheckedChange
             case 0:
                 PartnersViewModel partnersViewModel = (PartnersViewModel) viewModel;
                 PartnerHeaderData partnerHeaderData = (PartnerHeaderData) header;
-                l_2.f(partnersViewModel, "$viewModel");
-                l_2.f(partnerHeaderData, "$header");
+                Intrinsics.checkNotNullParameter(partnersViewModel, "$viewModel");
+                Intrinsics.checkNotNullParameter(partnerHeaderData, "$header");
                 AdPrefsCache adPrefsCache = partnersViewModel.adPrefsCache;
                 // This is computed once before any writes, so every setting below uses the purpose
                 // state as it was at the click.
@@ -57,11 +57,11 @@ public final class HeaderCheckListener implements CompoundButton.OnCheckedChange
                 // A selected header deselects everything; otherwise everything gets selected
                 boolean selectAll;
                 // A null state counts as not selected, so an unknown header selects everything.
-                if (l_2.a(wasSelected, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(wasSelected, Boolean.TRUE)) {
                     selectAll = false;
                 } else {
-                    if (!l_2.a(wasSelected, Boolean.FALSE) && wasSelected != null) {
-                        throw new hw.g();
+                    if (!Intrinsics.areEqual(wasSelected, Boolean.FALSE) && wasSelected != null) {
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     selectAll = true;
                 }
@@ -77,7 +77,7 @@ public final class HeaderCheckListener implements CompoundButton.OnCheckedChange
                         if (adPrefsCache.getLegIntVendorIds().contains(vendorData.id)) {
                             // The list is sized from the purpose count, so 3 purposes give a list
                             // of 3 ids.
-                            ArrayList<Integer> purposeIds = new ArrayList<>(iw.r_2.J(vendorData.purposes, 10));
+                            ArrayList<Integer> purposeIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(vendorData.purposes, 10));
                             for (PurposeData purposeData : (Iterable<PurposeData>) vendorData.purposes) {
                                 purposeIds.add(Integer.valueOf(purposeData.id));
                             }
@@ -145,8 +145,8 @@ public final class HeaderCheckListener implements CompoundButton.OnCheckedChange
                 AdPrefsViewModel adPrefsViewModel = (AdPrefsViewModel) viewModel;
                 PurposeItemData2 purposeItemData2 = (PurposeItemData2) header;
                 int i = PurposeViewHolder.$r8$clinit;
-                l_2.f(adPrefsViewModel, "$viewModel");
-                l_2.f(purposeItemData2, "$item");
+                Intrinsics.checkNotNullParameter(adPrefsViewModel, "$viewModel");
+                Intrinsics.checkNotNullParameter(purposeItemData2, "$item");
                 adPrefsViewModel.onPurposeToggled(purposeItemData2);
                 return;
         }

@@ -2,7 +2,7 @@ package app.consent.partners;
 
 import android.widget.CompoundButton;
 
-import uw.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final PartnersViewModel viewModel;
@@ -17,8 +17,8 @@ public final class ItemCheckListener implements CompoundButton.OnCheckedChangeLi
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         PartnersViewModel partnersViewModel = viewModel;
         IabPartnerData iabPartnerData = item;
-        l_2.f(partnersViewModel, "$viewModel");
-        l_2.f(iabPartnerData, "$item");
+        Intrinsics.checkNotNullParameter(partnersViewModel, "$viewModel");
+        Intrinsics.checkNotNullParameter(iabPartnerData, "$item");
         partnersViewModel.togglePartner(iabPartnerData);
     }
 }

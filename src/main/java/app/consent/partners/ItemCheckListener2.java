@@ -11,7 +11,7 @@ import adpreferences.PurposeItemData2;
 import adpreferences.PurposeViewHolder;
 import app.ui.base.NavigatingViewModel;
 import consent.adprefs.cache.ExpandableItem;
-import uw.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checked-change listener shared by two row kinds. Type 0 expects PartnersViewModel with
@@ -35,16 +35,16 @@ public final class ItemCheckListener2 implements CompoundButton.OnCheckedChangeL
             case 0:
                 PartnersViewModel partnersViewModel = (PartnersViewModel) this.viewModel;
                 AnalyticsPartnerData analyticsPartnerData = (AnalyticsPartnerData) this.item;
-                l_2.f(partnersViewModel, "$viewModel");
-                l_2.f(analyticsPartnerData, "$item");
+                Intrinsics.checkNotNullParameter(partnersViewModel, "$viewModel");
+                Intrinsics.checkNotNullParameter(analyticsPartnerData, "$item");
                 partnersViewModel.togglePartner(analyticsPartnerData);
                 return;
             default:
                 AdPrefsViewModel adPrefsViewModel = (AdPrefsViewModel) this.viewModel;
                 PurposeItemData2 purposeItemData2 = (PurposeItemData2) this.item;
                 int i = PurposeViewHolder.$r8$clinit;
-                l_2.f(adPrefsViewModel, "$viewModel");
-                l_2.f(purposeItemData2, "$item");
+                Intrinsics.checkNotNullParameter(adPrefsViewModel, "$viewModel");
+                Intrinsics.checkNotNullParameter(purposeItemData2, "$item");
                 // The new state is the negation of the item's stored flag, not z, so the item and
                 // the cache must already agree.
                 boolean z2 = !purposeItemData2.legIntSelected;

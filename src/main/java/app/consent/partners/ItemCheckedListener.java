@@ -2,7 +2,7 @@ package app.consent.partners;
 
 import android.widget.CompoundButton;
 
-import uw.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound to one partner row. The new checked value is ignored: every change, on or off, just asks
@@ -21,8 +21,8 @@ public final class ItemCheckedListener implements CompoundButton.OnCheckedChange
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         PartnersViewModel partnersViewModel = this.viewModel;
         AgapPartnerData agapPartnerData = this.item;
-        l_2.f(partnersViewModel, "$viewModel");
-        l_2.f(agapPartnerData, "$item");
+        Intrinsics.checkNotNullParameter(partnersViewModel, "$viewModel");
+        Intrinsics.checkNotNullParameter(agapPartnerData, "$item");
         partnersViewModel.togglePartner(agapPartnerData);
     }
 }

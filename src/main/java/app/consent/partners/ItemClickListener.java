@@ -2,7 +2,7 @@ package app.consent.partners;
 
 import android.view.View;
 
-import uw.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemClickListener implements View.OnClickListener {
     public final PartnersViewModel viewModel;
@@ -17,8 +17,8 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PartnersViewModel partnersViewModel = viewModel;
         IabPartnerData iabPartnerData = item;
-        l_2.f(partnersViewModel, "$viewModel");
-        l_2.f(iabPartnerData, "$item");
+        Intrinsics.checkNotNullParameter(partnersViewModel, "$viewModel");
+        Intrinsics.checkNotNullParameter(iabPartnerData, "$item");
         partnersViewModel.toggleExpanded(iabPartnerData);
     }
 }

@@ -9,7 +9,7 @@ import adpreferences.AdPrefsViewModel;
 import adpreferences.SpecialPurposeItemData;
 import app.ui.base.NavigatingViewModel;
 import consent.adprefs.cache.ExpandableItem;
-import uw.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by three row kinds. The type picks the branch, and viewModel and item
@@ -34,27 +34,27 @@ public final class ItemClickListener2 implements View.OnClickListener {
             case 0:
                 PartnersViewModel partnersViewModel = (PartnersViewModel) this.viewModel;
                 AgapPartnerData agapPartnerData = (AgapPartnerData) this.item;
-                l_2.f(partnersViewModel, "$viewModel");
-                l_2.f(agapPartnerData, "$item");
+                Intrinsics.checkNotNullParameter(partnersViewModel, "$viewModel");
+                Intrinsics.checkNotNullParameter(agapPartnerData, "$item");
                 // The page title is read from the clicked view's context.
                 String string = view.getContext().getString(R.string.eb_consent_ads_pref_partner_privacy_policies);
-                l_2.e(string, "it.context.getString(\n  …                        )");
+                Intrinsics.checkNotNullExpressionValue(string, "it.context.getString(\n  …                        )");
                 partnersViewModel.openLinkWithTitle(string, agapPartnerData.agapPartner.privacyPolicyUrl);
                 return;
             case 1:
                 PartnersViewModel partnersViewModel2 = (PartnersViewModel) this.viewModel;
                 OtherPartnerData otherPartnerData = (OtherPartnerData) this.item;
                 int i = PartnersAdapter.OtherPartnerViewHolder.$r8$clinit;
-                l_2.f(partnersViewModel2, "$viewModel");
-                l_2.f(otherPartnerData, "$item");
+                Intrinsics.checkNotNullParameter(partnersViewModel2, "$viewModel");
+                Intrinsics.checkNotNullParameter(otherPartnerData, "$item");
                 partnersViewModel2.toggleExpanded(otherPartnerData);
                 return;
             default:
                 AdPrefsViewModel adPrefsViewModel = (AdPrefsViewModel) this.viewModel;
                 SpecialPurposeItemData specialPurposeItemData = (SpecialPurposeItemData) this.item;
                 int i2 = AdPrefsAdapter.SpecialPurposeViewHolder.$r8$clinit;
-                l_2.f(adPrefsViewModel, "$viewModel");
-                l_2.f(specialPurposeItemData, "$item");
+                Intrinsics.checkNotNullParameter(adPrefsViewModel, "$viewModel");
+                Intrinsics.checkNotNullParameter(specialPurposeItemData, "$item");
                 adPrefsViewModel.toggleExpanded(specialPurposeItemData);
                 return;
         }

@@ -2,7 +2,7 @@ package app.consent.partners;
 
 import android.widget.CompoundButton;
 
-import uw.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final PartnersViewModel viewModel;
@@ -17,8 +17,8 @@ public final class ItemToggleListener implements CompoundButton.OnCheckedChangeL
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         PartnersViewModel partnersViewModel = viewModel;
         OtherPartnerData otherPartnerData = item;
-        l_2.f(partnersViewModel, "$viewModel");
-        l_2.f(otherPartnerData, "$item");
+        Intrinsics.checkNotNullParameter(partnersViewModel, "$viewModel");
+        Intrinsics.checkNotNullParameter(otherPartnerData, "$item");
         partnersViewModel.togglePartner(otherPartnerData);
     }
 }

@@ -6,7 +6,7 @@ import app.consent.vendors.VendorData;
 
 import com.unity3d.player.R;
 
-import uw.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LegitimateInterestClickListener implements View.OnClickListener {
     public final PartnersViewModel viewModel;
@@ -21,12 +21,12 @@ public final class LegitimateInterestClickListener implements View.OnClickListen
     public final void onClick(View view) {
         PartnersViewModel partnersViewModel = viewModel;
         VendorData vendorData = this.vendorData;
-        l_2.f(partnersViewModel, "$viewModel");
-        l_2.f(vendorData, "$vendorData");
+        Intrinsics.checkNotNullParameter(partnersViewModel, "$viewModel");
+        Intrinsics.checkNotNullParameter(vendorData, "$vendorData");
         // The title is the localized legitimate-interest text read through the clicked view's
         // context. The link is the vendor's legitimate-interest claim URL.
         String string = view.getContext().getString(R.string.eb_consent_ads_pref_legitimate_interest);
-        l_2.e(string, "it.context.getString(\n  \u2026                        )");
+        Intrinsics.checkNotNullExpressionValue(string, "it.context.getString(\n  \u2026                        )");
         partnersViewModel.openLinkWithTitle(string, vendorData.legIntClaimUrl);
     }
 }

@@ -2,7 +2,6 @@ package app.consent.partners;
 
 import android.view.View;
 
-import adpreferences.AdPrefsAdapter;
 import adpreferences.AdPrefsViewModel;
 import adpreferences.PurposeGroupItemData;
 
@@ -10,16 +9,12 @@ import app.consent.vendors.VendorData;
 
 import com.unity3d.player.R;
 
-import net.pubnative.lite.sdk.models.Ad;
-import net.pubnative.lite.sdk.models.ContentInfoIconAction;
-import net.pubnative.lite.sdk.views.PNAPIContentInfoView;
 
-import uw.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * first and second must match kind. Kind 0 takes a PartnersViewModel and VendorData, and kind 1
- * takes an AdPrefsViewModel and PurposeGroupItemData. Any other kind takes a PNAPIContentInfoView
- * and ContentInfoIconAction.
+ * takes an AdPrefsViewModel and PurposeGroupItemData.
  */
 public final class MultiClickListener implements View.OnClickListener {
     public final int kind;
@@ -38,24 +33,20 @@ public final class MultiClickListener implements View.OnClickListener {
             case 0:
                 PartnersViewModel partnersViewModel = (PartnersViewModel) first;
                 VendorData vendorData = (VendorData) second;
-                l_2.f(partnersViewModel, "$viewModel");
-                l_2.f(vendorData, "$vendorData");
+                Intrinsics.checkNotNullParameter(partnersViewModel, "$viewModel");
+                Intrinsics.checkNotNullParameter(vendorData, "$vendorData");
                 // The title is the localized privacy-policy text, and the link is the vendor's
                 // privacy policy field.
                 String string = view.getContext().getString(R.string.eb_consent_privacy_policy);
-                l_2.e(string, "it.context.getString(R.s\u2026b_consent_privacy_policy)");
+                Intrinsics.checkNotNullExpressionValue(string, "it.context.getString(R.s\u2026b_consent_privacy_policy)");
                 partnersViewModel.openLinkWithTitle(string, vendorData.privacyPolicy);
                 return;
-            case 1:
+            default:
                 AdPrefsViewModel adPrefsViewModel = (AdPrefsViewModel) first;
                 PurposeGroupItemData purposeGroupItemData = (PurposeGroupItemData) second;
-                int i = AdPrefsAdapter.PurposeGroupViewHolder.$r8$clinit;
-                l_2.f(adPrefsViewModel, "$viewModel");
-                l_2.f(purposeGroupItemData, "$item");
+                Intrinsics.checkNotNullParameter(adPrefsViewModel, "$viewModel");
+                Intrinsics.checkNotNullParameter(purposeGroupItemData, "$item");
                 adPrefsViewModel.toggleExpanded(purposeGroupItemData);
-                return;
-            default:
-                Ad.e((PNAPIContentInfoView) first, (ContentInfoIconAction) second, view);
                 return;
         }
     }

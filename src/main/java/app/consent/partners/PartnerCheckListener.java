@@ -2,7 +2,7 @@ package app.consent.partners;
 
 import android.widget.CompoundButton;
 
-import uw.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PartnerCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final PartnersViewModel viewModel;
@@ -17,8 +17,8 @@ public final class PartnerCheckListener implements CompoundButton.OnCheckedChang
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         PartnersViewModel partnersViewModel = viewModel;
         IabPartnerData iabPartnerData = partner;
-        l_2.f(partnersViewModel, "$viewModel");
-        l_2.f(iabPartnerData, "$partner");
+        Intrinsics.checkNotNullParameter(partnersViewModel, "$viewModel");
+        Intrinsics.checkNotNullParameter(iabPartnerData, "$partner");
         // The new value inverts the stored flag instead of using isChecked. This keeps the cache
         // and the item in step even when the switch disagrees.
         boolean legIntSelected = !iabPartnerData.legIntSelected;

@@ -3,6 +3,7 @@ package app.consent.partners
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import androidx.viewbinding.ViewBindings
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -567,7 +568,7 @@ class PartnersAdapter(val viewModel: PartnersViewModel) : ConsentAdapter() {
 @Suppress("UNCHECKED_CAST")
 private fun <T : View> View.requireChild(id: Int): T {
     // A null result means the view tree has no child with this id.
-    val child: View? = k4.b_2.a(id, this)
+    val child: View? = ViewBindings.findChildViewById(this, id)
     // The exception message carries the resource name of the missing id. getResourceName itself
     // throws if the id is not a valid resource.
     return child as T? ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))

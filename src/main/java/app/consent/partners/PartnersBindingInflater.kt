@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import bindings.ViewLookup
+import androidx.viewbinding.ViewBindings
 import com.lorrafen.consent2.databinding.EbConsentPartnersFragmentBinding
 import com.google.android.material.appbar.MaterialToolbar
 import com.unity3d.player.R
@@ -16,12 +16,12 @@ object PartnersBindingInflater : (View) -> EbConsentPartnersFragmentBinding {
         var id = R.id.partnersList
         // id always holds the view being checked next, so the exception names the first missing
         // one. The search view must exist but is not kept in the binding.
-        val partnersList = ViewLookup.findChildViewById<RecyclerView>(R.id.partnersList, view)
+        val partnersList = ViewBindings.findChildViewById<RecyclerView>(view, R.id.partnersList)
         if (partnersList != null) {
             id = R.id.searchView
-            if (ViewLookup.findChildViewById<SearchView>(R.id.searchView, view) != null) {
+            if (ViewBindings.findChildViewById<SearchView>(view, R.id.searchView) != null) {
                 id = R.id.toolbar
-                val toolbar = ViewLookup.findChildViewById<MaterialToolbar>(R.id.toolbar, view)
+                val toolbar = ViewBindings.findChildViewById<MaterialToolbar>(view, R.id.toolbar)
                 if (toolbar != null) {
                     // The cast throws ClassCastException if the root view is not a
                     // ConstraintLayout.

@@ -14,7 +14,7 @@ class PartnersEnterTransitionRunnable(
      */
     override fun run() {
         fragment.startPostponedEnterTransition()
-        applySystemBars(fragment.requireActivity(), null)
+        fragment.requireActivity().applySystemBars(null)
         fragment.transitionPending = true
     }
 }

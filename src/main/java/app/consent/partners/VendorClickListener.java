@@ -12,7 +12,7 @@ import com.unity3d.player.R;
 
 import consent.adprefs.cache.ExpandableItem;
 
-import uw.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 needs a PartnersViewModel with OtherPartnerData. Any other kind needs an AdPrefsViewModel
@@ -35,10 +35,10 @@ public final class VendorClickListener implements View.OnClickListener {
             case 0:
                 PartnersViewModel partnersViewModel = (PartnersViewModel) viewModel;
                 OtherPartnerData otherPartnerData = (OtherPartnerData) item;
-                l_2.f(partnersViewModel, "$viewModel");
-                l_2.f(otherPartnerData, "$item");
+                Intrinsics.checkNotNullParameter(partnersViewModel, "$viewModel");
+                Intrinsics.checkNotNullParameter(otherPartnerData, "$item");
                 String string = view.getContext().getString(R.string.eb_consent_privacy_policy);
-                l_2.e(string, "it.context.getString(R.s\u2026b_consent_privacy_policy)");
+                Intrinsics.checkNotNullExpressionValue(string, "it.context.getString(R.s\u2026b_consent_privacy_policy)");
                 // The link comes from the partner's adsPartnerData.selectable field, and the title
                 // is the localized privacy-policy text.
                 partnersViewModel.openLinkWithTitle(string, otherPartnerData.adsPartnerData.selectable);
@@ -47,8 +47,8 @@ public final class VendorClickListener implements View.OnClickListener {
                 AdPrefsViewModel adPrefsViewModel = (AdPrefsViewModel) viewModel;
                 SpecialPurposeItemData specialPurposeItemData = (SpecialPurposeItemData) item;
                 int i = AdPrefsAdapter.SpecialPurposeViewHolder.$r8$clinit;
-                l_2.f(adPrefsViewModel, "$viewModel");
-                l_2.f(specialPurposeItemData, "$item");
+                Intrinsics.checkNotNullParameter(adPrefsViewModel, "$viewModel");
+                Intrinsics.checkNotNullParameter(specialPurposeItemData, "$item");
                 // This opens the special purpose's details instead of toggling expansion as the
                 // other ad-preference rows do.
                 adPrefsViewModel.openPurposeDetails(specialPurposeItemData.specialPurposeData);

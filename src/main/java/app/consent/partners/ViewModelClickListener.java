@@ -2,7 +2,7 @@ package app.consent.partners;
 
 import android.view.View;
 
-import uw.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for one partner row. Every click toggles that row's expanded state in the view
@@ -21,8 +21,8 @@ public final class ViewModelClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PartnersViewModel partnersViewModel = this.viewModel;
         AgapPartnerData agapPartnerData = this.item;
-        l_2.f(partnersViewModel, "$viewModel");
-        l_2.f(agapPartnerData, "$item");
+        Intrinsics.checkNotNullParameter(partnersViewModel, "$viewModel");
+        Intrinsics.checkNotNullParameter(agapPartnerData, "$item");
         partnersViewModel.toggleExpanded(agapPartnerData);
     }
 }

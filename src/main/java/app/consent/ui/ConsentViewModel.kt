@@ -1,6 +1,6 @@
 package app.consent.ui
 
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.SavedStateHandle
 import app.clicks.ConsentPage
 import app.clicks.ConsentRequestViewModel
 import app.resources.ResourceProvider
@@ -14,7 +14,7 @@ class ConsentViewModel(
     consentManager: ConsentController,
     consentLogger: GdprEvents,
     resourceProvider: ResourceProvider,
-    savedStateHandle: d0_2
+    savedStateHandle: SavedStateHandle
 ) : ConsentRequestViewModel(
     navigator,
     consentManager,
@@ -42,11 +42,11 @@ class ConsentViewModel(
         super.handleState(state)
         // The flag lives in saved state, so the ads page is shown at most once, even across
         // recreation.
-        val shown = savedStateHandle.b<Boolean>("ads_consent_shown") ?: false
+        val shown = savedStateHandle.get<Boolean>("ads_consent_shown") ?: false
         if (state == ConsentStep.SHOW_ADS_CONSENT && !shown) {
             pendingBack = true
             navigator.showPage(ConsentPage.AdsPage(0))
-            savedStateHandle.c(true, "ads_consent_shown")
+            savedStateHandle.set("ads_consent_shown", true)
         }
     }
 }

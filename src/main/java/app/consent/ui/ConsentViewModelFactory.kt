@@ -1,9 +1,9 @@
 package app.consent.ui
 
-import a4.c_2
-import androidx.lifecycle.a_2
-import androidx.lifecycle.d0_2
-import androidx.lifecycle.k0
+import androidx.lifecycle.AbstractSavedStateViewModelFactory
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.savedstate.SavedStateRegistryOwner
 import app.resources.AndroidResourceProvider
 import app.resources.ResourceProvider
 import app.webview.PageView
@@ -14,12 +14,12 @@ import consent5.ConsentController
 import consent5.ConsentManager2
 
 class ConsentViewModelFactory(
-    owner: c_2,
+    owner: SavedStateRegistryOwner,
     navigatorImpl: PageViewImpl,
     consentManager: ConsentManager2,
     consentLogger: GdprEventTracker,
     resourceProvider: AndroidResourceProvider
-) : a_2(owner) {
+) : AbstractSavedStateViewModelFactory(owner, null) {
 
     /**
      * These fields narrow the concrete implementations to the interfaces the view model expects.
@@ -33,7 +33,7 @@ class ConsentViewModelFactory(
      * Builds ConsentViewModel with the handle passed for this request, and rejects every other
      * class.
      */
-    override fun <T : k0> d(key: String, modelClass: Class<T>, handle: d0_2): T {
+    override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
         // isAssignableFrom also accepts requests for supertypes of ConsentViewModel.
         if (modelClass.isAssignableFrom(ConsentViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")

@@ -1,5 +1,6 @@
 package app.consent.vendors
 
+import io.reactivex.Single
 import okhttp3.Response
 
 /**
@@ -12,5 +13,5 @@ interface VendorListFetcher {
      * @param locale the preferred language
      * @return Single emitting the server response, or error
      */
-    fun fetchVendorList(locale: String): sv.t_2<Response>
+    fun fetchVendorList(locale: String): Single<Response>
 }

@@ -3,6 +3,8 @@ package app.consent.vendors
 import android.content.Context
 import connection.ConnectionManager
 import connection.ConnectionManagerImpl
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import okhttp3.Response
 
 class VendorListFetcherImpl(val context: Context, connectionManager: ConnectionManagerImpl) : VendorListFetcher {
@@ -12,12 +14,12 @@ class VendorListFetcherImpl(val context: Context, connectionManager: ConnectionM
      * Hands the emitter to ConnectionManager, which reports the response or an error for this
      * locale through it.
      */
-    public override fun fetchVendorList(locale: String): sv.t_2<Response> {
-        return sv.c_2<Response> { emitter ->
+    public override fun fetchVendorList(locale: String): Single<Response> {
+        return Single.create<Response> { emitter ->
             connectionManager.requestVendorList(context, locale, emitter)
         }
-            .o(
-                dw.a_2.c
+            .subscribeOn(
+                Schedulers.io()
             )
     }
 }

@@ -16,6 +16,11 @@ import java.io.File
 import java.util.concurrent.Callable
 import java.util.concurrent.TimeUnit
 import okhttp3.Response
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import app.util.android.PackageUtils
 
 /**
@@ -23,7 +28,7 @@ import app.util.android.PackageUtils
  * language, locale and vendor count in settings. Triggers re-check whether a fetch is needed.
  */
 class VendorListRepository2(
-        zipSource: rv.b0_2<Any>,
+        zipSource: Observable<Any>,
         val settings: VendorListSettings,
         val gdprConsentSettings: ConsentSettings,
         val privacyConsentSettings: AnalyticsConsentSettings,
@@ -38,7 +43,7 @@ class VendorListRepository2(
 
     val fetchGuard = CompletableGuard()
 
-    val resultSubject = ew.d_2<Unit>()
+    val resultSubject = PublishSubject.create<Unit>()
 
 
     /**
@@ -46,37 +51,14 @@ class VendorListRepository2(
      * unforced fetch must pass.
      */
     init {
-        val startSource = rv.i_2<Any>(
-                dv.n_2.i(Callable<Any> { Unit }),
-                { },
-                kv.a_2.d,
-                kv.a_2.c
-        )
-        val connectionSource = rv.i_2<Any>(
-                zipSource,
-                { },
-                kv.a_2.d,
-                kv.a_2.c
-        )
-        val consentSource = rv.i_2<Any>(
-                rv.n_2<Any, Any>(geoInfo.observeChanges()) { Unit },
-                { },
-                kv.a_2.d,
-                kv.a_2.c
-        )
+        val startSource = Observable.fromCallable(Callable<Any> { Unit })
+        val connectionSource = zipSource
+        val consentSource = geoInfo.observeChanges().map<Any> { Unit }
         // Pairs of (region changed, current region), starting from the current region
-        val regionSource = rv.l0_2<Region, Pair<Boolean, Region>>(
-                geoInfo.regionChanges,
-                kv.a_2.j_2(Pair(false, geoInfo.region))
-        ) { previous, region -> Pair(previous.second != region, region) }
-        val regionChangeSource = rv.i_2<Any>(
-                rv.n_2<Pair<Boolean, Region>, Any>(regionSource) { it.first },
-                { },
-                kv.a_2.d,
-                kv.a_2.c
-        )
-        val triggers = dv.n_2.t(startSource, connectionSource, consentSource, regionChangeSource)
-        rv.q_2<Any>(triggers) { _ -> prepareFetch(false) }.i()
+        val regionSource = geoInfo.regionChanges.scan(Pair(false, geoInfo.region)) { previous: Pair<Boolean, Region>, region: Region -> Pair(previous.second != region, region) }
+        val regionChangeSource = regionSource.filter { it.first }
+        val triggers = Observable.merge(startSource, connectionSource, consentSource, regionChangeSource)
+        triggers.flatMapCompletable { _ -> prepareFetch(false) }.subscribe()
     }
 
     companion object {
@@ -88,15 +70,15 @@ class VendorListRepository2(
          */
         fun saveVendorList(repository: VendorListRepository2, data: VendorListData, language: String, json: String) {
             synchronized(repository) {
-                repository.settings.getVendorListSpecification().d(data.specificationVersion)
-                repository.settings.getVendorListVersion().d(data.version)
-                repository.settings.getVendorListLanguage().d(data.language)
-                repository.settings.getAppCountry().d(language)
-                repository.settings.getVendorsCount().d(data.vendors.size)
+                repository.settings.getVendorListSpecification().set(data.specificationVersion)
+                repository.settings.getVendorListVersion().set(data.version)
+                repository.settings.getVendorListLanguage().set(data.language)
+                repository.settings.getAppCountry().set(language)
+                repository.settings.getVendorsCount().set(data.vendors.size)
 
                 // Written before resultSubject emits, so listeners read the new file.
                 File(repository.context.filesDir, "vendor_list.json").writeText(json)
-                repository.resultSubject.b(Unit)
+                repository.resultSubject.onNext(Unit)
             }
         }
 
@@ -104,68 +86,68 @@ class VendorListRepository2(
 
     fun isVendorListUpToDate(): Boolean {
         // Lists with a specification below 3 always count as stale.
-        val isSpecificationSupported = settings.getVendorListSpecification().b().toInt() >= 3
+        val isSpecificationSupported = settings.getVendorListSpecification().get().toInt() >= 3
         // A stored version of -1 never counts as up to date, whatever geoInfo reports.
         val isVersionActual = getSpecificationVersion() >= geoInfo.vendorListVersion && getSpecificationVersion() != -1
         // A change of device locale since the last save marks the list stale.
-        val isLanguageActual = PackageUtils.getLocaleTag(context) == settings.getAppCountry().b()
+        val isLanguageActual = PackageUtils.getLocaleTag(context) == settings.getAppCountry().get()
         return isVersionActual && isSpecificationSupported && isLanguageActual
     }
 
     override fun getSpecificationVersion(): Int {
-        return settings.getVendorListVersion().b().toInt()
+        return settings.getVendorListVersion().get().toInt()
     }
 
     override fun getVersion(): Int {
-        return settings.getVendorsCount().b().toInt()
+        return settings.getVendorsCount().get().toInt()
     }
 
     override fun getLanguage(): String {
-        return settings.getVendorListLanguage().b()
+        return settings.getVendorListLanguage().get()
     }
 
-    override fun getDataSource(): rv.w_2<Unit> {
-        return rv.w_2(resultSubject)
+    override fun getDataSource(): Observable<Unit> {
+        return resultSubject.hide()
     }
 
-    override fun fetchVendorList(force: Boolean, isBackground: Boolean, timeLimit: Long?): dv.t_2<VendorListData> {
+    override fun fetchVendorList(force: Boolean, isBackground: Boolean, timeLimit: Long?): Single<VendorListData> {
         // An up-to-date list is read from the stored file without a network request.
         return if (isVendorListUpToDate()) {
             fetchFromRemote(false)
         } else {
-            val fetch = prepareFetch(force).e(fetchGuard.asCompletable())
+            val fetch = prepareFetch(force).andThen(fetchGuard.asCompletable())
             val limitedFetch = if (timeLimit != null) {
-                fetch.l(timeLimit, TimeUnit.MILLISECONDS, dw.a_2.b)
+                fetch.timeout(timeLimit, TimeUnit.MILLISECONDS, Schedulers.computation())
             } else {
                 fetch
             }
             // On error or timeout, background calls try the bundled list. Other calls get
-            // nv.c_2.c, the same value prepareFetch returns when it skips.
-            val resumedFetch = nv.j_2(limitedFetch) { _: Throwable ->
+            // Completable.complete(), the same value prepareFetch returns when it skips.
+            val resumedFetch = limitedFetch.onErrorResumeNext { _: Throwable ->
                 if (isBackground) {
                     fetchFallback()
                 } else {
-                    nv.c_2.c
+                    Completable.complete()
                 }
             }
             // isBackground is passed as force, so background reads skip the version check against
             // the server.
-            sv.e_2(fetchFromRemote(isBackground), resumedFetch)
+            resumedFetch.andThen(fetchFromRemote(isBackground))
         }
     }
 
 
-    fun prepareFetch(force: Boolean): dv.a_2 {
+    fun prepareFetch(force: Boolean): Completable {
         // Without force, the fetch is skipped when GDPR does not apply (outside the EU, state
         // unknown) and privacy consent is not required (requirement not 1, state unknown).
-        val isGdprConsentNotRequired = geoInfo.region != Region.EU && gdprConsentSettings.state.b() == GdprConsentState.UNKNOWN
-        val isPrivacyConsentNotRequired = geoInfo.privacyConsentRequirement != 1 && privacyConsentSettings.state.b() == ConsentState.UNKNOWN
+        val isGdprConsentNotRequired = geoInfo.region != Region.EU && gdprConsentSettings.state.get() == GdprConsentState.UNKNOWN
+        val isPrivacyConsentNotRequired = geoInfo.privacyConsentRequirement != 1 && privacyConsentSettings.state.get() == ConsentState.UNKNOWN
         if (isGdprConsentNotRequired && isPrivacyConsentNotRequired && !force) {
-            return nv.c_2.c
+            return Completable.complete()
         }
 
         if (isVendorListUpToDate()) {
-            return nv.c_2.c
+            return Completable.complete()
         }
 
         // Another fetch is already running: wait for it
@@ -176,35 +158,35 @@ class VendorListRepository2(
         val locale = PackageUtils.getLocaleTag(context)
 
         val responseSource = fetcher.fetchVendorList(locale)
-        val languageAndJson = sv.p_2<Response, Pair<String, String>>(responseSource) { response ->
+        val languageAndJson = responseSource.map { response: Response ->
             response.use {
                 // A missing language header or body makes this step fail through !!.
                 Pair(it.header("X-Easy-Consent-Language")!!, it.body!!.string())
             }
         }
-        val jsonAndData = sv.p_2<Pair<String, String>, Pair<String, VendorListData>>(languageAndJson) { (language, json) ->
+        val jsonAndData = languageAndJson.map { (language, json) ->
             Pair(json, mapper.toVendorList(language, gson.fromJson(json, VendorListDto::class.java)))
         }
-        val vendorDataSource = sv.i_2<Pair<String, VendorListData>>(jsonAndData) { (json, data) ->
+        val vendorDataSource = jsonAndData.doOnSuccess { (json, data) ->
             saveVendorList(this, data, locale, json)
             // The guard is released only after the save, so waiting callers find the new file.
             fetchGuard.complete()
         }
 
-        return nv.f_2(sv.g(vendorDataSource) { fetchGuard.complete() })
+        return vendorDataSource.doOnError { fetchGuard.complete() }.ignoreElement()
     }
 
-    fun fetchFromRemote(force: Boolean): sv.p_2<VendorListData, VendorListData> {
-        val storedJson = sv.n_2<String>(Callable {
+    fun fetchFromRemote(force: Boolean): Single<VendorListData> {
+        val storedJson = Single.fromCallable(Callable {
             File(context.filesDir, "vendor_list.json").readText()
         })
-        val dto = sv.p_2<String, VendorListDto>(storedJson) { json ->
+        val dto = storedJson.map { json ->
             gson.fromJson(json, VendorListDto::class.java)
         }
-        val data = sv.p_2<VendorListDto, VendorListData>(dto) {
-            mapper.toVendorList(settings.getVendorListLanguage().b(), it)
-        }.o(dw.a_2.c)
-        val validData = sv.p_2<VendorListData, VendorListData>(data) { vendorList ->
+        val data = dto.map {
+            mapper.toVendorList(settings.getVendorListLanguage().get(), it)
+        }.subscribeOn(Schedulers.io())
+        val validData = data.map { vendorList ->
             val version = geoInfo.vendorListVersion
             val specification = geoInfo.vendorListSpecification
             // The list is rejected only when both its specification and its version are older. One
@@ -216,7 +198,7 @@ class VendorListRepository2(
         }
         // Keeps only vendors that are not deleted, declare any purpose or feature
         // and use only purposes known to the app
-        return sv.p_2(validData) { vendorList ->
+        return validData.map { vendorList ->
             val filteredVendors = vendorList.vendors.filter { vendor ->
                 vendor.deletedDate == null &&
                         (vendor.purposes.isNotEmpty() || vendor.specialPurposes.isNotEmpty() || vendor.legIntPurposes.isNotEmpty() || vendor.features.isNotEmpty()) &&
@@ -227,20 +209,20 @@ class VendorListRepository2(
         }
     }
 
-    fun fetchFallback(): dv.a_2 {
+    fun fetchFallback(): Completable {
         // The bundled list is only used when no version is stored or the stored specification is
         // below 3.
-        if (getSpecificationVersion() != -1 && settings.getVendorListSpecification().b().toInt() >= 3) return nv.c_2.c
+        if (getSpecificationVersion() != -1 && settings.getVendorListSpecification().get().toInt() >= 3) return Completable.complete()
 
-        val bundledJson = sv.n_2<String>(Callable {
+        val bundledJson = Single.fromCallable(Callable {
             context.assets.open("vendor_list.json").bufferedReader().use { it.readText() }
         })
-        val fallbackDataSource = sv.p_2<String, Unit>(bundledJson) { json ->
+        val fallbackDataSource = bundledJson.map { json ->
             val data = mapper.toVendorList("en", gson.fromJson(json, VendorListDto::class.java))
             saveVendorList(this, data, "en", json)
             Unit
-        }.o(dw.a_2.c)
+        }.subscribeOn(Schedulers.io())
 
-        return nv.f_2(sv.g(fallbackDataSource) { })
+        return fallbackDataSource.ignoreElement()
     }
 }

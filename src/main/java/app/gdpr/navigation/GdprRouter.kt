@@ -5,7 +5,7 @@ interface GdprRouter : GdprNavigator {
     /**
      * Signalled with Unit when navigation leaves the flow.
      */
-    val events: ew.d_2<Unit>
+    val events: io.reactivex.subjects.PublishSubject<Unit>
 
     fun clear()
 }

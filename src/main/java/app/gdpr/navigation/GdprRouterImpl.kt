@@ -1,5 +1,6 @@
 package app.gdpr.navigation
 
+import io.reactivex.subjects.PublishSubject
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
@@ -32,7 +33,7 @@ internal class GdprRouterImpl(
      */
     private val backStack = ArrayDeque<Pair<KClass<out Fragment>, Any?>>()
 
-    private val closeEvents = ew.d_2<Unit>()
+    private val closeEvents = PublishSubject.create<Unit>()
 
     /**
      * Not pushed onto backStack. navigate still reports an impression for whatever screen is
@@ -99,7 +100,7 @@ internal class GdprRouterImpl(
 
         if (allConsentScreens) {
             backStack.clear()
-            closeEvents.b(Unit)
+            closeEvents.onNext(Unit)
             return
         }
 
@@ -147,7 +148,7 @@ internal class GdprRouterImpl(
             // Pop before navigate so the impression reported is for the screen being returned to.
             navigate(ConsentCommand.Back)
         } else {
-            closeEvents.b(Unit)
+            closeEvents.onNext(Unit)
         }
 
         return backActivityExists
@@ -186,7 +187,7 @@ internal class GdprRouterImpl(
         else -> null
     }
 
-    override val events: ew.d_2<Unit>
+    override val events: PublishSubject<Unit>
         get() = closeEvents
 
     /**

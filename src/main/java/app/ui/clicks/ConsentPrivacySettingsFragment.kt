@@ -1,5 +1,6 @@
 package app.ui.clicks
 
+import consent.util.applyToolbarWindowInsets
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -63,7 +64,7 @@ class ConsentPrivacySettingsFragment(
             setNavigationOnClickListener {
                 viewModel.closeWithoutConfirm()
             }
-            uw.k_2.m(this)
+            applyToolbarWindowInsets()
         }
 
         binding.webview.apply {

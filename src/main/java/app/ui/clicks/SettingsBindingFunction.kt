@@ -7,19 +7,20 @@ import app.binding.EbConsentPrivacySettingsFragmentBinding
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.unity3d.player.R
+import androidx.viewbinding.ViewBindings
 
 object SettingsBindingFunction: (View) -> EbConsentPrivacySettingsFragmentBinding {
 
     override fun invoke(view: View): EbConsentPrivacySettingsFragmentBinding {
         // id always holds the view being looked up, so the exception names the first missing one.
         var id = com.smaato.sdk.R.id.progressBar
-        val progressBar = k4.b_2.a(com.smaato.sdk.R.id.progressBar, view) as CircularProgressIndicator?
+        val progressBar = ViewBindings.findChildViewById<View>(view, com.smaato.sdk.R.id.progressBar) as CircularProgressIndicator?
         if (progressBar != null) {
             id = R.id.toolbar
-            val toolbar = k4.b_2.a(R.id.toolbar, view) as MaterialToolbar?
+            val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar) as MaterialToolbar?
             if (toolbar != null) {
                 id = R.id.webview
-                val webview = k4.b_2.a(R.id.webview, view) as WebView?
+                val webview = ViewBindings.findChildViewById<View>(view, R.id.webview) as WebView?
                 if (webview != null) {
                     // Throws ClassCastException if the root view is not a ConstraintLayout.
                     view as ConstraintLayout

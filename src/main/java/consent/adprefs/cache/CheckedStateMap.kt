@@ -1,6 +1,6 @@
 package consent.adprefs.cache
 
-import uw.x_2
+import kotlin.reflect.KProperty1
 import java.util.HashMap
 import java.util.LinkedHashMap
 
@@ -15,7 +15,7 @@ class CheckedStateMap<IdType : Any, ListType>(private val map: LinkedHashMap<IdT
 
     fun setItemsChecked(
         list: List<ListType>,
-        getIdFunction: x_2<ListType, IdType>,
+        getIdFunction: KProperty1<ListType, IdType>,
         checked: Boolean, reset: Boolean
     ) {
         // Until a single item is set, bulk changes write both maps. Afterwards checking restores

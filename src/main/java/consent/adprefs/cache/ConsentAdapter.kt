@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView
 
 abstract class ConsentAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val diffCallback = ItemDiffCallback()
+    val diffCallback = ItemDiffCallback()
 
 
     /**
      * Built on first access; list updates are dispatched to this adapter through
      * AdapterListUpdateCallback.
      */
-    val differ: Lazy<AsyncListDiffer<Any>> = lazy {
+    val differ: AsyncListDiffer<Any> by lazy {
         AsyncListDiffer<Any>(
             AdapterListUpdateCallback(this),
             AsyncDifferConfig.Builder<Any>(diffCallback).build()
@@ -25,7 +25,7 @@ abstract class ConsentAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * The cast is unchecked: any submitted item that is not an ExpandableItem fails only when
      * read.
      */
-    fun getCurrentList(): List<ExpandableItem> = differ.value.currentList as List<ExpandableItem>
+    fun getCurrentList(): List<ExpandableItem> = differ.currentList as List<ExpandableItem>
 
     override fun getItemCount() = getCurrentList().size
 

@@ -13,7 +13,7 @@ import java.lang.reflect.Type
 @Keep
 internal class ConsentConfigAdapter : JsonDeserializer<ConsentConfigImpl> {
     override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): ConsentConfigImpl {
-        val consent = uw.k_2.H("consent", json.asJsonObject)
+        val consent = json.asJsonObject.get("consent")?.takeIf { it.isJsonObject }?.asJsonObject
 
         // A missing key, or a value below 1, falls back to 30. For example, 0 or -5 become 30,
         // while 7 stays 7.

@@ -16,7 +16,6 @@ import logging.Logger
 import consent7.OpenMode
 import unity.bridge.DispatcherHolder
 import unity.bridge.UnityMessage
-import uw.k_2
 
 object ConsentPlugin {
     private val consentManager = ConsentManager.create()
@@ -61,7 +60,7 @@ object ConsentPlugin {
                 // Only the latest subject is kept, so a second request replaces the first.
                 return CompletableSubject.create().also {
                     deleteUserDataCallback = it
-                    Completable.fromRunnable(DeleteUserDataRunnable())
+                    Completable.fromAction(DeleteUserDataRunnable())
                         .subscribeOn(DispatcherHolder.main)
                         .subscribe()
                 }
@@ -108,8 +107,8 @@ object ConsentPlugin {
     @JvmStatic
     fun ShowPrivacyPolicy() {
         val activity = consentManager.activityTracker.getCurrentActivity()
-        // Skipped when there is no current activity or k_2.L returns true for it.
-        if (activity != null && !k_2.L(activity)) {
+        // Skipped when there is no current activity or it is finishing or destroyed.
+        if (activity != null && !(activity.isFinishing || activity.isDestroyed)) {
             ConsentActivity.Launcher.launchDeferred(activity, OpenMode.PRIVACY_POLICY)
         }
     }
@@ -117,7 +116,7 @@ object ConsentPlugin {
     @JvmStatic
     fun ShowTerms() {
         val activity = consentManager.activityTracker.getCurrentActivity()
-        if (activity != null && !k_2.L(activity)) {
+        if (activity != null && !(activity.isFinishing || activity.isDestroyed)) {
             ConsentActivity.Launcher.launchDeferred(activity, OpenMode.TERMS)
         }
     }
@@ -125,7 +124,7 @@ object ConsentPlugin {
     @JvmStatic
     fun ShowPrivacyPreferences() {
         val activity = consentManager.activityTracker.getCurrentActivity()
-        if (activity != null && !k_2.L(activity)) {
+        if (activity != null && !(activity.isFinishing || activity.isDestroyed)) {
             ConsentActivity.Launcher.launchDeferred(activity, OpenMode.AD_PREFS)
         }
     }
@@ -133,7 +132,7 @@ object ConsentPlugin {
     @JvmStatic
     fun ShowPrivacySettings() {
         val activity = consentManager.activityTracker.getCurrentActivity()
-        if (activity != null && !k_2.L(activity)) {
+        if (activity != null && !(activity.isFinishing || activity.isDestroyed)) {
             ConsentActivity.Launcher.launchDeferred(activity, OpenMode.PRIVACY_SETTINGS)
         }
     }
@@ -194,7 +193,7 @@ object ConsentPlugin {
     fun EPrivacySeeMore() {
         consentManager.consentRepository.consentManager2.analytics.seeMore()
         val activity = consentManager.activityTracker.getCurrentActivity()
-        if (activity != null && !k_2.L(activity)) {
+        if (activity != null && !(activity.isFinishing || activity.isDestroyed)) {
             ConsentActivity.Launcher.launchDeferred(activity, OpenMode.AD_PREFS)
         }
     }

@@ -36,7 +36,7 @@ import kotlinx.coroutines.withContext
 import app.consent.navigation.FragmentNavigator
 import consent5.ConsentManager
 import app.util.android.ThemeUtils
-import util.applySystemBars
+import consent.util.applySystemBars
 import kotlin.system.exitProcess
 
 /**
@@ -204,7 +204,7 @@ internal open class ConsentActivity : AppCompatActivity() {
 
     private fun updateSplash(show: Boolean) {
         if (show) {
-            applySystemBars(this, ThemeUtils.hasThemeAttribute(this, R.attr.eb_consent_darkTheme))
+            applySystemBars(ThemeUtils.hasThemeAttribute(this, R.attr.eb_consent_darkTheme))
             animationsHelper.fadeIn(binding.easySplash)
         } else {
             // When the splash is visible, the content appears only after its fade-out ends.
@@ -243,7 +243,7 @@ internal open class ConsentActivity : AppCompatActivity() {
                 content.startAnimation(animation)
             }
         }
-        applySystemBars(this, systemIconsDarkMode = null)
+        applySystemBars()
     }
 
     private companion object {

@@ -14,12 +14,11 @@ import app.consent.partners.PartnersEnterTransitionRunnable
 import app.consent.partners.PartnersViewModel
 import app.consent.partners.PartnersViewModelFactory
 import app.ui.base.ViewModelFragment
-import com.amazon.device.ads.r_2
 import com.lorrafen.extensions.viewBinding
 import com.unity3d.player.R
 import consent.adprefs.cache.CardItemDecoration
-import runtime.applyToolbarWindowInsets
-import views.doOnLayout
+import consent.util.applyToolbarWindowInsets
+import androidx.core.view.doOnLayout
 
 internal class PartnersFragment(viewModelFactory: PartnersViewModelFactory) :
     ViewModelFragment<PartnersViewModel>(R.layout.eb_consent_partners_fragment) {
@@ -32,7 +31,7 @@ internal class PartnersFragment(viewModelFactory: PartnersViewModelFactory) :
 
     private lateinit var listAdapter: PartnersAdapter
 
-    private var transitionPending = false
+    var transitionPending = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -83,11 +82,14 @@ internal class PartnersFragment(viewModelFactory: PartnersViewModelFactory) :
 
         // Tied to the view lifecycle, so the observer is removed before the binding goes away.
         viewModel.headerItems.observe(viewLifecycleOwner) { newItems ->
-            // The differ gets a copy; the commit callback gets the adapter and the original list
-            listAdapter.differ.b(newItems.toMutableList(), r_2(1, listAdapter, newItems))
+            // The differ gets a copy; once committed, the original list's hashes become the
+            // contents that the next diff compares against.
+            listAdapter.differ.submitList(newItems.toMutableList()) {
+                listAdapter.diffCallback.contentHashes = newItems.associate { it.id to it.hashCode() }
+            }
 
             if (!transitionPending) {
-                binding.root.doOnLayout(PartnersEnterTransitionRunnable(binding.root, this))
+                binding.root.doOnLayout { PartnersEnterTransitionRunnable(binding.root, this).run() }
             }
         }
     }
