@@ -1,6 +1,6 @@
 package ccpa
 
-import consent6.ConsentStatus
+import consent6.ConsentValue
 
 /**
  * Codes are persisted by CcpaSettingsImpl, so keep them unique and stable.
@@ -8,7 +8,7 @@ import consent6.ConsentStatus
 public enum class CcpaStatus(
     public val code: Int,
     public override val rejected: Boolean
-) : ConsentStatus {
+) : ConsentValue {
 
     UNKNOWN(-1, rejected = false),
     ACCEPTED(1, rejected = false),

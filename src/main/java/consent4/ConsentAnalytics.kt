@@ -11,7 +11,7 @@ import consentinfo.ConsentInfoProvider
  * Sends one analytics event per consent screen action. Each event gets the current consent params
  * first, then the action, and then the state, except for learnMore.
  */
-internal class ConsentAnalytics(consentInfoProvider: ConsentInfoProvider) : GdprLinkTracker(
+class ConsentAnalytics(consentInfoProvider: ConsentInfoProvider) : GdprLinkTracker(
     Analytics, consentInfoProvider
 ), ConsentActions {
 

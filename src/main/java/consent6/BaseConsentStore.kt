@@ -4,7 +4,7 @@ import util.holder.Clock
 import com.f2prateek.rx.preferences2.Preference
 import io.reactivex.subjects.PublishSubject
 
-internal abstract class BaseConsentStore<ConsentState : ConsentValue>(private val settings: ConsentSettings<ConsentState>,
+abstract class BaseConsentStore<ConsentState : ConsentValue>(private val settings: ConsentSettings<ConsentState>,
                                                                       private val clock: Clock
 ) : ConsentStore<ConsentState> {
     private val stateUpdates = PublishSubject.create<Unit>()

@@ -6,7 +6,7 @@ import com.unity3d.player.R
  * linkParams fill the format placeholders in messageRes. Too few arguments for its placeholders
  * makes String.format throw.
  */
-internal sealed class ConsentPage(
+sealed class ConsentPage(
     val titleRes: Int?,
     val messageRes: Int,
     val secondaryActionRes: Int?,

@@ -14,7 +14,7 @@ import consent5.ConsentStep
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 
-internal abstract class ConsentRequestViewModel(
+abstract class ConsentRequestViewModel(
     navigator: PageView,
     val consentManager: ConsentController,
     val consentLogger: GdprEvents,

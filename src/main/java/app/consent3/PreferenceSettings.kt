@@ -3,7 +3,7 @@ package app.consent3
 import app.consent5.PrefixedPreferences
 import com.f2prateek.rx.preferences2.Preference
 
-internal class PreferenceSettings(private val preferenceStore: PrefixedPreferences) :
+class PreferenceSettings(private val preferenceStore: PrefixedPreferences) :
     SettingsPreferences {
 
     /**

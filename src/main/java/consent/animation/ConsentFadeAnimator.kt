@@ -6,7 +6,7 @@ import android.view.animation.AnimationUtils
 import com.unity3d.player.R
 import app.util.android.PackageUtils
 
-internal class ConsentFadeAnimator(private val context: Context) {
+class ConsentFadeAnimator(private val context: Context) {
 
     private val animationsEnabled = PackageUtils.isTablet(context)
 

@@ -6,7 +6,7 @@ import app.analytics6.EventSink
 import app.consent.GdprLinkTracker
 import com.lorrafen.analytics.event.Event
 
-internal class GdprEventTracker(
+class GdprEventTracker(
     analytics: EventSink,
     consentInfoProvider: ConsentProperties
 ) : GdprLinkTracker(analytics, consentInfoProvider), GdprEvents {

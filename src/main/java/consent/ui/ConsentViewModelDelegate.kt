@@ -10,7 +10,7 @@ import app.ui.base.NavigatingViewModel
 /**
  * Consent fragment holding [ConsentViewModel].
  */
-internal class ConsentViewModelDelegate(
+class ConsentViewModelDelegate(
 	factoryProducer: (Fragment) -> ViewModelProvider.Factory
 ) : ConsentRequestFragment() {
 

@@ -21,7 +21,7 @@ class AnalyticsListRepository(
         runCatching {
             val currentVersion = settings.analyticsListVersion.get()
             if (currentVersion < 0) {
-                settings.analyticsListVersion.d(0)
+                settings.analyticsListVersion.set(0)
                 results.onSuccess(Unit)
             } else {
                 results.onComplete()

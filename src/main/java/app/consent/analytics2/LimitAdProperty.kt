@@ -7,7 +7,7 @@ import ads.tracking.AdTrackingManager
 /**
  * Event listener that sets the `limit_ad` property.
  */
-internal class LimitAdProperty(
+class LimitAdProperty(
   private val limitAdState: AdTrackingManager
 ) : EventListener2 {
   override fun onEvent(eventBuilder: Event.Builder) {

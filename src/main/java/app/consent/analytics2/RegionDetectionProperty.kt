@@ -9,7 +9,7 @@ import region.RegionSource
 /**
  * Event listener that sets the `region_detection` property.
  */
-internal class RegionDetectionProperty(
+class RegionDetectionProperty(
   private val regionInfo: ConsentStore
 ) : EventListener2 {
   override fun onEvent(eventBuilder: Event.Builder) {

@@ -3,7 +3,7 @@ package app.consent.navigation
 /**
  * value equals the ordinal today, but reordering the entries would not change it.
  */
-internal enum class LegitimateInterestMode(val value: Int) {
+enum class LegitimateInterestMode(val value: Int) {
     DEFAULT(0),
     SHOW_LEGITIMATE_INTEREST(1)
 }

@@ -4,7 +4,7 @@ import app.partners.AgapPartner
 import consent.adprefs.cache.ExpandableItem
 import java.util.Objects
 
-internal data class AgapPartnerData(
+data class AgapPartnerData(
     override var isExpanded: Boolean = false,
     override var isSelected: Boolean,
     val isSelectable: Boolean,

@@ -4,7 +4,7 @@ import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsData
 import consent.adprefs.cache.ExpandableItem
 import java.util.Objects
 
-internal data class AnalyticsPartnerData(
+data class AnalyticsPartnerData(
     override var isExpanded: Boolean = false,
     override var isSelected: Boolean,
     val isMainSelectable: Boolean,

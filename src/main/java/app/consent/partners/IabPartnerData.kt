@@ -5,7 +5,7 @@ import consent.adprefs.cache.ExpandableItem
 import consent.util.EasyBitSet
 import java.util.Objects
 
-internal data class IabPartnerData(
+data class IabPartnerData(
     override var isExpanded: Boolean = false,
     override var isSelected: Boolean,
     val isMainSelectable: Boolean,

@@ -3,7 +3,7 @@ package app.consent.vendors
 import consent.Consent
 import io.reactivex.Single
 
-internal interface VendorListRepository {
+interface VendorListRepository {
 
     val specificationVersion: Int
 

@@ -3,7 +3,7 @@ package app.ui.base
 import androidx.lifecycle.ViewModel
 import app.consent.navigation.Dismissible
 
-internal abstract class NavigatingViewModel<NavigatorT : Dismissible>(
+abstract class NavigatingViewModel<NavigatorT : Dismissible>(
     private val navigator: NavigatorT
 ) : ViewModel() {
 

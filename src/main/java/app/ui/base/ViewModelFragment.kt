@@ -6,7 +6,7 @@ import androidx.activity.addCallback
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 
-internal abstract class ViewModelFragment<ViewModelT : NavigatingViewModel<*>> : Fragment {
+abstract class ViewModelFragment<ViewModelT : NavigatingViewModel<*>> : Fragment {
     constructor() : super()
     constructor(@LayoutRes layoutId: Int) : super(layoutId)
 

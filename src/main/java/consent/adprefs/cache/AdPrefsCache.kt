@@ -19,7 +19,7 @@ import consent.util.MutableEasyBitSet
  * function-count rule is suppressed.
  */
 @Suppress("TooManyFunctions")
-internal interface AdPrefsCache {
+interface AdPrefsCache {
 
     // state:
 

@@ -28,7 +28,7 @@ class ExpandAnimationListener constructor(private val view: View,
         if (!cancelled) {
             // If it is collapsed, hide the contents now that the
             // resize has been animated
-            if (!item.isExpanded()) {
+            if (!item.isExpanded) {
                 holder.getContentView().visibility = View.GONE
             }
             // Clear the holder's animator since we are done animating

@@ -4,6 +4,5 @@ package consent.adprefs.cache
  * State read by ExpandableViewHolder.bind to show or hide the content view and animate the change.
  */
 interface Expandable {
-    fun isExpanded(): Boolean
-    fun setExpanded(expanded: Boolean)
+    var isExpanded: Boolean
 }

@@ -23,7 +23,7 @@ abstract class ExpandableViewHolder <DataT : Expandable, ViewModelT>(layout: Con
 
         itemView.tag = item
 
-        getIndicator().isActivated = item.isExpanded()
+        getIndicator().isActivated = item.isExpanded
 
 
 
@@ -31,14 +31,14 @@ abstract class ExpandableViewHolder <DataT : Expandable, ViewModelT>(layout: Con
 
         // Parsed as (changed && isInflated) || animator != null: a running animation is always
         // restarted from the current height.
-        if (shouldBeExpanded != item.isExpanded() && isInflated || animator != null) {
+        if (shouldBeExpanded != item.isExpanded && isInflated || animator != null) {
             val flyFrom = itemView
             val animatingView = getContentView()
 
             val startingHeight = flyFrom.height
 
             // Apply the target visibility before measuring so measuredHeight is the final height.
-            getContentView().visibility = if (item.isExpanded()) View.VISIBLE else View.GONE
+            getContentView().visibility = if (item.isExpanded) View.VISIBLE else View.GONE
             // Measure the height the item will have in its new state
             flyFrom.measure(
                 View.MeasureSpec.makeMeasureSpec(
@@ -48,7 +48,7 @@ abstract class ExpandableViewHolder <DataT : Expandable, ViewModelT>(layout: Con
             )
             val finalHeight = flyFrom.measuredHeight
             // Keep the content visible while collapsing so the resize can be animated
-            if (!item.isExpanded()) {
+            if (!item.isExpanded) {
                 getContentView().visibility = View.VISIBLE
             }
 
@@ -81,7 +81,7 @@ abstract class ExpandableViewHolder <DataT : Expandable, ViewModelT>(layout: Con
             this.animator!!.start()
 
         } else if (!isInflated) {
-            getContentView().visibility = if (item.isExpanded()) View.VISIBLE else View.GONE
+            getContentView().visibility = if (item.isExpanded) View.VISIBLE else View.GONE
         }
     }
 

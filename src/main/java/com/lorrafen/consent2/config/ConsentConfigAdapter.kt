@@ -21,7 +21,7 @@ internal class ConsentConfigAdapter : JsonDeserializer<ConsentConfigImpl> {
             ?.takeIf { it >= 1 } ?: 30
 
         return ConsentConfigImpl(
-            privacyPolicyFrequency = privacyFrequency
+            privacyFrequency = privacyFrequency
         )
     }
 }

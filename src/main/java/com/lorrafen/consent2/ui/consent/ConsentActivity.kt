@@ -44,7 +44,7 @@ import kotlin.system.exitProcess
  * You can open it with
  * [Launcher.launch]
  */
-internal open class ConsentActivity : AppCompatActivity() {
+open class ConsentActivity : AppCompatActivity() {
 
     private val binding: EbConsentActivityBinding by lazy(LazyThreadSafetyMode.NONE) {
         EbConsentActivityBinding.inflate(layoutInflater)

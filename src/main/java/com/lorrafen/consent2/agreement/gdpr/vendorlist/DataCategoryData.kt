@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 @Keep
-internal class DataCategoryData(
+class DataCategoryData(
     val id: Int,
     val name: String
 ) : Parcelable {

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 @Keep
-internal class PurposeData(
+class PurposeData(
     val purposeType: PurposeType,
     val id: Int,
     val name: String,
