@@ -45,7 +45,7 @@ object BindingFactory : (View) -> ListScreenBinding {
     if (view4 == null) {
       throw missingView(v, id4)
     }
-    val id5 = com.smaato.sdk.R.id.progressBar
+    val id5 = R.id.progressBar
     val view5 = ViewBindings.findChildViewById<View>(v, id5) as CircularProgressIndicator?
     if (view5 == null) {
       throw missingView(v, id5)

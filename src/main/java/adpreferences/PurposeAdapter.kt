@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.unity3d.player.R
 import databinding.Holder
-import io.bidmachine.R as BidR
 import app.consent.partners.ActionClickListener2
 import app.consent.partners.HeaderCheckListener
 import app.consent.partners.ItemCheckListener2
@@ -99,8 +98,8 @@ class PurposeAdapter(private val viewModel: AdPrefsViewModel, var items: List<Pu
                                     missingId = R.id.mainSwitch
                                     val mainSwitch = ViewBindings.findChildViewById<SwitchMaterial>(view, R.id.mainSwitch)
                                     if (mainSwitch != null) {
-                                        missingId = BidR.id.title
-                                        val title = ViewBindings.findChildViewById<TextView>(view, BidR.id.title)
+                                        missingId = R.id.title
+                                        val title = ViewBindings.findChildViewById<TextView>(view, R.id.title)
                                         if (title != null) {
                                             // The layout root must be a ConstraintLayout, or this
                                             // cast throws.

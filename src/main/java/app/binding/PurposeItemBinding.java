@@ -85,7 +85,7 @@ public final class PurposeItemBinding implements ViewBinding {
                                 i = R.id.purposesList;
                                 RecyclerView purposesList = (RecyclerView) ViewBindings.findChildViewById(root, i);
                                 if (purposesList != null) {
-                                    i = io.bidmachine.R.id.title;
+                                    i = R.id.title;
                                     TextView title = (TextView) ViewBindings.findChildViewById(root, i);
                                     if (title != null) {
                                         // The layout root must be a ConstraintLayout, or this cast

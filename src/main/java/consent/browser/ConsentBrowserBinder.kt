@@ -39,9 +39,9 @@ internal object ConsentBrowserBinder : (View) -> EbConsentBrowserFragmentBinding
                         ViewBindings.findChildViewById<CircularProgressIndicator>(errorContent, R.id.retryProgressBar)
                     if (retryProgressBar != null) {
                         val errorBinding = ProgressBinding(errorContainer, errorMessage, retryAction, retryProgressBar)
-                        missingId = com.smaato.sdk.R.id.progressBar
+                        missingId = R.id.progressBar
                         val progressBar =
-                            ViewBindings.findChildViewById<CircularProgressIndicator>(view, com.smaato.sdk.R.id.progressBar)
+                            ViewBindings.findChildViewById<CircularProgressIndicator>(view, R.id.progressBar)
                         if (progressBar != null) {
                             missingId = R.id.toolbar
                             val toolbar = ViewBindings.findChildViewById<MaterialToolbar>(view, R.id.toolbar)

@@ -59,8 +59,8 @@ internal class PurposeLearnMoreAdapter :
                 var missingId = R.id.consent_state
                 val consentState = ViewBindings.findChildViewById<View>(view, R.id.consent_state) as TextView?
                 if (consentState != null) {
-                    missingId = io.bidmachine.R.id.title
-                    val title = ViewBindings.findChildViewById<View>(view, io.bidmachine.R.id.title) as TextView?
+                    missingId = R.id.title
+                    val title = ViewBindings.findChildViewById<View>(view, R.id.title) as TextView?
                     if (title != null) {
                         val binding = RowBinding(view as LinearLayout, consentState, title)
                         return VendorViewHolder(binding)

@@ -13,8 +13,8 @@ object SettingsBindingFunction: (View) -> EbConsentPrivacySettingsFragmentBindin
 
     override fun invoke(view: View): EbConsentPrivacySettingsFragmentBinding {
         // id always holds the view being looked up, so the exception names the first missing one.
-        var id = com.smaato.sdk.R.id.progressBar
-        val progressBar = ViewBindings.findChildViewById<View>(view, com.smaato.sdk.R.id.progressBar) as CircularProgressIndicator?
+        var id = R.id.progressBar
+        val progressBar = ViewBindings.findChildViewById<View>(view, R.id.progressBar) as CircularProgressIndicator?
         if (progressBar != null) {
             id = R.id.toolbar
             val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar) as MaterialToolbar?
