@@ -19,9 +19,8 @@ class PurposeItemData2(
      */
     private val cachedHash: Int = Objects.hashCode(3, this.purposeData.id)
 
-    override fun getStableId(): Int {
-        return this.cachedHash
-    }
+    override val id: Int
+        get() = this.cachedHash
 
     override fun toString(): String {
         return "PurposeItemData(isExpanded=" + this.isExpanded + ", isSelected=" + this.isSelected + ", legIntAvailable=" + this.legIntAvailable + ", legIntSelected=" + this.legIntSelected + ", purposeData=" + this.purposeData + ")"

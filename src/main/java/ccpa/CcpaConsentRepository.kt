@@ -23,8 +23,7 @@ public class CcpaConsentRepository(
             }
     }
 
-    override val isActive: Boolean
-        get() = settings.applies.get()
+    override fun isActive(): Boolean = settings.applies.get()
 
     override var consentString: String
         get() = settings.consentStringSetting.get()

@@ -3,7 +3,7 @@ package app.partners
 /**
  * One CSV row. It is only built when policyUrl is non-empty.
  */
-internal data class AgapPartner(
+data class AgapPartner(
     val id: Int,
     val name: String,
     val policyUrl: String

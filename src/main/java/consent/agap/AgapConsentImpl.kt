@@ -61,7 +61,7 @@ internal class AgapConsentImpl(
 
         settings.version.set(info.version)
         // The state is updated last, after every preference has been written.
-        updateState(state)
+        setState(state)
     }
 
     override fun acceptAllPartners() {

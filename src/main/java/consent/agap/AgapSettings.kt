@@ -9,7 +9,7 @@ import com.f2prateek.rx.preferences2.Preference
 internal interface AgapSettings : ConsentSettings<AgapConsentStatus> {
 
     val partnerConsent: Preference<Map<Int, Boolean>>
-    override val version: Preference<Int>
+    val version: Preference<Int>
     val consentStringSpecification: Preference<Int>
     val additionalConsent: Preference<String>
 }

@@ -72,7 +72,7 @@ class EasyBitSetImpl(
         append("Length: $length, ")
         append("data: ")
         for (i in 1..length) {
-            append(if (get(i)) 1 else 0)
+            append(if (this@EasyBitSetImpl.get(i)) 1 else 0)
         }
     }.toString()
 

@@ -6,5 +6,5 @@ package consent.util
 interface MutableEasyBitSet : EasyBitSet {
     operator fun set(index: Int, value: Boolean)
 
-    operator fun set(index: Int)
+    fun set(index: Int)
 }

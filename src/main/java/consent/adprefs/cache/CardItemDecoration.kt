@@ -5,9 +5,9 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.unity3d.player.R
-import compat.DrawableResources
 import kotlin.math.roundToInt
 
 class CardItemDecoration(
@@ -15,7 +15,7 @@ class CardItemDecoration(
     private val cardViewTypes: Set<Int>
 ) : RecyclerView.ItemDecoration() {
     private val cornerRadius = context.resources.getDimension(R.dimen.eb_consent_adPrefs_cardCornerRadius)
-    private val divider: Drawable = DrawableResources.getDrawable(context, R.drawable.eb_consent_list_divider)!!
+    private val divider: Drawable = ContextCompat.getDrawable(context, R.drawable.eb_consent_list_divider)!!
 
     /**
      * A neighbour that is not laid out has no holder, so its null type counts as non-card and the
