@@ -25,7 +25,7 @@ import span.LinkTextBuilder
  * Renders a ConsentPage into the shared consent layout. The message is rebuilt from the page on
  * every state change.
  */
-internal abstract class ConsentRequestFragment : ViewModelFragment<ConsentRequestViewModel>() {
+abstract class ConsentRequestFragment : ViewModelFragment<ConsentRequestViewModel>() {
 
     private val binding by viewBinding(PageLayoutBinding::bind)
 

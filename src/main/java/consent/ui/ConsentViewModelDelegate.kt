@@ -5,7 +5,6 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import app.clicks.ConsentRequestFragment
 import app.clicks.ConsentRequestViewModel
-import app.ui.base.NavigatingViewModel
 
 /**
  * Consent fragment holding [ConsentViewModel].
@@ -37,11 +36,9 @@ class ConsentViewModelDelegate(
 	)
 
 	/**
-	 * Both accessors read the same lazy instance and so return one view model.
+	 * Reads the lazy instance, so every access returns one view model.
 	 */
-	override val viewModel: NavigatingViewModel
+	override val viewModel: ConsentRequestViewModel
 		get() = viewModelDelegate.value
-
-	override fun viewModel(): ConsentRequestViewModel = viewModelDelegate.value
 
 }

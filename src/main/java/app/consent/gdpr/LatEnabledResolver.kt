@@ -9,7 +9,7 @@ object LatEnabledResolver : (Pair<Region, Boolean>) -> Boolean {
         // EU always applies and the rest of the world never does; other regions follow the flag.
         return when (region) {
             Region.EU -> true
-            Region.REST_OF_THE_WORLD -> false
+            Region.OTHER -> false
             else -> latEnabled
         }
 

@@ -8,14 +8,13 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.clicks.ConsentRequestFragment
 import app.clicks.ConsentRequestViewModel
-import app.ui.base.NavigatingViewModel
 
 internal class ConsentViewModelLazy(
     factoryProducer: (Fragment) -> ViewModelProvider.Factory,
 ) : ConsentRequestFragment() {
 
     /**
-     * The view model is resolved on first access, so both accessors below return the same
+     * The view model is resolved on first access, so every read of viewModel returns the same
      * instance.
      */
     private val viewModelLazy: Lazy<ConsentViewModel>
@@ -38,11 +37,6 @@ internal class ConsentViewModelLazy(
         )
     }
 
-    override fun navigatingViewModel(): NavigatingViewModel {
-        return viewModelLazy.value
-    }
-
-    override fun viewModel(): ConsentRequestViewModel {
-        return viewModelLazy.value
-    }
+    override val viewModel: ConsentRequestViewModel
+        get() = viewModelLazy.value
 }
