@@ -1,13 +1,12 @@
 package app.consent.gdpr
 
 import app.broadcast.None
-import app.consent.vendors.VendorListRepository
 
 class AdsPartnerFlowAction(private val owner: ConsentStreamHub) : (Unit) -> Any {
 
     override fun invoke(unit: Unit): Any {
         // Same fetch as VendorListFlowAction. A failure yields None instead of an error.
-        return VendorListRepository.fetchVendorListDefault(owner.manager.getVendorList())
+        return owner.manager.getVendorList().fetchVendorList()
             .map(WrapVendorListOptionAction)
             .onErrorReturn { None }
     }

@@ -2,7 +2,7 @@ package app.consent.gdpr
 
 import consent.util.EasyBitSet
 import com.f2prateek.rx.preferences2.Preference
-import consent.ConsentSettings as BaseConsentSettings
+import consent6.ConsentSettings as BaseConsentSettings
 
 interface ConsentSettings : BaseConsentSettings<GdprConsentState> {
 

@@ -1,6 +1,6 @@
 package app.consent.vendors
 
-import consent.Consent
+import io.reactivex.Observable
 import io.reactivex.Single
 
 interface VendorListRepository {
@@ -11,7 +11,7 @@ interface VendorListRepository {
 
     val language: String
 
-    val dataSource: Consent
+    val dataSource: Observable<Unit>
 
     /**
      * By default: no remote fetch, not limited to preloaded data, and no lastModified value.

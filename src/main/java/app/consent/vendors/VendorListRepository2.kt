@@ -88,27 +88,23 @@ class VendorListRepository2(
         // Lists with a specification below 3 always count as stale.
         val isSpecificationSupported = settings.getVendorListSpecification().get().toInt() >= 3
         // A stored version of -1 never counts as up to date, whatever geoInfo reports.
-        val isVersionActual = getSpecificationVersion() >= geoInfo.vendorListVersion && getSpecificationVersion() != -1
+        val isVersionActual = specificationVersion >= geoInfo.vendorListVersion && specificationVersion != -1
         // A change of device locale since the last save marks the list stale.
         val isLanguageActual = PackageUtils.getLocaleTag(context) == settings.getAppCountry().get()
         return isVersionActual && isSpecificationSupported && isLanguageActual
     }
 
-    override fun getSpecificationVersion(): Int {
-        return settings.getVendorListVersion().get().toInt()
-    }
+    override val specificationVersion: Int
+        get() = settings.getVendorListVersion().get().toInt()
 
-    override fun getVersion(): Int {
-        return settings.getVendorsCount().get().toInt()
-    }
+    override val version: Int
+        get() = settings.getVendorsCount().get().toInt()
 
-    override fun getLanguage(): String {
-        return settings.getVendorListLanguage().get()
-    }
+    override val language: String
+        get() = settings.getVendorListLanguage().get()
 
-    override fun getDataSource(): Observable<Unit> {
-        return resultSubject.hide()
-    }
+    override val dataSource: Observable<Unit>
+        get() = resultSubject.hide()
 
     override fun fetchVendorList(force: Boolean, isBackground: Boolean, timeLimit: Long?): Single<VendorListData> {
         // An up-to-date list is read from the stored file without a network request.
@@ -212,7 +208,7 @@ class VendorListRepository2(
     fun fetchFallback(): Completable {
         // The bundled list is only used when no version is stored or the stored specification is
         // below 3.
-        if (getSpecificationVersion() != -1 && settings.getVendorListSpecification().get().toInt() >= 3) return Completable.complete()
+        if (specificationVersion != -1 && settings.getVendorListSpecification().get().toInt() >= 3) return Completable.complete()
 
         val bundledJson = Single.fromCallable(Callable {
             context.assets.open("vendor_list.json").bufferedReader().use { it.readText() }
