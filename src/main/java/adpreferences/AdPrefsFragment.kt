@@ -23,7 +23,7 @@ import app.ui.dialog.WideAlertDialog
  * access.
  */
 class AdPrefsFragment(
-  private val viewModelFactory: (AdPrefsFragment) -> ViewModelProvider.Factory
+  val viewModelFactory: (AdPrefsFragment) -> ViewModelProvider.Factory
 ) : ViewModelFragment<AdPrefsViewModel>(layoutId = R.layout.eb_consent_ad_prefs_fragment) {
 
   override val viewModel: AdPrefsViewModel by viewModels {

@@ -29,7 +29,7 @@ class AdPrefsViewModelFactory(
     private val openMode: LegitimateInterestMode
 ) : AbstractSavedStateViewModelFactory(owner, null) {
 
-    override fun <T : ViewModel?> create(
+    override fun <T : ViewModel> create(
         key: String,
         modelClass: Class<T>,
         handle: SavedStateHandle

@@ -32,10 +32,10 @@ abstract class ConsentPreferences<ConsentState : ConsentValue>(protected val sto
      * A key with nothing stored reads as an empty map; the caller supplies the type token Gson
      * decodes with.
      */
-    fun createPreference(key: String, gson: Gson, typeToken: TypeToken<Map<Any, Any>>): Preference<Map<Any, Any>> {
+    fun <K, V> createPreference(key: String, gson: Gson, typeToken: TypeToken<Map<K, V>>): Preference<Map<K, V>> {
         return storage.getValue(
                 key = key,
-                defaultValue = emptyMap<Any, Any>(),
+                defaultValue = emptyMap<K, V>(),
                 serializer = MapSerializer(gson, typeToken)
         )
     }

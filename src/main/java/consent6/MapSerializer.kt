@@ -7,12 +7,12 @@ import com.google.gson.reflect.TypeToken
 /**
  * The type token keeps the generic key and value types that Gson would otherwise erase.
  */
-class MapSerializer(private val gson: Gson, private val typeToken: TypeToken<Map<Any, Any>>) : Preference.Converter<Map<Any, Any>> {
-    override fun deserialize(serialized: String): Map<Any, Any> {
-        return gson.fromJson<Map<Any, Any>>(serialized, typeToken.type)
+class MapSerializer<K, V>(private val gson: Gson, private val typeToken: TypeToken<Map<K, V>>) : Preference.Converter<Map<K, V>> {
+    override fun deserialize(serialized: String): Map<K, V> {
+        return gson.fromJson<Map<K, V>>(serialized, typeToken.type)
     }
 
-    override fun serialize(value: Map<Any, Any>): String {
+    override fun serialize(value: Map<K, V>): String {
         return gson.toJson(value, typeToken.type)
     }
 }

@@ -12,8 +12,8 @@ internal class AgapSettingsImpl(
     private val gson: Gson
 ) : ConsentPreferences<AgapConsentStatus>(
     storage = storage,
-    initialValue = AgapConsentStatus.UNKNOWN,
-    adapter =
+    defaultState = AgapConsentStatus.UNKNOWN,
+    serializer =
     object : Preference.Converter<AgapConsentStatus> {
         /**
          * Unknown or non-numeric codes become UNKNOWN, so this never returns null.
@@ -36,7 +36,7 @@ internal class AgapSettingsImpl(
         get() = createPreference(
             key = "agapPartnerConsent",
             gson = gson,
-            type = PartnerConsentMapType()
+            typeToken = PartnerConsentMapType()
         )
 
     override val version: Preference<Int> = storage.getInt(
