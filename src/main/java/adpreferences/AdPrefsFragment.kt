@@ -15,15 +15,15 @@ import com.unity3d.player.R
 import consent.adprefs.cache.CardItemDecoration
 import consent.adprefs.cache.VendorIds
 import consent.util.applySystemBars
+import consent.util.applyToolbarWindowInsets
 import app.ui.dialog.WideAlertDialog
-import uw.k_2
 
 /**
  * The factory receives this fragment, and viewModels creates the view model lazily on first
  * access.
  */
 class AdPrefsFragment(
-  private val viewModelFactory: (AdPrefsFragment) -> ViewModelProvider.Factory
+  val viewModelFactory: (AdPrefsFragment) -> ViewModelProvider.Factory
 ) : ViewModelFragment<AdPrefsViewModel>(layoutId = R.layout.eb_consent_ad_prefs_fragment) {
 
   override val viewModel: AdPrefsViewModel by viewModels {
@@ -42,7 +42,7 @@ class AdPrefsFragment(
       setNavigationOnClickListener {
         activity?.onBackPressedDispatcher?.onBackPressed()
       }
-      k_2.m(this)
+      applyToolbarWindowInsets()
     }
 
     listAdapter = AdPrefsAdapter(viewModel)

@@ -3,8 +3,8 @@ package ccpa
 import app.consent3.ConsentManager
 import app.consent3.Region
 import consent6.BaseConsentStore
-import subscribers.subscribeBy
-import timing.Clock
+import io.reactivex.rxkotlin.subscribeBy
+import util.holder.Clock
 
 public class CcpaConsentRepository(
     private val settings: CcpaSettings,
@@ -23,8 +23,7 @@ public class CcpaConsentRepository(
             }
     }
 
-    override val isActive: Boolean
-        get() = settings.applies.get()
+    override fun isActive(): Boolean = settings.applies.get()
 
     override var consentString: String
         get() = settings.consentStringSetting.get()

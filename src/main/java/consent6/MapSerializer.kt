@@ -1,17 +1,18 @@
 package consent6
 
 import com.google.gson.Gson
-import yl.e_2
+import com.f2prateek.rx.preferences2.Preference
+import com.google.gson.reflect.TypeToken
 
 /**
  * The type token keeps the generic key and value types that Gson would otherwise erase.
  */
-class MapSerializer(private val gson: Gson, private val typeToken: iq.a_2<Map<Any, Any>>) : e_2.a_2<Map<Any, Any>> {
-    override fun a(serialized: String): Map<Any, Any> {
-        return gson.fromJson<Map<Any, Any>>(serialized, typeToken.type)
+class MapSerializer<K, V>(private val gson: Gson, private val typeToken: TypeToken<Map<K, V>>) : Preference.Converter<Map<K, V>> {
+    override fun deserialize(serialized: String): Map<K, V> {
+        return gson.fromJson<Map<K, V>>(serialized, typeToken.type)
     }
 
-    override fun serialize(value: Map<Any, Any>): String {
+    override fun serialize(value: Map<K, V>): String {
         return gson.toJson(value, typeToken.type)
     }
 }

@@ -6,7 +6,7 @@ import app.consent.analytics2.ConsentProperties
 import app.analytics6.EventSink
 import app.consent.GdprLinkTracker
 
-internal class GdprEventTracker(
+class GdprEventTracker(
     analytics: EventSink,
     consentInfoProvider: ConsentProperties
 ) : GdprLinkTracker(analytics, consentInfoProvider), GdprEvents {

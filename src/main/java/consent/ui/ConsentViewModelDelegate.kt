@@ -5,12 +5,11 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import app.clicks.ConsentRequestFragment
 import app.clicks.ConsentRequestViewModel
-import app.ui.base.NavigatingViewModel
 
 /**
  * Consent fragment holding [ConsentViewModel].
  */
-internal class ConsentViewModelDelegate(
+class ConsentViewModelDelegate(
 	factoryProducer: (Fragment) -> ViewModelProvider.Factory
 ) : ConsentRequestFragment() {
 
@@ -37,11 +36,9 @@ internal class ConsentViewModelDelegate(
 	)
 
 	/**
-	 * Both accessors read the same lazy instance and so return one view model.
+	 * Reads the lazy instance, so every access returns one view model.
 	 */
-	override val viewModel: NavigatingViewModel
+	override val viewModel: ConsentRequestViewModel
 		get() = viewModelDelegate.value
-
-	override fun viewModel(): ConsentRequestViewModel = viewModelDelegate.value
 
 }

@@ -1,15 +1,15 @@
 package app.consent.analytics
 
 import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsData
-import ew.c_2
+import io.reactivex.subjects.MaybeSubject
 
 class AnalyticsListRepository(
     settings: ConsentSettings
 ) : AnalyticsListHolder {
 
-    private val results = c_2<Unit>()
+    private val results = MaybeSubject.create<Unit>()
 
-    override val changeEvents: c_2<Unit> = results
+    override val changeEvents: MaybeSubject<Unit> = results
 
     /**
      * Holds every AnalyticsData constant, in declaration order.
@@ -21,7 +21,7 @@ class AnalyticsListRepository(
         runCatching {
             val currentVersion = settings.analyticsListVersion.get()
             if (currentVersion < 0) {
-                settings.analyticsListVersion.d(0)
+                settings.analyticsListVersion.set(0)
                 results.onSuccess(Unit)
             } else {
                 results.onComplete()

@@ -1,9 +1,9 @@
 package app.consent.vendors
 
-import consent.Consent
+import io.reactivex.Observable
 import io.reactivex.Single
 
-internal interface VendorListRepository {
+interface VendorListRepository {
 
     val specificationVersion: Int
 
@@ -11,7 +11,7 @@ internal interface VendorListRepository {
 
     val language: String
 
-    val dataSource: Consent
+    val dataSource: Observable<Unit>
 
     /**
      * By default: no remote fetch, not limited to preloaded data, and no lastModified value.
