@@ -2,9 +2,9 @@ package billing;
 
 import com.android.billingclient.api.BillingClient;
 
-import reactive.functions.Disposable;
+import io.reactivex.functions.Cancellable;
 
-public final class BillingConnectionCancel implements Disposable {
+public final class BillingConnectionCancel implements Cancellable {
 
     public final BillingClient client;
 

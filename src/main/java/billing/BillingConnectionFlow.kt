@@ -3,7 +3,7 @@ package billing
 import android.content.Context
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.PurchasesUpdatedListener
-import reactive.ValueEmitter
+import io.reactivex.FlowableEmitter
 
 /**
  * Factory for creating a BillingClient reference.
@@ -11,12 +11,12 @@ import reactive.ValueEmitter
 internal class BillingConnectionFlow(
   private val context: Context,
   private val listener: PurchasesUpdatedListener
-) : (ValueEmitter<BillingClient>) -> Unit {
+) : (FlowableEmitter<BillingClient>) -> Unit {
 
   /**
    * Each call builds a fresh client, so every subscription gets its own connection.
    */
-  override fun invoke(emitter: ValueEmitter<BillingClient>) {
+  override fun invoke(emitter: FlowableEmitter<BillingClient>) {
     val client = BillingClient.newBuilder(context)
       .setListener(listener)
       .enablePendingPurchases()

@@ -5,14 +5,14 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
-import reactive.ValueEmitter
+import io.reactivex.FlowableEmitter
 
 /**
  * Emits the connected BillingClient when the BillingClient is connected,
  * or an error when the setup fails.
  */
 internal class BillingSetupListener(
-  private val emitter: ValueEmitter<BillingClient>,
+  private val emitter: FlowableEmitter<BillingClient>,
   private val client: BillingClient
 ) : BillingClientStateListener {
 

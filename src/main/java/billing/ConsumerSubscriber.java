@@ -1,12 +1,11 @@
 package billing;
 
-import reactive.Subscriber;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
 
-import reactive.completable.CompletionCreate.Event;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
-
-public final class ConsumerSubscriber implements Subscriber {
+public final class ConsumerSubscriber implements FlowableOnSubscribe {
     public final Function1 handler;
 
     public ConsumerSubscriber(final BillingConnectionFlow billingConnectionFlow) {
@@ -14,7 +13,7 @@ public final class ConsumerSubscriber implements Subscriber {
     }
 
     @Override
-    public final void subscribe(final Event event) {
+    public final void subscribe(final FlowableEmitter event) {
         // Every event is passed straight to the flow given at construction; nothing is filtered.
         this.handler.invoke(event);
     }

@@ -7,5 +7,5 @@ import app.logging2.LogcatLogger
  */
 internal object BillingModule : LogcatLogger(
         tag = "BillingModule",
-        logPrefix = "com.example.billing"
+        name = "com.example.billing"
 )

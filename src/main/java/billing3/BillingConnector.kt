@@ -1,28 +1,29 @@
 package billing3
 
 import com.android.billingclient.api.BillingClient
-import disposable.BidRequest
-import operators.ConnectionHolder
-import reactive.PurchaseSource
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
+import io.reactivex.FlowableOnSubscribe
+import io.reactivex.disposables.Disposable
 
-public abstract class BillingConnector<T> : PurchaseSource<T>, BidRequest {
+public abstract class BillingConnector<T> : FlowableOnSubscribe<T>, Disposable {
 
     protected var client: BillingClient? = null
 
-    public fun setConnection(billingClient: BillingClient): ConnectionHolder<T> {
+    public fun executeOn(billingClient: BillingClient): Flowable<T> {
         client = billingClient
-        return ConnectionHolder(this)
+        return Flowable.create(this, BackpressureStrategy.BUFFER)
     }
 
-    final override fun disconnect() {
+    final override fun dispose() {
         client = null
     }
 
     /**
-     * disconnect only drops the client; isDisconnected stays true until setConnection supplies a
+     * disconnect only drops the client; isDisposed stays true until executeOn supplies a
      * new one.
      */
-    final override fun isDisconnected(): Boolean {
+    final override fun isDisposed(): Boolean {
         return client == null
     }
 

@@ -1,7 +1,7 @@
 package app.billing
 
 import android.app.Activity
-import dv.a_2
+import io.reactivex.Completable
 
 /**
  * Purchase processor.
@@ -15,7 +15,7 @@ interface BillingPurchaser {
      * @param productId product id.
      * @param offerToken offer token.
      */
-    fun purchaseWithOffer(activity: Activity, productId: String, offerToken: String): a_2
+    fun purchaseWithOffer(activity: Activity, productId: String, offerToken: String): Completable
 
     /**
      * Make subscription purchase.
@@ -23,5 +23,5 @@ interface BillingPurchaser {
      * @param activity Source activity.
      * @param productId Product id.
      */
-    fun purchaseSubscription(activity: Activity, productId: String): a_2
+    fun purchaseSubscription(activity: Activity, productId: String): Completable
 }

@@ -7,30 +7,26 @@ import app.billing4.BillingException
 import billing.products.ProductDetailsRepository
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
-import dv.g
-import ew.d_2
-import nv.i_2
-import ov.l_2
-import ov.p_2
-import ov.r_2
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Purchases go through the given billing client. Failures are published to purchaseResults.
  */
 class BillingPurchaserImpl internal constructor(
-    private val billingClient: g<BillingClient>,
+    private val billingClient: Flowable<BillingClient>,
     private val productSource: ProductDetailsRepository,
-    private val purchaseResults: d_2<BillingEvent>
+    private val purchaseResults: PublishSubject<BillingEvent>
 ) : BillingPurchaser {
 
     /**
      * @see [BillingPurchaser.purchaseWithOffer]
      */
-    override fun purchaseWithOffer(activity: Activity, productId: String, offerToken: String): dv.a_2 {
-        val products = productSource.fetchSingle(productId).q()
-        kv.b_2.b(Int.MAX_VALUE, "maxConcurrency")
+    override fun purchaseWithOffer(activity: Activity, productId: String, offerToken: String): Completable {
+        val products = productSource.fetchSingle(productId).toFlowable()
         // Each fetched product is mapped to its purchase flow.
-        return l_2(products) { productDetails: ProductDetails ->
+        return products.flatMapCompletable { productDetails: ProductDetails ->
             buildPurchaseFlow(activity, productDetails, offerToken)
         }
     }
@@ -42,35 +38,30 @@ class BillingPurchaserImpl internal constructor(
         activity: Activity,
         productDetails: ProductDetails,
         offerToken: String
-    ): i_2 {
+    ): Completable {
         val action = PurchaseFlowAction(activity, productDetails, offerToken)
-        val actionFlow: g<PurchaseFlowAction> = r_2(action)
-        val purchaseFlow = actionFlow.h { purchaseAction: PurchaseFlowAction ->
-            billingClient.h(purchaseAction::executeOn)
+        val actionFlow: Flowable<PurchaseFlowAction> = Flowable.just(action)
+        val purchaseFlow = actionFlow.flatMap { purchaseAction: PurchaseFlowAction ->
+            billingClient.flatMap(purchaseAction::executeOn)
         }
         // Any error is reported to purchaseResults as a PaymentTransactionFailedEvent carrying the
         // product id and the mapped reason.
-        return i_2(
-            p_2(purchaseFlow),
-            { throwable: Throwable ->
-                purchaseResults.b(
+        return purchaseFlow.ignoreElements().doOnError { throwable: Throwable ->
+                purchaseResults.onNext(
                     PaymentTransactionFailedEvent(
                         productId = productDetails.productId,
-                        reason = BillingException.fromThrowable(throwable)
+                        exception = BillingException.fromThrowable(throwable)
                     )
                 )
-            },
-            kv.a_2.c
-        )
+            }
     }
 
     /**
      * @see [BillingPurchaser.purchaseSubscription]
      */
-    override fun purchaseSubscription(activity: Activity, productId: String): dv.a_2 {
-        val products = productSource.fetchSingle(productId).q()
-        kv.b_2.b(Int.MAX_VALUE, "maxConcurrency")
-        return l_2(products) { productDetails: ProductDetails ->
+    override fun purchaseSubscription(activity: Activity, productId: String): Completable {
+        val products = productSource.fetchSingle(productId).toFlowable()
+        return products.flatMapCompletable { productDetails: ProductDetails ->
             val subscriptionOfferDetails = productDetails.subscriptionOfferDetails
             // Uses the token of the first subscription offer. It is empty when there are no offer
             // details or the token is null. An empty offer list throws IndexOutOfBoundsException.

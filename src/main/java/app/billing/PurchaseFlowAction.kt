@@ -2,11 +2,11 @@ package app.billing
 
 import android.app.Activity
 import app.billing4.BillingException
-import animation.core.p_2
 import billing3.BillingConnector
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ProductDetails
+import io.reactivex.FlowableEmitter
 import java.lang.ref.WeakReference
 
 internal class PurchaseFlowAction(
@@ -20,10 +20,10 @@ internal class PurchaseFlowAction(
      */
     private val activityRef: WeakReference<Activity> = WeakReference(activity)
 
-    override fun execute(emitter: ov.b_2.a_2) {
+    override fun subscribe(emitter: FlowableEmitter<Unit>) {
 
         // One product with exactly one offer token.
-        val productDetailsParamsList = p_2.v(
+        val productDetailsParamsList = listOf(
             BillingFlowParams.ProductDetailsParams.newBuilder()
                 .setProductDetails(productDetails)
                 .setOfferToken(offerToken)

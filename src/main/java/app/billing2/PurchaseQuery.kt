@@ -1,5 +1,6 @@
 package app.billing2
 
+import app.billing4.BillingException
 import billing3.BillingConnector
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
@@ -16,7 +17,7 @@ internal class PurchaseQuery(
             .build()
 
         // Throws at once if no billing client is attached, before any query is sent.
-        requireNotNull(billingClient)
+        requireNotNull(client)
             .queryPurchasesAsync(params) { billingResult, purchases ->
                 when (billingResult.responseCode) {
                     // An OK response emits the full purchase list once and then completes. Any
@@ -26,7 +27,7 @@ internal class PurchaseQuery(
                         emitter.onComplete()
                     }
                     else -> emitter.onError(
-                        BillingNotOkException(this, billingResult)
+                        BillingException.fromCode(billingResult.responseCode)
                     )
                 }
             }

@@ -2,12 +2,11 @@ package app.billing2
 
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
-import connection.BillingClientProvider
 import io.reactivex.Flowable
 import io.reactivex.Single
 
 internal class PurchaseRepository(
-    billingClientProvider: BillingClientProvider
+    billingClientProvider: Flowable<BillingClient>
 ) {
 
     private val billingClientFlowable: Flowable<BillingClient> = billingClientProvider

@@ -1,6 +1,7 @@
 package app.billing3
 
 import com.android.billingclient.api.Purchase
+import java.util.Objects
 
 /**
  * Purchase subclass that carries a mutable acknowledged flag.
@@ -12,7 +13,7 @@ class BillingPurchase(
 ) : Purchase(json, signature) { // Pass only json and signature to super()
 
     // Derive productType from the autoRenewing key in the json
-    val productType: String = if (lz.o_2.R(json, "autoRenewing")) "subs" else "inapp"
+    val productType: String = if (json.contains("autoRenewing")) "subs" else "inapp"
 
     /**
      * Only products, orderId, packageName and purchaseToken are compared. acknowledged and
@@ -29,7 +30,7 @@ class BillingPurchase(
     }
 
     override fun hashCode(): Int {
-        return y2.b_2.b(products, orderId, packageName, purchaseToken)
+        return Objects.hash(products, orderId, packageName, purchaseToken)
     }
 
     companion object

@@ -1,19 +1,19 @@
 package app.billing4
 
-import consent.StyleableAttrs
+import billingresponse.getBillingResponseMessage
 
-class BillingException(val mCode: Int, message: String?) :
+class BillingException(val code: Int, message: String?) :
     Exception(message) {
     /**
      * Shows only the code; the message is still available through getMessage().
      */
     override fun toString(): String {
-        return "BillingException{code=$mCode}"
+        return "BillingException{code=$code}"
     }
 
-    object BillingExceptionFactory {
+    companion object BillingExceptionFactory {
         fun fromCode(code: Int): BillingException {
-            val message = StyleableAttrs.getBillingResponseMessage(code)
+            val message = code.getBillingResponseMessage()
             return BillingException(code, message)
         }
 

@@ -6,7 +6,7 @@ internal class MergeHistoryFunction(private val store: PurchaseHistoryStore) {
 
     fun compute(list: List<BillingPurchase?>): Set<BillingPurchase> {
         // Works on a copy, so stored history changes only via SetHistoryFunction.
-        val history = LinkedHashSet<BillingPurchase>().apply { addAll(store.history.f()) }
+        val history = LinkedHashSet<BillingPurchase>().apply { addAll(store.history.value!!) }
 
         for (newPurchase in list.filterNotNull()) {
             val purchase = history
@@ -14,8 +14,8 @@ internal class MergeHistoryFunction(private val store: PurchaseHistoryStore) {
 
             if (purchase != null) {
                 // Acknowledgement from the stored copy is never lost.
-                if (purchase.isAcknowledged) {
-                    newPurchase.isAcknowledged = true
+                if (purchase.acknowledged) {
+                    newPurchase.acknowledged = true
                 }
 
                 // Removal is needed because add keeps an existing equal element; re-added

@@ -1,9 +1,9 @@
 package billing.history
 
 import app.billing3.BillingPurchase
-import iq.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Its type makes gson.fromJson read history as HashSet<BillingPurchase>.
  */
-internal class PurchaseHistorySetType : a_2<HashSet<BillingPurchase>>()
+internal class PurchaseHistorySetType : TypeToken<HashSet<BillingPurchase>>()

@@ -10,6 +10,10 @@ import com.lorrafen.billing.entity.PurchaseInfoSerializer
 import com.lorrafen.billing.entity.PurchaseSerializer
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Stores the actual list of purchases and the purchase history.
@@ -17,8 +21,8 @@ import com.google.gson.GsonBuilder
 internal class PurchaseHistoryStore(context: Context) {
 
 
-    val purchases: ew.a_2<List<Purchase>>
-    val history: ew.a_2<Set<BillingPurchase>>
+    val purchases: BehaviorSubject<List<Purchase>>
+    val history: BehaviorSubject<Set<BillingPurchase>>
 
     /**
      * Both stored keys are read through this Gson, so these adapters define the persisted format.
@@ -35,46 +39,50 @@ internal class PurchaseHistoryStore(context: Context) {
     val cache = LinkedHashMap<String, BillingPurchase>()
 
     /**
+     * Product id to product type (INAPP or SUBS), as configured by the game.
+     */
+    val config = LinkedHashMap<String, String>()
+
+    operator fun get(productId: String): String? = config[productId]
+
+    /**
      * An absent key makes Gson return null, so loading falls back to an empty collection.
      */
     init {
         // load stored purchases and history
-        purchases = ew.a_2.G(gson
+        purchases = BehaviorSubject.createDefault(gson
             .fromJson<List<Purchase>>(prefs.getString("HwS19UnvPMNUvqtF", null), PurchaseListType().type)
             ?: emptyList())
 
-        history = ew.a_2.G(gson
+        history = BehaviorSubject.createDefault<Set<BillingPurchase>>(gson
             .fromJson<HashSet<BillingPurchase>>(prefs.getString("CwdA49LYqH8sR8kS", null), PurchaseHistorySetType().type)
             ?: LinkedHashSet())
 
         // autosync history on new purchase list changes
-        rv.q_2(
-            purchases.k()
-                .w(1L)
-                .u(dw.a_2.b),
-            ::syncHistory
-        )
-            .i()
+        purchases.hide()
+            .skip(1L)
+            .observeOn(Schedulers.computation())
+            .flatMapCompletable(::syncHistory)
+            .subscribe()
     }
 
     @SuppressLint("ApplySharedPref")
     fun addPurchases(purchases: ArrayList<Purchase>) {
         // The in-memory list updates before the AddPurchasesAction write is scheduled.
-        this.purchases.b(purchases)
-        nv.d_2(AddPurchasesAction(this, purchases))
-            .k(dw.a_2.b)
-            .i()
+        this.purchases.onNext(purchases)
+        Completable.fromAction(AddPurchasesAction(this, purchases))
+            .subscribeOn(Schedulers.computation())
+            .subscribe()
     }
 
     // wraps the purchases, merges them into the history and stores the result
-    private fun syncHistory(list: List<Purchase>): nv.h_2 {
+    private fun syncHistory(list: List<Purchase>): Completable {
         // Unparseable purchases wrap to null; MergeHistoryFunction drops them.
-        val wrapped = rv.b0_2(rv.v_2(list), PurchaseWrapFunction::compute)
-        kv.b_2.b(16, "capacityHint")
+        val wrapped = Observable.fromIterable(list).map(PurchaseWrapFunction::compute)
         // Only non-empty wrapped lists go on to rewrite history.
-        val nonEmpty = pv.f_2(rv.y0_2(wrapped), NonEmptyListPredicate.instance::compute)
-        val merged = pv.j_2(nonEmpty, MergeHistoryFunction(this)::compute)
+        val nonEmpty = wrapped.toList().filter(NonEmptyListPredicate.instance::compute)
+        val merged = nonEmpty.map(MergeHistoryFunction(this)::compute)
         // SetHistoryFunction updates memory first, then returns the persisting action.
-        return nv.h_2(pv.g(merged, SetHistoryFunction(this)::compute))
+        return merged.flatMapCompletable(SetHistoryFunction(this)::compute).onErrorComplete()
     }
 }

@@ -1,9 +1,9 @@
 package billing.history
 
 import com.android.billingclient.api.Purchase
-import iq.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Its type makes gson.fromJson read purchases as ArrayList<Purchase>.
  */
-internal class PurchaseListType : a_2<ArrayList<Purchase>>()
+internal class PurchaseListType : TypeToken<ArrayList<Purchase>>()

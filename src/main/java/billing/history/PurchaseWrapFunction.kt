@@ -12,9 +12,9 @@ internal object PurchaseWrapFunction {
     fun compute(purchase: Purchase): BillingPurchase? =
         try {
             BillingPurchase(
-                    payload = purchase.originalJson,
+                    json = purchase.originalJson,
                     signature = purchase.signature,
-                    isLite = false)
+                    acknowledged = false)
         } catch (ignore: JSONException) {
             null
         }

@@ -12,6 +12,6 @@ internal class UnacknowledgedFilter private constructor() {
      * Keeps purchases whose isAcknowledged is false, in the set's iteration order.
      */
     fun compute(set: Set<BillingPurchase>): List<BillingPurchase> {
-        return set.filterNot { it.isAcknowledged }
+        return set.filterNot { it.acknowledged }
     }
 }

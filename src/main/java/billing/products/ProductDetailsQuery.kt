@@ -1,5 +1,6 @@
 package billing.products
 
+import app.billing4.BillingException
 import billing3.BillingConnector
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
@@ -14,7 +15,7 @@ class ProductDetailsQuery(
     @BillingClient.ProductType private val productType: String
 ) : BillingConnector<List<ProductDetails>>() {
 
-    override fun execute(emitter: FlowableEmitter<List<ProductDetails>>) {
+    override fun subscribe(emitter: FlowableEmitter<List<ProductDetails>>) {
         val queryProducts = productIds.map {
             QueryProductDetailsParams.Product.newBuilder()
                 .setProductId(it)
@@ -25,9 +26,15 @@ class ProductDetailsQuery(
             .setProductList(queryProducts)
             .build()
 
-        // client must be set before execute, or requireNotNull throws IllegalArgumentException.
+        // client must be set before subscribe, or requireNotNull throws IllegalArgumentException.
         requireNotNull(client).queryProductDetailsAsync(queryParams) { result, list ->
-            emitter.sendResult(result, list.productDetailsList)
+            // Nothing is emitted once the subscriber has cancelled. OK emits the whole list, even an
+            // empty one, and completes; any other code ends the stream with a BillingException.
+            if (emitter.isCancelled) return@queryProductDetailsAsync
+            if (result.responseCode == BillingClient.BillingResponseCode.OK) {
+                emitter.onNext(list.productDetailsList)
+                emitter.onComplete()
+            } else emitter.onError(BillingException.fromCode(result.responseCode))
         }
     }
 }

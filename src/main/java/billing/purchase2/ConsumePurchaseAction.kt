@@ -9,11 +9,11 @@ internal class ConsumePurchaseAction(
     private val purchaseToken: String,
 ) : BillingConnector<Int>() {
 
-    override fun consume(emitter: FlowableEmitter<Int>) {
+    override fun subscribe(emitter: FlowableEmitter<Int>) {
         val params = ConsumeParams.newBuilder()
             .setPurchaseToken(purchaseToken)
             .build()
-        // Throws if no client was set before consume runs.
+        // Throws if no client was set before subscribe runs.
         val billingClient = requireNotNull(client)
         // The OK code is emitted and then completes; any other code becomes an error, so exactly
         // one terminal signal is sent.

@@ -9,6 +9,7 @@ import billing2.BillingModule
 import com.android.billingclient.api.BillingClient
 import io.reactivex.Completable
 import io.reactivex.Flowable
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Implementation of [PurchaseConsumer].
@@ -16,17 +17,17 @@ import io.reactivex.Flowable
 internal class PurchaseConsumerImpl(
     private val billing: PurchaseHistoryStore,
     private val client: Flowable<BillingClient>,
-    private val events: ew.d_2<BillingEvent>,
+    private val events: PublishSubject<BillingEvent>,
 ) : PurchaseConsumer {
 
     override fun consume(productId: String): Completable {
         // Exactly one cached purchase must contain productId; none or several fail with an error
         // and a failure event.
-        return Flowable.fromIterable(billing.cache.purchases.value)
+        return Flowable.fromIterable(billing.purchases.value!!)
             .filter { purchase -> purchase.products.contains(productId) }
             .singleOrError()
             .doOnError {
-                events.b(ConsumeTransactionFailedEvent(productId))
+                events.onNext(ConsumeTransactionFailedEvent(productId))
             }
             .flatMapCompletable { purchase ->
                 Flowable.just(ConsumePurchaseAction(purchase.purchaseToken))
@@ -34,7 +35,7 @@ internal class PurchaseConsumerImpl(
                     .singleOrError()
                     .doOnError {
                         // Reports the purchase's first product, which need not be productId.
-                        events.b(
+                        events.onNext(
                             ConsumeTransactionFailedEvent(
                                 purchase.products[0],
                                 BillingException.fromThrowable(it)
@@ -44,8 +45,8 @@ internal class PurchaseConsumerImpl(
                     .doOnSuccess {
                         // Success logs and emits a finished event; the response code is then
                         // discarded.
-                        logcat(BillingModule) { "$purchase consumed." }
-                        events.b(ConsumeTransactionFinishedEvent(purchase))
+                        BillingModule.d { "$purchase consumed." }
+                        events.onNext(ConsumeTransactionFinishedEvent(purchase))
                     }
                     .ignoreElement()
             }

@@ -2,6 +2,7 @@ package purchase.validation
 
 import app.billing3.BillingPurchase
 import billing2.BillingModule
+import io.reactivex.Completable
 
 /**
  * Sends validation request.
@@ -11,7 +12,7 @@ internal class PurchaseValidationTask(
 ) : (List<BillingPurchase>) -> Unit {
 
 	override fun invoke(purchaseList: List<BillingPurchase>) {
-		BillingModule.log {
+		BillingModule.d {
 			"Validation request for ${purchaseList.toString()}"
 		}
 
@@ -24,14 +25,14 @@ internal class PurchaseValidationTask(
 		)
 
 		// Completes when the server accepts the request, fails otherwise
-		val validationRequest = nv.b_2 { emitter ->
-			validatorClient.send(purchaseList, ValidationCallback(emitter as nv.b_2.a_2))
+		val validationRequest = Completable.create { emitter ->
+			validatorClient.send(purchaseList, ValidationCallback(emitter))
 		}
 
 		// The result handler gets the same purchase list that was sent, so it can act on those
 		// purchases.
-		nv.h_2(
-				nv.i_2(validationRequest, kv.a_2.d, ValidationResultHandler(validator, purchaseList))
-		).g()
+		validationRequest.doOnComplete(ValidationResultHandler(validator, purchaseList))
+				.onErrorComplete()
+				.subscribe()
 	}
 }

@@ -1,5 +1,6 @@
 package purchase.validation
 
+import io.reactivex.CompletableEmitter
 import java.io.IOException
 import okhttp3.Call
 import okhttp3.Callback
@@ -8,9 +9,9 @@ import okhttp3.Response
 /**
  * Callback to handle validation server response.
  */
-internal class ValidationCallback(private val listener: nv.b_2.a_2) : Callback {
+internal class ValidationCallback(private val listener: CompletableEmitter) : Callback {
     override fun onFailure(call: Call, e: IOException) {
-        listener.c(e)
+        listener.onError(e)
     }
 
     override fun onResponse(call: Call, response: Response) {
@@ -20,12 +21,12 @@ internal class ValidationCallback(private val listener: nv.b_2.a_2) : Callback {
                 // Closed before notifying, so the connection is released whatever the listener
                 // does.
                 response.close()
-                listener.b()
+                listener.onComplete()
             }
 
             else -> {
                 response.close()
-                listener.c(Exception("Unsaved request"))
+                listener.onError(Exception("Unsaved request"))
             }
         }
     }

@@ -2,8 +2,10 @@ package app.billing.purchase
 
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.Purchase
-import com.applovin.impl.mediation.debugger.ui.a.k_2
+import app.billing4.BillingException
 import billing3.BillingConnector
+import com.android.billingclient.api.BillingClient
+import io.reactivex.FlowableEmitter
 
 /**
  * Acknowledges a single purchase, identified by its purchase token.
@@ -11,16 +13,19 @@ import billing3.BillingConnector
 internal class PurchaseAcknowledgeTask(private val purchase: Purchase) :
     BillingConnector<String>() {
 
-    override fun subscribe(emitter: ov.b_2.a_2) {
+    override fun subscribe(emitter: FlowableEmitter<String>) {
         val params = AcknowledgePurchaseParams.newBuilder()
             .setPurchaseToken(purchase.purchaseToken)
             .build()
 
-        // Throws IllegalArgumentException if no client is set. The callback gets the emitter, this
-        // task and the params.
-        requireNotNull(client).acknowledgePurchase(
-            params,
-            k_2(emitter, this, params)
-        )
+        // Throws IllegalArgumentException if no client is set. OK emits the acknowledged token;
+        // any other code ends the stream with an error.
+        requireNotNull(client).acknowledgePurchase(params) { result ->
+            if (emitter.isCancelled) return@acknowledgePurchase
+            if (result.responseCode == BillingClient.BillingResponseCode.OK) {
+                emitter.onNext(params.purchaseToken)
+                emitter.onComplete()
+            } else emitter.onError(BillingException.fromCode(result.responseCode))
+        }
     }
 }
