@@ -3,20 +3,20 @@ package app.billing5
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Application
+import app.billing.events.PaymentTransactionFailedEvent
+import app.billing.events.PaymentTransactionFinishedEvent
 import lanvitec.app.AppComponents
-import billinglog.BillingLogger
+import billing2.BillingModule
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import connection.BillingConnection
-import events.PurchaseCompleted
-import events.PurchaseFailed
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Flowable
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.subscribeBy
 
 @SuppressLint("CheckResult")
 class BillingManager(context: Application, key: String, configuration: LinkedHashMap<String, String>) :
@@ -34,7 +34,7 @@ class BillingManager(context: Application, key: String, configuration: LinkedHas
     init {
         // Session events start and stop the billing work. See ResponseCodeHandler for codes 101
         // and 100.
-        AppComponents.requireValue().sessionStorage.observeEvents(true).subscribe(ResponseCodeHandler(this))
+        AppComponents.requireValue().sessionStorage.observeState(true).subscribe(ResponseCodeHandler(this))
     }
 
     override fun updateConfig(extras: LinkedHashMap<String, String>) {
@@ -72,10 +72,10 @@ class BillingManager(context: Application, key: String, configuration: LinkedHas
     }
 
     fun getPurchaseUpdates() =
-        connection.store.purchases.observe()
+        connection.store.purchases.hide()
 
     override fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
-        BillingLogger.d("Purchases updated: ${billingResult.responseCode}, $purchases")
+        BillingModule.d { "Purchases updated: ${billingResult.responseCode}, $purchases" }
 
         // Any code other than OK, including a user cancellation, becomes PurchaseFailed. OK with a
         // null list just re-stores the current purchases.
@@ -86,19 +86,19 @@ class BillingManager(context: Application, key: String, configuration: LinkedHas
             ArrayList<Purchase>().run {
                 purchases?.forEach {
                     if (connection.validator.isValid(it)) {
-                        BillingLogger.d("Valid purchase: $it")
+                        BillingModule.d { "Valid purchase: $it" }
                         add(it)
-                        connection.events.onNext(PurchaseCompleted(it))
-                    } else BillingLogger.d("Invalid purchase: $it")
+                        connection.events.onNext(PaymentTransactionFinishedEvent(it))
+                    } else BillingModule.d { "Invalid purchase: $it" }
                 }
 
                 acknowledgePurchases(this)
                 val store = connection.store
-                addAll(store.purchases.current())
-                store.setPurchases(this)
+                addAll(store.purchases.value!!)
+                store.addPurchases(this)
             }
         } else connection.events.onNext(
-            PurchaseFailed(
+            PaymentTransactionFailedEvent(
                 billingResult.responseCode
             )
         )
@@ -111,14 +111,14 @@ class BillingManager(context: Application, key: String, configuration: LinkedHas
     internal fun acknowledgePurchases(purchases: List<Purchase>) {
         val acknowledger = connection.acknowledger
         if (purchases.isNotEmpty()) {
-            BillingLogger.d("Acknowledging $purchases")
+            BillingModule.d { "Acknowledging $purchases" }
             Flowable.fromIterable(purchases)
                 .filter { !it.isAcknowledged }
                 .map { it.purchaseToken }
                 .flatMap { acknowledger.acknowledgePurchase(it) }
                 .subscribeBy(
-                    onError = { BillingLogger.d("Acknowledgement failed: ${it.message}") },
-                    onNext = { BillingLogger.d("Acknowledged: $it") }
+                    onError = { BillingModule.d { "Acknowledgement failed: ${it.message}" } },
+                    onNext = { BillingModule.d { "Acknowledged: $it" } }
                 )
         }
     }

@@ -1,6 +1,6 @@
 package app.billing5
 
-import billinglog.BillingLogger
+import billing2.BillingModule
 import com.android.billingclient.api.BillingClient
 
 /**
@@ -8,6 +8,6 @@ import com.android.billingclient.api.BillingClient
  */
 internal object ClientReadyLogger : (BillingClient) -> Unit {
     override fun invoke(client: BillingClient) {
-        BillingLogger.d("Billing client ready")
+        BillingModule.d { "Billing client ready" }
     }
 }

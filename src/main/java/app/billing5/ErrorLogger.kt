@@ -1,12 +1,12 @@
 package app.billing5
 
-import billinglog.BillingLogger
+import billing2.BillingModule
 
 /**
  * Drops the error itself and logs a fixed line for client stream failures.
  */
 internal object ErrorLogger : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
-        BillingLogger.d("Billing client error")
+        BillingModule.d { "Billing client error" }
     }
 }

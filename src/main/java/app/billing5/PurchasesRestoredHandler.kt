@@ -1,6 +1,6 @@
 package app.billing5
 
-import billinglog.BillingLogger
+import billing2.BillingModule
 import com.android.billingclient.api.Purchase
 
 internal class PurchasesRestoredHandler(
@@ -11,18 +11,18 @@ internal class PurchasesRestoredHandler(
      * emitted. A null list empties the store.
      */
     override fun invoke(purchases: List<Purchase>?) {
-        BillingLogger.d("Purchases restored: $purchases")
+        BillingModule.d { "Purchases restored: $purchases" }
 
         ArrayList<Purchase>().apply {
             purchases?.forEach {
                 if (receiver.connection.validator.isValid(it)) {
-                    BillingLogger.d("Valid purchase: $it")
+                    BillingModule.d { "Valid purchase: $it" }
                     add(it)
-                } else BillingLogger.d("Invalid purchase: $it")
+                } else BillingModule.d { "Invalid purchase: $it" }
             }
 
             receiver.acknowledgePurchases(this)
-            receiver.connection.store.setPurchases(this)
+            receiver.connection.store.addPurchases(this)
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.billing5
 
-import billinglog.BillingLogger
+import billing2.BillingModule
 import com.android.billingclient.api.Purchase
 import ids.IdentifierProvider
-import io.reactivex.rxjava3.core.BackpressureStrategy
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Each 101 adds new subscriptions, so repeated 101s without a 100 accumulate them.
@@ -26,7 +26,7 @@ internal class ResponseCodeHandler(
                 )
 
                 val sync = manager.connection.purchaseSync
-                BillingLogger.d("Starting purchase sync")
+                BillingModule.d { "Starting purchase sync" }
                 // Only non-empty batches of PURCHASED items reach the sync. LATEST keeps the
                 // newest batch while an upload lags, and any error ends the sync quietly.
                 val syncPurchases = sync.store.pendingPurchases.observe()
@@ -40,7 +40,7 @@ internal class ResponseCodeHandler(
                     .doOnNext { sync.upload(it) }
                     .ignoreElements()
                     .onErrorComplete()
-                    .doOnComplete { BillingLogger.d("Purchase sync finished") }
+                    .doOnComplete { BillingModule.d { "Purchase sync finished" } }
 
                 val identifiers = IdentifierProvider.getInstance()
                 // Sync waits for an identifier plus the first identifier and attribution updates.
@@ -52,7 +52,7 @@ internal class ResponseCodeHandler(
                         identifiers.attributionUpdates.firstOrError()
                     ) { _, _, _ -> }
                         .ignoreElement()
-                        .doOnComplete { BillingLogger.d("Identifiers ready") }
+                        .doOnComplete { BillingModule.d { "Identifiers ready" } }
                         .andThen(syncPurchases)
                         .subscribe()
                 )

@@ -1,12 +1,12 @@
 package app.billing5
 
-import billinglog.BillingLogger
+import billing2.BillingModule
 
 /**
  * Shared by the startup and post-consume restores. On failure the store is left unchanged.
  */
 internal object RestoreErrorLogger : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
-        BillingLogger.d("Restore failed: ${error.message}")
+        BillingModule.d { "Restore failed: ${error.message}" }
     }
 }

@@ -1,8 +1,8 @@
 package app.billing5
 
 import com.android.billingclient.api.BillingClient
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
 
 /**
  * Restores purchases for each ready client and handles the result on the main thread.

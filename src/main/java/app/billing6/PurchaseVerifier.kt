@@ -1,7 +1,7 @@
 package app.billing6
 
 import android.content.Context
-import app.util.android.PackageUtils
+import app.util.android.isDebuggable
 import com.android.billingclient.api.Purchase
 
 class PurchaseVerifier(
@@ -11,7 +11,7 @@ class PurchaseVerifier(
 
     fun verify(purchase: Purchase): Boolean {
         // The test product skips the signature check only on debuggable builds.
-        if (purchase.products.contains("android.test.purchased") && PackageUtils.isDebuggable(context)) {
+        if (purchase.products.contains("android.test.purchased") && context.isDebuggable) {
             return true
         }
         // Any exception thrown during verification counts as an invalid purchase.

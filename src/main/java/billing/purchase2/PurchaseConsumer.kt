@@ -5,7 +5,7 @@ import io.reactivex.Completable
 /**
  * Responsible for consuming the purchased item.
  */
-internal interface PurchaseConsumer {
+interface PurchaseConsumer {
 
     /**
      * Completes once the purchase that contains productId has been consumed.

@@ -7,7 +7,7 @@ import app.gzip.DefaultNetworkClient
 import billing.history.PurchaseHistoryStore
 import com.lorrafen.billing.web.PurchaseInfoSerializer
 import com.lorrafen.web.utils.DeviceInfoSerializer
-import app.util.android.PackageUtils
+import app.util.android.isDebuggable
 
 /**
  * Holds the configuration used to validate purchases.
@@ -33,6 +33,6 @@ internal class PurchaseValidator(
 	 * Debuggable builds send validation to the test endpoint; every other build uses the
 	 * production endpoint.
 	 */
-	val validatorUrl = if (PackageUtils.isDebuggable(context)) "https://test-store.example/validator" else "https://store.example/validator"
+	val validatorUrl = if (context.isDebuggable) "https://test-store.example/validator" else "https://store.example/validator"
 
 }

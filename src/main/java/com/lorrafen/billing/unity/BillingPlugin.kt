@@ -9,11 +9,11 @@ import com.unity3d.player.UnityPlayer
 import app.billing.events.BillingEvent
 import app.billing.events.PurchaseBillingEvent
 import java.util.logging.Level
-import logging.BillingLog
+import logging.LogConfig
 import app.billing5.BillingManager
-import manager.BillingManagerApi
+import app.billing5.ConfigUpdater
+import io.reactivex.rxkotlin.subscribeBy
 import org.json.JSONException
-import rx.subscribeBy
 import unity.bridge.DispatcherHolder
 import unity.bridge.JsonMessage
 import unity.bridge.UnityMessage
@@ -24,7 +24,7 @@ object BillingPlugin {
      * Resolved on first use and throws while BillingManager.instance is null. The other entry
      * points therefore need EasyStoreInit to have run first.
      */
-    private val billingManager: BillingManagerApi by lazy {
+    private val billingManager: ConfigUpdater by lazy {
         requireNotNull(BillingManager.instance)
     }
 
@@ -34,7 +34,7 @@ object BillingPlugin {
     @JvmStatic
     fun EasyStoreAddProducts(params: String) {
         val json = JsonMessage.parse(params, "couldn't parse addProducts params")
-        billingManager.addProducts(buildProductTypeMap(json))
+        billingManager.updateConfig(buildProductTypeMap(json))
     }
 
     /**
@@ -51,7 +51,7 @@ object BillingPlugin {
             } catch (jsonException: JSONException) {
                 false
             }
-            BillingLog.level = if (logsEnabled) Level.ALL else Level.OFF
+            LogConfig.setLevel(if (logsEnabled) Level.ALL else Level.OFF)
         }
 
         // Without a current activity no manager can be created. Init then only subscribes if a
@@ -82,7 +82,7 @@ object BillingPlugin {
         }
 
         // Each call adds another pair of subscriptions, delivered on DispatcherHolder.scheduler.
-        billingManagerRef.purchaseUpdates
+        billingManagerRef.getPurchaseUpdates()
             .observeOn(DispatcherHolder.scheduler)
             .subscribeBy(
                 onError = { it.message },
@@ -185,6 +185,10 @@ object BillingPlugin {
      * @param event event to be converted to [BillingUnityMessage]
      * @return [BillingUnityMessage] corresponding to a received event.
      */
+    @JvmStatic
+    @JvmName("sendEvent")
+    internal fun sendEvent(event: BillingEvent) = eventToUnityMessage(event).send()
+
     private fun eventToUnityMessage(event: BillingEvent): UnityMessage = when (event) {
         is PurchaseBillingEvent ->
             BillingUnityMessage(event.name)
@@ -197,7 +201,7 @@ object BillingPlugin {
      * Maps ids listed under "consumable" and "nonconsumable" to INAPP, and ids under "subs" to
      * SUBS. Absent keys are skipped.
      */
-    private fun buildProductTypeMap(json: JsonMessage): Map<String, String> {
+    private fun buildProductTypeMap(json: JsonMessage): LinkedHashMap<String, String> {
         val inappKeys = listOf(
             "consumable",
             "nonconsumable"
@@ -209,7 +213,7 @@ object BillingPlugin {
 
         val inappList: List<String> =
             availableInapp.flatMap {
-                json.getStringList(it)
+                json.getStringList(it) as List<String>
             }
 
         val inapp: Map<String, String> =
@@ -225,7 +229,7 @@ object BillingPlugin {
 
         val subsList: List<String> =
             availableSubs.flatMap {
-                json.getStringList(it)
+                json.getStringList(it) as List<String>
             }
 
         val subs: Map<String, String> =
@@ -233,7 +237,7 @@ object BillingPlugin {
 
         // With plus, a subs entry wins when an id appears in both groups. Duplicate ids collapse
         // to one key.
-        return inapp
-            .plus(subs)
+        return LinkedHashMap(inapp
+            .plus(subs))
     }
 }

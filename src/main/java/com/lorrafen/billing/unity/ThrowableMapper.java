@@ -1,11 +1,11 @@
 package com.lorrafen.billing.unity;
 
-import errors.BillingError;
 import app.billing.events.BillingErrorEvent;
+import app.billing4.BillingException;
 import app.broadcast.NoneOption;
-import reactive.Mapper;
+import io.reactivex.functions.Function;
 
-public final class ThrowableMapper implements Mapper {
+public final class ThrowableMapper implements Function<Object, Object> {
     public final int type;
 
     public ThrowableMapper(int type) {
@@ -19,9 +19,10 @@ public final class ThrowableMapper implements Mapper {
         switch (this.type) {
             case 0: {
                 Throwable throwable = (Throwable) t;
-                BillingError error = BillingError.Companion.fromThrowable(throwable);
+                BillingException error = BillingException.BillingExceptionFactory.fromThrowable(throwable);
                 BillingErrorEvent event = new BillingErrorEvent("ESProductsRequestFailed", error);
-                return BillingPlugin.sendEvent(event);
+                BillingPlugin.sendEvent(event);
+                return kotlin.Unit.INSTANCE;
             }
             default:
                 return NoneOption.INSTANCE;
