@@ -160,7 +160,7 @@ object BillingPlugin {
     fun EasyStoreLoad(params: String) {
         val json = JsonMessage.parse(params, "couldn't parse getProductInfo params")
 
-        val productIds = json.getStringList("productIds")
+        val productIds = json.getStringList("productIds") as ArrayList<String>
 
         // A fetch error becomes a single ESProductsRequestFailed message instead of an error.
         billingManager.fetchProducts(productIds)
