@@ -11,7 +11,7 @@ internal class PurchaseRepository(
 
     private val billingClientFlowable: Flowable<BillingClient> = billingClientProvider
 
-    fun queryAllPurchases(): Single<List<Purchase>> {
+    fun restore(): Single<List<Purchase>> {
         val inapp = queryPurchases(BillingClient.ProductType.INAPP)
         val subs = queryPurchases(BillingClient.ProductType.SUBS)
 

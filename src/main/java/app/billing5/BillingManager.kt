@@ -5,6 +5,8 @@ import android.app.Activity
 import android.app.Application
 import app.billing.events.PaymentTransactionFailedEvent
 import app.billing.events.PaymentTransactionFinishedEvent
+import app.billing.purchase.PurchaseToTaskMapper
+import app.billing.purchase.UnacknowledgedPurchaseFilter
 import lanvitec.app.AppComponents
 import billing2.BillingModule
 import com.android.billingclient.api.BillingClient.BillingResponseCode
@@ -113,9 +115,9 @@ class BillingManager(context: Application, key: String, configuration: LinkedHas
         if (purchases.isNotEmpty()) {
             BillingModule.d { "Acknowledging $purchases" }
             Flowable.fromIterable(purchases)
-                .filter { !it.isAcknowledged }
-                .map { it.purchaseToken }
-                .flatMap { acknowledger.acknowledgePurchase(it) }
+                .filter(UnacknowledgedPurchaseFilter)
+                .map(PurchaseToTaskMapper)
+                .flatMap { acknowledger(it) }
                 .subscribeBy(
                     onError = { BillingModule.d { "Acknowledgement failed: ${it.message}" } },
                     onNext = { BillingModule.d { "Acknowledged: $it" } }

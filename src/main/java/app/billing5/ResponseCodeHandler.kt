@@ -6,6 +6,8 @@ import ids.IdentifierProvider
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import purchase.validation.NetworkAvailabilityCheck
+import purchase.validation.PurchaseValidationTask
 
 /**
  * Each 101 adds new subscriptions, so repeated 101s without a 100 accumulate them.
@@ -29,15 +31,15 @@ internal class ResponseCodeHandler(
                 BillingModule.d { "Starting purchase sync" }
                 // Only non-empty batches of PURCHASED items reach the sync. LATEST keeps the
                 // newest batch while an upload lags, and any error ends the sync quietly.
-                val syncPurchases = sync.store.pendingPurchases.observe()
+                val syncPurchases = sync.settings.pendingPurchases
                     .filter { it.isNotEmpty() }
                     .map { purchases -> purchases.filter { it.purchaseState == Purchase.PurchaseState.PURCHASED } }
                     .filter { it.isNotEmpty() }
                     .toFlowable(BackpressureStrategy.LATEST)
                     .subscribeOn(Schedulers.computation())
-                    .filter { sync.isSyncRequired(it) }
+                    .filter(NetworkAvailabilityCheck(sync))
                     .observeOn(Schedulers.io())
-                    .doOnNext { sync.upload(it) }
+                    .doOnNext(PurchaseValidationTask(sync))
                     .ignoreElements()
                     .onErrorComplete()
                     .doOnComplete { BillingModule.d { "Purchase sync finished" } }

@@ -9,7 +9,7 @@ class PurchaseVerifier(
     private val publicKey: String
 ) {
 
-    fun verify(purchase: Purchase): Boolean {
+    fun isValid(purchase: Purchase): Boolean {
         // The test product skips the signature check only on debuggable builds.
         if (purchase.products.contains("android.test.purchased") && context.isDebuggable) {
             return true

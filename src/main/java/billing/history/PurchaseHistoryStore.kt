@@ -46,6 +46,12 @@ internal class PurchaseHistoryStore(context: Context) {
     operator fun get(productId: String): String? = config[productId]
 
     /**
+     * History entries not yet accepted by the validation server.
+     */
+    val pendingPurchases: Observable<List<BillingPurchase>>
+        get() = history.map(UnacknowledgedFilter.instance::compute)
+
+    /**
      * An absent key makes Gson return null, so loading falls back to an empty collection.
      */
     init {

@@ -10,6 +10,6 @@ internal class NetworkAvailabilityCheck(
 	 * The purchase list is ignored; only current network availability decides.
 	 */
 	override fun invoke(purchaseList: List<BillingPurchase>): Boolean =
-			validator.connectionManager.isNetworkAvailable()
+			validator.networkClient.isNetworkAvailable()
 
 }

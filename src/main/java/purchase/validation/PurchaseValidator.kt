@@ -21,7 +21,9 @@ internal class PurchaseValidator(
 	/**
 	 * Reuses the HTTP client held by the network client passed in.
 	 */
-	val httpClient = connectionManager.client
+	val httpClient = connectionManager.getClient()
+
+	val networkClient = connectionManager
 
 	val settings = settings
 
