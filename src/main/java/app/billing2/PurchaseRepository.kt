@@ -2,17 +2,16 @@ package app.billing2
 
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
-import connection.BillingClientProvider
 import io.reactivex.Flowable
 import io.reactivex.Single
 
 internal class PurchaseRepository(
-    billingClientProvider: BillingClientProvider
+    billingClientProvider: Flowable<BillingClient>
 ) {
 
     private val billingClientFlowable: Flowable<BillingClient> = billingClientProvider
 
-    fun queryAllPurchases(): Single<List<Purchase>> {
+    fun restore(): Single<List<Purchase>> {
         val inapp = queryPurchases(BillingClient.ProductType.INAPP)
         val subs = queryPurchases(BillingClient.ProductType.SUBS)
 

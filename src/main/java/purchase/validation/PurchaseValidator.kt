@@ -7,7 +7,7 @@ import app.gzip.DefaultNetworkClient
 import billing.history.PurchaseHistoryStore
 import com.lorrafen.billing.web.PurchaseInfoSerializer
 import com.lorrafen.web.utils.DeviceInfoSerializer
-import app.util.android.PackageUtils
+import app.util.android.isDebuggable
 
 /**
  * Holds the configuration used to validate purchases.
@@ -21,7 +21,9 @@ internal class PurchaseValidator(
 	/**
 	 * Reuses the HTTP client held by the network client passed in.
 	 */
-	val httpClient = connectionManager.client
+	val httpClient = connectionManager.getClient()
+
+	val networkClient = connectionManager
 
 	val settings = settings
 
@@ -33,6 +35,6 @@ internal class PurchaseValidator(
 	 * Debuggable builds send validation to the test endpoint; every other build uses the
 	 * production endpoint.
 	 */
-	val validatorUrl = if (PackageUtils.isDebuggable(context)) "https://test-store.example/validator" else "https://store.example/validator"
+	val validatorUrl = if (context.isDebuggable) "https://test-store.example/validator" else "https://store.example/validator"
 
 }
