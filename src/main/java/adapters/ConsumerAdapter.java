@@ -1,9 +1,9 @@
 package adapters;
 
 import app.cache3.CacheManager;
-import callbacks.Consumer;
-import intrinsics.Intrinsics;
-import lambdas.Function1;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to Consumer, and the function's return value is discarded. Every tag runs the
@@ -18,7 +18,7 @@ public final class ConsumerAdapter implements Consumer {
         this.function = function1;
     }
 
-    @Override // callbacks.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         // The value given to accept reaches the function unchanged, null included. Tags above 15
         // take the default branch, which behaves identically.

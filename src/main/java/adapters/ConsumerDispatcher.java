@@ -1,20 +1,18 @@
 package adapters;
 
-import callbacks.Consumer;
+import io.reactivex.functions.Consumer;
 import app.consent2.ConsentManager;
 import app.consent2.DeleteCallable;
 import app.consent2.ErrorLoggingHandler;
 import app.consent2.IntegerLoggingHandler;
 import app.privatra.LanviTecManager;
 import app.disposal.ConsumerAction;
-import intrinsics.Intrinsics;
 import java.util.concurrent.TimeUnit;
-import lambdas.Function1;
+import kotlin.jvm.functions.Function1;
 import app.crashlytics.CrashlyticsLogger;
-import schedulers.SchedulerPool;
-import streams.ErrorHookSource;
-import streams.FromCallableSource;
-import streams.SuccessHookSource;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Tags 0 to 18 cast the stored object to Function1 and pass the value to it. Every other tag casts
@@ -29,7 +27,7 @@ public final class ConsumerDispatcher implements Consumer {
         this.f$0 = obj;
     }
 
-    @Override // callbacks.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         // A tag paired with the wrong object type fails with ClassCastException here, at accept
         // time, not at construction.
@@ -146,7 +144,7 @@ public final class ConsumerDispatcher implements Consumer {
                 }
                 consentManager.logger.getClass();
                 // Delete entries older than the configured number of days in the background
-                new ErrorHookSource(new SuccessHookSource(new FromCallableSource(new DeleteCallable(consentManager, consentManager.sender.currentTime() - TimeUnit.DAYS.toMillis((long) consentManager.store.getConfig().getTimestamp2()))), new com.adjust.sdk.e_2(11, new IntegerLoggingHandler(consentManager))), new ConsumerAction(7, new ErrorLoggingHandler(consentManager))).runOn(SchedulerPool.background).start();
+                Single.fromCallable(new DeleteCallable(consentManager, consentManager.sender.currentTime() - TimeUnit.DAYS.toMillis((long) consentManager.store.getConfig().getTimestamp2()))).doOnSuccess(new com.adjust.sdk.e_2(11, new IntegerLoggingHandler(consentManager))).doOnError(new ConsumerAction(7, new ErrorLoggingHandler(consentManager))).subscribeOn(Schedulers.io()).subscribe();
                 return;
         }
     }

@@ -1,8 +1,8 @@
 package adapters;
 
-import callbacks.Predicate;
-import intrinsics.Intrinsics;
-import lambdas.Function1;
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a Function1 as a Predicate. Every tag runs identical code, so the tag only tells instances
@@ -17,7 +17,7 @@ public final class PredicateAdapter implements Predicate {
         this.function = function1;
     }
 
-    @Override // callbacks.Predicate
+    @Override // io.reactivex.functions.Predicate
     public final boolean test(Object obj) {
         switch (this.$r8$classId) {
             case 0:

@@ -1,21 +1,22 @@
 package adapters2;
 
-import functions.UnaryFunction;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.functions.Function1;
 
-import operators.Condition;
-import operators.Mapper;
+
 
 /**
  * kind is kept but never alters behaviour. Every branch of both methods calls function the same
  * way.
  */
-public final class FunctionPredicateAdapter implements Mapper, Condition {
+public final class FunctionPredicateAdapter implements Function, Predicate {
     public final int kind;
-    public final UnaryFunction function;
+    public final Function1 function;
 
     public FunctionPredicateAdapter(
             int kind,
-            UnaryFunction function
+            Function1 function
     ) {
         this.kind = kind;
         this.function = function;

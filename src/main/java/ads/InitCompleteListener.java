@@ -6,12 +6,13 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 
 import ads.wrapper.AdNetworkInitRegistry;
 import ads.wrapper.InitSuccessAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Invoked when GoogleAdManager has been initialized.
  */
 public final class InitCompleteListener implements OnInitializationCompleteListener {
-    public final tw.a_2 initCompleted;
+    public final Function0 initCompleted;
 
     @Override
     public final void onInitializationComplete(InitializationStatus status) {

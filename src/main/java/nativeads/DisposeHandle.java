@@ -1,18 +1,18 @@
 package nativeads;
 
-import checks.Kotlin;
-import rxfunctions.CancelCallback;
+import io.reactivex.functions.Cancellable;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cancel callback for a native load. It stops load-failure events from reaching the emitter.
  */
-public final class DisposeHandle implements CancelCallback {
+public final class DisposeHandle implements Cancellable {
     public final AtomicBoolean disposed;
     public final DelegatingAdListener listenerProxy;
 
-    @Override // rxfunctions.CancelCallback
+    @Override // io.reactivex.functions.Cancellable
     public final void cancel() {
         DisposeHandle.detachListener(this.disposed, this.listenerProxy);
     }
@@ -23,8 +23,8 @@ public final class DisposeHandle implements CancelCallback {
     }
 
     private static void detachListener(AtomicBoolean atomicBoolean, DelegatingAdListener delegatingAdListener) {
-        Kotlin.checkParameterNotNull(atomicBoolean, "$dispose");
-        Kotlin.checkParameterNotNull(delegatingAdListener, "$adListenerProxy");
+        Intrinsics.checkNotNullParameter(atomicBoolean, "$dispose");
+        Intrinsics.checkNotNullParameter(delegatingAdListener, "$adListenerProxy");
         // The delegate is cleared only while the load is pending. After a success the proxy
         // belongs to the emitted ad, so its delegate is kept.
         if (atomicBoolean.get()) {

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import ads.wrapper.AdMobWrapper;
 import ads.wrapper.AdNetworkInitRegistry;
 
-import lambdas.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class AdMobInitListener implements OnInitializationCompleteListener {
     public final Function0 $initCompleted;

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.unity3d.player.UnityPlayer;
 
 import app.util.android.ActivityUtils;
-import reactive.Action;
+import io.reactivex.functions.Action;
 
 public final class MuteOrResumeRunnable implements Action {
     public final int type;
@@ -15,7 +15,7 @@ public final class MuteOrResumeRunnable implements Action {
         this.type = type;
     }
 
-    @Override // reactive.Action
+    @Override // io.reactivex.functions.Action
     public final void run() {
         // Type 0 mutes the Mobile Ads SDK. Any other value passes the current Unity activity to
         // ActivityUtils instead.

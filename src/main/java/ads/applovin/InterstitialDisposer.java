@@ -3,11 +3,12 @@ package ads.applovin;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import io.reactivex.functions.Cancellable;
 
 /**
  * Cancel hook for a MAX interstitial.
  */
-public final class InterstitialDisposer implements iv.d_2 {
+public final class InterstitialDisposer implements Cancellable {
     public final AtomicBoolean dispose;
     public final MaxInterstitialAd interstitial;
 

@@ -1,13 +1,15 @@
 package ads.banner3;
 
-import iv.g;
+import io.reactivex.functions.Predicate;
 
-import tw.l_2;
+import Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every kind runs identical code, so kind never changes the result of test.
  */
-public final class PredicateWrapper implements g {
+public final class PredicateWrapper implements Predicate {
     public final int kind;
     public final l_2 predicate;
 
@@ -16,43 +18,43 @@ public final class PredicateWrapper implements g {
         this.predicate = predicate;
     }
 
-    @Override // iv.g
+    @Override // io.reactivex.functions.Predicate
     public final boolean test(Object obj) {
         switch (kind) {
             case 0:
-                uw.l_2.f(predicate, "$tmp0");
+                Intrinsics.checkNotNullParameter(predicate, "$tmp0");
                 // The function must return a non-null Boolean. A null result throws
                 // NullPointerException on unboxing, and any other type throws ClassCastException.
                 return ((Boolean) predicate.invoke(obj)).booleanValue();
             case 1:
-                uw.l_2.f(predicate, "$tmp0");
+                Intrinsics.checkNotNullParameter(predicate, "$tmp0");
                 return ((Boolean) predicate.invoke(obj)).booleanValue();
             case 2:
-                uw.l_2.f(predicate, "$tmp0");
+                Intrinsics.checkNotNullParameter(predicate, "$tmp0");
                 return ((Boolean) predicate.invoke(obj)).booleanValue();
             case 3:
-                uw.l_2.f(predicate, "$tmp0");
+                Intrinsics.checkNotNullParameter(predicate, "$tmp0");
                 return ((Boolean) predicate.invoke(obj)).booleanValue();
             case 4:
-                uw.l_2.f(predicate, "$tmp0");
+                Intrinsics.checkNotNullParameter(predicate, "$tmp0");
                 return ((Boolean) predicate.invoke(obj)).booleanValue();
             case 5:
-                uw.l_2.f(predicate, "$tmp0");
+                Intrinsics.checkNotNullParameter(predicate, "$tmp0");
                 return ((Boolean) predicate.invoke(obj)).booleanValue();
             case 6:
-                uw.l_2.f(predicate, "$tmp0");
+                Intrinsics.checkNotNullParameter(predicate, "$tmp0");
                 return ((Boolean) predicate.invoke(obj)).booleanValue();
             case 7:
-                uw.l_2.f(predicate, "$tmp0");
+                Intrinsics.checkNotNullParameter(predicate, "$tmp0");
                 return ((Boolean) predicate.invoke(obj)).booleanValue();
             case 8:
-                uw.l_2.f(predicate, "$tmp0");
+                Intrinsics.checkNotNullParameter(predicate, "$tmp0");
                 return ((Boolean) predicate.invoke(obj)).booleanValue();
             case 9:
-                uw.l_2.f(predicate, "$tmp0");
+                Intrinsics.checkNotNullParameter(predicate, "$tmp0");
                 return ((Boolean) predicate.invoke(obj)).booleanValue();
             default:
-                uw.l_2.f(predicate, "$tmp0");
+                Intrinsics.checkNotNullParameter(predicate, "$tmp0");
                 return ((Boolean) predicate.invoke(obj)).booleanValue();
         }
     }

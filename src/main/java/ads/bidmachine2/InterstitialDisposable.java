@@ -2,17 +2,17 @@ package ads.bidmachine2;
 
 import io.bidmachine.interstitial.InterstitialAd;
 
-import functions.Disposable;
+import io.reactivex.functions.Cancellable;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.internal.Intrinsics;
 
-import intrinsics.Kotlin;
 
 /**
  * This is the cancellable for one pending interstitial load. It removes the ad's listener so that
  * later callbacks go nowhere.
  */
-public final class InterstitialDisposable implements Disposable {
+public final class InterstitialDisposable implements Cancellable {
 
     public final AtomicBoolean dispose;
 
@@ -30,9 +30,9 @@ public final class InterstitialDisposable implements Disposable {
 
         InterstitialAd interstitialAd = this.interstitial;
 
-        Kotlin.checkNotNullParameter(atomicBoolean, "$dispose");
+        Intrinsics.checkNotNullParameter(atomicBoolean, "$dispose");
 
-        Kotlin.checkNotNullParameter(interstitialAd, "$interstitial");
+        Intrinsics.checkNotNullParameter(interstitialAd, "$interstitial");
 
         // The listener is cleared only while the shared flag is true. Once the flag is false, the
         // listener stays attached.

@@ -4,7 +4,6 @@ import ads.interstitial4.InterstitialDalvaVelParams;
 
 import app.util.MoneyUtilsKt;
 
-import reactive.AdLoadAction;
 
 import io.bidmachine.PriceFloorParams;
 import io.bidmachine.interstitial.InterstitialAd;
@@ -12,15 +11,16 @@ import io.bidmachine.interstitial.InterstitialRequest;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import intrinsics.Kotlin;
 
-import single.EmitterSingle;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * Subscribing starts one BidMachine interstitial load, and BidMachineLoadListener reports its
  * outcome through the emitter.
  */
-public final class InterstitialLoader implements AdLoadAction {
+public final class InterstitialLoader implements SingleOnSubscribe {
 
     public final InterstitialDalvaVelParams params;
 
@@ -43,7 +43,7 @@ public final class InterstitialLoader implements AdLoadAction {
     }
 
     @Override
-    public final void subscribe(EmitterSingle.Emitter emitter) {
+    public final void subscribe(SingleEmitter emitter) {
 
         InterstitialDalvaVelParams interstitialDalvaVelParams = this.params;
 
@@ -55,11 +55,11 @@ public final class InterstitialLoader implements AdLoadAction {
 
         String adUnit = this.adUnit;
 
-        Kotlin.checkNotNullParameter(interstitialDalvaVelParams, "$params");
+        Intrinsics.checkNotNullParameter(interstitialDalvaVelParams, "$params");
 
-        Kotlin.checkNotNullParameter(bidMachineLoader, "this$0");
+        Intrinsics.checkNotNullParameter(bidMachineLoader, "this$0");
 
-        Kotlin.checkNotNullParameter(adUnit, "$adUnit");
+        Intrinsics.checkNotNullParameter(adUnit, "$adUnit");
 
         // This flag starts true and is shared by the listener and the cancellable. The cancellable
         // detaches the listener only while the flag is still true.

@@ -1,17 +1,17 @@
 package ads.hybid;
 
-import functions.Disposable;
+import io.reactivex.functions.Cancellable;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import net.pubnative.lite.sdk.views.HyBidAdView;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Kotlin;
 
 /**
  * Cancel hook for a banner load that detaches the callback and destroys the view.
  */
-public final class BannerCancelable implements Disposable {
+public final class BannerCancelable implements Cancellable {
     public final AtomicBoolean dispose;
     public final ListenerProxy listenerProxy;
     public final HyBidAdView adView;
@@ -27,9 +27,9 @@ public final class BannerCancelable implements Disposable {
         AtomicBoolean atomicBoolean = this.dispose;
         ListenerProxy listenerProxy = this.listenerProxy;
         HyBidAdView hyBidAdView = this.adView;
-        Kotlin.checkParameterNotNull(atomicBoolean, "$dispose");
-        Kotlin.checkParameterNotNull(listenerProxy, "$listenerProxy");
-        Kotlin.checkParameterNotNull(hyBidAdView, "$hyBidAdView");
+        Intrinsics.checkNotNullParameter(atomicBoolean, "$dispose");
+        Intrinsics.checkNotNullParameter(listenerProxy, "$listenerProxy");
+        Intrinsics.checkNotNullParameter(hyBidAdView, "$hyBidAdView");
         // Does nothing once the shared flag is false.
         if (atomicBoolean.get()) {
             // The listener is cleared first, so SDK callbacks arriving during or after destroy

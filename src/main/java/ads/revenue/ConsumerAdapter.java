@@ -1,7 +1,7 @@
 package ads.revenue;
 
-import lambdas.Function1;
-import reactive.Consumer;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.functions.Consumer;
 
 /**
  * Bridges a Function1 to the reactive Consumer interface; whatever invoke returns is discarded.
@@ -16,7 +16,7 @@ public final class ConsumerAdapter implements Consumer {
         this.function = function;
     }
 
-    @Override // reactive.Consumer
+    @Override // io.reactivex.functions.Consumer
     @SuppressWarnings("unchecked")
     public final void accept(Object p0) {
         this.function.invoke(p0);

@@ -1,7 +1,7 @@
 package ads.revenue;
 
-import lambdas.Function1;
-import reactive.Function;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.functions.Function;
 
 /**
  * Bridges a Function1 to the reactive Function interface, returning the wrapped function's result
@@ -17,7 +17,7 @@ public final class FunctionAdapter implements Function {
         this.function = function;
     }
 
-    @Override // reactive.Function
+    @Override // io.reactivex.functions.Function
     @SuppressWarnings("unchecked")
     public final Object apply(Object p0) {
         return this.function.invoke(p0);

@@ -4,14 +4,15 @@ import app.privatra.ConditionalErrorLogger;
 import app.privatra.LanviTecFactory;
 import app.privatra.LanviTecManager;
 import app.config4.ConfigModule;
-import iv.a_2;
-import uw.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.functions.Action;
 
 /**
- * kind 0 needs a target that is both a dv.b_2 and an nv.b_2.a_2. Any other kind needs a
+ * kind 0 needs a target that is a CompletableEmitter. Any other kind needs a
  * LanviTecManager.
  */
-public final class EmitterRunner implements a_2 {
+public final class EmitterRunner implements Action {
     public final int kind;
     public final Object target;
 
@@ -24,19 +25,19 @@ public final class EmitterRunner implements a_2 {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                dv.b_2 emitter = (dv.b_2) this.target;
-                l_2.f(emitter, "$emitter");
-                ((nv.b_2.a_2) emitter).b();
+                CompletableEmitter emitter = (CompletableEmitter) this.target;
+                Intrinsics.checkNotNullParameter(emitter, "$emitter");
+                emitter.onComplete();
                 return;
             }
             default: {
                 LanviTecManager manager = (LanviTecManager) this.target;
                 LanviTecFactory companion = LanviTecManager.FACTORY;
-                l_2.f(manager, "this$0");
+                Intrinsics.checkNotNullParameter(manager, "this$0");
                 ConfigModule.instance.getClass();
                 // started is set before refresh(false), so it stays true even if refresh throws.
                 manager.started = true;
-                cw.a_2.i(manager.refresh(false), ConditionalErrorLogger.INSTANCE, null, 2);
+                manager.refresh(false).subscribe(value -> { }, ConditionalErrorLogger.INSTANCE::invoke);
                 return;
             }
         }

@@ -2,12 +2,14 @@ package app.ads3;
 
 import app.analytics6.Analytics;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
 
 /**
  * Adapts a Function1 to a consumer. Kinds 0 to 13 and the default each run the function once with
  * the input and discard what it returns.
  */
-public final class ActionConsumer implements iv.e_2 {
+public final class ActionConsumer implements Consumer {
     public final Function1 function;
     public final int kind;
 
@@ -21,92 +23,92 @@ public final class ActionConsumer implements iv.e_2 {
         switch (this.kind) {
             case 0: {
                 Function1 tmp0 = this.function;
-                uw.l_2.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(obj);
                 return;
             }
             case 1: {
                 Function1 tmp02 = this.function;
-                uw.l_2.f(tmp02, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp02, "$tmp0");
                 tmp02.invoke(obj);
                 return;
             }
             case 2: {
                 Function1 tmp03 = this.function;
-                uw.l_2.f(tmp03, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp03, "$tmp0");
                 tmp03.invoke(obj);
                 return;
             }
             case 3: {
                 Function1 tmp04 = this.function;
-                uw.l_2.f(tmp04, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp04, "$tmp0");
                 tmp04.invoke(obj);
                 return;
             }
             case 4: {
                 Function1 tmp05 = this.function;
-                uw.l_2.f(tmp05, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp05, "$tmp0");
                 tmp05.invoke(obj);
                 return;
             }
             case 5: {
                 Function1 tmp06 = this.function;
-                uw.l_2.f(tmp06, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp06, "$tmp0");
                 tmp06.invoke(obj);
                 return;
             }
             case 6: {
                 Function1 tmp07 = this.function;
                 Analytics analytics = Analytics.instance;
-                uw.l_2.f(tmp07, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp07, "$tmp0");
                 tmp07.invoke(obj);
                 return;
             }
             case 7: {
                 Function1 tmp08 = this.function;
-                uw.l_2.f(tmp08, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp08, "$tmp0");
                 tmp08.invoke(obj);
                 return;
             }
             case 8: {
                 Function1 tmp09 = this.function;
-                uw.l_2.f(tmp09, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp09, "$tmp0");
                 tmp09.invoke(obj);
                 return;
             }
             case 9: {
                 Function1 tmp010 = this.function;
-                uw.l_2.f(tmp010, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp010, "$tmp0");
                 tmp010.invoke(obj);
                 return;
             }
             case 10: {
                 Function1 tmp011 = this.function;
-                uw.l_2.f(tmp011, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp011, "$tmp0");
                 tmp011.invoke(obj);
                 return;
             }
             case 11: {
                 Function1 tmp012 = this.function;
-                uw.l_2.f(tmp012, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp012, "$tmp0");
                 tmp012.invoke(obj);
                 return;
             }
             case 12: {
                 Function1 tmp013 = this.function;
-                uw.l_2.f(tmp013, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp013, "$tmp0");
                 tmp013.invoke(obj);
                 return;
             }
             case 13: {
                 Function1 tmp014 = this.function;
-                uw.l_2.f(tmp014, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp014, "$tmp0");
                 tmp014.invoke(obj);
                 return;
             }
             default: {
                 Function1 tmp015 = this.function;
-                uw.l_2.f(tmp015, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp015, "$tmp0");
                 tmp015.invoke(obj);
                 return;
             }

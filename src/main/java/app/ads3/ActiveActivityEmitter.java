@@ -3,8 +3,11 @@ package app.ads3;
 import android.app.Activity;
 
 import activity.lifecycle.ActivityProvider;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public final class ActiveActivityEmitter implements dv.p_2 {
+public final class ActiveActivityEmitter implements ObservableOnSubscribe {
     public final ActivityProvider activityTracker;
 
     public ActiveActivityEmitter(ActivityProvider activityProvider) {
@@ -12,12 +15,12 @@ public final class ActiveActivityEmitter implements dv.p_2 {
     }
 
     @Override
-    public final void a(rv.d_2.a_2 emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         ActivityProvider this_asActiveActivityObservable = this.activityTracker;
-        uw.l_2.f(this_asActiveActivityObservable, "$this_asActiveActivityObservable");
+        Intrinsics.checkNotNullParameter(this_asActiveActivityObservable, "$this_asActiveActivityObservable");
         Activity activity = this_asActiveActivityObservable.getActiveActivity();
         if (activity != null) {
-            emitter.b(activity);
+            emitter.onNext(activity);
         }
         emitter.onComplete();
     }

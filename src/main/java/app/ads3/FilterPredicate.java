@@ -4,12 +4,14 @@ import java.util.LinkedHashSet;
 
 import ads.wrapper.AdNetworkInitRegistry;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Predicate;
 
 /**
  * Kind only selects a branch. Every branch, including the default for kinds above 3, tests the
  * input the same way.
  */
-public final class FilterPredicate implements iv.g {
+public final class FilterPredicate implements Predicate {
     public final Function1 function;
     public final int kind;
 
@@ -23,28 +25,28 @@ public final class FilterPredicate implements iv.g {
         switch (this.kind) {
             case 0: {
                 Function1 tmp0 = this.function;
-                uw.l_2.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return ((Boolean) tmp0.invoke(obj)).booleanValue();
             }
             case 1: {
                 Function1 tmp02 = this.function;
                 LinkedHashSet linkedHashSet = AdNetworkInitRegistry.initializedNetworks;
-                uw.l_2.f(tmp02, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp02, "$tmp0");
                 return ((Boolean) tmp02.invoke(obj)).booleanValue();
             }
             case 2: {
                 Function1 tmp03 = this.function;
-                uw.l_2.f(tmp03, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp03, "$tmp0");
                 return ((Boolean) tmp03.invoke(obj)).booleanValue();
             }
             case 3: {
                 Function1 tmp04 = this.function;
-                uw.l_2.f(tmp04, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp04, "$tmp0");
                 return ((Boolean) tmp04.invoke(obj)).booleanValue();
             }
             default: {
                 Function1 tmp05 = this.function;
-                uw.l_2.f(tmp05, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp05, "$tmp0");
                 return ((Boolean) tmp05.invoke(obj)).booleanValue();
             }
         }

@@ -1,12 +1,14 @@
 package app.ads3;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Predicate;
 
 /**
  * A predicate over a Function1. All eight branches, including the default for kinds above 6,
  * behave the same, so kind changes nothing in the outcome.
  */
-public final class WrapperPredicate implements iv.g {
+public final class WrapperPredicate implements Predicate {
     public final int kind;
     public final Function1 function;
 
@@ -20,28 +22,28 @@ public final class WrapperPredicate implements iv.g {
         Function1 tmp0 = this.function;
         switch (this.kind) {
             case 0:
-                uw.l_2.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return ((Boolean) tmp0.invoke(obj)).booleanValue();
             case 1:
-                uw.l_2.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return ((Boolean) tmp0.invoke(obj)).booleanValue();
             case 2:
-                uw.l_2.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return ((Boolean) tmp0.invoke(obj)).booleanValue();
             case 3:
-                uw.l_2.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return ((Boolean) tmp0.invoke(obj)).booleanValue();
             case 4:
-                uw.l_2.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return ((Boolean) tmp0.invoke(obj)).booleanValue();
             case 5:
-                uw.l_2.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return ((Boolean) tmp0.invoke(obj)).booleanValue();
             case 6:
-                uw.l_2.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return ((Boolean) tmp0.invoke(obj)).booleanValue();
             default:
-                uw.l_2.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return ((Boolean) tmp0.invoke(obj)).booleanValue();
         }
     }

@@ -2,14 +2,14 @@ package app.auction;
 
 import app.consent2.EtsEventDispatcher;
 import auctionlog.AuctionLogger;
-import iv.a_2;
+import io.reactivex.functions.Action;
 import java.util.Objects;
-import uw.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 needs an AdAuction target. Any other kind needs an EtsEventDispatcher.
  */
-public final class SuccessRunner implements a_2 {
+public final class SuccessRunner implements Action {
     public final int kind;
     public final Object target;
 
@@ -23,7 +23,7 @@ public final class SuccessRunner implements a_2 {
         switch (this.kind) {
             case 0: {
                 AdAuction auction = (AdAuction) this.target;
-                l_2.f(auction, "this$0");
+                Intrinsics.checkNotNullParameter(auction, "this$0");
                 // The result is read once, and the same instance is logged and delivered.
                 AuctionResult result = auction.getResult();
                 AuctionLogger logger = AuctionLogger.instance;
@@ -36,7 +36,7 @@ public final class SuccessRunner implements a_2 {
             }
             default: {
                 EtsEventDispatcher dispatcher = (EtsEventDispatcher) this.target;
-                l_2.f(dispatcher, "this$0");
+                Intrinsics.checkNotNullParameter(dispatcher, "this$0");
                 dispatcher.eventSender.send();
                 return;
             }

@@ -2,13 +2,13 @@ package app.interstitial;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import iv.d_2;
+import io.reactivex.functions.Cancellable;
 
 import net.pubnative.lite.sdk.interstitial.HyBidInterstitialAd;
+import kotlin.jvm.internal.Intrinsics;
 
-import uw.l_2;
 
-public final class InterstitialDisposable implements d_2 {
+public final class InterstitialDisposable implements Cancellable {
     public final AtomicBoolean disposed;
     public final ListenerProxy listenerProxy;
     public final HyBidInterstitialAd interstitial;
@@ -19,14 +19,14 @@ public final class InterstitialDisposable implements d_2 {
         this.interstitial = hyBidInterstitialAd;
     }
 
-    @Override // iv.d_2
+    @Override // io.reactivex.functions.Cancellable
     public final void cancel() {
         AtomicBoolean atomicBoolean = disposed;
         ListenerProxy listenerProxy = this.listenerProxy;
         HyBidInterstitialAd hyBidInterstitialAd = interstitial;
-        l_2.f(atomicBoolean, "$dispose");
-        l_2.f(listenerProxy, "$listenerProxy");
-        l_2.f(hyBidInterstitialAd, "$interstitial");
+        Intrinsics.checkNotNullParameter(atomicBoolean, "$dispose");
+        Intrinsics.checkNotNullParameter(listenerProxy, "$listenerProxy");
+        Intrinsics.checkNotNullParameter(hyBidInterstitialAd, "$interstitial");
         // Cleanup runs only while the shared flag is true. cancel never sets the flag, so repeated
         // calls repeat the cleanup.
         if (atomicBoolean.get()) {

@@ -3,11 +3,12 @@ package app.ads.bidmachine;
 import ads.wrapper.BidMachineInitializer;
 
 import io.bidmachine.InitializationCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-import uw.l_2;
 
 public final class InitCallbackAdapter implements InitializationCallback {
-    public final tw.a_2 initCompleted;
+    public final Function0 initCompleted;
 
     public InitCallbackAdapter(BidMachineInitializer.InitSuccessAction initSuccessAction) {
         this.initCompleted = initSuccessAction;
@@ -15,8 +16,8 @@ public final class InitCallbackAdapter implements InitializationCallback {
 
     @Override
     public final void onInitialized() {
-        tw.a_2 initCompleted = this.initCompleted;
-        l_2.f(initCompleted, "$initCompleted");
+        Function0 initCompleted = this.initCompleted;
+        Intrinsics.checkNotNullParameter(initCompleted, "$initCompleted");
         initCompleted.invoke();
     }
 }

@@ -2,7 +2,7 @@ package app.ads.demandonly;
 
 import com.ironsource.mediationsdk.IronSource;
 
-import functions.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Installs the registry's shared dispatchers as IronSource's demand-only interstitial and

@@ -6,11 +6,12 @@ import android.app.Activity;
 
 import com.inmobi.ads.InMobiInterstitial;
 
-import dv.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
-import uw.l_2;
 
-public final class InterstitialLoadAction implements w_2 {
+public final class InterstitialLoadAction implements SingleOnSubscribe {
     public final InterstitialDalvaVelParams params;
     public final long placementId;
     public final InMobiDalvaVelLoader owner;
@@ -25,15 +26,15 @@ public final class InterstitialLoadAction implements w_2 {
         this.timeoutMillis = timeoutMillis;
     }
 
-    @Override // dv.w_2
-    public final void b(sv.c_2.a_2 emitter) {
+    @Override
+    public final void subscribe(SingleEmitter emitter) {
         InterstitialDalvaVelParams interstitialDalvaVelParams = params;
         long placementId = this.placementId;
         InMobiDalvaVelLoader inMobiDalvaVelLoader = owner;
         double bidFloor = this.bidFloor;
         long timeoutMillis = this.timeoutMillis;
-        l_2.f(interstitialDalvaVelParams, "$params");
-        l_2.f(inMobiDalvaVelLoader, "this$0");
+        Intrinsics.checkNotNullParameter(interstitialDalvaVelParams, "$params");
+        Intrinsics.checkNotNullParameter(inMobiDalvaVelLoader, "this$0");
         InMobiDalvaVelLoadListener inMobiDalvaVelLoadListener = new InMobiDalvaVelLoadListener(bidFloor, placementId, timeoutMillis, inMobiDalvaVelLoader, interstitialDalvaVelParams, emitter);
         // The ad is created against the activity carried in params.
         Activity activity = interstitialDalvaVelParams.activity;
