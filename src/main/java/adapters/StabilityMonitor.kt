@@ -18,6 +18,9 @@ import safety.SafetyConfigMapper
 import util.holder.Clock
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 class StabilityMonitor(
     configController: ConfigController,
@@ -38,10 +41,10 @@ class StabilityMonitor(
 
     val started = AtomicBoolean(false)
     val running = AtomicBoolean(false)
-    val disposables = fv.a_2()
+    val disposables = CompositeDisposable()
 
-    var reportDisposable: mv.k_2? = null
-    var stateDisposable: mv.k_2? = null
+    var reportDisposable: Disposable? = null
+    var stateDisposable: Disposable? = null
 
     init {
         applyConfig()
@@ -53,7 +56,7 @@ class StabilityMonitor(
             configController.observeConfig(SafetyConfig::class.java, SafetyConfigDeserializer())
                 .C(dw.a_2.c),
             mapper::map,
-        ).A({ newConfig: SafetyConfig ->
+        ).subscribe({ newConfig: SafetyConfig ->
             if (newConfig != config) {
                 config = newConfig
                 applyConfig()
@@ -73,14 +76,14 @@ class StabilityMonitor(
                     }
                 }
             }
-        }, kv.a_2.e, kv.a_2.c)
+        })
     }
 
     fun observeForeground() {
         if (stateDisposable != null) return
         val availability = sessionSource.observeAvailability(true)
         stateDisposable = rv.n_2(availability) { _: Int -> config.trackAnr && !config.trackAnrInBackground }
-            .A({ state: Int? ->
+            .subscribe({ state: Int? ->
                 // 101 starts watching for ANRs, 100 stops it
                 when (state) {
                     101 -> startAnrWatch()
@@ -90,21 +93,21 @@ class StabilityMonitor(
                         reportDisposable = null
                     }
                 }
-            }, kv.a_2.e, kv.a_2.c) as mv.k_2
+            }) as Disposable
     }
 
     fun startAnrWatch() {
         // At most one ANR subscription; callers null reportDisposable to allow another.
         if (reportDisposable != null) return
-        reportDisposable = dv.n_2.i(anrSource)
+        reportDisposable = Observable.create(anrSource)
             .C(dw.a_2.c)
-            .A({ anrInfo: AnrReport ->
+            .subscribe({ anrInfo: AnrReport ->
                 val info = providers.firstNotNullOfOrNull(AdSource::getImpressionData)
                     ?.toSafetyInfoImpl()
                 reporter.reportAnr(anrInfo, info, config.anrStackTraceEnabled)
                 // getSecondsSinceStart measures from this same stored timestamp.
                 adRepository.setTimestamp2(clock.getTimeMillis())
-            }, kv.a_2.e, kv.a_2.c) as mv.k_2
+            }) as Disposable
     }
 
     @Synchronized
@@ -132,27 +135,27 @@ class StabilityMonitor(
         pv.d_2(pv.k_2(crashReport)) { adRepository.setInterrupted(false) }
             .c(kv.a_2.d, kv.a_2.e, kv.a_2.c)
 
-        dv.n_2.r(providers.map { it.observeEvents() })
+        Observable.merge(providers.map { it.observeEvents() })
             .u(dw.a_2.c)
-            .A({
+            .subscribe({
                 when (it) {
                     is Some ->
                         adRepository.setListener(it.value.toSafetyInfoImpl())
                     else ->
                         adRepository.reset()
                 }
-            }, kv.a_2.e, kv.a_2.c)
+            })
             .also(disposables::c)
 
-        dv.n_2.r(providers.map { it.observeState() })
+        Observable.merge(providers.map { it.observeState() })
             .u(dw.a_2.c)
-            .A({ event: AdEventInfo ->
+            .subscribe({ event: AdEventInfo ->
                 when (event.getProvider()) {
                     // A state without a provider clears that ad type instead of being stored.
                     null -> adRepository.resetSource(event.getType())
                     else -> adRepository.setState(event)
                 }
-            }, kv.a_2.e, kv.a_2.c)
+            })
             .also(disposables::c)
 
         // This class never clears started, so the enabled-flag subscription is created once per
@@ -161,7 +164,7 @@ class StabilityMonitor(
             nv.d_2 {
                 val enabledHandler = MonitorEnabledHandler(this@StabilityMonitor)
                 sessionSource.observeAvailability(true)
-                    .A({ state: Int -> enabledHandler(AnrStateFilter(state)) }, kv.a_2.e, kv.a_2.c)
+                    .subscribe({ state: Int -> enabledHandler(AnrStateFilter(state)) })
             }
                 .k(ev.a_2.a())
                 .i()

@@ -18,14 +18,17 @@ import banner2.BannerInteractionTracker
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdFormat
 import com.applovin.mediation.MaxError
-import dv.a_2
-import dv.t_2
-import dv.u_2
+import Completable
+import Single
+import SingleEmitter
 import extensions.getActivity
 import extensions.isTablet
 import max.providers.MaxDelegatingProvider
 import sv.c_2
 import java.util.concurrent.atomic.AtomicBoolean
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 
 /** Creates MAX banner views and loads banners into them. */
 internal class BannerLoader(maxDelegate: MaxDelegatingProvider) {
@@ -46,7 +49,7 @@ internal class BannerLoader(maxDelegate: MaxDelegatingProvider) {
    */
   private val loadedBanners = mutableListOf<MaxBannerView>()
 
-  val scope: a_2
+  val scope: Completable
     get() = sdk.scope
 
   val isSdkInitialized: Boolean
@@ -70,26 +73,26 @@ internal class BannerLoader(maxDelegate: MaxDelegatingProvider) {
       id: ImpressionId,
       params: BannerParams,
       bannerInfoProvider: BannerTypeEventEnricher,
-  ): t_2<BannerResult> {
+  ): Single<BannerResult> {
     // Captured before any check, so the recorded load time also covers view setup below.
     val startTimeMillis = clock.timeMillis
     val auto = sdk.dataLibrary.banner
     // Checks run in this order, and the first one that fails decides the error message.
     if (!isSdkInitialized) {
-      return t_2.g(BannerResult.Error("Not initialized.", null))
+      return Single.just(BannerResult.Error("Not initialized.", null))
     }
     if (!auto.isEnabled) {
-      return t_2.g(BannerResult.Error("Disabled.", null))
+      return Single.just(BannerResult.Error("Disabled.", null))
     }
     if (!isEnabled2) {
-      return t_2.g(BannerResult.Error("Limited.", null))
+      return Single.just(BannerResult.Error("Limited.", null))
     }
     if (!registered) {
-      return t_2.g(BannerResult.Error("Not registered.", null))
+      return Single.just(BannerResult.Error("Not registered.", null))
     }
     // A null container is reported as not registered.
     val position =
-        adContainer?.position ?: return t_2.g(BannerResult.Error("Not registered.", null))
+        adContainer?.position ?: return Single.just(BannerResult.Error("Not registered.", null))
 
     val container = adContainer
     // Container, ad unit and activity must all be present, otherwise no view is picked and the
@@ -136,9 +139,9 @@ internal class BannerLoader(maxDelegate: MaxDelegatingProvider) {
           null
         }
     return if (loader == null) {
-      t_2.g(BannerResult.Error("No Loader.", null))
+      Single.just(BannerResult.Error("No Loader.", null))
     } else {
-      c_2<BannerResult> { emitter: u_2<BannerResult> ->
+      c_2<BannerResult> { emitter: SingleEmitter<BannerResult> ->
         val loadInFlight = AtomicBoolean(true)
         // The listener is installed before loadAd, so callbacks for this load reach this load's
         // id, start time and emitter.
@@ -248,7 +251,7 @@ internal class BannerLoader(maxDelegate: MaxDelegatingProvider) {
       private val bannerInfoProvider: BannerTypeEventEnricher,
       private val bannerView: MaxBannerView,
       private val loadInFlight: AtomicBoolean,
-      private val emitter: u_2<BannerResult>,
+      private val emitter: SingleEmitter<BannerResult>,
   ) : BannerAdListener() {
 
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {

@@ -3,20 +3,21 @@ package nativeads
 import com.lorrafen.ads.AdNetwork
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
-import dv.u_2
+import SingleEmitter
 import ads.AdResult
 import app.banner.BannerAd
+import io.reactivex.SingleEmitter
 
 public class LoadFailureListener(
     public val parent: NativeBidLoader,
     public val adUnitId: String,
-    emitter: sv.c_2.a_2<AdResult<BannerAd>>,
+    emitter: SingleEmitter<AdResult<BannerAd>>,
 ) : AdListener() {
 
     /**
-     * The emitter is held through its u_2 interface.
+     * The emitter is held through its SingleEmitter interface.
      */
-    public val callback: u_2<AdResult<BannerAd>> = emitter
+    public val callback: SingleEmitter<AdResult<BannerAd>> = emitter
 
     /**
      * Only load failures are reported here, tagged with the parent's network, this ad unit and the

@@ -2,7 +2,7 @@ package nativeads
 
 import android.content.Context
 import com.lorrafen.ads.AdNetwork
-import dv.t_2
+import Single
 import ads.AdResult
 import ads.admob.postbid.NativePostBidDependencies
 import app.banner.BannerAd
@@ -12,6 +12,7 @@ import app.di3.AppDependencies
 import dalvavel.BannerDalvaVelListenerBase
 import dalvavel.BannerDalvaVelParams
 import ads.postbidlog.PostBidLog
+import io.reactivex.Single
 
 public class NativeBidLoader(args: NativePostBidDependencies) : BannerDalvaVelListenerBase(args.provider, args.clock) {
 
@@ -21,12 +22,12 @@ public class NativeBidLoader(args: NativePostBidDependencies) : BannerDalvaVelLi
         bid: Pair<Double, String>?,
         params: BannerDalvaVelParams,
         loadTime: Long
-    ): t_2<AdResult<BannerAd>> {
+    ): Single<AdResult<BannerAd>> {
         // Without a bid there is no ad unit to load, so an immediate failure is returned with an
         // empty ad unit id.
         if (bid == null) {
             val network: AdNetwork = adNetwork
-            return t_2.g(
+            return Single.just(
                 AdResult.FailResult(
                     network,
                     "",
@@ -52,7 +53,7 @@ public class NativeBidLoader(args: NativePostBidDependencies) : BannerDalvaVelLi
             sv.c_2(NativeAdLoader(ctx, adUnitId, this, params, eCPM, loadTime, position, container))
         } else {
             val network: AdNetwork = adNetwork
-            t_2.g(
+            Single.just(
                 AdResult.FailResult(
                     network,
                     "",

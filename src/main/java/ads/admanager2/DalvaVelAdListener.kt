@@ -11,6 +11,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import ads.mediation.AdResult
 import java.util.concurrent.atomic.AtomicBoolean
+import io.reactivex.SingleEmitter
 
 class DalvaVelAdListener(
     private val loader: BannerLoader,
@@ -22,7 +23,7 @@ class DalvaVelAdListener(
     private val slot: BannerPosition,
     private val loadingFlag: AtomicBoolean,
     private val container: BannerContainer,
-    private val callback: sv.c_2.a_2<AdResult<BannerAd>>
+    private val callback: SingleEmitter<AdResult<BannerAd>>
 ) : AdListener() {
 
     override fun onAdFailedToLoad(error: LoadAdError) {

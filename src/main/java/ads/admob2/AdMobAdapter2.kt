@@ -5,8 +5,9 @@ import ads.interstitial4.BaseDalvaVelAdapter
 import ads.interstitial4.InterstitialDalvaVelParams
 import ads.mediation.AdResult
 import app.di.delegate.DelegatingProvider
-import dv.t_2
+import Single
 import sv.c_2
+import io.reactivex.Single
 
 /**
  * Construction throws ClassCastException if the provider's locator is not an AdMobConfigProvider.
@@ -21,10 +22,10 @@ internal class AdMobAdapter2(
         adUnit: Pair<Double, String>?,
         params: InterstitialDalvaVelParams,
         timestamp: Long,
-    ): t_2<AdResult<AdApi>> {
+    ): Single<AdResult<AdApi>> {
         // A null adUnit fails immediately, without any SDK request.
         return when (adUnit) {
-            null -> t_2.g(
+            null -> Single.just(
                 AdResult.FailResult<AdApi>(
                     ad_network = adNetwork,
                     placement = "",

@@ -9,14 +9,15 @@ import ads.impression.AdImpressionImpl
 import ads.interstitial.AdApi
 import ads.interstitial4.InterstitialDalvaVelParams
 import ads.mediation.AdResult
-import dv.u_2
+import SingleEmitter
+import io.reactivex.SingleEmitter
 
 internal class AdMobDalvaVelLoader(
     private val price: Double,
     private val timestamp: Long,
     private val adapter: AdMobAdapter2,
     private val config: InterstitialDalvaVelParams,
-    private val callback: u_2<AdResult<AdApi>>,
+    private val callback: SingleEmitter<AdResult<AdApi>>,
     private val placement: String,
 ) : InterstitialAdLoadCallback() {
 

@@ -3,13 +3,14 @@ package ads.amazon
 import com.amazon.device.ads.AdError
 import com.amazon.device.ads.DTBAdCallback
 import com.amazon.device.ads.DTBAdResponse
-import dv.o_2
+import ObservableEmitter
+import io.reactivex.ObservableEmitter
 
 /**
  * Both SDK outcomes reach the emitter as AdResult values; a failure is never thrown.
  */
 internal class AdCallback(
-    private val emitter: o_2<AdResult>
+    private val emitter: ObservableEmitter<AdResult>
 ) : DTBAdCallback {
 
     override fun onFailure(adError: AdError) {

@@ -10,8 +10,9 @@ import com.amazon.device.ads.MRAIDPolicy
 import com.lorrafen.ads.AdNetwork
 import dependencies.AdNetworkDependencies
 import device.DeviceInfo
-import dv.n_2
+import Observable
 import networks.NetworkConfigHolder
+import io.reactivex.Observable
 
 internal class AmazonAdNetwork(initialConfig: AmazonConfig, appDependencies: AdNetworkDependencies) :
     AdapterNetworkWrapper<AmazonConfig>(AdNetwork.AMAZON, initialConfig, appDependencies), AmazonWrapper {
@@ -34,7 +35,7 @@ internal class AmazonAdNetwork(initialConfig: AmazonConfig, appDependencies: AdN
 
         val adSize = createAdSize(adType, slot, isTablet, isLandscape)
 
-        return n_2.i(AmazonBidder(dataSource, adSize, this))
+        return Observable.create(AmazonBidder(dataSource, adSize, this))
     }
 
     override fun initNetwork(onError: AdapterNetworkWrapper.ErrorCallback, onSuccess: AdapterNetworkWrapper.SuccessCallback) {

@@ -2,20 +2,24 @@ package ads.amazon
 
 import com.amazon.device.ads.DTBAdRequest
 import com.amazon.device.ads.DTBAdSize
-import dv.o_2
-import dv.p_2
-import fv.a_2
-import fv.b_2
+import ObservableEmitter
+import ObservableOnSubscribe
+import CompositeDisposable
+import Disposable
 import privacy.ConsentApi
 import privacy.ConsentState
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 internal class AmazonBidder(
     private val consentApi: ConsentApi,
     private val adSize: DTBAdSize,
     private val amazonWrapper: AmazonWrapper
-) : p_2<AdResult>, b_2 {
+) : ObservableOnSubscribe<AdResult>, Disposable {
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     override fun a(emitter: rv.d_2.a_2<AdResult>) {
         jv.c_2.g(emitter, this)
@@ -26,11 +30,11 @@ internal class AmazonBidder(
         ) { it.usPrivacy ?: "" }.k()
         // Every consent value received starts a new request. Each subscription is added to
         // disposables, so e() ends them all.
-        val disposable = usPrivacy.A({ consent -> loadRequest(consent, emitter) }, kv.a_2.e, kv.a_2.c)
+        val disposable = usPrivacy.subscribe({ consent -> loadRequest(consent, emitter) })
         disposables.c(disposable)
     }
 
-    private fun loadRequest(consent: String, emitter: o_2<AdResult>) {
+    private fun loadRequest(consent: String, emitter: ObservableEmitter<AdResult>) {
         DTBAdRequest().apply {
             // A consent without a US privacy string sends an empty value here.
             putCustomTarget("us_privacy", consent)

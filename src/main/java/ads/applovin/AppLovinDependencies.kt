@@ -3,8 +3,9 @@ package ads.applovin
 import adapter.max.AppLovinAdapter
 import app.ads.maxwrap.MaxDelegatingProvider
 import app.di.AppComponent
-import dv.a_2
+import Completable
 import util.holder.Clock
+import io.reactivex.Completable
 
 internal class AppLovinDependencies(maxDelegatingProvider: MaxDelegatingProvider) {
 
@@ -13,7 +14,7 @@ internal class AppLovinDependencies(maxDelegatingProvider: MaxDelegatingProvider
     val timeSource: Clock = maxDelegatingProvider.eventTracker
     val bidHolder: AmazonBidHolder = maxDelegatingProvider.bidderProvider
 
-    fun getSettings(): a_2 {
+    fun getSettings(): Completable {
         return sdk.getSettings()
     }
 

@@ -10,8 +10,9 @@ import bz.SessionClock
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxInterstitialAd
-import dv.u_2
+import SingleEmitter
 import java.util.concurrent.atomic.AtomicBoolean
+import io.reactivex.SingleEmitter
 
 internal class AppLovinLoadListener(
     private val config: ImpressionId,
@@ -19,7 +20,7 @@ internal class AppLovinLoadListener(
     private val dependencies: AppLovinDependencies,
     private val ad: MaxInterstitialAd,
     private val loading: AtomicBoolean,
-    private val callback: u_2<LoadResult>
+    private val callback: SingleEmitter<LoadResult>
 ) : SessionClock() {
 
     override fun onAdLoaded(maxAd: MaxAd) {

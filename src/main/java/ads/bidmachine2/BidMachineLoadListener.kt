@@ -7,12 +7,13 @@ import ads.interstitial.AdApi
 import ads.interstitial4.InterstitialDalvaVelParams
 import ads.mediation.AdResult
 import com.lorrafen.ads.AdNetwork
-import dv.u_2
+import SingleEmitter
 import io.bidmachine.interstitial.InterstitialAd
 import io.bidmachine.interstitial.InterstitialRequest
 import io.bidmachine.interstitial.SimpleInterstitialListener
 import io.bidmachine.utils.BMError
 import java.util.concurrent.atomic.AtomicBoolean
+import io.reactivex.SingleEmitter
 
 /**
  * Turns one load outcome into an AdResult delivered through callback.
@@ -26,7 +27,7 @@ internal class BidMachineLoadListener(
     private val ad: InterstitialAd,
     private val request: InterstitialRequest,
     private val loading: AtomicBoolean,
-    private val callback: u_2<AdResult<AdApi>>,
+    private val callback: SingleEmitter<AdResult<AdApi>>,
 ) : SimpleInterstitialListener() {
 
     /**

@@ -6,8 +6,9 @@ import ads.interstitial4.InterstitialDalvaVelParams
 import ads.mediation.AdResult
 import ads.postbidlog.PostBidLog
 import ads.facade.DelegatingAdsComponent
-import dv.t_2
+import Single
 import sv.c_2
+import io.reactivex.Single
 
 internal class BidMachineLoader(component: DelegatingAdsComponent) : BaseDalvaVelAdapter<AdApi, BidMachineNetwork>(
     dispatcher = component.dispatcher,
@@ -21,7 +22,7 @@ internal class BidMachineLoader(component: DelegatingAdsComponent) : BaseDalvaVe
         pair: Pair<Double, String>?,
         params: Any?,
         timeout: Long
-    ): t_2<AdResult<AdApi>> {
+    ): Single<AdResult<AdApi>> {
         // params must be InterstitialDalvaVelParams; anything else, null included, throws here.
         val dalvaVelParams = params as InterstitialDalvaVelParams
         // A null pair falls back to price 0.0 and an empty placement.

@@ -6,12 +6,13 @@ import ads.mediation.AdResult
 import app.ads.rewarded.RewardedViewTracker
 import app.util.scaleDown
 import com.lorrafen.ads.AdNetwork
-import dv.u_2
+import SingleEmitter
 import io.bidmachine.rewarded.RewardedAd
 import io.bidmachine.rewarded.RewardedRequest
 import io.bidmachine.rewarded.SimpleRewardedListener
 import io.bidmachine.utils.BMError
 import rewarded.dalvavel.RewardedDalvaVelParams
+import io.reactivex.SingleEmitter
 
 class BidMachineLoadListener(
     private val price: Double,
@@ -21,7 +22,7 @@ class BidMachineLoadListener(
     private val placement: String,
     private val ad: RewardedAd,
     private val request: RewardedRequest,
-    private val callback: u_2<AdResult<MediatedAd>>
+    private val callback: SingleEmitter<AdResult<MediatedAd>>
 ) : SimpleRewardedListener() {
 
     /**

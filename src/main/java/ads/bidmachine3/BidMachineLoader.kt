@@ -5,9 +5,10 @@ import ads.controller2.MediatedAd
 import ads.delegate.DelegatingServices
 import ads.interstitial4.BaseDalvaVelAdapter
 import ads.mediation.AdResult
-import dv.t_2
+import Single
 import rewarded.dalvavel.RewardedDalvaVelParams
 import session.SessionManager
+import io.reactivex.Single
 
 class BidMachineLoader(factory: DelegatingServices) :
     BaseDalvaVelAdapter<RewardedDalvaVelParams, BidMachineAdapter>(
@@ -20,10 +21,10 @@ class BidMachineLoader(factory: DelegatingServices) :
     val analytics: AdDependencies = factory.analytics()
 
     override fun createAd(
-        bid: hw.i_2<Double, String>?,
+        bid: Pair<Double, String>?,
         params: RewardedDalvaVelParams,
         timeout: Long
-    ): t_2<AdResult<MediatedAd>> {
+    ): Single<AdResult<MediatedAd>> {
         // With no bid, the price is 0.0 and the placement empty, and loading still goes ahead.
         val price = if (bid != null) bid.c else 0.0
         val placement = bid?.d ?: ""

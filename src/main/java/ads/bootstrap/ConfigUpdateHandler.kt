@@ -3,6 +3,7 @@ package ads.bootstrap
 import app.tasks.AutoDistributorConfig
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
+import io.reactivex.Completable
 
 internal class ConfigUpdateHandler(
     private val initializer: AdsInitializer,
@@ -19,7 +20,7 @@ internal class ConfigUpdateHandler(
                 !initializer.connectionManager.isNetworkAvailable() -> nv.c_2.c
                 waitForNetworkTimeout <= 0 -> nv.c_2.c
 
-                else -> dv.a_2.m(waitForNetworkTimeout, TimeUnit.MILLISECONDS)
+                else -> Completable.timer(waitForNetworkTimeout, TimeUnit.MILLISECONDS)
             }, null, SaveConfigAction(fetched, initializer), 1)
         }
     }

@@ -28,6 +28,6 @@ class CacheSizeTracker(
                 CurrentConfigProvider(this)
             ),
             ConfigSessionFilter(this)
-        ).A(CacheSizeMonitor(this), kv.a_2.e, kv.a_2.c)
+        ).subscribe(CacheSizeMonitor(this))
     }
 }

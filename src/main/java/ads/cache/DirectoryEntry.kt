@@ -1,12 +1,11 @@
 package ads.cache
 
-import fq.c_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Turned into JSON by Gson in CacheSizeMonitor. size is in bytes. date comes from lastModified.
  */
 data class DirectoryEntry(
-    @c_2("name") val name: String,
-    @c_2("size") val size: Long,
-    @c_2("date") val date: Long,
+    @SerializedName("name") val name: String,
+    @SerializedName("size") val size: Long,
+    @SerializedName("date") val date: Long,
 )

@@ -1,21 +1,22 @@
 package ads.config4
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null; flags such as enabled are Ints, not Booleans.
  */
 internal data class AdsConfigDto(
-    @fq.c_2("enabled")
+    @SerializedName("enabled")
     val isEnabled: Int? = null,
-    @fq.c_2("banner")
+    @SerializedName("banner")
     val bannerConfig: BannerConfigDto? = null,
-    @fq.c_2("interstitial")
+    @SerializedName("interstitial")
     val interstitialConfig: InterstitialConfigDto? = null,
-    @fq.c_2("rewarded")
+    @SerializedName("rewarded")
     val rewardedConfig: RewardedConfigDto? = null,
-    @fq.c_2("networks")
+    @SerializedName("networks")
     val networksConfig: NetworksConfigDto? = null,
-    @fq.c_2("analytics_events")
+    @SerializedName("analytics_events")
     val analyticsConfig: AnalyticsConfigDto? = null,
-    @fq.c_2("testing")
+    @SerializedName("testing")
     val testingConfig: TestingConfigDto? = null,
 )

@@ -1,9 +1,10 @@
 package ads.config4
+import com.google.gson.annotations.SerializedName
 
 /**
  * The count is nullable and defaults to null when not given.
  */
 data class AnalyticsConfigDto(
-    @fq.c_2("imp_value_count")
+    @SerializedName("imp_value_count")
     val adsValueNImpressionCount: Int? = null
 )

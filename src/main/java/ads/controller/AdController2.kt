@@ -11,6 +11,7 @@ import app.util.ReplayObservable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.Single
 
 class AdController2(
     initialConfig: MediatorConfig,
@@ -44,7 +45,7 @@ class AdController2(
     /**
      * Shows the ad through the current [adNetworkDelegate].
      */
-    fun show(activity: Activity, impressionId: ImpressionId): dv.t_2<AdResult> =
+    fun show(activity: Activity, impressionId: ImpressionId): Single<AdResult> =
         adNetworkDelegate.show(activity, impressionId)
 
 

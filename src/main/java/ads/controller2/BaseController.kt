@@ -3,22 +3,21 @@ package ads.controller2
 import ads.easyrewarded.EasyRewardedConfig
 import app.retry.AbstractRetryPolicy
 import lanvitec.app.AppComponents
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 
-abstract class BaseController(states: dv.n_2<Int>) : AbstractRetryPolicy(
+abstract class BaseController(states: Observable<Int>) : AbstractRetryPolicy(
     AppComponents.instances.activityTracker, states,
     EasyRewardedConfig.instance
 ) {
-    var subscription: fv.b_2? = null
+    var subscription: Disposable? = null
 
     /**
      * Subscribes in the constructor, so lifecycle handling starts once the controller exists.
      */
     init {
         val handler = LifecycleHandler(this)
-        subscription = states.A(
-            { handler(it) },
-            kv.a_2.e, kv.a_2.c
-        )
+        subscription = states.subscribe({ handler(it) })
     }
 
     /**

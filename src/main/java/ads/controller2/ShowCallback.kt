@@ -1,10 +1,11 @@
 package ads.controller2
 
 import com.lorrafen.ads.controller.rewarded.RewardedImpl
+import io.reactivex.subjects.BehaviorSubject
 
 class ShowCallback(
     private val rewarded: RewardedImpl,
-    states: ew.a_2<Int>
+    states: BehaviorSubject<Int>
 ) : BaseController(states) {
 
     // count: 1 = not shown, 2 = shown, 3 = closed

@@ -5,12 +5,13 @@ import app.banner.BannerContainer
 import app.banner.BannerPosition
 import banner2.BannerInteractionTracker
 import com.lorrafen.ads.AdNetwork
-import dv.u_2
+import SingleEmitter
 import ads.impression.AdImpressionImpl
 import ads.mediation.AdResult
 import net.pubnative.lite.sdk.views.HyBidAdView
 import dalvavel.BannerDalvaVelParams
 import java.util.concurrent.atomic.AtomicBoolean
+import io.reactivex.SingleEmitter
 
 /**
  * Listener that handles the result of a banner load request.
@@ -26,7 +27,7 @@ internal class PubnativeLoadCallback(
     private val adView: HyBidAdView,
     private val listenerProxy: ListenerProxy,
     private val bannerContainer: BannerContainer,
-    private val callback: u_2<AdResult<BannerAd>>
+    private val callback: SingleEmitter<AdResult<BannerAd>>
 ) : AdListenerAdapter() {
 
     /**

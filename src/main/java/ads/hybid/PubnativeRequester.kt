@@ -3,12 +3,13 @@ package ads.hybid
 import app.di3.AppDependencies
 import app.banner.BannerAd
 import app.container.DelegatingComponent
-import dv.t_2
+import Single
 import ads.mediation.AdResult
 import dalvavel.BannerDalvaVelListenerBase
 import dalvavel.BannerDalvaVelParams
 import ads.pubnative.PubnativeConfigProvider
 import sv.c_2
+import io.reactivex.Single
 
 internal class PubnativeRequester(
     component: DelegatingComponent
@@ -30,10 +31,10 @@ internal class PubnativeRequester(
         adUnit: Pair<Double, String>?,
         params: BannerDalvaVelParams,
         timeout: Long
-    ): t_2<AdResult<BannerAd>> {
+    ): Single<AdResult<BannerAd>> {
         // Fails at once with an empty unit id, and no request is made.
         if (adUnit == null) {
-            return t_2.g(
+            return Single.just(
                 AdResult.FailResult(adNetwork, "", "Unable to serve ad due to missing adUnit.")
             )
         }
@@ -46,7 +47,7 @@ internal class PubnativeRequester(
         val position = container?.position
 
         // Fails without loading when no container is registered or it has no position.
-        if (container == null || position == null) return t_2.g(
+        if (container == null || position == null) return Single.just(
             AdResult.FailResult(
                 adNetwork = adNetwork,
                 adUnitId = adUnitId,

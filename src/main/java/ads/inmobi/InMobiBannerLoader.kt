@@ -5,8 +5,9 @@ import dalvavel.BannerDalvaVelParams
 import ads.mediation.AdResult
 import ads.wrapper2.VariantAdProvider
 import app.banner.BannerAd
-import dv.t_2
-import hw.i_2
+import Single
+import Pair
+import io.reactivex.Single
 
 internal class InMobiBannerLoader(
     provider: VariantAdProvider<InMobiComponent, BannerDalvaVelParams>
@@ -15,14 +16,14 @@ internal class InMobiBannerLoader(
     val dataSource = provider.dataSource
 
     override fun loadWith(
-        adUnit: i_2<*, *, *>?,
+        adUnit: Pair<*, *, *>?,
         params: BannerDalvaVelParams,
         time: Long
-    ): t_2<AdResult<BannerAd>> {
+    ): Single<AdResult<BannerAd>> {
         // Without an ad unit the result fails at once with an empty placement id.
         if (adUnit == null) {
             val adResult = AdResult.FailResult(adNetwork, "", "Unable to serve ad due to missing adUnit.")
-            return t_2.g(adResult)
+            return Single.just(adResult)
         }
         // Fields c and d must be Numbers: c becomes the price and d the placement id, otherwise
         // ClassCastException.
@@ -34,7 +35,7 @@ internal class InMobiBannerLoader(
         val bannerPosition = container?.position
         if (bannerPosition == null) {
             val adResult = AdResult.FailResult(adNetwork, placementId.toString(), "Not registered.")
-            return t_2.g(adResult)
+            return Single.just(adResult)
         }
         return sv.c_2(
             InMobiBidTask(

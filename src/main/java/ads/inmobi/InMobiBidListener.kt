@@ -12,8 +12,9 @@ import com.inmobi.ads.AdMetaInfo
 import com.inmobi.ads.InMobiAdRequestStatus
 import com.inmobi.ads.InMobiBanner
 import com.inmobi.ads.listeners.BannerAdEventListener
-import dv.u_2
+import SingleEmitter
 import java.util.concurrent.atomic.AtomicBoolean
+import io.reactivex.SingleEmitter
 
 internal class InMobiBidListener(
     private val loader: InMobiBannerLoader,
@@ -25,7 +26,7 @@ internal class InMobiBidListener(
     private val isPostPlacement: AtomicBoolean,
     private val inMobiBanner: InMobiBanner,
     private val bannerContainer: BannerContainer,
-    private val emitter: u_2<AdResult<BannerAd>>,
+    private val emitter: SingleEmitter<AdResult<BannerAd>>,
 ) : BannerAdEventListener() {
 
     /**

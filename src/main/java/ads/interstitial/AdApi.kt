@@ -3,6 +3,7 @@ package ads.interstitial
 import ads.impression.AdImpression
 import android.app.Activity
 import app.ads.source.AdController2
+import io.reactivex.Observable
 
 /**
  * Per-ad contract covering readiness, state, impression data and showing on an activity.
@@ -10,7 +11,7 @@ import app.ads.source.AdController2
 internal interface AdApi : AdController2 {
     fun isReady2(): Boolean
 
-    fun getState(): dv.n_2<Int>
+    fun getState(): Observable<Int>
 
     fun getAdUnit(): AdImpression
 

@@ -1,4 +1,5 @@
 package ads.interstitial
+import io.reactivex.Observable
 
 /**
  * Readiness and showing are checked per placement; load, reset and destroy are not.
@@ -10,7 +11,7 @@ internal interface AdControllerApi {
 
     fun destroy()
 
-    fun getStateObservable(): dv.n_2<Int>
+    fun getStateObservable(): Observable<Int>
 
     fun load()
 

@@ -1,4 +1,5 @@
 package ads.interstitial
+import io.reactivex.subjects.BehaviorSubject
 
 internal class AdStateController {
 
@@ -7,7 +8,7 @@ internal class AdStateController {
         private val StateLogger: (Int?) -> Unit = { Unit }
     }
 
-    val stateSubject: ew.a_2<Int> = ew.a_2.G(0)
+    val stateSubject: BehaviorSubject<Int> = BehaviorSubject.createDefault(0)
 
     /**
      * Both start at 7, so the first setState call is always applied.

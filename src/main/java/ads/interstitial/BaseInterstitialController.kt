@@ -3,19 +3,21 @@ package ads.interstitial
 import app.retry.AbstractRetryPolicy
 import ads.interstitial3.InterstitialProvider
 import lanvitec.app.AppComponents
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 
-internal abstract class BaseInterstitialController(stateObservable: dv.n_2<Int>) :
+internal abstract class BaseInterstitialController(stateObservable: Observable<Int>) :
     AbstractRetryPolicy(AppComponents.instances.activityTracker(), stateObservable,
         InterstitialProvider) {
 
-    var loadSubscription: fv.b_2? = null
+    var loadSubscription: Disposable? = null
 
     init {
         val releaseHandler = ReleaseHandler(this)
         // Subscribed at construction, so state changes drive start and release until release
         // disposes this.
         loadSubscription = stateObservable
-            .A({ releaseHandler(it) }, kv.a_2.e, kv.a_2.c)
+            .subscribe({ releaseHandler(it) })
     }
 
     /**

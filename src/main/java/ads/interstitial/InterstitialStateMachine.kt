@@ -1,9 +1,10 @@
 package ads.interstitial
 
 import com.lorrafen.ads.controller.interstitial.InterstitialImpl
+import io.reactivex.subjects.BehaviorSubject
 
 internal class InterstitialStateMachine(private val interstitial: InterstitialImpl,
-                                        stateSubject: ew.a_2<Int>) :
+                                        stateSubject: BehaviorSubject<Int>) :
         BaseInterstitialController(stateSubject) {
 
     /**

@@ -8,8 +8,9 @@ import ads.mediation.AdResult
 import app.ads.demandonly.InstanceInterstitialListener
 import com.lorrafen.ads.AdNetwork
 import com.ironsource.mediationsdk.logger.IronSourceError
-import dv.u_2
+import SingleEmitter
 import java.util.concurrent.atomic.AtomicBoolean
+import io.reactivex.SingleEmitter
 
 class IronSourceLoadListener(
     instanceId: String,
@@ -18,7 +19,7 @@ class IronSourceLoadListener(
     private val price: Double,
     private val timeout: Long,
     private val loading: AtomicBoolean,
-    private val callback: u_2<AdResult<AdApi>>
+    private val callback: SingleEmitter<AdResult<AdApi>>
 ) : InstanceInterstitialListener(instanceId) {
 
     /**

@@ -5,6 +5,7 @@ import ads.applovin.AppLovinDependencies
 import ads.config2.MediatorConfig
 import valvabex.MediationEventSource
 import app.ads.maxwrap.MaxDelegatingProvider
+import io.reactivex.subjects.BehaviorSubject
 
 class AdNetworkController(
     initialConfig: MediatorConfig,
@@ -16,7 +17,7 @@ class AdNetworkController(
      * Must stay declared above loader, because createLoader runs during construction and hands out
      * InitAction(this), which reads this field.
      */
-    val readyCallback = ew.a_2<Unit>()
+    val readyCallback = BehaviorSubject.create<Unit>()
 
     /**
      * Built before config is assigned, so createLoader reads its parameter and never the config

@@ -3,7 +3,8 @@ package ads.mediation
 import app.ads.source.AdController2
 import auction.AuctionListener
 import com.lorrafen.ads.AdNetwork
-import dv.t_2
+import Single
+import io.reactivex.Single
 
 interface Adapter<ParamsT, AdT : AdController2> {
     val adNetwork: AdNetwork
@@ -12,7 +13,7 @@ interface Adapter<ParamsT, AdT : AdController2> {
     /**
      * price may be null; BaseAdapter then skips the ad unit lookup and uses an empty key.
      */
-    fun load(price: Double?, params: ParamsT, attemptTracker: AuctionListener): t_2<AdResult<AdT>>
+    fun load(price: Double?, params: ParamsT, attemptTracker: AuctionListener): Single<AdResult<AdT>>
     fun getPrice(price: Double): Double?
     val isEnabled: Boolean
     val priority: Int

@@ -5,11 +5,12 @@ import app.ads.source.AdController2
 import ads.floor.PriceLadder
 import auction.AuctionListener
 import com.lorrafen.ads.AdNetwork
-import dv.t_2
+import Single
 import sv.h_2
 import sv.i_2
 import sv.r_2
 import util.holder.Clock
+import io.reactivex.Single
 
 abstract class BaseAdapter<ParamsT : Any, AdT : AdController2, AdUnitT, ProviderT : PriceLadder<AdUnitT>>(
         private val config: AdUnitType,
@@ -26,18 +27,18 @@ abstract class BaseAdapter<ParamsT : Any, AdT : AdController2, AdUnitT, Provider
 
     override fun getPrices(price: Double, numberOfAdUnits: Int): ArrayList<Double> = provider.takeAdUnitsBelow(price, numberOfAdUnits).map { (it.first as Number).toDouble() } as ArrayList<Double>
 
-    override fun load(price: Double?, params: ParamsT, attemptTracker: AuctionListener): t_2<AdResult<AdT>> {
+    override fun load(price: Double?, params: ParamsT, attemptTracker: AuctionListener): Single<AdResult<AdT>> {
         // Taken before the early checks and passed to loadWith as the load start time.
         val startTime = calendar.timeMillis
         // Disabled is checked before initialized; both return a Fail with an empty ad unit instead
         // of loading.
         if (!isEnabled) {
             log { "[$adNetwork] Failed to load ${config.name}. Provider disabled." }
-            return t_2.g(AdResult.Fail(adNetwork, "", "Provider disabled."))
+            return Single.just(AdResult.Fail(adNetwork, "", "Provider disabled."))
         }
         if (!provider.isInitialized) {
             log { "[$adNetwork] Failed to load ${config.name}. Not initialized." }
-            return t_2.g(AdResult.Fail(adNetwork, "", "Provider not initialized."))
+            return Single.just(AdResult.Fail(adNetwork, "", "Provider not initialized."))
         }
         log { "[$adNetwork] Attempting to load ${config.name}." }
         // A null price skips the lookup, so loadWith receives a null ad unit and the key becomes
@@ -69,5 +70,5 @@ abstract class BaseAdapter<ParamsT : Any, AdT : AdController2, AdUnitT, Provider
         get() = provider.settings.auctionConfig.priority
     override val isEnabled: Boolean get() = provider.isEnabled
 
-    protected abstract fun loadWith(adUnit: Pair<Double, AdUnitT>?, params: ParamsT, startTimeMs: Long): t_2<AdResult<AdT>>
+    protected abstract fun loadWith(adUnit: Pair<Double, AdUnitT>?, params: ParamsT, startTimeMs: Long): Single<AdResult<AdT>>
 }

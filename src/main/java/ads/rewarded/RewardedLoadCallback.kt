@@ -13,16 +13,17 @@ import ads.impression.AdImpressionImpl
 
 import app.ads.rewarded.RewardedViewTracker
 
-import dv.u_2
+import SingleEmitter
 
 import rewarded.dalvavel.RewardedDalvaVelParams
+import io.reactivex.SingleEmitter
 
 internal class RewardedLoadCallback(
     private val bidPrice: Double,
     private val requestTime: Long,
     private val adapter: RewardedLoader,
     private val params: RewardedDalvaVelParams,
-    private val callback: u_2<AdResult<MediatedAd>>,
+    private val callback: SingleEmitter<AdResult<MediatedAd>>,
     private val adUnitId: String
 ) : RewardedAdLoadCallback() {
 

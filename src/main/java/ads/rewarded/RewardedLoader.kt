@@ -1,8 +1,8 @@
 package ads.rewarded
 
-import hw.i_2
+import Pair
 
-import dv.t_2
+import Single
 
 import sv.c_2
 
@@ -19,6 +19,7 @@ import adunit.AdUnitProvider
 import rewarded.dalvavel.RewardedDalvaVelParams
 
 import session.SessionManager
+import io.reactivex.Single
 
 internal class RewardedLoader(
     adProvider: AdProviderWrapper
@@ -32,11 +33,11 @@ internal class RewardedLoader(
     val sessionTracker: SessionManager = adProvider.sessionTracker
     val adUnitProvider: AdUnitProvider = adProvider.adUnitProvider
 
-    override fun loadWith(bid: i_2<Double, String>?, params: RewardedDalvaVelParams, timeout: Long): t_2<AdResult<MediatedAd>> {
+    override fun loadWith(bid: Pair<Double, String>?, params: RewardedDalvaVelParams, timeout: Long): Single<AdResult<MediatedAd>> {
         // Without a bid there is no ad unit to request, so the load fails at once with an empty
         // instance id.
         if (bid == null) {
-            return t_2.g(AdResult.FailResult(adNetwork, instanceId = "", message = "Unable to serve ad due to missing adUnit."))
+            return Single.just(AdResult.FailResult(adNetwork, instanceId = "", message = "Unable to serve ad due to missing adUnit."))
         }
 
         val rewardedPrice = bid.c

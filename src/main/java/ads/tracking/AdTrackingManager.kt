@@ -5,6 +5,7 @@ import consent3.ConsentModule
 import lanvitec.availability.AvailabilityProvider
 import app.identity.AppIdentityApi
 import java.util.concurrent.atomic.AtomicBoolean
+import com.f2prateek.rx.preferences2.Preference
 
 /**
  * Keeps the limit-ad-tracking state up to date.
@@ -23,9 +24,9 @@ internal class AdTrackingManager(
 	/**
 	 * Non-personalized tracking preference observable object.
 	 */
-	private val latPreference: yl.e_2<Boolean> = settings.latPreference
+	private val latPreference: Preference<Boolean> = settings.latPreference
 
-	val latChanges = (latPreference as yl.f_2<Boolean>).e.k()
+	val latChanges = (latPreference as Preference<Boolean>).e.k()
 
 	init {
 		// Refreshes the state once more each time the application reaches state 101
@@ -42,7 +43,7 @@ internal class AdTrackingManager(
 	 * Returns the stored value without querying the advertising id; refreshLatState updates it.
 	 */
 	override fun isLatEnabled(): Boolean {
-		return (latPreference as yl.f_2<Boolean>).b()
+		return (latPreference as Preference<Boolean>).b()
 	}
 
 	fun refreshLatState() {
@@ -65,7 +66,7 @@ internal class AdTrackingManager(
 			},
 			{ lat: Boolean ->
 				ConsentModule.log { "Save isLatEnabled state: $lat" }
-				(latPreference as yl.f_2<Boolean>).d(lat)
+				(latPreference as Preference<Boolean>).d(lat)
 				inProgress.set(false)
 			}
 		)

@@ -1,4 +1,5 @@
 package ads.tracking
+import com.f2prateek.rx.preferences2.Preference
 
 /**
  * Represents non-personalized ad tracking preference source.
@@ -8,6 +9,6 @@ internal interface LatPreferenceSource {
     /**
      * Non-personalized tracking preference observable object.
      */
-    val latPreference: yl.f_2<Boolean>
+    val latPreference: Preference<Boolean>
 
 }

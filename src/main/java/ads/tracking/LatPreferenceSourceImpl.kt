@@ -1,6 +1,7 @@
 package ads.tracking
 
 import app.consent5.PrefixedPreferences
+import com.f2prateek.rx.preferences2.Preference
 
 /**
  * Non-personalized ad tracking preference source.
@@ -12,7 +13,7 @@ internal class LatPreferenceSourceImpl(
     /**
      * A getter, so each read asks the storage again for the "isLatEnabled" key.
      */
-    override val latPreference: yl.f_2<Boolean>
+    override val latPreference: Preference<Boolean>
         get() = preferenceStorage.getBoolean("isLatEnabled")
 
 }

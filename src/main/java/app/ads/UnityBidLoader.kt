@@ -5,9 +5,10 @@ import analytics.config2.DelegatingConfigProvider
 import ads.controller2.MediatedAd
 import ads.interstitial4.BaseDalvaVelAdapter
 import ads.mediation.AdResult
-import dv.t_2
+import Single
 import rewarded.dalvavel.RewardedDalvaVelParams
 import session.SessionManager
+import io.reactivex.Single
 
 /**
  * Dalvavel loader for Unity Ads.
@@ -22,10 +23,10 @@ class UnityBidLoader(source: DelegatingConfigProvider) :
         adUnit: Pair<Double, String>?,
         params: RewardedDalvaVelParams,
         timeoutMs: Long
-    ): t_2<AdResult<MediatedAd>> {
+    ): Single<AdResult<MediatedAd>> {
         // A null adUnit fails at once with an empty unit id, and the SDK is never asked to load.
         return if (adUnit == null) {
-            t_2.g<AdResult<MediatedAd>>(
+            Single.g<AdResult<MediatedAd>>(
                 AdResult.FailResult(
                     adNetwork = adNetwork,
                     adUnitId = "",

@@ -7,15 +7,16 @@ import app.ads.rewarded.RewardedViewTracker
 import com.lorrafen.ads.AdNetwork
 import com.unity3d.ads.IUnityAdsLoadListener
 import com.unity3d.ads.UnityAds
-import dv.u_2
+import SingleEmitter
 import rewarded.dalvavel.RewardedDalvaVelParams
+import io.reactivex.SingleEmitter
 
 internal class UnityLoadListener(
     private val price: Double,
     private val timeoutMs: Long,
     private val loader: UnityBidLoader,
     private val params: RewardedDalvaVelParams,
-    private val emitter: u_2<AdResult<MediatedAd>>,
+    private val emitter: SingleEmitter<AdResult<MediatedAd>>,
     private val adUnitId: String,
 ) : IUnityAdsLoadListener {
 

@@ -12,10 +12,11 @@ import rv.f0_2
 import rv.h_2
 import rv.i_2
 import rv.u0_2
+import io.reactivex.subjects.BehaviorSubject
 
 class AdsConfigRepository(configSource: ConfigSource) : AdsConfigSource {
 
-    val configSubject = ew.a_2<AdsConfig>()
+    val configSubject = BehaviorSubject.create<AdsConfig>()
 
     /**
      * setOf keeps insertion order, so the modifiers run on each config in the listed order.
@@ -36,11 +37,7 @@ class AdsConfigRepository(configSource: ConfigSource) : AdsConfigSource {
         val adConfigMapper = AdConfigMapper()
         // Subscribed before any value is stored, so the modifiers also run on the startup config.
         configFlow
-            .A(
-                { config -> modifiers.forEach { it.modify(config) } },
-                kv.a_2.e,
-                kv.a_2.c
-            )
+            .subscribe({ config -> modifiers.forEach { it.modify(config) } })
 
         val scheduler = dw.a_2.c
         val parsedConfig = configSource
@@ -66,6 +63,6 @@ class AdsConfigRepository(configSource: ConfigSource) : AdsConfigSource {
 
         // Later enabled configs are pushed to the subject
         u0_2(configs) { config: AdsConfig -> config.isEnabled }
-            .A({ configSubject.b(it) }, kv.a_2.e, kv.a_2.c)
+            .subscribe({ configSubject.b(it) })
     }
 }

@@ -7,14 +7,20 @@ import app.ads.source.AdController2
 import app.ads3.AdUnitType
 import app.config.dalvavel.DalvaVelPoundConfig
 import auction.AuctionListener
-import dv.n_2
-import dv.s_2
-import dv.t_2
+import Observable
+import Scheduler
+import Single
 import logging.AppLogger
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 import java.util.concurrent.atomic.AtomicBoolean
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.SingleSubject
 
 /**
  * Runs one post-bid auction for an impression. A higher priority wins, and equal priorities go to
@@ -32,8 +38,8 @@ class AdAuction<ParamsT, AdT : AdController2>(
     private val attemptTracker: AuctionListener
 ) : AuctionResultProvider<AdT> {
 
-    private val scheduler: s_2 = ev.a_2.a()
-    private val resultSubject = ew.g<AuctionResult2<AdT>>()
+    private val scheduler: Scheduler = ev.a_2.a()
+    private val resultSubject = SingleSubject.create<AuctionResult2<AdT>>()
     /**
      * Set by getResult, after which arriving successes are destroyed rather than kept.
      */
@@ -95,9 +101,9 @@ class AdAuction<ParamsT, AdT : AdController2>(
     private fun requestAdapterBid(
         adapter: DalvaVelAdapter<ParamsT, AdT>,
         requiredPrice: Double
-    ): n_2<Pair<Int, AdResult<AdT>>> {
+    ): Observable<Pair<Int, AdResult<AdT>>> {
         // Tags each result with the adapter's priority for the winner comparison.
-        val bid: t_2<Pair<Int, AdResult<AdT>>> =
+        val bid: Single<Pair<Int, AdResult<AdT>>> =
             sv.p_2(adapter.load(requiredPrice, params, attemptTracker)) { result: AdResult<AdT> ->
                 adapter.getPriority() to result
             }
@@ -112,9 +118,9 @@ class AdAuction<ParamsT, AdT : AdController2>(
     /**
      * Starts the auction and returns the subject that receives its result.
      */
-    fun runAuction(): ew.g<AuctionResult2<AdT>> {
+    fun runAuction(): SingleSubject<AuctionResult2<AdT>> {
         // Already subscribed to or finished: the auction is not run again
-        if (resultSubject.c.get().size != 0 || (resultSubject.c.get() === ew.g.h && resultSubject.e != null)) {
+        if (resultSubject.c.get().size != 0 || (resultSubject.c.get() === SingleSubject.h && resultSubject.e != null)) {
             AppLogger.log("Auction already conducted for $impressionId")
             resultSubject.onSuccess(AuctionResult2.Fail("CONDUCTED"))
             return resultSubject
@@ -139,7 +145,7 @@ class AdAuction<ParamsT, AdT : AdController2>(
 
         AppLogger.log("Prepare to auction for $impressionId")
 
-        val postBids: List<n_2<Pair<Int, AdResult<AdT>>>> = enabledAdapters.map { adapter ->
+        val postBids: List<Observable<Pair<Int, AdResult<AdT>>>> = enabledAdapters.map { adapter ->
             var requiredPrice = defaultPrice
             if (priceAdjustment != null) {
                 // String-based BigDecimal avoids binary noise, so 0.1 + 0.2 gives 0.3 rather than
@@ -181,10 +187,10 @@ class AdAuction<ParamsT, AdT : AdController2>(
                 AppLogger.log("Pound prices for ${adapter.getAdNetwork()}: $prices")
 
                 rv.v_2(prices.withIndex()).n({ priceItem: IndexedValue<Double> ->
-                    rv.j_2(requestAdapterBid(adapter = adapter, requiredPrice = priceItem.value)) { _: fv.b_2 ->
+                    rv.j_2(requestAdapterBid(adapter = adapter, requiredPrice = priceItem.value)) { _: Disposable ->
                         AppLogger.log("Pound request #${priceItem.index} for ${adapter.getAdNetwork()} at ${priceItem.value}")
                     }
-                }, repeatPoundCounter, dv.g.c)
+                }, repeatPoundCounter, Flowable.bufferSize())
             } else {
                 requestAdapterBid(adapter = adapter, requiredPrice = requiredPrice)
             }
@@ -192,7 +198,7 @@ class AdAuction<ParamsT, AdT : AdController2>(
         }
 
         val auction = rv.y(
-            rv.i_2(n_2.r(postBids), onNext@{ (priority: Int, value: AdResult<AdT>) ->
+            rv.i_2(Observable.merge(postBids), onNext@{ (priority: Int, value: AdResult<AdT>) ->
                 when (value) {
                     is AdResult.SuccessResult -> {
                         // Prevents an ad from being held after the result is taken.

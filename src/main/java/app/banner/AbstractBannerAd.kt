@@ -7,9 +7,11 @@ import ads.impression.AdImpressionImpl
 import android.view.View
 import androidx.annotation.CallSuper
 import banner2.BannerInteractionTracker
-import dv.n_2
+import Observable
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 
 abstract class AbstractBannerAd(
   impression: AdImpressionImpl,
@@ -19,19 +21,19 @@ abstract class AbstractBannerAd(
   @Volatile
   private var state = 0
   private val network: AdImpression = impression
-  private val stateSubject = ew.a_2.G<Int>(state)
-  private val stateFlow: n_2<Int> = stateSubject
+  private val stateSubject = BehaviorSubject.G<Int>(state)
+  private val stateFlow: Observable<Int> = stateSubject
   private val stateLock = ReentrantLock()
 
   init {
     // The transition rules admit 1 and 2 at most once each, so each is logged at most once.
-    stateFlow.A({
+    stateFlow.subscribe({
       if (it == 1) {
         tracker.logImpression()
       } else if (it == 2) {
         tracker.logClick()
       }
-    }, kv.a_2.e, kv.a_2.c)
+    })
   }
 
   override fun isLoaded() = state == 1 || state == 2

@@ -3,7 +3,8 @@ package app.banner
 import ads.banner2.BannerHeightSource
 import ads.impression.AdImpression
 import app.ads.source.AdController2
-import dv.n_2
+import Observable
+import io.reactivex.Observable
 
 interface BannerAd : AdController2 {
 
@@ -12,7 +13,7 @@ interface BannerAd : AdController2 {
   /**
    * Emits the integer banner state; transitions are defined in AbstractBannerAd.
    */
-  fun getState(): n_2<Int>
+  fun getState(): Observable<Int>
 
   fun getNetwork(): AdImpression
 

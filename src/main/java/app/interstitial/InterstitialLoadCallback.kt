@@ -8,6 +8,7 @@ import ads.interstitial4.InterstitialDalvaVelParams
 import ads.mediation.AdResult
 import java.util.concurrent.atomic.AtomicBoolean
 import net.pubnative.lite.sdk.interstitial.HyBidInterstitialAd
+import io.reactivex.SingleEmitter
 
 /**
  * Creates an item from [PubnativeInterstitial] when ad is ready to show.
@@ -21,7 +22,7 @@ internal class InterstitialLoadCallback(
     private val ad: HyBidInterstitialAd,
     private val listenerProxy: ListenerProxy,
     private val loading: AtomicBoolean,
-    private val callback: dv.u_2<AdResult<AdApi>>
+    private val callback: SingleEmitter<AdResult<AdApi>>
 ) : InterstitialListenerBase() {
 
     /**

@@ -7,6 +7,7 @@ import ads.interstitial.AdApi
 import ads.mediation.AdResult
 import ads.rewarded.LoadCallback
 import ads.interstitial4.InterstitialDalvaVelParams
+import io.reactivex.Single
 
 class PubnativeAdapter(
     configProvider: SecondaryServicesDelegate
@@ -24,13 +25,13 @@ class PubnativeAdapter(
         adUnit: Pair<Double, String>?,
         params: Any,
         timeout: Long
-    ): dv.t_2<AdResult<AdApi>> {
+    ): Single<AdResult<AdApi>> {
         // Unchecked cast: params of any other type throw ClassCastException.
         params as InterstitialDalvaVelParams
 
         // A null unit fails at once with an empty unit id, and no load is started.
         return if (adUnit == null) {
-            dv.t_2.g(
+            Single.just(
                 AdResult.FailResult(
                     adNetwork,
                     "",

@@ -3,15 +3,18 @@ package app.retry
 import activity.lifecycle.ActivityProvider
 import androidx.annotation.CallSuper
 import app.logging2.LogcatLogger
-import dv.n_2
+import Observable
 import java.util.concurrent.TimeUnit
 import rv.b0_2
 import rv.q0_2
 import rv.r0_2
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 
 abstract class AbstractRetryPolicy(
   private val config: ActivityProvider,
-  observable: n_2<*>,
+  observable: Observable<*>,
   private val log: LogcatLogger
 ) {
   /**
@@ -22,14 +25,14 @@ abstract class AbstractRetryPolicy(
    * Used with TimeUnit.SECONDS by the second chain.
    */
   private val retryCount = 2L
-  private var retrySubscription: mv.k_2? = null
-  private var monitorSubscription: mv.k_2? = null
+  private var retrySubscription: Disposable? = null
+  private var monitorSubscription: Disposable? = null
 
   @CallSuper
   fun start() {
     log.logi { "Start" }
 
-    val d2 = n_2.i(AttemptEmitter(this))
+    val d2 = Observable.create(AttemptEmitter(this))
 
     // The first chain takes code-102 events whose activity is still resumed and has no ad shown in
     // app, and calls onRetry(1).
@@ -37,17 +40,17 @@ abstract class AbstractRetryPolicy(
         rv.g(
             rv.n_2(
                 rv.n_2(
-                    n_2.s(
+                    Observable.merge(
                         b0_2(rv.n_2(config.stateEvents, PairCode102Check), PairActivityExtractor),
                         d2
                     ),
                     NonExemptActivity
                 )
             ) { config.resumedActivity == it },
-            n_2.E(timeoutSeconds, TimeUnit.SECONDS, dw.a_2.b)
+            Observable.timer(timeoutSeconds, TimeUnit.SECONDS, dw.a_2.b)
         ).u(ev.a_2.a())
     )
-    retrySubscription = d1.A({ onRetry(1) }, kv.a_2.e, kv.a_2.c) as mv.k_2
+    retrySubscription = d1.subscribe({ onRetry(1) }) as Disposable
 
     // The second chain classifies the resumed activity of each code-102 event as 2 or 3, and
     // passes that value to onRetry as the stage.
@@ -60,15 +63,15 @@ abstract class AbstractRetryPolicy(
         ).k(),
         {
           rv.f_2(
-              n_2.q(it),
+              Observable.just(it),
               retryCount,
               TimeUnit.SECONDS,
               dw.a_2.b
           )
         },
-        dv.g.c
+        Flowable.bufferSize()
     ).u(ev.a_2.a())
-    monitorSubscription = d3.A({ onRetry(it) }, kv.a_2.e, kv.a_2.c) as mv.k_2
+    monitorSubscription = d3.subscribe({ onRetry(it) }) as Disposable
   }
 
   abstract fun onRetry(stage: Int)

@@ -3,6 +3,7 @@ package app.retry
 import app.logging2.LogcatLogger
 import java.util.concurrent.atomic.AtomicBoolean
 import rv.o0_2
+import io.reactivex.subjects.BehaviorSubject
 
 class AdToggleImpl(
   enabled: Boolean,
@@ -14,7 +15,7 @@ class AdToggleImpl(
    * Declared after both flags, which isEnabled reads. The first value is false because the
    * override starts unset.
    */
-  private val stateSubject = ew.a_2.G(isEnabled())
+  private val stateSubject = BehaviorSubject.createDefault(isEnabled())
   override val isConfigEnabled: Boolean
     get() = enabledFlag.get()
   override val isOverridden: Boolean

@@ -24,11 +24,11 @@ class ListRetryStrategy(
 
     // Отслеживаем непрерывность сети
     rv.n_2(client.connectionState().w(1L), IdentityBoolean)
-        .A({ reset() }, kv.a_2.e, kv.a_2.c)
+        .subscribe({ reset() })
 
     // Also restarts the schedule whenever availability emits 101.
     rv.n_2(availability.observeState(true), IsCode101)
-        .A({ reset() }, kv.a_2.e, kv.a_2.c)
+        .subscribe({ reset() })
   }
 
   override fun setStrategy(strategy: List<Long>) {

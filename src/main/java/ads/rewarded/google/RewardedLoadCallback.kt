@@ -10,15 +10,16 @@ import ads.mediation.AdResult.FailResult
 import ads.mediation.AdResult.SuccessResult
 import app.ads.rewarded.RewardedViewTracker
 import ads.controller2.MediatedAd
-import dv.u_2
+import SingleEmitter
 import rewarded.dalvavel.RewardedDalvaVelParams
+import io.reactivex.SingleEmitter
 
 internal class RewardedLoadCallback(
     private val cpm: Double,
     private val loadTime: Long,
     private val loader: RewardedLoader,
     private val params: RewardedDalvaVelParams,
-    private val callback: u_2<AdResult<MediatedAd>>,
+    private val callback: SingleEmitter<AdResult<MediatedAd>>,
     private val adUnitId: String
 ) : RewardedAdLoadCallback() {
 

@@ -5,9 +5,10 @@ import ads.services.DelegatingServices
 import ads.mediation.AdResult
 import ads.mediation.AdResult.FailResult
 import ads.controller2.MediatedAd
-import dv.t_2
-import hw.i_2
+import Single
+import Pair
 import rewarded.dalvavel.RewardedDalvaVelParams
+import io.reactivex.Single
 
 internal class RewardedLoader(
     services: DelegatingServices
@@ -21,10 +22,10 @@ internal class RewardedLoader(
     val analytics = services.analytics
 
     override fun loadAd(
-        adUnit: i_2?,
+        adUnit: Pair?,
         params: RewardedDalvaVelParams,
         requestTime: Long
-    ): t_2<AdResult<MediatedAd>> {
+    ): Single<AdResult<MediatedAd>> {
         // A missing ad unit fails at once with an empty ad unit id and no request.
         if (adUnit == null) {
             val result = FailResult(
@@ -32,7 +33,7 @@ internal class RewardedLoader(
                 adUnitId = "",
                 message = "Unable to serve ad due to missing adUnit."
             )
-            return t_2.g(result)
+            return Single.just(result)
         }
 
         // Any Number is accepted, for example 2 or 2.5, and becomes 2.0 or 2.5. A non-Number

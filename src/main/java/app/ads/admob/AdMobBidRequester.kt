@@ -3,10 +3,11 @@ package app.ads.admob
 import ads.mediation.AdResult
 import ads.wrapper2.VariantAdProvider
 import app.banner.BannerAd
-import dv.t_2
+import Single
 import dalvavel.BannerDalvaVelListenerBase
 import dalvavel.BannerDalvaVelParams
 import sv.c_2
+import io.reactivex.Single
 
 /**
  * [BannerDalvaVelListenerBase] implementation for AdMob Post-Bid.
@@ -22,10 +23,10 @@ class AdMobBidRequester(adProvider: VariantAdProvider) : BannerDalvaVelListenerB
      * A null adUnit or a missing banner container or position fails at once, without a network
      * request.
      */
-    override fun loadWith(adUnit: Pair<Double, String>?, params: BannerDalvaVelParams, timeoutSec: Long): t_2<AdResult<BannerAd>> {
+    override fun loadWith(adUnit: Pair<Double, String>?, params: BannerDalvaVelParams, timeoutSec: Long): Single<AdResult<BannerAd>> {
         if (adUnit == null) {
             // No ad unit id is known here, so the failure carries an empty one.
-            return t_2.g(AdResult.Failure(network, "", "Unable to serve ad due to missing adUnit."))
+            return Single.just(AdResult.Failure(network, "", "Unable to serve ad due to missing adUnit."))
         }
 
         val price = adUnit.first
@@ -33,7 +34,7 @@ class AdMobBidRequester(adProvider: VariantAdProvider) : BannerDalvaVelListenerB
         val container = bannerContainer
         val position = container?.position
         if (container == null || position == null) {
-            return t_2.g(AdResult.Failure(network, adUnitId, "Not registered."))
+            return Single.just(AdResult.Failure(network, adUnitId, "Not registered."))
         }
 
         // The loader gets timeoutSec unchanged, in seconds.

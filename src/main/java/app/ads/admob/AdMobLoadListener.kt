@@ -9,9 +9,10 @@ import ads.mediation.AdResult
 import app.banner.BannerAd
 import app.banner.BannerPosition
 import banner2.BannerInteractionTracker
-import dv.u_2
+import SingleEmitter
 import dalvavel.BannerDalvaVelParams
 import java.util.concurrent.atomic.AtomicBoolean
+import io.reactivex.SingleEmitter
 
 /**
  * [AdListener] for AdMob post-bid banner loading.
@@ -25,7 +26,7 @@ internal class AdMobLoadListener(
     private val adUnitId: String,
     private val sessionInfo: BannerPosition,
     private val isLoading: AtomicBoolean,
-    private val callback: u_2<AdResult<BannerAd>>,
+    private val callback: SingleEmitter<AdResult<BannerAd>>,
 ) : AdListener() {
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {

@@ -5,9 +5,10 @@ import ads.controller2.MediatedAd
 import ads.interstitial4.BaseDalvaVelAdapter
 import ads.mediation.AdResult
 import analytics.config2.DelegatingConfigProvider
-import dv.t_2
+import Single
 import rewarded.dalvavel.RewardedDalvaVelParams
 import sv.c_2
+import io.reactivex.Single
 
 /**
  * The fallback delegate must be an InMobiSdkProvider; any other type throws ClassCastException at
@@ -28,11 +29,11 @@ class InMobiBidLoader(
         priceInfo: Pair<Double, Long>?,
         params: RewardedDalvaVelParams,
         defaultExpiry: Long
-    ): t_2<AdResult<MediatedAd>> {
+    ): Single<AdResult<MediatedAd>> {
         // No price and placement pair means no ad unit matched, so it fails at once without an
         // InMobi request.
         return if (priceInfo == null) {
-            t_2.g(AdResult.FailResult(adNetwork, "", "Unable to serve ad due to missing adUnit."))
+            Single.just(AdResult.FailResult(adNetwork, "", "Unable to serve ad due to missing adUnit."))
         } else {
             // First is the bid price, second the placement id.
             val (price, placementId) = priceInfo

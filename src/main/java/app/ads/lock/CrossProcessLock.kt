@@ -10,6 +10,7 @@ import java.io.RandomAccessFile
 import java.nio.channels.FileChannel
 import java.nio.channels.FileLock
 import java.nio.channels.OverlappingFileLockException
+import com.f2prateek.rx.preferences2.RxSharedPreferences
 
 /**
  * Holds either the ads purchase preferences or a [FileLock] on a file in the
@@ -25,7 +26,7 @@ internal class CrossProcessLock : AdsPurchaseStore {
 
     constructor(context: Context) {
         handle = PreferencesProvider.getPreferences(context, "com.lorrafen.ADS_IN_APP")
-        lock = yl.i_2.a(handle as SharedPreferences)
+        lock = RxSharedPreferences.a(handle as SharedPreferences)
     }
 
     constructor(handle: FileChannel, lock: FileLock) {
@@ -51,7 +52,7 @@ internal class CrossProcessLock : AdsPurchaseStore {
      * Throws ClassCastException on an instance built from a FileChannel.
      */
     override fun setAdsPurchased(purchased: Boolean) {
-        (lock as yl.i_2).b("disable_ads_purchased", false).d(purchased)
+        (lock as RxSharedPreferences).b("disable_ads_purchased", false).d(purchased)
     }
 
     companion object {

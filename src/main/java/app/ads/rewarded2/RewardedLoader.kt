@@ -14,11 +14,14 @@ import app.ads3.AdUnitType
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxRewardedAd
-import dv.t_2
-import dv.u_2
+import Single
+import SingleEmitter
 import session.SessionManager
 import util.holder.Clock
 import java.util.concurrent.atomic.AtomicBoolean
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 
 public class RewardedLoader(args: MaxRewardedComponent) {
     public val elSessionTracker: Clock = args.clock
@@ -27,7 +30,7 @@ public class RewardedLoader(args: MaxRewardedComponent) {
     public val adNetwork: AdDependencies = args.delegate
     public val amazonState: AmazonBidState = args.amazonState
 
-    public val initObservable: dv.a_2
+    public val initObservable: Completable
         get() = countryProvider.initCompletable
 
     public val isInitialized: Boolean
@@ -43,7 +46,7 @@ public class RewardedLoader(args: MaxRewardedComponent) {
     public fun loadRewarded(
         activity: Activity,
         impressionId: ImpressionId
-    ): t_2<ProviderLoadResult> {
+    ): Single<ProviderLoadResult> {
         // The start time is taken before any check. It is passed through the request to the
         // impression created on load.
         val startTime: Long = elSessionTracker.getTimeMillis()
@@ -51,13 +54,13 @@ public class RewardedLoader(args: MaxRewardedComponent) {
         // Checks run in the order initialized, enabled, enabled-now. The first one to fail decides
         // the failure message, and no request is made.
         if (!isInitialized) {
-            return t_2.g(ProviderLoadResult.FailResult("Provider not initialized.", null))
+            return Single.just(ProviderLoadResult.FailResult("Provider not initialized.", null))
         }
         if (!settings.isEnabled()) {
-            return t_2.g(ProviderLoadResult.FailResult("Provider disabled.", null))
+            return Single.just(ProviderLoadResult.FailResult("Provider disabled.", null))
         }
         if (!isEnabledNow) {
-            return t_2.g(ProviderLoadResult.FailResult("Request Rate Limited.", null))
+            return Single.just(ProviderLoadResult.FailResult("Request Rate Limited.", null))
         }
         val request = RewardedRequest(settings, activity, this, impressionId, startTime)
         return sv.c_2(request)
@@ -73,10 +76,10 @@ public class RewardedLoader(args: MaxRewardedComponent) {
         public val owner: RewardedLoader,
         public val rewardedAd: MaxRewardedAd,
         public val ready: AtomicBoolean,
-        emitter: sv.c_2.a_2<ProviderLoadResult>,
+        emitter: SingleEmitter<ProviderLoadResult>,
     ) : BaseRewardedAdListener() {
 
-        public val callback: u_2<ProviderLoadResult> = emitter
+        public val callback: SingleEmitter<ProviderLoadResult> = emitter
 
         /**
          * A failure result still carries the waterfall from the error, keyed by this impression

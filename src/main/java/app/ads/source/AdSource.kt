@@ -3,7 +3,8 @@ package app.ads.source
 import valvabex.AdEventInfo
 import ads.impression.AdImpression
 import app.broadcast.Option
-import dv.n_2
+import Observable
+import io.reactivex.Observable
 
 /**
  * Exposes impression data plus separate state and event streams to observers.
@@ -12,7 +13,7 @@ interface AdSource {
 
     val impressionData: AdImpression?
 
-    fun observeState(): n_2<AdEventInfo>
+    fun observeState(): Observable<AdEventInfo>
 
-    fun observeEvents(): n_2<Option<AdImpression>>
+    fun observeEvents(): Observable<Option<AdImpression>>
 }

@@ -3,8 +3,11 @@ package app.ads.source
 import valvabex.AdEventInfo
 import ads.impression.AdImpression
 import app.broadcast.Option
-import dv.n_2
-import ew.d_2
+import Observable
+import PublishSubject
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Lets observers subscribe once while the underlying source is swapped underneath.
@@ -13,10 +16,10 @@ class AdSourceHolder : AdSource {
 
     private var source: AdSource? = null
 
-    private val stateSubject = d_2<AdEventInfo>()
-    private val eventSubject = d_2<Option<AdImpression>>()
+    private val stateSubject = PublishSubject.create<AdEventInfo>()
+    private val eventSubject = PublishSubject.create<Option<AdImpression>>()
 
-    private var disposables = fv.a_2()
+    private var disposables = CompositeDisposable()
 
     /**
      * Null until the first setSource call, since source starts null.
@@ -38,13 +41,13 @@ class AdSourceHolder : AdSource {
 
         // Forward the new source's streams into the holder's own subjects
         newSource.observeState()?.let {
-            it.A(stateSubject::b, kv.a_2.e, kv.a_2.c).also { rc ->
+            it.subscribe(stateSubject::b).also { rc ->
                 disposables.c(rc)
             }
         }
 
         newSource.observeEvents()?.let {
-            it.A(eventSubject::b, kv.a_2.e, kv.a_2.c).also { rc ->
+            it.subscribe(eventSubject::b).also { rc ->
                 disposables.c(rc)
             }
         }
@@ -53,7 +56,7 @@ class AdSourceHolder : AdSource {
     /**
      * Always the same instance, so subscriptions survive source changes.
      */
-    override fun observeState(): n_2<AdEventInfo> = stateSubject
+    override fun observeState(): Observable<AdEventInfo> = stateSubject
 
-    override fun observeEvents(): n_2<Option<AdImpression>> = eventSubject
+    override fun observeEvents(): Observable<Option<AdImpression>> = eventSubject
 }

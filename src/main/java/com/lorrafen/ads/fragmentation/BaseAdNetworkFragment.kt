@@ -4,10 +4,11 @@ import app.ads.tasks.NetworkConfig
 import android.content.Context
 import com.lorrafen.ads.AdNetwork
 import consent5.ConsentStatus
-import dv.a_2
+import Completable
 import ads.wrapper.AdNetworkInitRegistry
 import initsource.NetworkInitSource
 import nv.b_2
+import io.reactivex.Completable
 
 /**
  * Init extensions for a certain network.
@@ -25,7 +26,7 @@ internal abstract class BaseAdNetworkFragment(
     override val boolConsentConsumer: ((Boolean) -> Unit)? = null
     override val enableTesting: ((Boolean) -> Unit)? = null
 
-    open val initCompletable: a_2
+    open val initCompletable: Completable
         get() = b_2(NetworkInitSource(adNetwork))
 
     /**

@@ -7,8 +7,8 @@ import androidx.annotation.CallSuper
 import androidx.annotation.Keep
 import com.adjust.sdk.d_2
 import com.lorrafen.ads.AdNetwork
-import dv.n_2
-import ew.a_2
+import Observable
+import BehaviorSubject
 import ads.impression.AdImpression
 import ads.impression.AdImpressionImpl
 import ads.controller2.BaseController
@@ -18,6 +18,8 @@ import ads.controller2.ShowCallback
 import session.SessionManager
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Base (impl) class for rewarded ads. Contains common data and methods for all
@@ -42,7 +44,7 @@ internal abstract class RewardedImpl(
      * both pass the same check.
      */
     private val lock = ReentrantLock()
-    private val stateSubject = a_2.G(0)
+    private val stateSubject = BehaviorSubject.createDefault(0)
 
     @Keep
     private val stateFix: BaseController = ShowCallback(this, stateSubject)
@@ -72,7 +74,7 @@ internal abstract class RewardedImpl(
     private var placement: String? = null
 
     init {
-        stateSubject.A(d_2(8, PlacementHandler(this)), kv.a_2.e, kv.a_2.c)
+        stateSubject.subscribe(d_2(8, PlacementHandler(this)))
     }
 
     override fun isLoading(): Boolean {
@@ -97,7 +99,7 @@ internal abstract class RewardedImpl(
     /**
      * Returns observable of ad state.
      */
-    final override fun observeState(): n_2<Int> {
+    final override fun observeState(): Observable<Int> {
         return stateSubject
     }
 
