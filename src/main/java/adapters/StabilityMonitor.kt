@@ -21,6 +21,10 @@ import java.util.concurrent.atomic.AtomicBoolean
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Completable
+import io.reactivex.Single
 
 class StabilityMonitor(
     configController: ConfigController,
@@ -52,11 +56,10 @@ class StabilityMonitor(
             startReporting()
         }
         val mapper = SafetyConfigMapper()
-        rv.b0_2(
-            configController.observeConfig(SafetyConfig::class.java, SafetyConfigDeserializer())
-                .C(dw.a_2.c),
-            mapper::map,
-        ).subscribe({ newConfig: SafetyConfig ->
+        configController.observeConfig(SafetyConfig::class.java, SafetyConfigDeserializer())
+            .subscribeOn(Schedulers.io())
+            .map(mapper::map)
+            .subscribe({ newConfig: SafetyConfig ->
             if (newConfig != config) {
                 config = newConfig
                 applyConfig()
@@ -66,7 +69,7 @@ class StabilityMonitor(
                     // Same lock as startReporting, so stopping cannot interleave with a start.
                     synchronized(this@StabilityMonitor) {
                         running.set(false)
-                        disposables.d()
+                        disposables.clear()
                         // Stored ad state is wiped so a later crash report cannot use data from
                         // before tracking stopped.
                         adRepository.reset()
@@ -81,15 +84,15 @@ class StabilityMonitor(
 
     fun observeForeground() {
         if (stateDisposable != null) return
-        val availability = sessionSource.observeAvailability(true)
-        stateDisposable = rv.n_2(availability) { _: Int -> config.trackAnr && !config.trackAnrInBackground }
+        val availability = sessionSource.observeState(true)
+        stateDisposable = availability.filter { config.trackAnr && !config.trackAnrInBackground }
             .subscribe({ state: Int? ->
                 // 101 starts watching for ANRs, 100 stops it
                 when (state) {
                     101 -> startAnrWatch()
                     100 -> {
                         // Nulling lets the next 101 start a fresh watch.
-                        reportDisposable?.let { jv.c_2.a(it) }
+                        reportDisposable?.dispose()
                         reportDisposable = null
                     }
                 }
@@ -100,7 +103,7 @@ class StabilityMonitor(
         // At most one ANR subscription; callers null reportDisposable to allow another.
         if (reportDisposable != null) return
         reportDisposable = Observable.create(anrSource)
-            .C(dw.a_2.c)
+            .subscribeOn(Schedulers.io())
             .subscribe({ anrInfo: AnrReport ->
                 val info = providers.firstNotNullOfOrNull(AdSource::getImpressionData)
                     ?.toSafetyInfoImpl()
@@ -117,9 +120,9 @@ class StabilityMonitor(
         if (!running.compareAndSet(false, true)) return
 
         // A crash report is sent only when the stored interrupted flag is true.
-        val interruptedCheck = sv.n_2 { adRepository.isInterrupted() }.o(dw.a_2.c)
-        val interruptedOnly = pv.f_2(interruptedCheck) { interrupted: Boolean -> interrupted }
-        val crashReport = pv.l_2(interruptedOnly, { _: Boolean ->
+        val interruptedCheck = Single.fromCallable { adRepository.isInterrupted() }.subscribeOn(Schedulers.io())
+        val interruptedOnly = interruptedCheck.filter { interrupted: Boolean -> interrupted }
+        val crashReport = interruptedOnly.doOnSuccess { _: Boolean ->
             reporter.reportCrash(
                 adRepository.getConfig(),
                 adRepository.getConsentRepository(),
@@ -129,14 +132,14 @@ class StabilityMonitor(
                 adRepository.getVersion(),
             )
             adRepository.setDuration(clock.getTimeMillis())
-        }, kv.a_2.d)
+        }
         // The interrupted flag is cleared afterwards so a later start does not report the same
         // session again.
-        pv.d_2(pv.k_2(crashReport)) { adRepository.setInterrupted(false) }
-            .c(kv.a_2.d, kv.a_2.e, kv.a_2.c)
+        crashReport.hide().doFinally { adRepository.setInterrupted(false) }
+            .subscribe()
 
         Observable.merge(providers.map { it.observeEvents() })
-            .u(dw.a_2.c)
+            .observeOn(Schedulers.io())
             .subscribe({
                 when (it) {
                     is Some ->
@@ -145,10 +148,10 @@ class StabilityMonitor(
                         adRepository.reset()
                 }
             })
-            .also(disposables::c)
+            .also(disposables::add)
 
         Observable.merge(providers.map { it.observeState() })
-            .u(dw.a_2.c)
+            .observeOn(Schedulers.io())
             .subscribe({ event: AdEventInfo ->
                 when (event.getProvider()) {
                     // A state without a provider clears that ad type instead of being stored.
@@ -156,18 +159,18 @@ class StabilityMonitor(
                     else -> adRepository.setState(event)
                 }
             })
-            .also(disposables::c)
+            .also(disposables::add)
 
         // This class never clears started, so the enabled-flag subscription is created once per
         // instance, even across disable and enable.
         if (started.compareAndSet(false, true)) {
-            nv.d_2 {
+            Completable.fromAction {
                 val enabledHandler = MonitorEnabledHandler(this@StabilityMonitor)
-                sessionSource.observeAvailability(true)
+                sessionSource.observeState(true)
                     .subscribe({ state: Int -> enabledHandler(AnrStateFilter(state)) })
             }
-                .k(ev.a_2.a())
-                .i()
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe()
         }
     }
 
@@ -179,7 +182,7 @@ class StabilityMonitor(
                     // Background mode drops the foreground-gated subscription and watches
                     // regardless of app state.
                     true -> {
-                        stateDisposable?.let { jv.c_2.a(it) }
+                        stateDisposable?.dispose()
                         stateDisposable = null
                         startAnrWatch()
                     }
@@ -189,9 +192,9 @@ class StabilityMonitor(
             }
 
             else -> {
-                stateDisposable?.let { jv.c_2.a(it) }
+                stateDisposable?.dispose()
                 stateDisposable = null
-                reportDisposable?.let { jv.c_2.a(it) }
+                reportDisposable?.dispose()
                 reportDisposable = null
             }
         }

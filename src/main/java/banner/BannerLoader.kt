@@ -18,13 +18,9 @@ import banner2.BannerInteractionTracker
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdFormat
 import com.applovin.mediation.MaxError
-import Completable
-import Single
-import SingleEmitter
 import extensions.getActivity
 import extensions.isTablet
 import max.providers.MaxDelegatingProvider
-import sv.c_2
 import java.util.concurrent.atomic.AtomicBoolean
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -141,7 +137,7 @@ internal class BannerLoader(maxDelegate: MaxDelegatingProvider) {
     return if (loader == null) {
       Single.just(BannerResult.Error("No Loader.", null))
     } else {
-      c_2<BannerResult> { emitter: SingleEmitter<BannerResult> ->
+      Single.create<BannerResult> { emitter: SingleEmitter<BannerResult> ->
         val loadInFlight = AtomicBoolean(true)
         // The listener is installed before loadAd, so callbacks for this load reach this load's
         // id, start time and emitter.
@@ -255,7 +251,7 @@ internal class BannerLoader(maxDelegate: MaxDelegatingProvider) {
   ) : BannerAdListener() {
 
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
-      emitter.b(
+      emitter.onSuccess(
           BannerResult.Error(
               debugMessage = error.message,
               waterfallInfo =
@@ -304,7 +300,7 @@ internal class BannerLoader(maxDelegate: MaxDelegatingProvider) {
       // Step 4: Emit the appropriate result.
       loadInFlight.set(false)
       // loadInFlight is already false when this Success is emitted.
-      emitter.b(
+      emitter.onSuccess(
           BannerResult.Success(
               ad = banner,
               waterfallInfo =

@@ -2,7 +2,6 @@ package banner
 
 import ads.amazon.AdResult
 import ads.amazon.AmazonWrapper
-import Disposable
 import io.reactivex.disposables.Disposable
 
 /** State holder for the latest bid result. */

@@ -8,6 +8,8 @@ import com.lorrafen.ads.AdNetwork
 import com.inmobi.sdk.InMobiSdk
 import config3.AdConfig
 import uw.g0_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Completable
 
 internal class InMobiNetwork(
     initialConfig: AdConfig,
@@ -26,8 +28,8 @@ internal class InMobiNetwork(
             InMobiSdk.init(context, config.id, null, InitListener(onError, onSuccess))
         } else {
             // InitRunnable takes onSuccess before onError, the reverse of InitListener.
-            nv.d_2(InitRunnable(this, onSuccess, onError))
-                .k(ev.a_2.a())
+            Completable.fromAction(InitRunnable(this, onSuccess, onError))
+                .k(AndroidSchedulers.mainThread())
                 .i()
         }
     }

@@ -3,12 +3,13 @@ package inmobi
 import ads.wrapper.BaseAdNetworkWrapper.InitErrorAction
 import ads.wrapper.BaseAdNetworkWrapper.InitSuccessAction
 import com.inmobi.sdk.InMobiSdk
+import io.reactivex.functions.Action
 
 internal class InitRunnable(
     private val network: InMobiNetwork,
     private val onSuccess: InitSuccessAction,
     private val onError: InitErrorAction
-) : iv.a_2 {
+) : Action {
     /**
      * The callbacks are handed to InitListener in its order: error first, then success.
      */

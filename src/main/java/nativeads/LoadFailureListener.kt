@@ -3,7 +3,6 @@ package nativeads
 import com.lorrafen.ads.AdNetwork
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
-import SingleEmitter
 import ads.AdResult
 import app.banner.BannerAd
 import io.reactivex.SingleEmitter
@@ -26,6 +25,6 @@ public class LoadFailureListener(
     override fun onAdFailedToLoad(error: LoadAdError) {
         val network: AdNetwork = parent.adNetwork
         val message: String = error.toString()
-        callback.b(AdResult.FailResult(network, adUnitId, message))
+        callback.onSuccess(AdResult.FailResult(network, adUnitId, message))
     }
 }

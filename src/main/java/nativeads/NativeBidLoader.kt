@@ -2,7 +2,6 @@ package nativeads
 
 import android.content.Context
 import com.lorrafen.ads.AdNetwork
-import Single
 import ads.AdResult
 import ads.admob.postbid.NativePostBidDependencies
 import app.banner.BannerAd
@@ -50,7 +49,7 @@ public class NativeBidLoader(args: NativePostBidDependencies) : BannerDalvaVelLi
             val ctx: Context? = container.context
             // NativeAdLoader receives the bid's eCPM and ad unit together with the load time given
             // to this call.
-            sv.c_2(NativeAdLoader(ctx, adUnitId, this, params, eCPM, loadTime, position, container))
+            Single.create(NativeAdLoader(ctx, adUnitId, this, params, eCPM, loadTime, position, container))
         } else {
             val network: AdNetwork = adNetwork
             Single.just(

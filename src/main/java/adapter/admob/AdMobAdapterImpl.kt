@@ -6,6 +6,7 @@ import app.dispatch.CallbackDelegate
 import app.env.AppDependencies
 import com.lorrafen.ads.AdNetwork
 import com.google.android.gms.ads.MobileAds
+import io.reactivex.Completable
 
 /**
  * AdMob wrapper. The network tag passed to the base class is fixed to ADMOB.
@@ -21,8 +22,8 @@ internal class AdMobAdapterImpl(
 
     init {
         applyConfig(initialConfig)
-        nv.b_2(CallbackDelegate(network))
-            .d(mv.f_2(AdMobInitCallback(0)))
+        Completable.create(CallbackDelegate(network))
+            .subscribe(AdMobInitCallback(0))
         applyConfig(initialConfig)
     }
 

@@ -1,6 +1,5 @@
 package adapter.max
 
-import uw.g0_2
 
 /**
  * Every slot identifier is optional, so the defaults give an enabled config with no keys.
@@ -19,7 +18,7 @@ internal class AmazonMaxAdapterConfig(
     val enabled: Boolean = true
 ) {
 
-    val hasInterVideoSlot = g0_2.R(interVideoSlotUuid)
+    val hasInterVideoSlot = !interVideoSlotUuid.isNullOrBlank()
 
     override fun toString() = buildString {
         append("AmazonMaxCustomAdapterConfig(")

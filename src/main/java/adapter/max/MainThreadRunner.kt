@@ -2,6 +2,8 @@ package adapter.max
 
 import android.os.Looper
 import java.util.concurrent.Callable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Completable
 
 /**
  * Run some function on the main thread.
@@ -14,11 +16,11 @@ internal object MainThreadRunner {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             c()
         } else {
-            nv.e_2(Callable {
+            Completable.fromCallable(Callable {
                 c()
-            }).k(
-                ev.a_2.a()
-            ).g()
+            }).subscribeOn(
+                AndroidSchedulers.mainThread()
+            ).blockingAwait()
         }
     }
 }

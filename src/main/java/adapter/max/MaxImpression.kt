@@ -9,7 +9,6 @@ import app.ads3.AdUnitType
 import com.applovin.mediation.MaxAd
 import com.lorrafen.ads.AdNetwork
 import com.lorrafen.analytics.event.Event
-import uw.g0_2
 
 /**
  * Impression built from a MAX ad. A null cpm is stored as 0.0.
@@ -80,7 +79,7 @@ internal class MaxImpression(
                 .takeIf {
                     // The Amazon price point replaces networkPlacement only when it passes the
                     // check and the ad resolves to AMAZON.
-                    g0_2.R(it) && AdNetworkResolver.resolve(ad.networkName) == AdNetwork.AMAZON
+                    !it.isNullOrBlank() && AdNetworkResolver.resolve(ad.networkName) == AdNetwork.AMAZON
                 }
                 ?: ad.networkPlacement
 
@@ -88,7 +87,7 @@ internal class MaxImpression(
             // dsp_name.
             val dspName = ad.getAdValue("amazon_hashed_bidder_id")
                 .takeIf {
-                    g0_2.R(it) && AdNetworkResolver.resolve(ad.networkName) == AdNetwork.AMAZON
+                    !it.isNullOrBlank() && AdNetworkResolver.resolve(ad.networkName) == AdNetwork.AMAZON
                 }
                 ?: ad.getAdValue("dsp_name")
 

@@ -31,6 +31,6 @@ class BannerLoader(settings: DelegatingProvider) : BannerDalvaVelListenerBase(se
         }
         val task = BannerFetchTask(container, this, adUnitId, params, price, requestTime, position)
 
-        return sv.c_2(task)
+        return Single.create(task)
     }
 }

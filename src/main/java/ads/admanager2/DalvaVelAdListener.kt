@@ -34,7 +34,7 @@ class DalvaVelAdListener(
         )
 
         // A failure reports the error text for this ad unit and does not change the loading flag.
-        callback.b(result)
+        callback.onSuccess(result)
     }
 
     override fun onAdLoaded() {
@@ -74,6 +74,6 @@ class DalvaVelAdListener(
                 container
             )
         )
-        callback.b(result)
+        callback.onSuccess(result)
     }
 }

@@ -5,8 +5,6 @@ import ads.interstitial4.BaseDalvaVelAdapter
 import ads.interstitial4.InterstitialDalvaVelParams
 import ads.mediation.AdResult
 import app.di.delegate.DelegatingProvider
-import Single
-import sv.c_2
 import io.reactivex.Single
 
 /**
@@ -37,7 +35,7 @@ internal class AdMobAdapter2(
                 // "x") loads unit "x" at price 1.5.
                 val price = adUnit.first
                 val adUnitId = adUnit.second
-                c_2(
+                Single.create(
                     InterstitialLoader(
                         params = params,
                         adUnitId = adUnitId,

@@ -9,7 +9,6 @@ import ads.impression.AdImpressionImpl
 import ads.interstitial.AdApi
 import ads.interstitial4.InterstitialDalvaVelParams
 import ads.mediation.AdResult
-import SingleEmitter
 import io.reactivex.SingleEmitter
 
 internal class AdMobDalvaVelLoader(
@@ -30,7 +29,7 @@ internal class AdMobDalvaVelLoader(
             placement = placement,
             reason = loadAdError.message,
         )
-        callback.b(result)
+        callback.onSuccess(result)
     }
 
     override fun onAdLoaded(ad: InterstitialAd) {
@@ -58,7 +57,7 @@ internal class AdMobDalvaVelLoader(
                 priority = priority,
                 ad = AdMobInterstitial(impression, reporter, ad),
             )
-            callback.b(result)
+            callback.onSuccess(result)
         }
     }
 

@@ -3,7 +3,6 @@ package ads.amazon
 import com.amazon.device.ads.AdError
 import com.amazon.device.ads.DTBAdCallback
 import com.amazon.device.ads.DTBAdResponse
-import ObservableEmitter
 import io.reactivex.ObservableEmitter
 
 /**
@@ -14,10 +13,10 @@ internal class AdCallback(
 ) : DTBAdCallback {
 
     override fun onFailure(adError: AdError) {
-        emitter.b(AdResult.Fail(adError))
+        emitter.onNext(AdResult.Fail(adError))
     }
 
     override fun onSuccess(dtbAdResponse: DTBAdResponse) {
-        emitter.b(AdResult.Success(dtbAdResponse))
+        emitter.onNext(AdResult.Success(dtbAdResponse))
     }
 }

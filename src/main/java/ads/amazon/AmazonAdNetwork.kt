@@ -10,7 +10,6 @@ import com.amazon.device.ads.MRAIDPolicy
 import com.lorrafen.ads.AdNetwork
 import dependencies.AdNetworkDependencies
 import device.DeviceInfo
-import Observable
 import networks.NetworkConfigHolder
 import io.reactivex.Observable
 
@@ -25,7 +24,7 @@ internal class AmazonAdNetwork(initialConfig: AmazonConfig, appDependencies: AdN
         NetworkConfigHolder.config = initialConfig.networkConfig
     }
 
-    override fun loadBid(adType: AdType2, slot: String): rv.d_2<AdResult> {
+    override fun loadBid(adType: AdType2, slot: String): Observable<AdResult> {
         // Device class and orientation are read at each call, so a bid made after rotation gets
         // the size for the new orientation.
         val isTablet = DeviceInfo.isTablet(context)

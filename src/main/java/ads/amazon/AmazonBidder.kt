@@ -2,10 +2,6 @@ package ads.amazon
 
 import com.amazon.device.ads.DTBAdRequest
 import com.amazon.device.ads.DTBAdSize
-import ObservableEmitter
-import ObservableOnSubscribe
-import CompositeDisposable
-import Disposable
 import privacy.ConsentApi
 import privacy.ConsentState
 import io.reactivex.ObservableEmitter
@@ -21,17 +17,16 @@ internal class AmazonBidder(
 
     private val disposables = CompositeDisposable()
 
-    override fun a(emitter: rv.d_2.a_2<AdResult>) {
-        jv.c_2.g(emitter, this)
+    override fun subscribe(emitter: ObservableEmitter<AdResult>) {
+        emitter.setDisposable(this)
 
         // waits for the wrapper, then takes the consent's US privacy string
-        val usPrivacy = rv.b0_2<ConsentState, String>(
-            amazonWrapper.initCompletion().f(consentApi.observeConsent())
-        ) { it.usPrivacy ?: "" }.k()
+        val usPrivacy = amazonWrapper.initCompletion().andThen(consentApi.observeConsent())
+            .map { it: ConsentState -> it.usPrivacy ?: "" }.distinctUntilChanged()
         // Every consent value received starts a new request. Each subscription is added to
-        // disposables, so e() ends them all.
+        // disposables, so dispose() ends them all.
         val disposable = usPrivacy.subscribe({ consent -> loadRequest(consent, emitter) })
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     private fun loadRequest(consent: String, emitter: ObservableEmitter<AdResult>) {
@@ -44,9 +39,9 @@ internal class AmazonBidder(
         }
     }
 
-    override fun e() {
-        disposables.e()
+    override fun dispose() {
+        disposables.dispose()
     }
 
-    override fun f() = disposables.d
+    override fun isDisposed() = disposables.isDisposed
 }

@@ -2,10 +2,11 @@ package ads.amazon
 
 import adapter.NetworkWrapper
 import amazon.AmazonConfig
+import io.reactivex.Observable
 
 internal interface AmazonWrapper : NetworkWrapper<AmazonConfig> {
     /**
      * Produces the bid outcome for this ad type and slot.
      */
-    fun loadBid(adType: AdType2, slot: String): rv.d_2<AdResult>
+    fun loadBid(adType: AdType2, slot: String): Observable<AdResult>
 }

@@ -2,7 +2,6 @@ package ads.applovin
 
 import ads.amazon.AdResult
 import ads.amazon.AmazonWrapper
-import Disposable
 import io.reactivex.disposables.Disposable
 
 /**

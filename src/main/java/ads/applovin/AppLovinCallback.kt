@@ -1,6 +1,6 @@
 package ads.applovin
 
-import bz.SessionClock
+import ads.maxbase.SessionClock
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
 

@@ -3,7 +3,6 @@ package ads.applovin
 import adapter.max.AppLovinAdapter
 import app.ads.maxwrap.MaxDelegatingProvider
 import app.di.AppComponent
-import Completable
 import util.holder.Clock
 import io.reactivex.Completable
 

@@ -6,11 +6,10 @@ import ads.analytics.AdEventReporterImpl
 import ads.impression.ImpressionId
 import ads.load.LoadResult
 import app.ads3.AdUnitType
-import bz.SessionClock
+import ads.maxbase.SessionClock
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxInterstitialAd
-import SingleEmitter
 import java.util.concurrent.atomic.AtomicBoolean
 import io.reactivex.SingleEmitter
 
@@ -48,7 +47,7 @@ internal class AppLovinLoadListener(
         // Cleared before the callback runs, so the callback already sees loading as finished.
         loading.set(false)
 
-        callback.b(loadResult)
+        callback.onSuccess(loadResult)
     }
 
     /**
@@ -58,7 +57,7 @@ internal class AppLovinLoadListener(
         val reason: String = error.message
         val loadResult = LoadResult.Fail(reason, WaterfallInfoMapper.buildWaterfallInfo(error.waterfall, config, AdUnitType.INTERSTITIAL))
 
-        callback.b(loadResult)
+        callback.onSuccess(loadResult)
     }
 
 }

@@ -1,12 +1,12 @@
 package ads.banner
 
 import ads.config2.BannerMediatorConfig
-import iv.a_2
+import io.reactivex.functions.Action
 
 internal class BannerConfigUpdater(
     private val manager: BannerManager,
     private val config: BannerMediatorConfig
-) : a_2 {
+) : Action {
 
     override fun run() {
         val oldConfig = manager.config

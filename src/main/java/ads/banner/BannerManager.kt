@@ -10,9 +10,6 @@ import app.banner.AmazonBannerWrapper
 import banner.BannerLoader
 import app.bannerdi.BannerLoaderDi
 import app.banner.BannerContainer
-import Observable
-import Single
-import BehaviorSubject
 import rv.m
 import java.lang.ref.WeakReference
 import io.reactivex.Observable

@@ -7,7 +7,6 @@ import ads.interstitial.AdApi
 import ads.interstitial4.InterstitialDalvaVelParams
 import ads.mediation.AdResult
 import com.lorrafen.ads.AdNetwork
-import SingleEmitter
 import io.bidmachine.interstitial.InterstitialAd
 import io.bidmachine.interstitial.InterstitialRequest
 import io.bidmachine.interstitial.SimpleInterstitialListener
@@ -35,7 +34,7 @@ internal class BidMachineLoadListener(
      */
     override fun onAdLoadFailed(ad: InterstitialAd, error: BMError) {
         val failResult: AdResult<AdApi> = AdResult.FailResult(loaderParams.adNetwork, placement, error.message)
-        callback.b(failResult)
+        callback.onSuccess(failResult)
     }
 
     override fun onAdLoaded(ad: InterstitialAd) {
@@ -64,6 +63,6 @@ internal class BidMachineLoadListener(
 
         // Cleared before the callback, so code reacting to the result already sees loading false.
         loading.set(false)
-        callback.b(result)
+        callback.onSuccess(result)
     }
 }

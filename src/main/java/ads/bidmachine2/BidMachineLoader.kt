@@ -6,8 +6,6 @@ import ads.interstitial4.InterstitialDalvaVelParams
 import ads.mediation.AdResult
 import ads.postbidlog.PostBidLog
 import ads.facade.DelegatingAdsComponent
-import Single
-import sv.c_2
 import io.reactivex.Single
 
 internal class BidMachineLoader(component: DelegatingAdsComponent) : BaseDalvaVelAdapter<AdApi, BidMachineNetwork>(
@@ -30,6 +28,6 @@ internal class BidMachineLoader(component: DelegatingAdsComponent) : BaseDalvaVe
         val placement: String = pair?.second ?: ""
         // only touches the log object
         PostBidLog.javaClass
-        return c_2(InterstitialLoader(dalvaVelParams, price, this, timeout, placement))
+        return Single.create(InterstitialLoader(dalvaVelParams, price, this, timeout, placement))
     }
 }

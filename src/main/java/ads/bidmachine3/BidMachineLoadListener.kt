@@ -6,7 +6,6 @@ import ads.mediation.AdResult
 import app.ads.rewarded.RewardedViewTracker
 import app.util.scaleDown
 import com.lorrafen.ads.AdNetwork
-import SingleEmitter
 import io.bidmachine.rewarded.RewardedAd
 import io.bidmachine.rewarded.RewardedRequest
 import io.bidmachine.rewarded.SimpleRewardedListener
@@ -29,7 +28,7 @@ class BidMachineLoadListener(
      * The SDK error message becomes the fail reason, paired with the placement taken from the bid.
      */
     override fun onAdLoadFailed(ad: RewardedAd, error: BMError) {
-        callback.b(
+        callback.onSuccess(
             AdResult.FailResult(
                 network = config.adNetwork,
                 placement = placement,
@@ -58,7 +57,7 @@ class BidMachineLoadListener(
         // The cast assumes the provider is always a BidMachineAdapter; any other type throws
         // ClassCastException.
         val adNetwork = (config.provider as BidMachineAdapter).adNetwork
-        callback.b(
+        callback.onSuccess(
             AdResult.SuccessResult(
                 network = adNetwork,
                 placement = placement,

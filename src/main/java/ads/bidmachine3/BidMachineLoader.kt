@@ -5,7 +5,6 @@ import ads.controller2.MediatedAd
 import ads.delegate.DelegatingServices
 import ads.interstitial4.BaseDalvaVelAdapter
 import ads.mediation.AdResult
-import Single
 import rewarded.dalvavel.RewardedDalvaVelParams
 import session.SessionManager
 import io.reactivex.Single
@@ -30,6 +29,6 @@ class BidMachineLoader(factory: DelegatingServices) :
         val placement = bid?.d ?: ""
         // The actual load is deferred into RewardedLoadAction, which receives this loader as its
         // config.
-        return sv.c_2(RewardedLoadAction(params, price, this, timeout, placement))
+        return Single.create(RewardedLoadAction(params, price, this, timeout, placement))
     }
 }

@@ -2,15 +2,16 @@ package ads.bootstrap
 
 import app.tasks.AutoDistributorConfig
 import kotlin.jvm.internal.Ref
+import io.reactivex.Maybe
 
 internal class ConfigRefreshAction(
     private val initializer: AdsInitializer,
     private val configHolder: Ref.LongRef,
-) : (Int) -> pv.e_2<AutoDistributorConfig> {
-    override operator fun invoke(source: Int): pv.e_2<AutoDistributorConfig> {
+) : (Int) -> Maybe<AutoDistributorConfig> {
+    override operator fun invoke(source: Int): Maybe<AutoDistributorConfig> {
         // Records the load start so ConfigUpdateHandler can measure how long fetching took.
         configHolder.element = initializer.clock.getTimeMillis()
 
-        return pv.e_2(initializer.adConfigSource.load(), HasPlacements)
+        return Maybe(initializer.adConfigSource.load(), HasPlacements)
     }
 }

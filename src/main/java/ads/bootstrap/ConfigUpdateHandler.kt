@@ -17,8 +17,8 @@ internal class ConfigUpdateHandler(
             // Time left of the timeout: 10 s minus 3000 ms spent fetching gives 7000 ms.
             val waitForNetworkTimeout = TimeUnit.SECONDS.toMillis(fetched.timeoutSeconds) - fetchTime
             cw.a_2.g(when {
-                !initializer.connectionManager.isNetworkAvailable() -> nv.c_2.c
-                waitForNetworkTimeout <= 0 -> nv.c_2.c
+                !initializer.connectionManager.isNetworkAvailable() -> Completable.complete()
+                waitForNetworkTimeout <= 0 -> Completable.complete()
 
                 else -> Completable.timer(waitForNetworkTimeout, TimeUnit.MILLISECONDS)
             }, null, SaveConfigAction(fetched, initializer), 1)

@@ -2,6 +2,7 @@ package ads.cache
 
 import cache.config.CacheSizeEventConfig
 import session.SessionManager
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Measures cache size when the session state becomes 101 in sessions matching the configured interval.
@@ -24,7 +25,7 @@ class CacheSizeTracker(
         rv.n_2(
             rv.b0_2(
                 rv.n_2(sessionTracker.stateSubject.m(SessionCacheDirsMapper()), ErrorCode101Matcher())
-                    .u(dw.a_2.c),
+                    .u(Schedulers.io()),
                 CurrentConfigProvider(this)
             ),
             ConfigSessionFilter(this)

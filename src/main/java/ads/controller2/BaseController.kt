@@ -27,10 +27,10 @@ abstract class BaseController(states: Observable<Int>) : AbstractRetryPolicy(
         subscription?.e()
         subscription = null
 
-        retrySubscription?.let { jv.c_2.a(it) }
+        retrySubscription?.dispose()
         retrySubscription = null
 
-        monitorSubscription?.let { jv.c_2.a(it) }
+        monitorSubscription?.dispose()
         monitorSubscription = null
     }
 }

@@ -9,7 +9,7 @@ class LifecycleHandler(private val controller: BaseController) : (Int?) -> Unit 
             }
             // State 3 cancels only the retry subscription; states 4, 7 and 8 dispose everything.
             3 -> {
-                controller.retrySubscription?.let { jv.c_2.a(it) }
+                controller.retrySubscription?.dispose()
                 controller.retrySubscription = null
             }
             4, 7, 8 -> {

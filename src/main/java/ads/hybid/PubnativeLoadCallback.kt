@@ -5,7 +5,6 @@ import app.banner.BannerContainer
 import app.banner.BannerPosition
 import banner2.BannerInteractionTracker
 import com.lorrafen.ads.AdNetwork
-import SingleEmitter
 import ads.impression.AdImpressionImpl
 import ads.mediation.AdResult
 import net.pubnative.lite.sdk.views.HyBidAdView
@@ -34,7 +33,7 @@ internal class PubnativeLoadCallback(
      * A null throwable or message gives an empty error text.
      */
     override fun onAdLoadFailed(throwable: Throwable?) {
-        callback.b(AdResult.FailResult(requester.adNetwork, adUnitId, throwable?.message.orEmpty()))
+        callback.onSuccess(AdResult.FailResult(requester.adNetwork, adUnitId, throwable?.message.orEmpty()))
     }
 
     override fun onAdLoaded() {
@@ -61,7 +60,7 @@ internal class PubnativeLoadCallback(
         // Cleared before the result is delivered, so the receiver sees the load as finished.
         loading.set(false)
 
-        callback.b(
+        callback.onSuccess(
             AdResult.SuccessResult(
                 adNetwork = requester.provider.adNetwork,
                 adUnitId = adUnitId,

@@ -3,12 +3,10 @@ package ads.hybid
 import app.di3.AppDependencies
 import app.banner.BannerAd
 import app.container.DelegatingComponent
-import Single
 import ads.mediation.AdResult
 import dalvavel.BannerDalvaVelListenerBase
 import dalvavel.BannerDalvaVelParams
 import ads.pubnative.PubnativeConfigProvider
-import sv.c_2
 import io.reactivex.Single
 
 internal class PubnativeRequester(
@@ -56,7 +54,7 @@ internal class PubnativeRequester(
         )
 
         // The timeout is passed on as logResponseTime.
-        return c_2(
+        return Single.create(
             BannerLoader(
                 bannerContainer = container,
                 requester = this,

@@ -5,8 +5,6 @@ import dalvavel.BannerDalvaVelParams
 import ads.mediation.AdResult
 import ads.wrapper2.VariantAdProvider
 import app.banner.BannerAd
-import Single
-import Pair
 import io.reactivex.Single
 
 internal class InMobiBannerLoader(
@@ -37,7 +35,7 @@ internal class InMobiBannerLoader(
             val adResult = AdResult.FailResult(adNetwork, placementId.toString(), "Not registered.")
             return Single.just(adResult)
         }
-        return sv.c_2(
+        return Single.create(
             InMobiBidTask(
                 listener = container!!,
                 placementId = placementId,

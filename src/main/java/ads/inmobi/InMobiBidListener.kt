@@ -12,7 +12,6 @@ import com.inmobi.ads.AdMetaInfo
 import com.inmobi.ads.InMobiAdRequestStatus
 import com.inmobi.ads.InMobiBanner
 import com.inmobi.ads.listeners.BannerAdEventListener
-import SingleEmitter
 import java.util.concurrent.atomic.AtomicBoolean
 import io.reactivex.SingleEmitter
 
@@ -33,7 +32,7 @@ internal class InMobiBidListener(
      * Load failure reports the SDK status message, with the placement id as text.
      */
     override fun onAdLoadFailed(inMobiBanner: InMobiBanner, requestStatus: InMobiAdRequestStatus) {
-        emitter.b(AdResult.FailResult(loader.adNetwork, placementId.toString(), requestStatus.message))
+        emitter.onSuccess(AdResult.FailResult(loader.adNetwork, placementId.toString(), requestStatus.message))
     }
 
     override fun onAdLoadSucceeded(inMobiBanner: InMobiBanner, adMetaInfo: AdMetaInfo) {
@@ -59,7 +58,7 @@ internal class InMobiBidListener(
 
         // Wraps the banner this listener was built with, not the callback argument.
         val bannerAd = InMobiBannerAd(this.inMobiBanner, impression, tracker, bannerContainer)
-        emitter.b(
+        emitter.onSuccess(
             AdResult.SuccessResult(
                 adNetwork = adNetwork,
                 adUnitId = placementId.toString(),

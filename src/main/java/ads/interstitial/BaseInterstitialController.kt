@@ -30,13 +30,13 @@ internal abstract class BaseInterstitialController(stateObservable: Observable<I
 
         val retry = retrySubscription
         if (retry != null) {
-            jv.c_2.a(retry)
+            retry.dispose()
         }
         retrySubscription = null
 
         val monitor = monitorSubscription
         if (monitor != null) {
-            jv.c_2.a(monitor)
+            monitor.dispose()
         }
         monitorSubscription = null
     }

@@ -12,7 +12,7 @@ internal class ReleaseHandler(private val machine: BaseInterstitialController) :
             3 -> {
                 val local = machine.retrySubscription
                 if (local != null) {
-                    jv.c_2.a(local)
+                    local.dispose()
                 }
                 machine.retrySubscription = null
             }

@@ -20,14 +20,14 @@ internal class ShowActivityHandler(private val controller: InterstitialControlle
         val config = provider.configProvider.getConfig().mediatorConfig
         val result: Single<LoadResult>
         if (!provider.isInitialized()) {
-            result = Single.g<LoadResult>(LoadResult.Fail("Provider not initialized.", null))
+            result = Single.just<LoadResult>(LoadResult.Fail("Provider not initialized.", null))
         } else if (!config.isEnabled) {
-            result = Single.g<LoadResult>(LoadResult.Fail("Provider disabled.", null))
+            result = Single.just<LoadResult>(LoadResult.Fail("Provider disabled.", null))
         } else if (!provider.isRequestAllowed()) {
-            result = Single.g<LoadResult>(LoadResult.Fail("Request Rate Limited.", null))
+            result = Single.just<LoadResult>(LoadResult.Fail("Request Rate Limited.", null))
         } else {
             val loader = MaxInterstitialLoader(config, activity, provider, impressionId, requestTime)
-            result = sv.c_2(loader)
+            result = Single.create(loader)
         }
         return result
     }

@@ -8,7 +8,6 @@ import ads.mediation.AdResult
 import app.ads.demandonly.InstanceInterstitialListener
 import com.lorrafen.ads.AdNetwork
 import com.ironsource.mediationsdk.logger.IronSourceError
-import SingleEmitter
 import java.util.concurrent.atomic.AtomicBoolean
 import io.reactivex.SingleEmitter
 
@@ -27,7 +26,7 @@ class IronSourceLoadListener(
      * the placement.
      */
     override fun onInterstitialAdLoadFailed(instanceId: String, error: IronSourceError) {
-        callback.b(
+        callback.onSuccess(
             AdResult.FailResult(
                 network = config.adNetwork,
                 placement = instanceId,
@@ -55,6 +54,6 @@ class IronSourceLoadListener(
         // Clears the loading flag before delivering the result, so a subscriber reacting to it
         // already sees loading as false.
         loading.set(false)
-        callback.b(result)
+        callback.onSuccess(result)
     }
 }

@@ -6,7 +6,6 @@ import ads.interstitial4.BaseDalvaVelAdapter
 import ads.interstitial4.InterstitialDalvaVelParams
 import ads.mediation.AdResult
 import app.di.AppComponent
-import Single
 import io.reactivex.Single
 
 class IronSourceLoader(factory: ForwardingProvider) :
@@ -33,6 +32,6 @@ class IronSourceLoader(factory: ForwardingProvider) :
         // bid.d serves as the instance id for the demand-only load.
         val placement = bid.d
         val action = DemandOnlyLoadAction(params, placement, this, price, timeout)
-        return sv.c_2(action)
+        return Single.create(action)
     }
 }

@@ -3,7 +3,6 @@ package ads.mediation
 import app.ads.source.AdController2
 import auction.AuctionListener
 import com.lorrafen.ads.AdNetwork
-import Single
 import io.reactivex.Single
 
 interface Adapter<ParamsT, AdT : AdController2> {

@@ -5,7 +5,6 @@ import app.ads.source.AdController2
 import ads.floor.PriceLadder
 import auction.AuctionListener
 import com.lorrafen.ads.AdNetwork
-import Single
 import sv.h_2
 import sv.i_2
 import sv.r_2

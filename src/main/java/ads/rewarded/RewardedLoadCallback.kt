@@ -13,7 +13,6 @@ import ads.impression.AdImpressionImpl
 
 import app.ads.rewarded.RewardedViewTracker
 
-import SingleEmitter
 
 import rewarded.dalvavel.RewardedDalvaVelParams
 import io.reactivex.SingleEmitter
@@ -30,7 +29,7 @@ internal class RewardedLoadCallback(
     override fun onAdFailedToLoad(adError: LoadAdError) {
         // The failure carries the SDK error message and the requested ad unit id.
         val result = AdResult.FailResult(adapter.adNetwork, adUnitId, adError.message)
-        callback.b(result)
+        callback.onSuccess(result)
     }
 
     override fun onAdLoaded(ad: RewardedAd) {
@@ -54,6 +53,6 @@ internal class RewardedLoadCallback(
             priority = adapter.priority,
             data = RewardedAdAdapter(adImpression, impressionTracker, ad, adapter.sessionTracker)
         )
-        callback.b(result)
+        callback.onSuccess(result)
     }
 }

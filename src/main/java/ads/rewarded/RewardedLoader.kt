@@ -1,10 +1,6 @@
 package ads.rewarded
 
-import Pair
 
-import Single
-
-import sv.c_2
 
 import ads.interstitial4.BaseDalvaVelAdapter
 
@@ -42,6 +38,6 @@ internal class RewardedLoader(
 
         val rewardedPrice = bid.c
         val adUnitId = bid.d
-        return c_2(RewardedLoadRequest(params, adUnitId, this, rewardedPrice, timeout))
+        return Single.create(RewardedLoadRequest(params, adUnitId, this, rewardedPrice, timeout))
     }
 }

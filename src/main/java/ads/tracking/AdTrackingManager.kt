@@ -6,6 +6,7 @@ import lanvitec.availability.AvailabilityProvider
 import app.identity.AppIdentityApi
 import java.util.concurrent.atomic.AtomicBoolean
 import com.f2prateek.rx.preferences2.Preference
+import io.reactivex.Completable
 
 /**
  * Keeps the limit-ad-tracking state up to date.
@@ -31,7 +32,7 @@ internal class AdTrackingManager(
 	init {
 		// Refreshes the state once more each time the application reaches state 101
 		cw.a_2.h(
-			nv.d_2 { refreshLatState() }
+			Completable.fromAction { refreshLatState() }
 				.f(rv.n_2(applicationTracker.observeState(false), ConnectedStateCheck)),
 			null,
 			TrackingStarter(this),

@@ -5,7 +5,6 @@ import analytics.config2.DelegatingConfigProvider
 import ads.controller2.MediatedAd
 import ads.interstitial4.BaseDalvaVelAdapter
 import ads.mediation.AdResult
-import Single
 import rewarded.dalvavel.RewardedDalvaVelParams
 import session.SessionManager
 import io.reactivex.Single
@@ -26,7 +25,7 @@ class UnityBidLoader(source: DelegatingConfigProvider) :
     ): Single<AdResult<MediatedAd>> {
         // A null adUnit fails at once with an empty unit id, and the SDK is never asked to load.
         return if (adUnit == null) {
-            Single.g<AdResult<MediatedAd>>(
+            Single.just<AdResult<MediatedAd>>(
                 AdResult.FailResult(
                     adNetwork = adNetwork,
                     adUnitId = "",
@@ -38,7 +37,7 @@ class UnityBidLoader(source: DelegatingConfigProvider) :
             // load action along with the timeout.
             val price = adUnit.first
             val adUnitId = adUnit.second
-            sv.c_2<AdResult<MediatedAd>>(UnityAdLoadAction(adUnitId, this, params, price, timeoutMs))
+            Single.create<AdResult<MediatedAd>>(UnityAdLoadAction(adUnitId, this, params, price, timeoutMs))
         }
     }
 }

@@ -7,7 +7,6 @@ import app.ads.rewarded.RewardedViewTracker
 import com.lorrafen.ads.AdNetwork
 import com.unity3d.ads.IUnityAdsLoadListener
 import com.unity3d.ads.UnityAds
-import SingleEmitter
 import rewarded.dalvavel.RewardedDalvaVelParams
 import io.reactivex.SingleEmitter
 
@@ -42,7 +41,7 @@ internal class UnityLoadListener(
             adUnitId = placementId.orEmpty()
         )
 
-        emitter.b(
+        emitter.onSuccess(
             AdResult.SuccessResult(
                 adNetwork = (loader.provider as UnityAdsSource).adNetwork,
                 adUnitId = adUnitId,
@@ -58,7 +57,7 @@ internal class UnityLoadListener(
         error: UnityAds.UnityAdsLoadError?,
         message: String?
     ) {
-        emitter.b(
+        emitter.onSuccess(
             AdResult.FailResult(
                 adNetwork = loader.adNetwork,
                 adUnitId = adUnitId,

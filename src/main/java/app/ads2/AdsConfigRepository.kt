@@ -13,6 +13,7 @@ import rv.h_2
 import rv.i_2
 import rv.u0_2
 import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.schedulers.Schedulers
 
 class AdsConfigRepository(configSource: ConfigSource) : AdsConfigSource {
 
@@ -39,7 +40,7 @@ class AdsConfigRepository(configSource: ConfigSource) : AdsConfigSource {
         configFlow
             .subscribe({ config -> modifiers.forEach { it.modify(config) } })
 
-        val scheduler = dw.a_2.c
+        val scheduler = Schedulers.io()
         val parsedConfig = configSource
             .parseConfig(AdsConfig::class.java, AdsConfigDeserializer())
             .C(scheduler)

@@ -7,9 +7,6 @@ import app.ads.source.AdController2
 import app.ads3.AdUnitType
 import app.config.dalvavel.DalvaVelPoundConfig
 import auction.AuctionListener
-import Observable
-import Scheduler
-import Single
 import logging.AppLogger
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
@@ -21,6 +18,8 @@ import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.SingleSubject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.fuseable.FuseToObservable
 
 /**
  * Runs one post-bid auction for an impression. A higher priority wins, and equal priorities go to
@@ -38,7 +37,7 @@ class AdAuction<ParamsT, AdT : AdController2>(
     private val attemptTracker: AuctionListener
 ) : AuctionResultProvider<AdT> {
 
-    private val scheduler: Scheduler = ev.a_2.a()
+    private val scheduler: Scheduler = AndroidSchedulers.mainThread()
     private val resultSubject = SingleSubject.create<AuctionResult2<AdT>>()
     /**
      * Set by getResult, after which arriving successes are destroyed rather than kept.
@@ -62,7 +61,7 @@ class AdAuction<ParamsT, AdT : AdController2>(
         // becoming the winner.
         cancelled.set(true)
         disposable?.let { disposable ->
-            jv.c_2.a(disposable)
+            disposable.dispose()
         }
         // Cleared so a repeated call does not release it again.
         disposable = null
@@ -108,8 +107,8 @@ class AdAuction<ParamsT, AdT : AdController2>(
                 adapter.getPriority() to result
             }
         // A fusable source supplies its own observable
-        return if (bid is lv.d_2<*>) {
-            (bid as lv.d_2<Pair<Int, AdResult<AdT>>>).b()
+        return if (bid is FuseToObservable<*>) {
+            (bid as FuseToObservable<Pair<Int, AdResult<AdT>>>).b()
         } else {
             sv.x_2(bid)
         }

@@ -7,7 +7,6 @@ import ads.impression.AdImpressionImpl
 import android.view.View
 import androidx.annotation.CallSuper
 import banner2.BannerInteractionTracker
-import Observable
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 import io.reactivex.Observable

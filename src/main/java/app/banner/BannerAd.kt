@@ -3,7 +3,6 @@ package app.banner
 import ads.banner2.BannerHeightSource
 import ads.impression.AdImpression
 import app.ads.source.AdController2
-import Observable
 import io.reactivex.Observable
 
 interface BannerAd : AdController2 {

@@ -52,11 +52,11 @@ internal class InterstitialLoadCallback(
         // The flag is cleared before the result is delivered, so the callback sees loading as
         // finished.
         loading.set(false)
-        callback.b(result)
+        callback.onSuccess(result)
     }
 
     override fun onInterstitialLoadFailed(throwable: Throwable?) {
-        callback.b(
+        callback.onSuccess(
             AdResult.FailResult(
                 adapter.adNetwork,
                 adUnitId,

@@ -43,7 +43,7 @@ class PubnativeAdapter(
             // 0.85.
             val price = adUnit.first
             val parsedUnitId = adUnit.second
-            sv.c_2<AdResult<AdApi>>(
+            Single.create<AdResult<AdApi>>(
                 LoadCallback(
                     params,
                     this,

@@ -3,7 +3,6 @@ package app.retry
 import activity.lifecycle.ActivityProvider
 import androidx.annotation.CallSuper
 import app.logging2.LogcatLogger
-import Observable
 import java.util.concurrent.TimeUnit
 import rv.b0_2
 import rv.q0_2
@@ -11,6 +10,8 @@ import rv.r0_2
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 abstract class AbstractRetryPolicy(
   private val config: ActivityProvider,
@@ -47,8 +48,8 @@ abstract class AbstractRetryPolicy(
                     NonExemptActivity
                 )
             ) { config.resumedActivity == it },
-            Observable.timer(timeoutSeconds, TimeUnit.SECONDS, dw.a_2.b)
-        ).u(ev.a_2.a())
+            Observable.timer(timeoutSeconds, TimeUnit.SECONDS, Schedulers.computation())
+        ).u(AndroidSchedulers.mainThread())
     )
     retrySubscription = d1.subscribe({ onRetry(1) }) as Disposable
 
@@ -66,11 +67,11 @@ abstract class AbstractRetryPolicy(
               Observable.just(it),
               retryCount,
               TimeUnit.SECONDS,
-              dw.a_2.b
+              Schedulers.computation()
           )
         },
         Flowable.bufferSize()
-    ).u(ev.a_2.a())
+    ).u(AndroidSchedulers.mainThread())
     monitorSubscription = d3.subscribe({ onRetry(it) }) as Disposable
   }
 

@@ -10,7 +10,6 @@ import ads.mediation.AdResult.FailResult
 import ads.mediation.AdResult.SuccessResult
 import app.ads.rewarded.RewardedViewTracker
 import ads.controller2.MediatedAd
-import SingleEmitter
 import rewarded.dalvavel.RewardedDalvaVelParams
 import io.reactivex.SingleEmitter
 
@@ -25,18 +24,18 @@ internal class RewardedLoadCallback(
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         // Both callbacks return before building a result when f() is true.
-        if (callback.f()) return
+        if (callback.isDisposed()) return
 
         val result = FailResult(
             network = loader.adNetwork,
             adUnitId = adUnitId,
             message = loadAdError.message
         )
-        callback.b(result)
+        callback.onSuccess(result)
     }
 
     override fun onAdLoaded(ad: RewardedAd) {
-        if (callback.f()) return
+        if (callback.isDisposed()) return
 
         // The timestamp is taken when loading finishes, while loadTime is the request time passed
         // in by the loader.
@@ -65,6 +64,6 @@ internal class RewardedLoadCallback(
             priority = loader.priority,
             ad = mediatedAd
         )
-        callback.b(result)
+        callback.onSuccess(result)
     }
 }

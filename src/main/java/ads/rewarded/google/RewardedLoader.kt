@@ -5,8 +5,6 @@ import ads.services.DelegatingServices
 import ads.mediation.AdResult
 import ads.mediation.AdResult.FailResult
 import ads.controller2.MediatedAd
-import Single
-import Pair
 import rewarded.dalvavel.RewardedDalvaVelParams
 import io.reactivex.Single
 
@@ -48,7 +46,7 @@ internal class RewardedLoader(
             cpm = cpm,
             loadTime = requestTime
         )
-        return sv.c_2(task)
+        return Single.create(task)
     }
 
 }

@@ -3,10 +3,8 @@ package app.ads.admob
 import ads.mediation.AdResult
 import ads.wrapper2.VariantAdProvider
 import app.banner.BannerAd
-import Single
 import dalvavel.BannerDalvaVelListenerBase
 import dalvavel.BannerDalvaVelParams
-import sv.c_2
 import io.reactivex.Single
 
 /**
@@ -39,6 +37,6 @@ class AdMobBidRequester(adProvider: VariantAdProvider) : BannerDalvaVelListenerB
 
         // The loader gets timeoutSec unchanged, in seconds.
         val loader = AdMobLoader(container, this, adUnitId, params, price, timeoutSec, position)
-        return c_2(loader)
+        return Single.create(loader)
     }
 }

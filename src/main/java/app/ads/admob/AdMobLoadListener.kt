@@ -9,7 +9,6 @@ import ads.mediation.AdResult
 import app.banner.BannerAd
 import app.banner.BannerPosition
 import banner2.BannerInteractionTracker
-import SingleEmitter
 import dalvavel.BannerDalvaVelParams
 import java.util.concurrent.atomic.AtomicBoolean
 import io.reactivex.SingleEmitter
@@ -30,7 +29,7 @@ internal class AdMobLoadListener(
 ) : AdListener() {
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-        callback.b(
+        callback.onSuccess(
             AdResult.Failure(
                 owner.network,
                 adUnitId,
@@ -64,7 +63,7 @@ internal class AdMobLoadListener(
         isLoading.set(false)
         // Building AdMobBannerAd replaces this listener on adView, so this listener gets no more
         // events for the view.
-        callback.b(
+        callback.onSuccess(
             AdResult.Success(
                 owner.provider.adNetwork,
                 adUnitId,

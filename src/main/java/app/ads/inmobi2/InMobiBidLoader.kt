@@ -5,9 +5,7 @@ import ads.controller2.MediatedAd
 import ads.interstitial4.BaseDalvaVelAdapter
 import ads.mediation.AdResult
 import analytics.config2.DelegatingConfigProvider
-import Single
 import rewarded.dalvavel.RewardedDalvaVelParams
-import sv.c_2
 import io.reactivex.Single
 
 /**
@@ -38,7 +36,7 @@ class InMobiBidLoader(
             // First is the bid price, second the placement id.
             val (price, placementId) = priceInfo
             val task = InMobiLoadTask(params, placementId, this@InMobiBidLoader, price, defaultExpiry)
-            c_2(task)
+            Single.create(task)
         }
     }
 }

@@ -2,7 +2,6 @@ package app.ads.rewarded2
 
 import ads.amazon.AmazonBid
 import ads.amazon.AmazonWrapper
-import Disposable
 import io.reactivex.disposables.Disposable
 
 /**

@@ -14,8 +14,6 @@ import app.ads3.AdUnitType
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxRewardedAd
-import Single
-import SingleEmitter
 import session.SessionManager
 import util.holder.Clock
 import java.util.concurrent.atomic.AtomicBoolean
@@ -63,7 +61,7 @@ public class RewardedLoader(args: MaxRewardedComponent) {
             return Single.just(ProviderLoadResult.FailResult("Request Rate Limited.", null))
         }
         val request = RewardedRequest(settings, activity, this, impressionId, startTime)
-        return sv.c_2(request)
+        return Single.create(request)
     }
 
     /**
@@ -93,7 +91,7 @@ public class RewardedLoader(args: MaxRewardedComponent) {
                 AdUnitType.REWARDED
             )
             val failResult = ProviderLoadResult.FailResult(message, waterfall)
-            callback.b(failResult)
+            callback.onSuccess(failResult)
         }
 
         /**
@@ -120,7 +118,7 @@ public class RewardedLoader(args: MaxRewardedComponent) {
             val successResult = ProviderLoadResult.SuccessResult(rewarded, waterfall)
             // ready is cleared before the success result is emitted.
             ready.set(false)
-            callback.b(successResult)
+            callback.onSuccess(successResult)
         }
     }
 }

@@ -3,7 +3,6 @@ package app.ads.source
 import valvabex.AdEventInfo
 import ads.impression.AdImpression
 import app.broadcast.Option
-import Observable
 import io.reactivex.Observable
 
 /**

@@ -3,8 +3,6 @@ package app.ads.source
 import valvabex.AdEventInfo
 import ads.impression.AdImpression
 import app.broadcast.Option
-import Observable
-import PublishSubject
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject

@@ -4,7 +4,6 @@ import app.ads.tasks.NetworkConfig
 import android.content.Context
 import com.lorrafen.ads.AdNetwork
 import consent5.ConsentStatus
-import Completable
 import ads.wrapper.AdNetworkInitRegistry
 import initsource.NetworkInitSource
 import nv.b_2

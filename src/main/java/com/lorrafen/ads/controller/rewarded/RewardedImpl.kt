@@ -7,8 +7,6 @@ import androidx.annotation.CallSuper
 import androidx.annotation.Keep
 import com.adjust.sdk.d_2
 import com.lorrafen.ads.AdNetwork
-import Observable
-import BehaviorSubject
 import ads.impression.AdImpression
 import ads.impression.AdImpressionImpl
 import ads.controller2.BaseController
