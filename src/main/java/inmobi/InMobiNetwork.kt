@@ -7,7 +7,7 @@ import app.env.AppDependencies
 import com.lorrafen.ads.AdNetwork
 import com.inmobi.sdk.InMobiSdk
 import config3.AdConfig
-import uw.g0_2
+import android.os.Looper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Completable
 
@@ -24,13 +24,13 @@ internal class InMobiNetwork(
 
     override fun initNetwork(onError: InitErrorAction, onSuccess: InitSuccessAction) {
         // When true, init runs here directly; otherwise it goes through InitRunnable.
-        if (g0_2.o()) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
             InMobiSdk.init(context, config.id, null, InitListener(onError, onSuccess))
         } else {
             // InitRunnable takes onSuccess before onError, the reverse of InitListener.
             Completable.fromAction(InitRunnable(this, onSuccess, onError))
-                .k(AndroidSchedulers.mainThread())
-                .i()
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe()
         }
     }
 }

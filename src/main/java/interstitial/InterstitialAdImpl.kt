@@ -4,14 +4,14 @@ import android.app.Activity
 import com.lorrafen.ads.controller.interstitial.InterstitialImpl
 import ads.impression.AdImpressionImpl
 import promoad.InterstitialAd
-import uw.g0_2
+import ads.analytics.AdEventReporter
 
 /**
  * Joins the base interstitial with the ad that is actually displayed.
  */
 internal class InterstitialAdImpl(
     impression: AdImpressionImpl,
-    stats: g0_2,
+    stats: AdEventReporter,
     private val ad: InterstitialAd
 ) : InterstitialImpl(impression, stats) {
 

@@ -10,11 +10,11 @@ import app.banner.AmazonBannerWrapper
 import banner.BannerLoader
 import app.bannerdi.BannerLoaderDi
 import app.banner.BannerContainer
-import rv.m
 import java.lang.ref.WeakReference
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxkotlin.subscribeBy
 
 internal class BannerManager(
     initialConfig: BannerMediatorConfig,
@@ -53,8 +53,8 @@ internal class BannerManager(
             )
         ).apply {
             // Runs for every loader created, so rebuilt waterfalls are hooked up the same way.
-            cw.a_2.g(observeReady(), null, { readySubject.b(Unit) }, 1)
-            emitter.resubscribe(m.c as Observable<Unit>)
+            observeReady().subscribeBy(onComplete = { readySubject.onNext(Unit) })
+            emitter.resubscribe(Observable.empty<Unit>())
         }
     }
 

@@ -25,8 +25,8 @@ class BidMachineLoader(factory: DelegatingServices) :
         timeout: Long
     ): Single<AdResult<MediatedAd>> {
         // With no bid, the price is 0.0 and the placement empty, and loading still goes ahead.
-        val price = if (bid != null) bid.c else 0.0
-        val placement = bid?.d ?: ""
+        val price = if (bid != null) bid.first else 0.0
+        val placement = bid?.second ?: ""
         // The actual load is deferred into RewardedLoadAction, which receives this loader as its
         // config.
         return Single.create(RewardedLoadAction(params, price, this, timeout, placement))

@@ -12,6 +12,6 @@ internal class ConfigRefreshAction(
         // Records the load start so ConfigUpdateHandler can measure how long fetching took.
         configHolder.element = initializer.clock.getTimeMillis()
 
-        return Maybe(initializer.adConfigSource.load(), HasPlacements)
+        return initializer.adConfigSource.load().filter(HasPlacements)
     }
 }

@@ -1,10 +1,11 @@
 package ads.bootstrap
 
+import io.reactivex.Observable
 import session.SessionState
 
-internal object ItemIdSelector : (SessionState) -> Int {
+internal object ItemIdSelector : (SessionState) -> Observable<Int> {
     /**
-     * Reduces a session state to the Int that IsStatus101 compares against 101.
+     * Reduces a session to its stream of state Ints, which IsStatus101 compares against 101.
      */
-    override operator fun invoke(state: SessionState): Int = state.stateSubject
+    override operator fun invoke(state: SessionState): Observable<Int> = state.asObservable()
 }

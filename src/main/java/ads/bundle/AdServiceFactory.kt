@@ -9,15 +9,13 @@ import consent.AdServices
 import consent.ChunkStore
 import consent.PackCache
 import consent.PackSettings
-import inject.ProviderUtils
-import inject.ValueFactory
-import inject.ValueProvider
+import javax.inject.Provider
 
 /**
  * Provider that builds a new AdServices on every get(). Fields are held as Any and cast back to
- * ValueProvider when used.
+ * Provider when used.
  */
-class AdServiceFactory : ValueProvider {
+class AdServiceFactory : Provider<Any> {
 
     val packCacheProvider: Any
     val impressionTrackerProvider: Any
@@ -41,16 +39,16 @@ class AdServiceFactory : ValueProvider {
 
     /**
      * Pack cache, chunk store and settings are resolved right away on each call, while the two
-     * trackers go through ProviderUtils.lazy instead. A provider yielding another type fails its
+     * trackers go through lazy instead. A provider yielding another type fails its
      * cast with ClassCastException.
      */
     override fun get(): Any {
         return AdServices(
-            (packCacheProvider as ValueProvider).get() as PackCache,
-            ProviderUtils.lazy(impressionTrackerProvider as ValueProvider),
-            ProviderUtils.lazy(platformAdServiceProvider as ValueProvider),
-            (analyticsListenerProvider as ValueProvider).get() as ChunkStore,
-            (settingsProvider as ValueProvider).get() as PackSettings
+            (packCacheProvider as Provider<*>).get() as PackCache,
+            lazy { (impressionTrackerProvider as Provider<*>).get() },
+            lazy { (platformAdServiceProvider as Provider<*>).get() },
+            (analyticsListenerProvider as Provider<*>).get() as ChunkStore,
+            (settingsProvider as Provider<*>).get() as PackSettings
         )
     }
 
@@ -59,11 +57,11 @@ class AdServiceFactory : ValueProvider {
      * same fields.
      */
     constructor(
-        packCacheProvider: ValueProvider,
-        impressionTrackerProvider: ValueFactory,
-        platformAdServiceProvider: ValueFactory,
-        analyticsListenerProvider: ValueProvider,
-        settingsProvider: ValueProvider,
+        packCacheProvider: Provider<*>,
+        impressionTrackerProvider: Provider<*>,
+        platformAdServiceProvider: Provider<*>,
+        analyticsListenerProvider: Provider<*>,
+        settingsProvider: Provider<*>,
     ) {
         this.packCacheProvider = packCacheProvider
         this.impressionTrackerProvider = impressionTrackerProvider

@@ -22,13 +22,10 @@ class CacheSizeTracker(
     init {
         // Pipeline: map state to Int, keep 101, attach the current config, filter by enabled and
         // interval, then measure.
-        rv.n_2(
-            rv.b0_2(
-                rv.n_2(sessionTracker.stateSubject.m(SessionCacheDirsMapper()), ErrorCode101Matcher())
-                    .u(Schedulers.io()),
-                CurrentConfigProvider(this)
-            ),
-            ConfigSessionFilter(this)
-        ).subscribe(CacheSizeMonitor(this))
+        sessionTracker.stateSubject.flatMap(SessionCacheDirsMapper()).filter(ErrorCode101Matcher())
+            .observeOn(Schedulers.io())
+            .map(CurrentConfigProvider(this))
+            .filter(ConfigSessionFilter(this))
+            .subscribe(CacheSizeMonitor(this))
     }
 }

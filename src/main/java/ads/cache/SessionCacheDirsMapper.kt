@@ -1,10 +1,11 @@
 package ads.cache
 
+import io.reactivex.Observable
 import session.SessionState
 
 /**
- * Passes the raw state value through so it can be compared with 101.
+ * Passes the session's raw state values through so they can be compared with 101.
  */
-internal class SessionCacheDirsMapper : (SessionState) -> Int {
-    override fun invoke(state: SessionState): Int = state.value
+internal class SessionCacheDirsMapper : (SessionState) -> Observable<Int> {
+    override fun invoke(state: SessionState): Observable<Int> = state.asObservable()
 }

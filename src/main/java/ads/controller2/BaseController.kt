@@ -24,7 +24,7 @@ abstract class BaseController(states: Observable<Int>) : AbstractRetryPolicy(
      * Each field is cleared after release, so repeated calls do nothing further.
      */
     fun dispose() {
-        subscription?.e()
+        subscription?.dispose()
         subscription = null
 
         retrySubscription?.dispose()

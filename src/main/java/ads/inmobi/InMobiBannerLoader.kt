@@ -25,8 +25,8 @@ internal class InMobiBannerLoader(
         }
         // Fields c and d must be Numbers: c becomes the price and d the placement id, otherwise
         // ClassCastException.
-        val price = (adUnit.c as Number).toDouble()
-        val placementId = (adUnit.d as Number).toLong()
+        val price = (adUnit.first as Number).toDouble()
+        val placementId = (adUnit.second as Number).toLong()
         // A container with a position must be registered before loading; otherwise the load fails
         // with the parsed placement id.
         val container = listener

@@ -1,12 +1,12 @@
 package ads.interstitial
 
-import prefs.IntPreference
+import com.f2prateek.rx.preferences2.Preference
 
 /**
  * Mutable counters; StateChangeHandler increments count2 each time state 3 arrives.
  */
 interface AdCounter {
-    val preference: IntPreference
+    val preference: Preference<Int>
     var count2: Int
     var retryCount: Int
     var retryCount2: Int

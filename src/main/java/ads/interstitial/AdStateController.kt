@@ -19,7 +19,7 @@ internal class AdStateController {
 
     init {
         stateSubject
-            .z { StateLogger(it) }
+            .subscribe { StateLogger(it) }
     }
 
     /**
@@ -37,19 +37,19 @@ internal class AdStateController {
     fun applyState(state: Int) {
         when (state) {
             0 -> {
-                val current = stateSubject.H()
+                val current = stateSubject.value
                 if (current == null || current != 1) {
-                    stateSubject.b(1)
+                    stateSubject.onNext(1)
                 }
             }
 
-            3 -> stateSubject.b(2)
-            5 -> stateSubject.b(3)
-            4, 6 -> stateSubject.b(4)
+            3 -> stateSubject.onNext(2)
+            5 -> stateSubject.onNext(3)
+            4, 6 -> stateSubject.onNext(4)
             7 -> if (requestedState != 0 && currentState != 0) {
-                stateSubject.b(0)
+                stateSubject.onNext(0)
             } else {
-                stateSubject.b(1)
+                stateSubject.onNext(1)
             }
         }
     }

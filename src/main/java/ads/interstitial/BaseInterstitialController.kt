@@ -25,7 +25,7 @@ internal abstract class BaseInterstitialController(stateObservable: Observable<I
      */
     fun release() {
         val load = loadSubscription
-        load?.e()
+        load?.dispose()
         loadSubscription = null
 
         val retry = retrySubscription

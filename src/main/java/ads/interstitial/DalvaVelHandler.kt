@@ -8,7 +8,7 @@ internal class DalvaVelHandler(private val controller: InterstitialControllerImp
                               private val price: Double?) :
     (Activity) -> Observable<AuctionResult2> {
     override fun invoke(activity: Activity): Observable<AuctionResult2> {
-        controller.sessionEvents.b(BidStrategy.DALVAVEL)
+        controller.sessionEvents.onNext(BidStrategy.DALVAVEL)
 
         val load = controller.readinessChecker.create(activity, controller.appInfo.id, price)
         // Overwrites any earlier pending load held by the controller.

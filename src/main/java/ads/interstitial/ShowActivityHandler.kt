@@ -12,7 +12,7 @@ internal class ShowActivityHandler(private val controller: InterstitialControlle
      * only when all of them pass.
      */
     override fun invoke(activity: Activity): Single<LoadResult> {
-        controller.sessionEvents.b(BidStrategy.MEDIATOR)
+        controller.sessionEvents.onNext(BidStrategy.MEDIATOR)
         val impressionId = controller.appInfo.id
         val provider = controller.mediatorConfig.provider
         // Captured before the checks and passed to the loader as the request time.

@@ -28,9 +28,9 @@ class IronSourceLoader(factory: ForwardingProvider) :
             val reason = "Unable to serve ad due to missing adUnit."
             return Single.just(AdResult.FailResult(adNetwork, "", reason))
         }
-        val price = bid.c
-        // bid.d serves as the instance id for the demand-only load.
-        val placement = bid.d
+        val price = bid.first
+        // bid.second serves as the instance id for the demand-only load.
+        val placement = bid.second
         val action = DemandOnlyLoadAction(params, placement, this, price, timeout)
         return Single.create(action)
     }

@@ -6,6 +6,7 @@ import ads.config2.MediatorConfig
 import valvabex.MediationEventSource
 import app.ads.maxwrap.MaxDelegatingProvider
 import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxkotlin.subscribeBy
 
 class AdNetworkController(
     initialConfig: MediatorConfig,
@@ -45,7 +46,7 @@ class AdNetworkController(
                 storage = dependencies.storage,
             )
         ).also {
-            cw.a_2.g(it.settings, null, InitAction(this), 1)
+            it.settings.subscribeBy(onComplete = InitAction(this))
         }
     }
 }

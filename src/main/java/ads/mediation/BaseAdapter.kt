@@ -5,9 +5,6 @@ import app.ads.source.AdController2
 import ads.floor.PriceLadder
 import auction.AuctionListener
 import com.lorrafen.ads.AdNetwork
-import sv.h_2
-import sv.i_2
-import sv.r_2
 import util.holder.Clock
 import io.reactivex.Single
 
@@ -45,13 +42,10 @@ abstract class BaseAdapter<ParamsT : Any, AdT : AdController2, AdUnitT, Provider
         val adUnit = price?.let { provider.findAdUnitAtOrAbove(it) }
         val key = "${adUnit?.second ?: ""}"
         // Report the bid request on subscribe, turn errors into a failed result, then log the outcome
-        return i_2(
-                r_2<AdResult<AdT>>(
-                        h_2(loadWith(adUnit, params, startTime)) { attemptTracker.onBidRequested(this, key) },
-                        { error -> AdResult.Fail(adNetwork, key, error.message) },
-                        null
-                )
-        ) { result ->
+        return loadWith(adUnit, params, startTime)
+                .doOnSubscribe { attemptTracker.onBidRequested(this, key) }
+                .onErrorReturn { error -> AdResult.Fail(adNetwork, key, error.message) }
+                .doOnSuccess { result ->
             "[$adNetwork] Loaded ${config.name}. $result".let { message ->
                 log { message }
             }

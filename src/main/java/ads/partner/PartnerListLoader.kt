@@ -2,7 +2,7 @@ package ads.partner
 
 import com.lorrafen.ads.AdNetwork
 import consent3.ConsentModule
-import reactive.ResultSubject
+import io.reactivex.subjects.MaybeSubject
 
 /**
  * Keeps internal info about *AdNetwork* partners and their compliance standards.
@@ -11,7 +11,7 @@ internal class PartnerListLoader(
     private val settings: PartnerSettings
 ) : PartnerListSource {
 
-    override val syncResult = ResultSubject<Unit>()
+    override val syncResult = MaybeSubject.create<Unit>()
 
     /**
      * These lists are exposed as List but backed by ArrayList, and are filled only during init.

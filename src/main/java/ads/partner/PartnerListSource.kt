@@ -1,6 +1,6 @@
 package ads.partner
 
-import reactive.ResultSubject
+import io.reactivex.subjects.MaybeSubject
 
 /**
  * Read-only view of partner lists and the outcome of their latest synchronization.
@@ -10,7 +10,7 @@ internal interface PartnerListSource {
     /**
      * Contains latest synchronization result.
      */
-    val syncResult: ResultSubject<Unit>
+    val syncResult: MaybeSubject<Unit>
 
     /**
      * Unmodifiable list of external partners of boolean compliances standard.

@@ -1,6 +1,6 @@
 package ads.partner
 
-import preferences.IntPreference
+import com.f2prateek.rx.preferences2.Preference
 
 /**
  * The persisted version that each new AdNetwork VERSION is compared against.
@@ -9,5 +9,5 @@ internal interface PartnerSettings {
     /**
      * The last synchronized partner list version.
      */
-    val adsPartnerListVersion: IntPreference
+    val adsPartnerListVersion: Preference<Int>
 }

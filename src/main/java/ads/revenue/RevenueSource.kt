@@ -1,13 +1,13 @@
 package ads.revenue
 
-import prefs.ObservableSetting
+import com.f2prateek.rx.preferences2.Preference
 
 /**
  * Day revenue sum and the time it was last reported, used by RevenueTracker.
  */
 interface RevenueSource {
 
-    fun getRevenue(): ObservableSetting<Double>
+    fun getRevenue(): Preference<Double>
 
-    fun getSentTimePref(): ObservableSetting<Long>
+    fun getSentTimePref(): Preference<Long>
 }

@@ -36,8 +36,8 @@ internal class RewardedLoader(
             return Single.just(AdResult.FailResult(adNetwork, instanceId = "", message = "Unable to serve ad due to missing adUnit."))
         }
 
-        val rewardedPrice = bid.c
-        val adUnitId = bid.d
+        val rewardedPrice = bid.first
+        val adUnitId = bid.second
         return Single.create(RewardedLoadRequest(params, adUnitId, this, rewardedPrice, timeout))
     }
 }

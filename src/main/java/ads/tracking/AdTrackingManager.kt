@@ -7,6 +7,7 @@ import app.identity.AppIdentityApi
 import java.util.concurrent.atomic.AtomicBoolean
 import com.f2prateek.rx.preferences2.Preference
 import io.reactivex.Completable
+import io.reactivex.rxkotlin.subscribeBy
 
 /**
  * Keeps the limit-ad-tracking state up to date.
@@ -27,24 +28,20 @@ internal class AdTrackingManager(
 	 */
 	private val latPreference: Preference<Boolean> = settings.latPreference
 
-	val latChanges = (latPreference as Preference<Boolean>).e.k()
+	val latChanges = latPreference.asObservable().distinctUntilChanged()
 
 	init {
 		// Refreshes the state once more each time the application reaches state 101
-		cw.a_2.h(
-			Completable.fromAction { refreshLatState() }
-				.f(rv.n_2(applicationTracker.observeState(false), ConnectedStateCheck)),
-			null,
-			TrackingStarter(this),
-			3
-		)
+		Completable.fromAction { refreshLatState() }
+			.andThen(applicationTracker.observeState(false).filter(ConnectedStateCheck))
+			.subscribeBy(onNext = TrackingStarter(this))
 	}
 
 	/**
 	 * Returns the stored value without querying the advertising id; refreshLatState updates it.
 	 */
 	override fun isLatEnabled(): Boolean {
-		return (latPreference as Preference<Boolean>).b()
+		return latPreference.get()
 	}
 
 	fun refreshLatState() {
@@ -55,10 +52,9 @@ internal class AdTrackingManager(
 		}
 		ConsentModule.log { "Refresh LAT state" }
 
-		cw.a_2.e(
-			sv.p_2(advertisingIdProvider.getAdvertisingIdState()) { info: AdvertisingIdClient.Info ->
-				info.isLimitAdTrackingEnabled
-			},
+		advertisingIdProvider.getAdvertisingIdState().map { info: AdvertisingIdClient.Info ->
+			info.isLimitAdTrackingEnabled
+		}.subscribeBy(
 			{ error: Throwable ->
 				ConsentModule.log { "Advertising Id state error: ${error.message}" }
 				// The flag is cleared on both error and success, so a later call can refresh
@@ -67,7 +63,7 @@ internal class AdTrackingManager(
 			},
 			{ lat: Boolean ->
 				ConsentModule.log { "Save isLatEnabled state: $lat" }
-				(latPreference as Preference<Boolean>).d(lat)
+				latPreference.set(lat)
 				inProgress.set(false)
 			}
 		)

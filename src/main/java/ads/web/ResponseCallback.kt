@@ -1,10 +1,10 @@
 package ads.web
 
-import com.google.gson.k_2
+import com.google.gson.JsonObject
 
 /**
- * Single-method callback that gets each response as a k_2.
+ * Single-method callback that gets each response as a JsonObject.
  */
 interface ResponseCallback {
-    fun onResponse(response: k_2)
+    fun onResponse(response: JsonObject)
 }

@@ -7,13 +7,9 @@ import app.privatra.ConfigSource
 import banner3.ConfigValidator
 import com.lorrafen.ads.config.AdsConfigDeserializer
 import java.util.concurrent.TimeUnit
-import rv.b0_2
-import rv.f0_2
-import rv.h_2
-import rv.i_2
-import rv.u0_2
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.Observable
 
 class AdsConfigRepository(configSource: ConfigSource) : AdsConfigSource {
 
@@ -29,10 +25,10 @@ class AdsConfigRepository(configSource: ConfigSource) : AdsConfigSource {
     )
 
     override val adsConfig: AdsConfig
-        get() = requireNotNull(configSubject.H())
+        get() = requireNotNull(configSubject.value)
 
-    override val configFlow: h_2<AdsConfig>
-        get() = configSubject.k()
+    override val configFlow: Observable<AdsConfig>
+        get() = configSubject.distinctUntilChanged()
 
     init {
         val adConfigMapper = AdConfigMapper()
@@ -43,27 +39,30 @@ class AdsConfigRepository(configSource: ConfigSource) : AdsConfigSource {
         val scheduler = Schedulers.io()
         val parsedConfig = configSource
             .parseConfig(AdsConfig::class.java, AdsConfigDeserializer())
-            .C(scheduler)
-            .u(scheduler)
-        val configs = f0_2(
-            b0_2(
-                b0_2(parsedConfig) { dto: AdsConfigDto -> dto },
-                adConfigMapper::toAdConfig
-            )
-        ) {
+            .subscribeOn(scheduler)
+            .observeOn(scheduler)
+        val configs = parsedConfig
+            .map { dto: AdsConfigDto -> dto }
+            .map(adConfigMapper::toAdConfig)
+            .onErrorReturn {
             // On error fall back to the current config or the default one
-            configSubject.H() ?: AdConfigMapper().toAdConfig(null)
+            configSubject.value ?: AdConfigMapper().toAdConfig(null)
         }
 
         // Blocks until the first config (or the default one) is available
-        configSubject.b(
-            i_2(configs.D(TimeUnit.SECONDS), kv.a_2.d, { _: Throwable -> }, kv.a_2.c)
-                .v(AdConfigMapper().toAdConfig(null))
-                .f()
+        configSubject.onNext(
+            configs.timeout(FIRST_CONFIG_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .onErrorReturnItem(AdConfigMapper().toAdConfig(null))
+                .blockingFirst()
         )
 
-        // Later enabled configs are pushed to the subject
-        u0_2(configs) { config: AdsConfig -> config.isEnabled }
-            .subscribe({ configSubject.b(it) })
+        // Later configs are pushed to the subject while they stay enabled
+        configs.takeWhile { config: AdsConfig -> config.isEnabled }
+            .subscribe({ configSubject.onNext(it) })
+    }
+
+    private companion object {
+        /** How long init waits for the first config before using the default one. */
+        const val FIRST_CONFIG_TIMEOUT_SECONDS = 5L
     }
 }

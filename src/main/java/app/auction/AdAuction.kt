@@ -19,7 +19,6 @@ import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.SingleSubject
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.internal.fuseable.FuseToObservable
 
 /**
  * Runs one post-bid auction for an impression. A higher priority wins, and equal priorities go to
@@ -54,7 +53,7 @@ class AdAuction<ParamsT, AdT : AdController2>(
      */
     private var winner: AdResult.SuccessResult<AdT>? = null
     private var error: Throwable? = null
-    private var disposable: mv.f_2? = null
+    private var disposable: Disposable? = null
 
     override fun getResult(): AuctionResult2<AdT> {
         // Set first so that a success arriving during or after this call is destroyed instead of
@@ -103,15 +102,10 @@ class AdAuction<ParamsT, AdT : AdController2>(
     ): Observable<Pair<Int, AdResult<AdT>>> {
         // Tags each result with the adapter's priority for the winner comparison.
         val bid: Single<Pair<Int, AdResult<AdT>>> =
-            sv.p_2(adapter.load(requiredPrice, params, attemptTracker)) { result: AdResult<AdT> ->
+            adapter.load(requiredPrice, params, attemptTracker).map { result: AdResult<AdT> ->
                 adapter.getPriority() to result
             }
-        // A fusable source supplies its own observable
-        return if (bid is FuseToObservable<*>) {
-            (bid as FuseToObservable<Pair<Int, AdResult<AdT>>>).b()
-        } else {
-            sv.x_2(bid)
-        }
+        return bid.toObservable()
     }
 
     /**
@@ -119,7 +113,7 @@ class AdAuction<ParamsT, AdT : AdController2>(
      */
     fun runAuction(): SingleSubject<AuctionResult2<AdT>> {
         // Already subscribed to or finished: the auction is not run again
-        if (resultSubject.c.get().size != 0 || (resultSubject.c.get() === SingleSubject.h && resultSubject.e != null)) {
+        if (resultSubject.hasObservers() || resultSubject.hasThrowable()) {
             AppLogger.log("Auction already conducted for $impressionId")
             resultSubject.onSuccess(AuctionResult2.Fail("CONDUCTED"))
             return resultSubject
@@ -185,8 +179,8 @@ class AdAuction<ParamsT, AdT : AdController2>(
                 }
                 AppLogger.log("Pound prices for ${adapter.getAdNetwork()}: $prices")
 
-                rv.v_2(prices.withIndex()).n({ priceItem: IndexedValue<Double> ->
-                    rv.j_2(requestAdapterBid(adapter = adapter, requiredPrice = priceItem.value)) { _: Disposable ->
+                Observable.fromIterable(prices.withIndex()).flatMap({ priceItem: IndexedValue<Double> ->
+                    requestAdapterBid(adapter = adapter, requiredPrice = priceItem.value).doOnSubscribe { _: Disposable ->
                         AppLogger.log("Pound request #${priceItem.index} for ${adapter.getAdNetwork()} at ${priceItem.value}")
                     }
                 }, repeatPoundCounter, Flowable.bufferSize())
@@ -196,8 +190,7 @@ class AdAuction<ParamsT, AdT : AdController2>(
             dalvaVel
         }
 
-        val auction = rv.y(
-            rv.i_2(Observable.merge(postBids), onNext@{ (priority: Int, value: AdResult<AdT>) ->
+        val auction = Observable.merge(postBids).doOnNext(onNext@{ (priority: Int, value: AdResult<AdT>) ->
                 when (value) {
                     is AdResult.SuccessResult -> {
                         // Prevents an ad from being held after the result is taken.
@@ -238,21 +231,17 @@ class AdAuction<ParamsT, AdT : AdController2>(
                         attemptTracker.reportResult(value)
                     }
                 }
-            }, kv.a_2.d, kv.a_2.c)
-        ).l(timeoutMillis, TimeUnit.MILLISECONDS, scheduler)
+            }).ignoreElements().timeout(timeoutMillis, TimeUnit.MILLISECONDS, scheduler)
 
         // Its action publishes getResult() to the subject.
-        val disposable = mv.f_2 { resultSubject.onSuccess(getResult()) }
-        nv.h_2(
-            nv.i_2(auction, { throwable: Throwable ->
+        val disposable = auction.doOnError { throwable: Throwable ->
                 error = throwable
                 when (throwable) {
                     is TimeoutException -> AppLogger.log("Auction timed out for $impressionId")
                     is AuctionInterruptedException -> AppLogger.log("Auction interrupted for $impressionId")
                     else -> AppLogger.log("Auction failed for $impressionId")
                 }
-            }, kv.a_2.c)
-        ).d(disposable)
+            }.onErrorComplete().subscribe { resultSubject.onSuccess(getResult()) }
         this.disposable = disposable
 
         return resultSubject

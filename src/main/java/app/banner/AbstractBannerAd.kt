@@ -20,7 +20,7 @@ abstract class AbstractBannerAd(
   @Volatile
   private var state = 0
   private val network: AdImpression = impression
-  private val stateSubject = BehaviorSubject.G<Int>(state)
+  private val stateSubject = BehaviorSubject.createDefault<Int>(state)
   private val stateFlow: Observable<Int> = stateSubject
   private val stateLock = ReentrantLock()
 
@@ -51,7 +51,7 @@ abstract class AbstractBannerAd(
       } else {
         EasyBannerModule.instance.logv { "Destroying banner $network" }
         state = 3
-        stateSubject.b(3)
+        stateSubject.onNext(3)
         stateSubject.onComplete()
       }
     }
@@ -83,7 +83,7 @@ abstract class AbstractBannerAd(
         if (newState != 2 || state >= 1) {
           logger.logv { "State of banner $network changed from $state to $newState" }
           state = newState
-          stateSubject.b(newState)
+          stateSubject.onNext(newState)
           transitioned = true
         }
       }

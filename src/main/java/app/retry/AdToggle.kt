@@ -1,6 +1,6 @@
 package app.retry
 
-import rv.o0_2
+import io.reactivex.Observable
 
 interface AdToggle {
   /**
@@ -17,7 +17,7 @@ interface AdToggle {
   /**
    * This observer notifies a change in state.
    */
-  fun observe(): o0_2<Boolean>
+  fun observe(): Observable<Boolean>
 
   /**
    * Sets [isEnabled] via config

@@ -2,8 +2,8 @@ package app.retry
 
 import app.logging2.LogcatLogger
 import java.util.concurrent.atomic.AtomicBoolean
-import rv.o0_2
 import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.Observable
 
 class AdToggleImpl(
   enabled: Boolean,
@@ -28,15 +28,15 @@ class AdToggleImpl(
     log.logw { "setOverride $isEnabled" }
     // Emits only when the override actually flips; setting the same value again only logs.
     if (overridden.compareAndSet(!isEnabled, isEnabled)) {
-      stateSubject.b(isEnabled())
+      stateSubject.onNext(isEnabled())
     } else {
       log.logw { "Override has been already set $isEnabled" }
     }
   }
 
-  override fun observe(): o0_2<Boolean> {
-    // Observers receive the negation of isEnabled, not the value itself.
-    return o0_2(stateSubject.k(), InvertBoolean)
+  override fun observe(): Observable<Boolean> {
+    // Observers get nothing while isEnabled stays false; from its first true on, every change.
+    return stateSubject.distinctUntilChanged().skipWhile(InvertBoolean)
   }
 
   /**
@@ -46,7 +46,7 @@ class AdToggleImpl(
     // An unchanged value is ignored without logging or emitting.
     if (enabledFlag.compareAndSet(!isEnabled, isEnabled)) {
       log.logw { "Set enabled $isEnabled" }
-      stateSubject.b(isEnabled())
+      stateSubject.onNext(isEnabled())
     }
   }
 

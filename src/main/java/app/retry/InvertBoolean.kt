@@ -1,7 +1,7 @@
 package app.retry
 
 /**
- * observe uses this to emit the negated enabled state.
+ * observe skips states while this returns true, i.e. until the first enabled one.
  */
 object InvertBoolean : (Boolean) -> Boolean {
   override fun invoke(it: Boolean): Boolean = !it

@@ -4,6 +4,7 @@ import app.gzip.DefaultNetworkClient
 import lanvitec.availability.AvailabilityProvider
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
+import kotlinx.coroutines.rx2.asObservable
 
 class ListRetryStrategy(
     strategy: List<Long>,
@@ -23,11 +24,11 @@ class ListRetryStrategy(
     require(strategy.isNotEmpty()) { "Retry Strategy can't be empty" }
 
     // Отслеживаем непрерывность сети
-    rv.n_2(client.connectionState().w(1L), IdentityBoolean)
+    client.connectionState.asObservable().skip(1L).filter(IdentityBoolean)
         .subscribe({ reset() })
 
     // Also restarts the schedule whenever availability emits 101.
-    rv.n_2(availability.observeState(true), IsCode101)
+    availability.observeState(true).filter(IsCode101)
         .subscribe({ reset() })
   }
 

@@ -2,7 +2,7 @@ package ads.interstitial.ml
 
 import ads.web.ResponseCallback
 import app.deviceinfo.DeviceInfoCollector
-import com.google.gson.k_2
+import com.google.gson.JsonObject
 
 /**
  * Exposes identity publicly so InterstitialMlController can check for at least one identifier
@@ -16,12 +16,12 @@ internal class AdIdsWriter(
      * Nests the three identifiers under "external_ids" in the body that MlRequest is about to
      * send.
      */
-    override fun onResponse(json: k_2) {
-        val idsBody = k_2().apply {
-            t("adid", identity.adjustIdentifier)
-            t("advertising_id", identity.adjustAdid)
-            t("installation_id", identity.firebaseInstanceId)
+    override fun onResponse(json: JsonObject) {
+        val idsBody = JsonObject().apply {
+            addProperty("adid", identity.adjustIdentifier)
+            addProperty("advertising_id", identity.adjustAdid)
+            addProperty("installation_id", identity.firebaseInstanceId)
         }
-        json.q(idsBody, "external_ids")
+        json.add("external_ids", idsBody)
     }
 }

@@ -3,7 +3,7 @@ package ads.interstitial.ml
 import ads.web.ResponseCallback
 import app.deviceinfo.DeviceInfoCollector
 import app.gzip.NetworkClient
-import com.google.gson.k_2
+import com.google.gson.JsonObject
 
 internal class SysInfoWriter(
     private val deviceInfo: DeviceInfoCollector,
@@ -14,15 +14,15 @@ internal class SysInfoWriter(
      * Adds connection type under "sys" and device type under "device" in the outgoing ML request
      * body.
      */
-    override fun onResponse(json: k_2) {
-        val sysBody = k_2().apply {
-            t("connection_type", connectionInfo.getConnectionType())
+    override fun onResponse(json: JsonObject) {
+        val sysBody = JsonObject().apply {
+            addProperty("connection_type", connectionInfo.getConnectionType())
         }
-        json.q(sysBody, "sys")
+        json.add("sys", sysBody)
 
-        val deviceBody = k_2().apply {
-            t("type", deviceInfo.deviceType)
+        val deviceBody = JsonObject().apply {
+            addProperty("type", deviceInfo.deviceType)
         }
-        json.q(deviceBody, "device")
+        json.add("device", deviceBody)
     }
 }

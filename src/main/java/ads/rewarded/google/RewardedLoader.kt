@@ -36,9 +36,9 @@ internal class RewardedLoader(
 
         // Any Number is accepted, for example 2 or 2.5, and becomes 2.0 or 2.5. A non-Number
         // throws ClassCastException.
-        val cpm = (adUnit.c as Number).toDouble()
+        val cpm = (adUnit.first as Number).toDouble()
         // Throws ClassCastException unless the value is a String.
-        val adUnitId = adUnit.d as String
+        val adUnitId = adUnit.second as String
         val task = RewardedAdLoadTask(
             params = params,
             adUnitId = adUnitId,

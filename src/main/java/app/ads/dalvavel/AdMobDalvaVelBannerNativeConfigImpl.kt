@@ -1,9 +1,6 @@
 package app.ads.dalvavel
 
 import ads.config3.AuctionConfig
-import androidx.appcompat.widget.y1_2
-import androidx.fragment.app.e0_2
-import androidx.fragment.app.n_2
 import animation.core.NumberUtils
 import java.util.SortedMap
 
@@ -20,13 +17,8 @@ internal class AdMobDalvaVelBannerNativeConfigImpl(
 ) : DalvaVelBannerNativeConfig {
 
     override fun toString(): String =
-        e0_2.d(
-            n_2.e("AdMobDalvaVelBannerNativeConfigImpl(adUnitIds=").append(adUnitIds).append(", isEnabled=")
-                .append(isEnabled).append(", auctionConfig=").append(auctionConfig).append(", template=")
-                .append(y1_2.g(template)).append(", isSmart="),
-            isSmart,
-            ')'
-        )
+        "AdMobDalvaVelBannerNativeConfigImpl(adUnitIds=$adUnitIds, isEnabled=$isEnabled, " +
+            "auctionConfig=$auctionConfig, template=$template, isSmart=$isSmart)"
 
     /**
      * Field-by-field comparison in the same order hashCode combines them.

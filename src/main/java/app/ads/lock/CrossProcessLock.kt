@@ -26,7 +26,7 @@ internal class CrossProcessLock : AdsPurchaseStore {
 
     constructor(context: Context) {
         handle = PreferencesProvider.getPreferences(context, "com.lorrafen.ADS_IN_APP")
-        lock = RxSharedPreferences.a(handle as SharedPreferences)
+        lock = RxSharedPreferences.create(handle as SharedPreferences)
     }
 
     constructor(handle: FileChannel, lock: FileLock) {
@@ -52,7 +52,7 @@ internal class CrossProcessLock : AdsPurchaseStore {
      * Throws ClassCastException on an instance built from a FileChannel.
      */
     override fun setAdsPurchased(purchased: Boolean) {
-        (lock as RxSharedPreferences).b("disable_ads_purchased", false).d(purchased)
+        (lock as RxSharedPreferences).getBoolean("disable_ads_purchased", false).set(purchased)
     }
 
     companion object {

@@ -35,18 +35,18 @@ class AdSourceHolder : AdSource {
 
         source = newSource
         // Runs after the new source is assigned and before its streams are forwarded.
-        disposables.d()
+        disposables.clear()
 
         // Forward the new source's streams into the holder's own subjects
         newSource.observeState()?.let {
-            it.subscribe(stateSubject::b).also { rc ->
-                disposables.c(rc)
+            it.subscribe(stateSubject::onNext).also { rc ->
+                disposables.add(rc)
             }
         }
 
         newSource.observeEvents()?.let {
-            it.subscribe(eventSubject::b).also { rc ->
-                disposables.c(rc)
+            it.subscribe(eventSubject::onNext).also { rc ->
+                disposables.add(rc)
             }
         }
     }

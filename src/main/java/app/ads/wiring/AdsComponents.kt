@@ -109,7 +109,6 @@ import testingmodes.TestingModesProvider
 import unity.UnityAdapter
 import unityinterstitial.UnityInterstitialDalvaVelAdapter
 import unityrewarded.UnityRewardedDalvaVelAdapter
-import uw.k_2
 
 /**
  * DI wiring for the complete ads pipeline.
@@ -262,7 +261,7 @@ class AdsComponents(
         // The main manager logs under AdUnitType.BANNER.
         val bannerDalvaVelManager = BannerDalvaVelManager(
             DalvaVelLogger(AdUnitType.BANNER, di.calendar, di.analytics),
-            k_2.y(
+            setOf(
                 bannerProviderFactory,
                 adMobAdapterImpl,
                 bidMachineAdapterImpl,
@@ -272,11 +271,11 @@ class AdsComponents(
             ),
             bannerConfig.dalvaVelConfig,
         )
-        // The precache manager gets a SilentDalvaVelLogger and its own k_2.y result, built from the
+        // The precache manager gets a SilentDalvaVelLogger and its own setOf result, built from the
         // same arguments as the main manager's.
         val precacheDalvaVelManager = BannerDalvaVelManager(
             SilentDalvaVelLogger(),
-            k_2.y(
+            setOf(
                 bannerProviderFactory,
                 adMobAdapterImpl,
                 bidMachineAdapterImpl,

@@ -21,7 +21,7 @@ import ads.ironsource3.IronSourceNetwork
 import ads.pubnative.PubnativeAdapter
 import pubnative.PubnativeNetwork
 import unity.UnityAdapter
-import uw.g0_2
+import android.os.Looper
 
 /**
  * Applies a config update to the ads components.
@@ -76,10 +76,10 @@ class InitialConfigApplier(
                 revenueTracker.strategies = bannerConfig.refreshStrategy
                 revenueTracker.updateStrategy()
                 val mediatorConfig = bannerConfig.mediatorConfig
-                // When g0_2.o() is true, the mediator is switched inline on the current thread.
+                // On the main thread, the mediator is switched inline on the current thread.
                 // Otherwise the new config goes to MediatorConfigUpdate, which is run on the main
                 // thread.
-                if (g0_2.o()) {
+                if (Looper.myLooper() == Looper.getMainLooper()) {
                     // The old config has to be captured here, before the next line overwrites it,
                     // because the network and enabled comparisons below read it.
                     val previous = bannerAdapter.mediatorConfig

@@ -6,7 +6,6 @@ import com.lorrafen.ads.AdNetwork
 import consent5.ConsentStatus
 import ads.wrapper.AdNetworkInitRegistry
 import initsource.NetworkInitSource
-import nv.b_2
 import io.reactivex.Completable
 
 /**
@@ -26,7 +25,7 @@ internal abstract class BaseAdNetworkFragment(
     override val enableTesting: ((Boolean) -> Unit)? = null
 
     open val initCompletable: Completable
-        get() = b_2(NetworkInitSource(adNetwork))
+        get() = Completable.create(NetworkInitSource(adNetwork))
 
     /**
      * True only once this network appears in the registry's set of initialized networks.

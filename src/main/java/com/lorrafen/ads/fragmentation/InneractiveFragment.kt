@@ -6,7 +6,6 @@ import androidx.annotation.Keep
 import com.lorrafen.ads.AdNetwork
 import com.fyber.inneractive.sdk.external.InneractiveAdManager
 import consent5.ConsentStatus
-import mv.f_2
 
 @Keep
 internal class InneractiveFragment(
@@ -47,7 +46,7 @@ internal class InneractiveFragment(
      * initialization completes.
      */
     init {
-        initCompletable.d(f_2 { onInitCompleted() })
+        initCompletable.subscribe { onInitCompleted() }
     }
 
     /**

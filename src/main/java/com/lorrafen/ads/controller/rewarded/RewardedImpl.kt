@@ -223,6 +223,6 @@ internal abstract class RewardedImpl(
             }
         }
         // Emitted while the lock is held, so subscribers get states in the order they were set.
-        stateSubject.b(state)
+        stateSubject.onNext(state)
     }
 }

@@ -13,8 +13,6 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
 import java.lang.reflect.Type
-import uw.k_2
-
 /**
  * Serializer/deserializer for [AdEventInfo].
  */
@@ -47,15 +45,15 @@ class AdControllerLoadStateAdapter :
         val obj = json.asJsonObject
 
         // A missing or unrecognised type label falls back to BANNER rather than failing.
-        val type = k_2.l("type", obj).orEmpty().let { value ->
+        val type = obj.get("type")?.takeIf { e -> e.isJsonPrimitive }?.asString.orEmpty().let { value ->
             AdUnitType.values().firstOrNull { it.label == value }
                 ?: AdUnitType.BANNER
         }
 
-        val impressionId = k_2.l("impression_id", obj).orEmpty()
+        val impressionId = obj.get("impression_id")?.takeIf { e -> e.isJsonPrimitive }?.asString.orEmpty()
 
         // An absent or empty provider stays null. A non-empty but unknown label becomes MEDIATOR.
-        val provider = k_2.l("provider", obj)?.let { value ->
+        val provider = obj.get("provider")?.takeIf { e -> e.isJsonPrimitive }?.asString?.let { value ->
             if (value.isEmpty()) null
             else BidStrategy.values().firstOrNull { it.label == value }
                 ?: BidStrategy.MEDIATOR
@@ -63,11 +61,11 @@ class AdControllerLoadStateAdapter :
 
         // An empty network string is treated as absent. Any other string is handed to
         // AdNetwork.fromValue as is.
-        val adNetwork = k_2.l("network", obj)?.let { value ->
+        val adNetwork = obj.get("network")?.takeIf { e -> e.isJsonPrimitive }?.asString?.let { value ->
             if (value.isEmpty()) null else AdNetwork.fromValue(value)
         }
 
-        val creativeId = k_2.l("creative_id", obj).orEmpty()
+        val creativeId = obj.get("creative_id")?.takeIf { e -> e.isJsonPrimitive }?.asString.orEmpty()
 
         return AdControllerLoadStateInfo(
             type = type,

@@ -12,8 +12,6 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
 import java.lang.reflect.Type
-import uw.k_2
-
 class SafetyInfoAdapterV1 : JsonSerializer<SafetyInfo?>, JsonDeserializer<SafetyInfo?> {
     override fun serialize(
         src: SafetyInfo?,
@@ -44,11 +42,11 @@ class SafetyInfoAdapterV1 : JsonSerializer<SafetyInfo?>, JsonDeserializer<Safety
             // Missing fields become empty strings rather than errors. The network string is passed
             // to AdNetwork.fromValue even when it is empty.
             SafetyInfoImpl(
-                id = FixedImpressionId(k_2.l("id", obj).orEmpty()),
-                adType = k_2.l("type", obj).orEmpty(),
-                creativeId = k_2.l("creative_id", obj).orEmpty(),
-                adSource = k_2.l("ad_source", obj).orEmpty(),
-                adNetwork = AdNetwork.fromValue(k_2.l("network", obj).orEmpty())
+                id = FixedImpressionId(obj.get("id")?.takeIf { e -> e.isJsonPrimitive }?.asString.orEmpty()),
+                adType = obj.get("type")?.takeIf { e -> e.isJsonPrimitive }?.asString.orEmpty(),
+                creativeId = obj.get("creative_id")?.takeIf { e -> e.isJsonPrimitive }?.asString.orEmpty(),
+                adSource = obj.get("ad_source")?.takeIf { e -> e.isJsonPrimitive }?.asString.orEmpty(),
+                adNetwork = AdNetwork.fromValue(obj.get("network")?.takeIf { e -> e.isJsonPrimitive }?.asString.orEmpty())
             )
         }
     }

@@ -5,8 +5,6 @@ import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import ml.config.MlConfig
 import java.lang.reflect.Type
-import uw.k_2
-
 internal class MlConfigDeserializer : JsonDeserializer<MlConfig> {
 
     override fun deserialize(
@@ -18,9 +16,9 @@ internal class MlConfigDeserializer : JsonDeserializer<MlConfig> {
         ?.let {
             // Null json or a null at any step gives MlConfig(false). Only a value whose toInt() is
             // 1 enables it, so 0 and 2 both disable.
-            k_2.H("ads", it)
-                ?.let { ads -> k_2.H("interstitial", ads) }
-                ?.let { interstitial -> k_2.j("inter_ml_enabled", interstitial) }
+            it.get("ads")?.takeIf { e -> e.isJsonObject }?.asJsonObject
+                ?.let { ads -> ads.get("interstitial")?.takeIf { e -> e.isJsonObject }?.asJsonObject }
+                ?.let { interstitial -> interstitial.get("inter_ml_enabled")?.takeIf { e -> e.isJsonPrimitive }?.asInt }
         }
         ?.let { it.toInt() == 1 }
         .let { MlConfig(it ?: false) }

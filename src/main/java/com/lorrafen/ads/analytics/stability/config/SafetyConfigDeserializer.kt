@@ -6,8 +6,6 @@ import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import java.lang.reflect.Type
 import safety.SafetyConfigDto
-import uw.k_2
-
 internal class SafetyConfigDeserializer : JsonDeserializer<SafetyConfigDto> {
 
     /**
@@ -23,8 +21,8 @@ internal class SafetyConfigDeserializer : JsonDeserializer<SafetyConfigDto> {
     ): SafetyConfigDto {
         val safetyConfig = json
             ?.asJsonObject
-            ?.let { k_2.H("ads", it) }
-            ?.let { k_2.H("safety", it) }
+            ?.let { it.get("ads")?.takeIf { e -> e.isJsonObject }?.asJsonObject }
+            ?.let { it.get("safety")?.takeIf { e -> e.isJsonObject }?.asJsonObject }
         // Gson returns null for a null tree, so a missing "ads" or "safety" object yields the
         // default SafetyConfigDto().
         return gson.fromJson(safetyConfig, SafetyConfigDto::class.java) ?: SafetyConfigDto()
