@@ -24,7 +24,7 @@ internal data class InMobiConfigImpl(
         return when (adProvider) {
             // This when has no else, so a new AdUnitType value will not compile until it is
             // handled here.
-            BidStrategy.DalvaVel -> when (adType) {
+            BidStrategy.DALVAVEL -> when (adType) {
                 AdUnitType.BANNER -> dalvaVelBannerConfig.isEnabled
                 AdUnitType.INTERSTITIAL -> dalvaVelInterstitialConfig.isEnabled
                 AdUnitType.REWARDED -> dalvaVelRewardedConfig.isEnabled

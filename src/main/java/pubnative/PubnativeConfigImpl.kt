@@ -21,11 +21,11 @@ internal data class PubnativeConfigImpl(
         return when (adProvider) {
             // This when has no else, so a new AdUnitType will not compile until it is handled
             // here.
-            BidStrategy.MAX -> when (adType) {
-                AdUnitType.Banner -> dalvaVelBannerConfig.isEnabled
-                AdUnitType.Interstitial -> dalvaVelInterstitialConfig.isEnabled
+            BidStrategy.MEDIATOR -> when (adType) {
+                AdUnitType.BANNER -> dalvaVelBannerConfig.isEnabled
+                AdUnitType.INTERSTITIAL -> dalvaVelInterstitialConfig.isEnabled
                 // Rewarded is never served, whatever the post-bid settings say.
-                AdUnitType.Rewarded -> false
+                AdUnitType.REWARDED -> false
             }
             else -> false
         }

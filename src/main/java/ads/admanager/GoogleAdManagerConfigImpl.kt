@@ -1,7 +1,7 @@
 package ads.admanager
 
 import ads.admanager3.DalvaVelConfigImpl
-import app.ads3.AdType
+import app.ads3.AdUnitType
 import app.ads3.BidStrategy
 import com.lorrafen.ads.AdNetwork
 
@@ -17,15 +17,15 @@ internal data class GoogleAdManagerConfigImpl(
 
     /**
      * Answers true only for post-bid requests. For those, the isEnabled of the config matching the
-     * ad type decides, and the when covers every AdType.
+     * ad type decides, and the when covers every AdUnitType.
      */
-    override fun canServe(adType: AdType, adProvider: BidStrategy): Boolean {
-        if (adProvider != BidStrategy.POST_BID) return false
+    override fun canServe(adType: AdUnitType, adProvider: BidStrategy): Boolean {
+        if (adProvider != BidStrategy.DALVAVEL) return false
 
         return when (adType) {
-            AdType.Banner -> dalvaVelBannerConfig.isEnabled
-            AdType.Interstitial -> dalvaVelInterstitialConfig.isEnabled
-            AdType.Rewarded -> dalvaVelRewardedConfig.isEnabled
+            AdUnitType.BANNER -> dalvaVelBannerConfig.isEnabled
+            AdUnitType.INTERSTITIAL -> dalvaVelInterstitialConfig.isEnabled
+            AdUnitType.REWARDED -> dalvaVelRewardedConfig.isEnabled
         }
     }
 

@@ -106,9 +106,9 @@ internal class BannerHeightCalculator(
 
     override fun isAdaptive(strategy: BidStrategy): Boolean {
         return when (strategy) {
-            BidStrategy.RTB -> adaptiveEnabled
-            BidStrategy.DalvaVel,
-            BidStrategy.DalvaVelAuction -> dalvaVelAdaptiveEnabled
+            BidStrategy.MEDIATOR -> adaptiveEnabled
+            BidStrategy.DALVAVEL,
+            BidStrategy.PRECACHE_DALVAVEL -> dalvaVelAdaptiveEnabled
         }
     }
 

@@ -28,7 +28,7 @@ internal data class IronSourceConfigImpl(
         adProvider: BidStrategy
     ): Boolean {
         return when (adProvider) {
-            BidStrategy.POST_BID -> {
+            BidStrategy.DALVAVEL -> {
                 // An exhaustive when over AdUnitType, so a new ad type will not compile until
                 // handled here.
                 when (adType) {

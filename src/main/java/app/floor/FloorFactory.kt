@@ -19,17 +19,17 @@ object FloorFactory {
     ): AuctionConfigImpl {
         // Each ad type reads its own numeric field and its own config step value.
         val price = when (adType) {
-            AdUnitType.Rw -> {
+            AdUnitType.REWARDED -> {
                 val v = numeric?.firstDouble
                 val r = adsConfig?.rewardedConfig?.dalvaVelConfig?.poundHardSteps
                 floorPrice(v, r, 1.0)
             }
-            AdUnitType.Interstitial -> {
+            AdUnitType.INTERSTITIAL -> {
                 val v = numeric?.secondDouble
                 val r = adsConfig?.interstitialConfig?.dalvaVelConfig?.poundHardSteps
                 floorPrice(v, r, 1.0)
             }
-            AdUnitType.Banner -> {
+            AdUnitType.BANNER -> {
                 val v = numeric?.thirdDouble
                 val r = adsConfig?.bannerConfig?.dalvavel?.poundCount
                 // Banner uses a fallback of 0.05, where rewarded and interstitial use 1.0.
@@ -39,9 +39,9 @@ object FloorFactory {
 
         // Each ad type reads its own integer field, with 0 as the default.
         val step = when (adType) {
-            AdUnitType.Rw -> rangeOrDefault(numeric?.secondInt, 0, defaultValue = 0)
-            AdUnitType.Interstitial -> rangeOrDefault(numeric?.firstInt, 0, defaultValue = 0)
-            AdUnitType.Banner -> rangeOrDefault(numeric?.thirdInt, 0, defaultValue = 0)
+            AdUnitType.REWARDED -> rangeOrDefault(numeric?.secondInt, 0, defaultValue = 0)
+            AdUnitType.INTERSTITIAL -> rangeOrDefault(numeric?.firstInt, 0, defaultValue = 0)
+            AdUnitType.BANNER -> rangeOrDefault(numeric?.thirdInt, 0, defaultValue = 0)
         }.toInt()
 
         return AuctionConfigImpl(price, step)

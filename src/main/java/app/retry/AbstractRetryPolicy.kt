@@ -25,8 +25,8 @@ abstract class AbstractRetryPolicy(
    * Used with TimeUnit.SECONDS by the second chain.
    */
   private val retryCount = 2L
-  private var retrySubscription: Disposable? = null
-  private var monitorSubscription: Disposable? = null
+  var retrySubscription: Disposable? = null
+  var monitorSubscription: Disposable? = null
 
   @CallSuper
   fun start() {

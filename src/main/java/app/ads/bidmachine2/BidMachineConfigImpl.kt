@@ -22,7 +22,7 @@ internal data class BidMachineConfigImpl(
      */
     override fun canServe(adType: AdUnitType, adProvider: BidStrategy): Boolean {
         return when (adProvider) {
-            BidStrategy.UNIFIED_AUCTION -> {
+            BidStrategy.DALVAVEL -> {
                 // This when has no else branch, so a new AdUnitType value will not compile until a
                 // case is added here.
                 when (adType) {

@@ -35,7 +35,7 @@ internal data class MaxConfigImpl(
         adProvider: BidStrategy
     ): Boolean {
         return when (adProvider) {
-            BidStrategy.WATERFALL -> {
+            BidStrategy.MEDIATOR -> {
                 // No else branch, so a new AdUnitType fails to compile here until it is mapped.
                 when (adType) {
                     AdUnitType.BANNER -> bannerMediatorConfig.isEnabled

@@ -26,7 +26,7 @@ internal data class AdMobConfigImpl(
                 // A banner counts as servable if either the plain or the native post-bid banner
                 // config is enabled.
                 AdUnitType.BANNER -> dalvaVelBannerConfig.isEnabled || dalvaVelNativeBannerConfig.isEnabled
-                AdUnitType.INTER -> dalvaVelInterstitialConfig.isEnabled
+                AdUnitType.INTERSTITIAL -> dalvaVelInterstitialConfig.isEnabled
                 AdUnitType.REWARDED -> dalvaVelRewardedConfig.isEnabled
             }
             else -> false
