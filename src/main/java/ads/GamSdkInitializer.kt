@@ -8,7 +8,7 @@ import app.env.AppDependencies
 import com.lorrafen.ads.AdNetwork
 import com.google.android.gms.ads.MobileAds
 
-internal class GamSdkInitializer(
+class GamSdkInitializer(
     initialConfig: AdManagerConfig,
     appDependencies: AppDependencies,
 ) : BaseAdNetworkWrapper<AdManagerConfig>(

@@ -7,7 +7,7 @@ import ads.config3.AdNetworkConfig
 /**
  * Network config holding the app key, the mediator network and one slot config per ad format.
  */
-internal interface AmazonConfig : AdNetworkConfig {
+interface AmazonConfig : AdNetworkConfig {
 
     val appKey: String
     val mediatorNetwork: AdNetwork

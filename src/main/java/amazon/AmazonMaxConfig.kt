@@ -5,7 +5,7 @@ import amazonmax.AdType
 /**
  * One slot for one ad format. slotUuid identifies it, and isEnabled switches it on or off.
  */
-internal interface AmazonMaxConfig {
+interface AmazonMaxConfig {
 
     val isEnabled: Boolean
     val slotUuid: String

@@ -5,7 +5,7 @@ import ads.amazon.AmazonWrapper
 import io.reactivex.disposables.Disposable
 
 /** State holder for the latest bid result. */
-internal class BidContext(val amazonWrapper: AmazonWrapper) {
+class BidContext(val amazonWrapper: AmazonWrapper) {
 
   /**
    * Null until a result is stored, e.g. by StateUpdateAction.

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 /** Just a classy MaxAdView to make code easier to deal with. */
 @SuppressLint("ViewConstructor")
-internal class MaxBannerView(val adUnit: TypedAdUnit, adFormat: MaxAdFormat, activity: Activity) :
+class MaxBannerView(val adUnit: TypedAdUnit, adFormat: MaxAdFormat, activity: Activity) :
     MaxAdView(adUnit.adUnitId, adFormat, activity) {
   /** Whether this view is currently in use. */
   val claimed = AtomicBoolean(false)

@@ -12,7 +12,7 @@ import com.lorrafen.analytics.event.EventBuilder
 
 import util.timeDiff
 
-internal class BannerInteractionTracker @JvmOverloads constructor (
+class BannerInteractionTracker @JvmOverloads constructor (
     
     private val adData: AdImpressionImpl,
     private val position: BannerPosition,

@@ -4,7 +4,7 @@ import app.ads.source.AdUnit
 import ads.config2.BannerMediatorConfig
 import app.config.dalvavel.BannerDalvaVelConfig
 
-internal interface BannerConfig : AdUnit {
+interface BannerConfig : AdUnit {
 
     /**
      * Post-bid and mediator settings for this banner unit.

@@ -11,7 +11,7 @@ import android.os.Looper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Completable
 
-internal class InMobiNetwork(
+class InMobiNetwork(
     initialConfig: AdConfig,
     appDependencies: AppDependencies
 ) : BaseAdNetworkWrapper<AdConfig>(AdNetwork.INMOBI, initialConfig, appDependencies),

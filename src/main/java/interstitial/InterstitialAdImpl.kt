@@ -9,7 +9,7 @@ import ads.analytics.AdEventReporter
 /**
  * Joins the base interstitial with the ad that is actually displayed.
  */
-internal class InterstitialAdImpl(
+class InterstitialAdImpl(
     impression: AdImpressionImpl,
     stats: AdEventReporter,
     private val ad: InterstitialAd

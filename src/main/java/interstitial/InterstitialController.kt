@@ -6,7 +6,7 @@ import ads.interstitial2.LanviTecConfig
 /**
  * Builds interstitials and decides, from the current config, whether they may be shown.
  */
-internal interface InterstitialController {
+interface InterstitialController {
     /**
      * Null when no ad can be built.
      */

@@ -5,7 +5,7 @@ import ads.impression.ImpressionId
 import ads.interstitial2.LanviTecConfig
 import session.SessionManager
 
-internal class InterstitialControllerImpl(
+class InterstitialControllerImpl(
     initialConfig: LanviTecConfig,
     private val factory: InterstitialFactory,
     private val session: SessionManager,

@@ -5,7 +5,7 @@ import ads.impression.ImpressionId
 /**
  * Builds one interstitial for an impression id.
  */
-internal interface InterstitialFactory {
+interface InterstitialFactory {
     /**
      * Null when no ad is available.
      */

@@ -6,7 +6,7 @@ import ads.config3.AdNetworkConfig
 /**
  * Pubnative adds post-bid settings per format, plus an app token.
  */
-internal interface PubnativeConfig : AdNetworkConfig {
+interface PubnativeConfig : AdNetworkConfig {
     val dalvaVelInterstitialConfig: PubnativeDalvaVelConfig
     val dalvaVelBannerConfig: PubnativeDalvaVelConfig
     val appToken: String

@@ -6,7 +6,7 @@ import com.lorrafen.ads.AdNetwork
 import com.unity3d.ads.UnityAds
 import unity.config.UnityConfig
 
-internal class UnityAdapter(
+class UnityAdapter(
     initialConfig: UnityConfig,
     dependencies: AppDependencies
 ) : BaseAdNetworkWrapper<UnityConfig>(

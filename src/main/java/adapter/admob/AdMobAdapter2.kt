@@ -6,4 +6,4 @@ import app.config.admob.AdMobConfig
 /**
  * Binds the generic network wrapper contract to the AdMob configuration type.
  */
-internal interface AdMobAdapter2 : AdNetworkWrapper<AdMobConfig>
+interface AdMobAdapter2 : AdNetworkWrapper<AdMobConfig>

@@ -11,7 +11,7 @@ import io.reactivex.Completable
 /**
  * AdMob wrapper. The network tag passed to the base class is fixed to ADMOB.
  */
-internal class AdMobAdapterImpl(
+class AdMobAdapterImpl(
     initialConfig: AdMobConfig,
     dependencies: AppDependencies
 ) : BaseAdNetworkWrapper<AdMobConfig>(

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdSize
 /**
  * A functional interface, so a lambda can supply the banner size for each bid strategy.
  */
-internal fun interface AdSizeProvider {
+fun interface AdSizeProvider {
 
     fun createAdSize(
         context: Context,

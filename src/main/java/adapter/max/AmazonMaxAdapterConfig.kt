@@ -4,7 +4,7 @@ package adapter.max
 /**
  * Every slot identifier is optional, so the defaults give an enabled config with no keys.
  */
-internal class AmazonMaxAdapterConfig(
+class AmazonMaxAdapterConfig(
     val appKey: String? = null,
 
     val bannerSlotUuid: String? = null,

@@ -11,7 +11,7 @@ import app.env.AppDependencies
 import com.applovin.sdk.AppLovinSdk
 import com.lorrafen.ads.AdNetwork
 
-internal class AppLovinAdapterImpl(
+class AppLovinAdapterImpl(
     initialConfig: MaxConfig,
     tracker: AnalyticsAdEventListener,
     dependencies: AppDependencies

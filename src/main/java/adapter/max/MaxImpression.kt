@@ -13,7 +13,7 @@ import com.lorrafen.analytics.event.Event
 /**
  * Impression built from a MAX ad. A null cpm is stored as 0.0.
  */
-internal class MaxImpression(
+class MaxImpression(
     override val format: AdUnitType,
     impressionId: ImpressionId,
     requestStartTimestamp: Long,

@@ -6,7 +6,7 @@ import ads.config3.AdNetworkConfig
 /**
  * Network config with a separate post-bid config for each ad type.
  */
-internal interface AdManagerConfig : AdNetworkConfig {
+interface AdManagerConfig : AdNetworkConfig {
     val dalvaVelInterstitialConfig: DalvaVelConfig
     val dalvaVelRewardedConfig: DalvaVelConfig
     val dalvaVelBannerConfig: DalvaVelConfig

@@ -3,7 +3,7 @@ package ads.admanager3
 import ads.config3.AdNetworkContainerConfig
 import java.util.SortedMap
 
-internal interface DalvaVelConfig : AdNetworkContainerConfig {
+interface DalvaVelConfig : AdNetworkContainerConfig {
 
     /**
      * Keyed and ordered by price, with one ad unit id per price, so duplicate prices collapse into

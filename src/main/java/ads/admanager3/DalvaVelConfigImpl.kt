@@ -3,7 +3,7 @@ package ads.admanager3
 import ads.config3.AuctionConfigImpl
 import java.util.TreeMap
 
-internal class DalvaVelConfigImpl(
+class DalvaVelConfigImpl(
     override val auctionConfig: AuctionConfigImpl,
     override val adUnitIds: TreeMap<Double, String>,
     override val isEnabled: Boolean,

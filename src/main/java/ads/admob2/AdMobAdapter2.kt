@@ -10,7 +10,7 @@ import io.reactivex.Single
 /**
  * Construction throws ClassCastException if the provider's locator is not an AdMobConfigProvider.
  */
-internal class AdMobAdapter2(
+class AdMobAdapter2(
     provider: DelegatingProvider,
 ) : BaseDalvaVelAdapter<InterstitialDalvaVelParams>(provider.locator as AdMobConfigProvider, provider.eventTracker, 0) {
 

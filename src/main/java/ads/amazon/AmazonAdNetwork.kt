@@ -13,7 +13,7 @@ import device.DeviceInfo
 import networks.NetworkConfigHolder
 import io.reactivex.Observable
 
-internal class AmazonAdNetwork(initialConfig: AmazonConfig, appDependencies: AdNetworkDependencies) :
+class AmazonAdNetwork(initialConfig: AmazonConfig, appDependencies: AdNetworkDependencies) :
     AdapterNetworkWrapper<AmazonConfig>(AdNetwork.AMAZON, initialConfig, appDependencies), AmazonWrapper {
 
     /**

@@ -4,7 +4,7 @@ import adapter.NetworkWrapper
 import amazon.AmazonConfig
 import io.reactivex.Observable
 
-internal interface AmazonWrapper : NetworkWrapper<AmazonConfig> {
+interface AmazonWrapper : NetworkWrapper<AmazonConfig> {
     /**
      * Produces the bid outcome for this ad type and slot.
      */

@@ -6,7 +6,7 @@ import app.di.AppComponent
 import util.holder.Clock
 import io.reactivex.Completable
 
-internal class AppLovinDependencies(maxDelegatingProvider: MaxDelegatingProvider) {
+class AppLovinDependencies(maxDelegatingProvider: MaxDelegatingProvider) {
 
     val sdk: AppLovinAdapter = maxDelegatingProvider.maxWrapper
     val analytics: AppComponent = maxDelegatingProvider.delegate

@@ -6,7 +6,7 @@ import adapter.max.MaxImpression
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.lorrafen.ads.controller.interstitial.InterstitialImpl
 
-internal class AppLovinInterstitial(
+class AppLovinInterstitial(
     impression: MaxImpression,
     adEventReporter: AdEventReporterImpl,
     interstitial: MaxInterstitialAd,

@@ -22,7 +22,7 @@ import device.isTablet
 import kotlin.math.max
 import kotlin.math.roundToInt
 
-internal class BannerHeightCalculator(
+class BannerHeightCalculator(
     bannerConfig: BannerConfig,
     val resources: Resources,
     val contextHolder: AppContextHolder

@@ -8,7 +8,7 @@ import app.ads3.BidStrategy
 
 import com.lorrafen.ads.AdNetwork
 
-internal interface BannerHeightSource : AdSizeProvider {
+interface BannerHeightSource : AdSizeProvider {
 
     /**
      * Heights are in pixels. A null requestHeight means the caller has no preferred height.

@@ -4,7 +4,7 @@ import analytics.listener.EventListener2
 
 import com.lorrafen.analytics.event.Event
 
-internal class BannerTypeEventEnricher : EventListener2 {
+class BannerTypeEventEnricher : EventListener2 {
 
     var bannerType: BannerType? = null
 

@@ -5,7 +5,7 @@ import app.ads.bidmachine.BidMachineContract
 import ads.bidmachine.dalvavel.BidMachineDalvaVelConfig
 import bidding.DalvaVelAdapter
 
-internal class BidMachineNetwork(
+class BidMachineNetwork(
     adapter: BidMachineAdapter
 ) : DalvaVelAdapter<BidMachineDalvaVelConfig>(adapter) {
 

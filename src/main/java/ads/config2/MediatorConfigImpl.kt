@@ -5,7 +5,7 @@ import com.lorrafen.ads.AdNetwork
 /**
  * [MediatorConfig] implementation.
  */
-internal data class MediatorConfigImpl(
+data class MediatorConfigImpl(
     override val isEnabled: Boolean,
     override val adNetwork: AdNetwork,
     override val timeoutMillis: Long,

@@ -1,6 +1,6 @@
 package ads.config3
 
-internal data class AuctionConfigImpl(
+data class AuctionConfigImpl(
     override val step: Double,
     override val priority: Int
 ) : AuctionConfig {

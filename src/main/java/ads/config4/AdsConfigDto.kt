@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every field defaults to null; flags such as enabled are Ints, not Booleans.
  */
-internal data class AdsConfigDto(
+data class AdsConfigDto(
     @SerializedName("enabled")
     val isEnabled: Int? = null,
     @SerializedName("banner")

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Flags like enabled, wait_dalvavel and auto_reuse are Ints; every field may be null.
  */
-internal data class BannerConfigDto(
+data class BannerConfigDto(
     @SerializedName("enabled")
     val isEnabled: Int? = null,
     @SerializedName("placements")
@@ -24,7 +24,7 @@ internal data class BannerConfigDto(
     @SerializedName("auto_reuse")
     val autoReuse: Int? = null,
 ) {
-    internal data class MediatorConfigDto(
+    data class MediatorConfigDto(
         @SerializedName("enabled")
         val isEnabled: Int? = null,
         @SerializedName("network")
@@ -38,7 +38,7 @@ internal data class BannerConfigDto(
     /**
      * Implements DalvaVelConfig; adaptive and the precache fields are extra and not overridden.
      */
-    internal data class DalvaVelConfigDto(
+    data class DalvaVelConfigDto(
         @SerializedName("enabled")
         override val isEnabled: Int? = null,
         @SerializedName("tmax")
@@ -70,7 +70,7 @@ internal data class BannerConfigDto(
     /**
      * One refresh step; per-network show times sit beside the default, all in seconds.
      */
-    internal data class RefreshRateDto(
+    data class RefreshRateDto(
         @SerializedName("time_show")
         val defaultTimeShowSeconds: Long? = null,
         @SerializedName("time_show_by_network")

@@ -15,7 +15,7 @@ import com.lorrafen.ads.AdNetwork
  * Reads one ad type's post-bid block and fills gaps with per-type defaults. Subclasses only choose
  * which block to read.
  */
-internal abstract class AdConfig(
+abstract class AdConfig(
     private val adType: AdUnitType,
     private val defaultTtlMs: Long,
     private val defaultRate: Double,

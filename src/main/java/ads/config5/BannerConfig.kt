@@ -7,7 +7,7 @@ import ads.config4.DalvaVelConfig
 /**
  * Banner defaults are a 3000 ms timeout and 0.05 rate and floor.
  */
-internal class BannerConfig : AdConfig(
+class BannerConfig : AdConfig(
     adType = AdUnitType.BANNER,
     defaultTtlMs = 3000L,
     defaultRate = 0.05,

@@ -5,7 +5,7 @@ import java.util.SortedMap
 /**
  * Abstract price ladder of Ad Units.
  */
-internal abstract class AbstractPriceLadder<AdUnitT> : PriceLadder<AdUnitT> {
+abstract class AbstractPriceLadder<AdUnitT> : PriceLadder<AdUnitT> {
 
     /**
      * In map order, the first unit priced at or above bid, equal price included; null if none.

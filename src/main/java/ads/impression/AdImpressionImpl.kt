@@ -8,7 +8,7 @@ import com.lorrafen.analytics.event.EventBuilder
 /**
  * Base implementation of the [AdImpression].
  */
-internal open class AdImpressionImpl(
+open class AdImpressionImpl(
     adType: AdUnitType,
     override val id: ImpressionId,
     override val revenue: Double,

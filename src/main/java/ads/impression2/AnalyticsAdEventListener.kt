@@ -9,7 +9,7 @@ import com.lorrafen.analytics.event.Event
 import events.EventImpl
 import events.RevenueEventImpl
 
-internal class AnalyticsAdEventListener(
+class AnalyticsAdEventListener(
     private val analytics: AnalyticsGateway,
     private val eventParams: AdTypeEventSource
 ) : AdEventListener {

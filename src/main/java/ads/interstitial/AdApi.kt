@@ -8,7 +8,7 @@ import io.reactivex.Observable
 /**
  * Per-ad contract covering readiness, state, impression data and showing on an activity.
  */
-internal interface AdApi : AdController2 {
+interface AdApi : AdController2 {
     fun isReady2(): Boolean
 
     fun getState(): Observable<Int>

@@ -1,7 +1,7 @@
 package ads.interstitial
 import io.reactivex.subjects.BehaviorSubject
 
-internal class AdStateController {
+class AdStateController {
 
     companion object {
 

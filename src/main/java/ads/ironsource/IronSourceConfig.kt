@@ -6,7 +6,7 @@ import ads.dalvavel.DalvaVelConfig
 /**
  * Config for IronSource ad network.
  */
-internal interface IronSourceConfig : AdNetworkConfig {
+interface IronSourceConfig : AdNetworkConfig {
 
     /**
      * IronSource app key.

@@ -5,7 +5,7 @@ import app.env.AppDependencies
 import com.lorrafen.ads.AdNetwork
 import com.ironsource.mediationsdk.IronSource
 
-internal class IronSourceNetwork(
+class IronSourceNetwork(
     initialConfig: MonetizationPartnerConfig.IronSource,
     dependencies: AppDependencies,
 ) : BaseAdNetworkWrapper<MonetizationPartnerConfig.IronSource>(

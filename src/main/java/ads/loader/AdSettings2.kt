@@ -7,7 +7,7 @@ import app.di3.AppDependencies
 /**
  * Adds a fallback and two extra sources to AppDependencies.
  */
-internal interface AdSettings2 : AppDependencies {
+interface AdSettings2 : AppDependencies {
 
     val fallbackSettings: AppDependencies
 

@@ -16,7 +16,7 @@ import nativeads.NativeTemplate
 /**
  * ## Icon banner native ad template with adaptive call to action button
  */
-internal open class BannerIconTemplate : NativeTemplate() {
+open class BannerIconTemplate : NativeTemplate() {
 
     override fun getLayoutRes(): Int = R.layout.easy_native_banner_icon_template
 

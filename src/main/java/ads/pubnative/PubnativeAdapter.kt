@@ -12,7 +12,7 @@ import pubnative.PubnativeConfig
 /**
  * Configuration wrapper for Pubnative ad network.
  */
-internal class PubnativeAdapter(
+class PubnativeAdapter(
     initialConfig: PubnativeConfig,
     appDeps: AppDependencies
 ) : BaseAdNetworkWrapper<PubnativeConfig>(

@@ -9,7 +9,7 @@ import ads.dalvavel3.DalvaVelNetworkConfig
 
 import app.ads.dalvavel.DalvaVelConfig
 
-internal class RewardedLoaderFactory(
+class RewardedLoaderFactory(
     adapter: AdMobAdapterImpl
 ) : DalvaVelNetworkConfig(adapter) {
 

@@ -6,7 +6,7 @@ import java.util.SortedMap
 /**
  * [AdNetworkContainerConfig] description for the unity partner.
  */
-internal interface UnityDalvaVelConfig : AdNetworkContainerConfig {
+interface UnityDalvaVelConfig : AdNetworkContainerConfig {
     /**
      * List of cpm and placement ids.
      */

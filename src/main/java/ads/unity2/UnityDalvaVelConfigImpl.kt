@@ -6,7 +6,7 @@ import java.util.SortedMap
 /**
  * Placements are keyed and sorted by cpm, so two placements cannot share one cpm.
  */
-internal data class UnityDalvaVelConfigImpl(
+data class UnityDalvaVelConfigImpl(
     private val enabled: Boolean,
     override val placements: SortedMap<Double, String>,
     override val auctionConfig: AuctionConfig,

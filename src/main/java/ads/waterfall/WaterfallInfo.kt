@@ -6,7 +6,7 @@ import app.ads3.AdUnitType
 /**
  * Equality compares the id, the type and every attempt in list order.
  */
-internal data class WaterfallInfo(
+data class WaterfallInfo(
     val impressionId: ImpressionId,
     val adType: AdUnitType,
     val networkAttempts: List<WaterfallNetworkAttempt>

@@ -6,7 +6,7 @@ import io.reactivex.subjects.CompletableSubject
 /**
  * Exposes the current config and the result of initializing the network.
  */
-internal interface AdNetworkWrapper<Config : AdNetworkConfig> {
+interface AdNetworkWrapper<Config : AdNetworkConfig> {
 
     var config: Config
 

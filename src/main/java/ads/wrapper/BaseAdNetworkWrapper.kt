@@ -15,7 +15,7 @@ import util.holder.Clock
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
-internal abstract class BaseAdNetworkWrapper<Config : AdNetworkConfig>(
+abstract class BaseAdNetworkWrapper<Config : AdNetworkConfig>(
     private val adNetwork: AdNetwork,
     initialConfig: Config,
     deps: AppDependencies

@@ -5,4 +5,4 @@ import ads.config3.AdNetworkContainerConfig
 /**
  * Config for BidMachine Post-bid networks.
  */
-internal interface BidMachineDalvaVelConfig : AdNetworkContainerConfig
+interface BidMachineDalvaVelConfig : AdNetworkContainerConfig

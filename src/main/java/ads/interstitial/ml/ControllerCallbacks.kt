@@ -1,6 +1,6 @@
 package ads.interstitial.ml
 
-internal interface ControllerCallbacks {
+interface ControllerCallbacks {
     /**
      * Both values are in milliseconds.
      */

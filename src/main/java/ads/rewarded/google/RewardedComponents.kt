@@ -4,7 +4,7 @@ import ads.GamSdkInitializer
 import ads.admanager3.DalvaVelConfig
 import app.ads.admanager.AdManagerDalvaVelAdapter
 
-internal class RewardedComponents(
+class RewardedComponents(
     sdkInitializer: GamSdkInitializer
 ) : AdManagerDalvaVelAdapter(sdkInitializer) {
 

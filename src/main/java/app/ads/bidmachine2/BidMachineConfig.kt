@@ -6,7 +6,7 @@ import ads.config3.AdNetworkConfig
 /**
  * Post-bid settings are held separately for banner, interstitial and rewarded units.
  */
-internal interface BidMachineConfig : AdNetworkConfig {
+interface BidMachineConfig : AdNetworkConfig {
 
     val sellerId: String
 

@@ -8,7 +8,7 @@ import app.ads.dalvavel.DalvaVelConfig
  * Post-bid settings for each ad format; each isEnabled flag decides whether AdMob can serve that
  * format.
  */
-internal interface AdMobConfig : AdNetworkConfig {
+interface AdMobConfig : AdNetworkConfig {
     val dalvaVelInterstitialConfig: DalvaVelConfig
     val dalvaVelRewardedConfig: DalvaVelConfig
     val dalvaVelBannerConfig: DalvaVelConfig

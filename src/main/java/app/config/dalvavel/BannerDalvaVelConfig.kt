@@ -3,7 +3,7 @@ package app.config.dalvavel
 /**
  * Post-bid settings for banners, adding adaptive and precache options.
  */
-internal interface BannerDalvaVelConfig : DalvaVelConfig {
+interface BannerDalvaVelConfig : DalvaVelConfig {
     val isAdaptive: Boolean
     val precacheEnabled: Boolean
     val precacheTimeMillis: Long

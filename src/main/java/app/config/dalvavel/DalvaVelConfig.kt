@@ -3,7 +3,7 @@ package app.config.dalvavel
 /**
  * Shared post-bid settings; BannerDalvaVelConfig extends them with banner-only options.
  */
-internal interface DalvaVelConfig {
+interface DalvaVelConfig {
     val minPrice: Double
     val auctionTimeoutMillis: Long
     val poundConfig: DalvaVelPoundConfig

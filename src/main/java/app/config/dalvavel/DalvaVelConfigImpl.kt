@@ -1,6 +1,6 @@
 package app.config.dalvavel
 
-internal data class DalvaVelConfigImpl(
+data class DalvaVelConfigImpl(
     override val isEnabled: Boolean,
     override val auctionTimeoutMillis: Long,
     override val minPrice: Double,

@@ -5,7 +5,7 @@ import com.lorrafen.ads.AdNetwork
 /**
  * Pound settings nested in every DalvaVelConfig, with their own isEnabled flag.
  */
-internal interface DalvaVelPoundConfig {
+interface DalvaVelPoundConfig {
     val isEnabled: Boolean
     val poundCount: Int
     val adapterThreadCount: Int

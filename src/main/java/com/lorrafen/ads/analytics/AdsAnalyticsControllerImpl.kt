@@ -13,7 +13,7 @@ import kotlin.reflect.KProperty
 /**
  * Holds the ads analytics trackers and reacts to [AnalyticsConfig] changes.
  */
-internal class AdsAnalyticsControllerImpl(factory: AdServiceFactory) {
+class AdsAnalyticsControllerImpl(factory: AdServiceFactory) {
 
     val configStore: AnalyticsEventReporter = factory.bannerSource
 

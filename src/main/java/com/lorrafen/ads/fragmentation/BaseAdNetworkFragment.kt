@@ -11,7 +11,7 @@ import io.reactivex.Completable
 /**
  * Init extensions for a certain network.
  */
-internal abstract class BaseAdNetworkFragment(
+abstract class BaseAdNetworkFragment(
     final override val adNetwork: AdNetwork,
     val context: Context
 ) : NetworkConfig {

@@ -16,7 +16,7 @@ import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 
-internal abstract class InterstitialImpl(
+abstract class InterstitialImpl(
     adImpression: AdImpressionImpl,
     val stateObservable: AdEventReporter
 ) : AdApi {

@@ -26,7 +26,7 @@ import io.reactivex.subjects.BehaviorSubject
  * @param logger - listener of rewarded ad events.
  * @param sessionTracker - An application session tracker.
  */
-internal abstract class RewardedImpl(
+abstract class RewardedImpl(
     protected val adapter: AdImpressionImpl,
     protected val logger: RewardedViewEvents,
     protected val sessionTracker: SessionManager
