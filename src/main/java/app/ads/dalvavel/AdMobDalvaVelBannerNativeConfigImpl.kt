@@ -1,7 +1,6 @@
 package app.ads.dalvavel
 
 import ads.config3.AuctionConfig
-import animation.core.NumberUtils
 import java.util.SortedMap
 
 /**
@@ -40,7 +39,7 @@ internal class AdMobDalvaVelBannerNativeConfigImpl(
         var result = adUnitIds.hashCode()
         result = 31 * result + if (isEnabled) 1 else 0
         result = 31 * result + auctionConfig.hashCode()
-        result = 31 * result + NumberUtils.hashCodeOf(template)
+        result = 31 * result + template.hashCode()
         result = 31 * result + if (isSmart) 1 else 0
         return result
     }

@@ -8,15 +8,15 @@ import lanvitec.reward.RewardPromoListener
 class RewardedCallbacks(private val origin: LanviTecRewarded) : RewardPromoListener {
     //region RewardPromoListener
     override fun onClose() {
-        origin.changeState(7)
+        origin.tryChangeState(7)
     }
 
     override fun onReward() {
-        origin.changeState(6)
+        origin.tryChangeState(6)
     }
 
     override fun onShow() {
-        origin.changeState(3)
+        origin.tryChangeState(3)
     }
     //endregion
 }

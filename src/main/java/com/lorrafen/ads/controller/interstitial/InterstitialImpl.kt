@@ -88,7 +88,7 @@ abstract class InterstitialImpl(
     /**
      * Switches to [newState] if the transition from the current state is allowed.
      */
-    protected fun tryChangeState(newState: Int): Boolean {
+    fun tryChangeState(newState: Int): Boolean {
         val success = stateLock.withLock {
             val currentState = state
             if (currentState == newState) {
@@ -129,7 +129,7 @@ abstract class InterstitialImpl(
     /**
      * Sets [state] and emits it.
      */
-    private fun setState(state: Int) {
+    fun setState(state: Int) {
         // The field is written before emitting, so subscribers that read state see the new value.
         this.state = state
         stateSubject.onNext(state)

@@ -140,7 +140,7 @@ abstract class RewardedImpl(
      * @param newState The new state of the ad.
      * @return true if the state was changed, false otherwise.
      */
-    protected fun tryChangeState(newState: Int): Boolean {
+    fun tryChangeState(newState: Int): Boolean {
         var result = false
         lock.withLock {
             // A request for the current state is refused, so no duplicate value is emitted.
