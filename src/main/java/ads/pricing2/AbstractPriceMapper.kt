@@ -38,5 +38,5 @@ abstract class AbstractPriceMapper(private val adType: AdUnitType) : FloorFactor
         return finalConfig
     }
 
-    abstract fun getPriceMap(config: AdsConfigDto?): NavigableMap<Double, Any?>?
+    abstract fun getPriceMap(config: AdsConfigDto?): NavigableMap<Double, out Any?>?
 }

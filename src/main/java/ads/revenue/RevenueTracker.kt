@@ -63,7 +63,7 @@ class RevenueTracker(
                         // Calculate day revenue
                         lock.lock()
                         val lastRevenue: Double = revenuePref.get()
-                        revenuePref.clear()
+                        revenuePref.delete()
                         sentTimePref.set(currentTime)
                         lock.unlock()
 
