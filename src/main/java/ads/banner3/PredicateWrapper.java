@@ -2,7 +2,6 @@ package ads.banner3;
 
 import io.reactivex.functions.Predicate;
 
-import Function1;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PredicateWrapper implements Predicate {
     public final int kind;
-    public final l_2 predicate;
+    public final Function1 predicate;
 
-    public PredicateWrapper(int kind, l_2 predicate) {
+    public PredicateWrapper(int kind, Function1 predicate) {
         this.kind = kind;
         this.predicate = predicate;
     }
