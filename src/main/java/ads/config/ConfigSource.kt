@@ -10,6 +10,6 @@ internal interface ConfigSource {
     /**
      * Read-only for callers; implementations may back it with a computed getter.
      */
-    val config: WaterfallInfo
+    val config: WaterfallInfo?
 
 }

@@ -19,7 +19,7 @@ sealed class AdResult : ConfigSource {
         override fun toString() = "Success: ${ad.ad.network.value.uppercase()}"
     }
 
-    class FailResult(val reason: String, override val config: WaterfallInfo) : AdResult() {
+    class FailResult(val reason: String, override val config: WaterfallInfo?) : AdResult() {
         override fun toString() = "Fail: $reason"
     }
 }

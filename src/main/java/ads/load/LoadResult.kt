@@ -17,11 +17,11 @@ sealed class LoadResult : ConfigSource {
          * Locale.ROOT keeps the upper-cased network name the same on every device locale.
          */
         override fun toString(): String = "Success: ${ad.adUnit.network.value.uppercase(Locale.ROOT)}"
-        override val config: WaterfallInfo get() = info
+        override val config: WaterfallInfo? get() = info
     }
 
-    class Fail(val reason: String, val info: WaterfallInfo) : LoadResult() {
+    class Fail(val reason: String, val info: WaterfallInfo?) : LoadResult() {
         override fun toString(): String = "Fail: $reason"
-        override val config: WaterfallInfo get() = info
+        override val config: WaterfallInfo? get() = info
     }
 }

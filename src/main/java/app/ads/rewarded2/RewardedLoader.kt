@@ -5,7 +5,7 @@ import adapter.max.MaxImpression
 import adapter.max.WaterfallInfoMapper
 import adapter.max.settings.AdSettings
 import evtania.AdDependencies
-import ads.controller.ProviderLoadResult
+import ads.controller.AdResult
 import ads.impression.ImpressionId
 import android.app.Activity
 import app.ads.rewarded.RewardedImpressionLogger
@@ -44,7 +44,7 @@ public class RewardedLoader(args: MaxRewardedComponent) {
     public fun loadRewarded(
         activity: Activity,
         impressionId: ImpressionId
-    ): Single<ProviderLoadResult> {
+    ): Single<AdResult> {
         // The start time is taken before any check. It is passed through the request to the
         // impression created on load.
         val startTime: Long = elSessionTracker.getTimeMillis()
@@ -52,13 +52,13 @@ public class RewardedLoader(args: MaxRewardedComponent) {
         // Checks run in the order initialized, enabled, enabled-now. The first one to fail decides
         // the failure message, and no request is made.
         if (!isInitialized) {
-            return Single.just(ProviderLoadResult.FailResult("Provider not initialized.", null))
+            return Single.just(AdResult.FailResult("Provider not initialized.", null))
         }
         if (!settings.isEnabled()) {
-            return Single.just(ProviderLoadResult.FailResult("Provider disabled.", null))
+            return Single.just(AdResult.FailResult("Provider disabled.", null))
         }
         if (!isEnabledNow) {
-            return Single.just(ProviderLoadResult.FailResult("Request Rate Limited.", null))
+            return Single.just(AdResult.FailResult("Request Rate Limited.", null))
         }
         val request = RewardedRequest(settings, activity, this, impressionId, startTime)
         return Single.create(request)
@@ -74,10 +74,10 @@ public class RewardedLoader(args: MaxRewardedComponent) {
         public val owner: RewardedLoader,
         public val rewardedAd: MaxRewardedAd,
         public val ready: AtomicBoolean,
-        emitter: SingleEmitter<ProviderLoadResult>,
+        emitter: SingleEmitter<AdResult>,
     ) : BaseRewardedAdListener() {
 
-        public val callback: SingleEmitter<ProviderLoadResult> = emitter
+        public val callback: SingleEmitter<AdResult> = emitter
 
         /**
          * A failure result still carries the waterfall from the error, keyed by this impression
@@ -90,7 +90,7 @@ public class RewardedLoader(args: MaxRewardedComponent) {
                 impressionId,
                 AdUnitType.REWARDED
             )
-            val failResult = ProviderLoadResult.FailResult(message, waterfall)
+            val failResult = AdResult.FailResult(message, waterfall)
             callback.onSuccess(failResult)
         }
 
@@ -115,7 +115,7 @@ public class RewardedLoader(args: MaxRewardedComponent) {
             // The adapter takes over the MAX ad and sets its own listener on it.
             val rewarded = MaxRewardedAdapter(impression, logger, tracker, rewardedAd)
             val waterfall = WaterfallInfoMapper.buildWaterfallInfo(ad.waterfall, impressionId, type)
-            val successResult = ProviderLoadResult.SuccessResult(rewarded, waterfall)
+            val successResult = AdResult.SuccessResult(rewarded, waterfall)
             // ready is cleared before the success result is emitted.
             ready.set(false)
             callback.onSuccess(successResult)
