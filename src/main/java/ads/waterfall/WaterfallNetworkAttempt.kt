@@ -3,7 +3,7 @@ package ads.waterfall
 /**
  * Data class, so two attempts with the same values compare as equal.
  */
-internal data class WaterfallNetworkAttempt(
+data class WaterfallNetworkAttempt(
     val networkName: String,
     val networkPlacement: String,
     val cpm: Double,

@@ -28,7 +28,7 @@ import io.reactivex.subjects.BehaviorSubject
  */
 abstract class RewardedImpl(
     protected val adapter: AdImpressionImpl,
-    protected val logger: RewardedViewEvents,
+    val logger: RewardedViewEvents,
     protected val sessionTracker: SessionManager
 ) : MediatedAd {
 
@@ -51,7 +51,7 @@ abstract class RewardedImpl(
      * Returns the current state of ad from [State]
      */
     @Volatile
-    protected var state: Int = 0
+    var state: Int = 0
         /**
          * Only setState writes this, so every change is also pushed to the state stream.
          */
