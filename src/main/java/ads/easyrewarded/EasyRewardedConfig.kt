@@ -7,5 +7,5 @@ import app.logging2.LogcatLogger
  */
 internal object EasyRewardedConfig : LogcatLogger(
     tag = "EasyRewarded",
-    prefix = "com.lorrafen.ads.rewarded"
+    name = "com.lorrafen.ads.rewarded"
 )

@@ -7,5 +7,5 @@ import app.logging2.LogcatLogger
  */
 internal object InterstitialProvider : LogcatLogger(
     tag = "EasyInter",
-    basePackage = "com.lorrafen.ads.interstitial"
+    name = "com.lorrafen.ads.interstitial"
 )

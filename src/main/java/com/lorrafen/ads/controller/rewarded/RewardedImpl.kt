@@ -69,7 +69,7 @@ abstract class RewardedImpl(
      */
     private var completed: Boolean = false
 
-    private var placement: String? = null
+    var placement: String? = null
 
     init {
         stateSubject.subscribe(d_2(8, PlacementHandler(this)))
@@ -210,7 +210,7 @@ abstract class RewardedImpl(
      * Sets a new state.
      * @param newState The new state of the ad.
      */
-    private fun setState(newState: Int) {
+    fun setState(newState: Int) {
         state = newState
         when (state) {
             State.PLAYING -> {
