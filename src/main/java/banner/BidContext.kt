@@ -2,15 +2,15 @@ package banner
 
 import ads.amazon.AdResult
 import ads.amazon.AmazonWrapper
-import fv.b_2
+import io.reactivex.disposables.Disposable
 
 /** State holder for the latest bid result. */
-internal class BidContext(val amazonWrapper: AmazonWrapper) {
+class BidContext(val amazonWrapper: AmazonWrapper) {
 
   /**
    * Null until a result is stored, e.g. by StateUpdateAction.
    */
   var bidResult: AdResult? = null
 
-  var bidSource: b_2? = null
+  var bidSource: Disposable? = null
 }

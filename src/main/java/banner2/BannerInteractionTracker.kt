@@ -12,7 +12,7 @@ import app.di3.AppDependencies
 
 import util.timeDiff
 
-internal class BannerInteractionTracker @JvmOverloads constructor (
+class BannerInteractionTracker @JvmOverloads constructor (
     
     private val adData: AdImpressionImpl,
     private val position: BannerPosition,

@@ -7,9 +7,11 @@ import app.env.AppDependencies
 import com.lorrafen.ads.AdNetwork
 import com.inmobi.sdk.InMobiSdk
 import config3.AdConfig
-import uw.g0_2
+import android.os.Looper
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Completable
 
-internal class InMobiNetwork(
+class InMobiNetwork(
     initialConfig: AdConfig,
     appDependencies: AppDependencies
 ) : BaseAdNetworkWrapper<AdConfig>(AdNetwork.INMOBI, initialConfig, appDependencies),
@@ -22,13 +24,13 @@ internal class InMobiNetwork(
 
     override fun initNetwork(onError: InitErrorAction, onSuccess: InitSuccessAction) {
         // When true, init runs here directly; otherwise it goes through InitRunnable.
-        if (g0_2.o()) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
             InMobiSdk.init(context, config.id, null, InitListener(onError, onSuccess))
         } else {
             // InitRunnable takes onSuccess before onError, the reverse of InitListener.
-            nv.d_2(InitRunnable(this, onSuccess, onError))
-                .k(ev.a_2.a())
-                .i()
+            Completable.fromAction(InitRunnable(this, onSuccess, onError))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe()
         }
     }
 }

@@ -9,12 +9,12 @@ import animation.core.MiscUtils
 import app.ads3.AdUnitType
 import com.applovin.mediation.MaxAd
 import com.lorrafen.ads.AdNetwork
-import uw.g0_2
+import com.lorrafen.analytics.event.Event
 
 /**
  * Impression built from a MAX ad. A null cpm is stored as 0.0.
  */
-internal class MaxImpression(
+class MaxImpression(
     override val format: AdUnitType,
     impressionId: ImpressionId,
     requestStartTimestamp: Long,
@@ -80,7 +80,7 @@ internal class MaxImpression(
                 .takeIf {
                     // The Amazon price point replaces networkPlacement only when it passes the
                     // check and the ad resolves to AMAZON.
-                    g0_2.R(it) && AdNetworkResolver.resolve(ad.networkName) == AdNetwork.AMAZON
+                    !it.isNullOrBlank() && AdNetworkResolver.resolve(ad.networkName) == AdNetwork.AMAZON
                 }
                 ?: ad.networkPlacement
 
@@ -88,7 +88,7 @@ internal class MaxImpression(
             // dsp_name.
             val dspName = ad.getAdValue("amazon_hashed_bidder_id")
                 .takeIf {
-                    g0_2.R(it) && AdNetworkResolver.resolve(ad.networkName) == AdNetwork.AMAZON
+                    !it.isNullOrBlank() && AdNetworkResolver.resolve(ad.networkName) == AdNetwork.AMAZON
                 }
                 ?: ad.getAdValue("dsp_name")
 

@@ -11,6 +11,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import ads.mediation.AdResult
 import java.util.concurrent.atomic.AtomicBoolean
+import io.reactivex.SingleEmitter
 
 class DalvaVelAdListener(
     private val loader: BannerLoader,
@@ -22,7 +23,7 @@ class DalvaVelAdListener(
     private val slot: BannerPosition,
     private val loadingFlag: AtomicBoolean,
     private val container: BannerContainer,
-    private val callback: sv.c_2.a_2<AdResult<BannerAd>>
+    private val callback: SingleEmitter<AdResult<BannerAd>>
 ) : AdListener() {
 
     override fun onAdFailedToLoad(error: LoadAdError) {
@@ -33,7 +34,7 @@ class DalvaVelAdListener(
         )
 
         // A failure reports the error text for this ad unit and does not change the loading flag.
-        callback.b(result)
+        callback.onSuccess(result)
     }
 
     override fun onAdLoaded() {
@@ -73,6 +74,6 @@ class DalvaVelAdListener(
                 container
             )
         )
-        callback.b(result)
+        callback.onSuccess(result)
     }
 }

@@ -5,13 +5,12 @@ import ads.interstitial4.BaseDalvaVelAdapter
 import ads.interstitial4.InterstitialDalvaVelParams
 import ads.mediation.AdResult
 import app.di.delegate.DelegatingProvider
-import dv.t_2
-import sv.c_2
+import io.reactivex.Single
 
 /**
  * Construction throws ClassCastException if the provider's locator is not an AdMobConfigProvider.
  */
-internal class AdMobAdapter2(
+class AdMobAdapter2(
     provider: DelegatingProvider,
 ) : BaseDalvaVelAdapter<InterstitialDalvaVelParams>(provider.locator as AdMobConfigProvider, provider.eventTracker, 0) {
 
@@ -21,10 +20,10 @@ internal class AdMobAdapter2(
         adUnit: Pair<Double, String>?,
         params: InterstitialDalvaVelParams,
         timestamp: Long,
-    ): t_2<AdResult<AdApi>> {
+    ): Single<AdResult<AdApi>> {
         // A null adUnit fails immediately, without any SDK request.
         return when (adUnit) {
-            null -> t_2.g(
+            null -> Single.just(
                 AdResult.FailResult<AdApi>(
                     ad_network = adNetwork,
                     placement = "",
@@ -36,7 +35,7 @@ internal class AdMobAdapter2(
                 // "x") loads unit "x" at price 1.5.
                 val price = adUnit.first
                 val adUnitId = adUnit.second
-                c_2(
+                Single.create(
                     InterstitialLoader(
                         params = params,
                         adUnitId = adUnitId,

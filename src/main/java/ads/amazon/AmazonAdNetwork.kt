@@ -10,10 +10,10 @@ import com.amazon.device.ads.MRAIDPolicy
 import com.lorrafen.ads.AdNetwork
 import dependencies.AdNetworkDependencies
 import device.DeviceInfo
-import dv.n_2
 import networks.NetworkConfigHolder
+import io.reactivex.Observable
 
-internal class AmazonAdNetwork(initialConfig: AmazonConfig, appDependencies: AdNetworkDependencies) :
+class AmazonAdNetwork(initialConfig: AmazonConfig, appDependencies: AdNetworkDependencies) :
     AdapterNetworkWrapper<AmazonConfig>(AdNetwork.AMAZON, initialConfig, appDependencies), AmazonWrapper {
 
     /**
@@ -24,7 +24,7 @@ internal class AmazonAdNetwork(initialConfig: AmazonConfig, appDependencies: AdN
         NetworkConfigHolder.config = initialConfig.networkConfig
     }
 
-    override fun loadBid(adType: AdType2, slot: String): rv.d_2<AdResult> {
+    override fun loadBid(adType: AdType2, slot: String): Observable<AdResult> {
         // Device class and orientation are read at each call, so a bid made after rotation gets
         // the size for the new orientation.
         val isTablet = DeviceInfo.isTablet(context)
@@ -34,7 +34,7 @@ internal class AmazonAdNetwork(initialConfig: AmazonConfig, appDependencies: AdN
 
         val adSize = createAdSize(adType, slot, isTablet, isLandscape)
 
-        return n_2.i(AmazonBidder(dataSource, adSize, this))
+        return Observable.create(AmazonBidder(dataSource, adSize, this))
     }
 
     override fun initNetwork(onError: AdapterNetworkWrapper.ErrorCallback, onSuccess: AdapterNetworkWrapper.SuccessCallback) {

@@ -2,35 +2,34 @@ package ads.amazon
 
 import com.amazon.device.ads.DTBAdRequest
 import com.amazon.device.ads.DTBAdSize
-import dv.o_2
-import dv.p_2
-import fv.a_2
-import fv.b_2
 import privacy.ConsentApi
 import privacy.ConsentState
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 internal class AmazonBidder(
     private val consentApi: ConsentApi,
     private val adSize: DTBAdSize,
     private val amazonWrapper: AmazonWrapper
-) : p_2<AdResult>, b_2 {
+) : ObservableOnSubscribe<AdResult>, Disposable {
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
-    override fun a(emitter: rv.d_2.a_2<AdResult>) {
-        jv.c_2.g(emitter, this)
+    override fun subscribe(emitter: ObservableEmitter<AdResult>) {
+        emitter.setDisposable(this)
 
         // waits for the wrapper, then takes the consent's US privacy string
-        val usPrivacy = rv.b0_2<ConsentState, String>(
-            amazonWrapper.initCompletion().f(consentApi.observeConsent())
-        ) { it.usPrivacy ?: "" }.k()
+        val usPrivacy = amazonWrapper.initCompletion().andThen(consentApi.observeConsent())
+            .map { it: ConsentState -> it.usPrivacy ?: "" }.distinctUntilChanged()
         // Every consent value received starts a new request. Each subscription is added to
-        // disposables, so e() ends them all.
-        val disposable = usPrivacy.A({ consent -> loadRequest(consent, emitter) }, kv.a_2.e, kv.a_2.c)
-        disposables.c(disposable)
+        // disposables, so dispose() ends them all.
+        val disposable = usPrivacy.subscribe({ consent -> loadRequest(consent, emitter) })
+        disposables.add(disposable)
     }
 
-    private fun loadRequest(consent: String, emitter: o_2<AdResult>) {
+    private fun loadRequest(consent: String, emitter: ObservableEmitter<AdResult>) {
         DTBAdRequest().apply {
             // A consent without a US privacy string sends an empty value here.
             putCustomTarget("us_privacy", consent)
@@ -40,9 +39,9 @@ internal class AmazonBidder(
         }
     }
 
-    override fun e() {
-        disposables.e()
+    override fun dispose() {
+        disposables.dispose()
     }
 
-    override fun f() = disposables.d
+    override fun isDisposed() = disposables.isDisposed
 }

@@ -22,7 +22,7 @@ import device.isTablet
 import kotlin.math.max
 import kotlin.math.roundToInt
 
-internal class BannerHeightCalculator(
+class BannerHeightCalculator(
     bannerConfig: BannerConfig,
     val resources: Resources,
     val contextHolder: AppContextHolder
@@ -106,9 +106,9 @@ internal class BannerHeightCalculator(
 
     override fun isAdaptive(strategy: BidStrategy): Boolean {
         return when (strategy) {
-            BidStrategy.RTB -> adaptiveEnabled
-            BidStrategy.DalvaVel,
-            BidStrategy.DalvaVelAuction -> dalvaVelAdaptiveEnabled
+            BidStrategy.MEDIATOR -> adaptiveEnabled
+            BidStrategy.DALVAVEL,
+            BidStrategy.PRECACHE_DALVAVEL -> dalvaVelAdaptiveEnabled
         }
     }
 

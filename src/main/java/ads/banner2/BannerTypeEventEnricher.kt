@@ -4,7 +4,7 @@ import events.CustomEvent
 import analytics.listener.EventListener2
 
 
-internal class BannerTypeEventEnricher : EventListener2 {
+class BannerTypeEventEnricher : EventListener2 {
 
     var bannerType: BannerType? = null
 

@@ -6,8 +6,7 @@ import ads.interstitial4.InterstitialDalvaVelParams
 import ads.mediation.AdResult
 import ads.postbidlog.PostBidLog
 import ads.facade.DelegatingAdsComponent
-import dv.t_2
-import sv.c_2
+import io.reactivex.Single
 
 internal class BidMachineLoader(component: DelegatingAdsComponent) : BaseDalvaVelAdapter<AdApi, BidMachineNetwork>(
     dispatcher = component.dispatcher,
@@ -21,7 +20,7 @@ internal class BidMachineLoader(component: DelegatingAdsComponent) : BaseDalvaVe
         pair: Pair<Double, String>?,
         params: Any?,
         timeout: Long
-    ): t_2<AdResult<AdApi>> {
+    ): Single<AdResult<AdApi>> {
         // params must be InterstitialDalvaVelParams; anything else, null included, throws here.
         val dalvaVelParams = params as InterstitialDalvaVelParams
         // A null pair falls back to price 0.0 and an empty placement.
@@ -29,6 +28,6 @@ internal class BidMachineLoader(component: DelegatingAdsComponent) : BaseDalvaVe
         val placement: String = pair?.second ?: ""
         // only touches the log object
         PostBidLog.javaClass
-        return c_2(InterstitialLoader(dalvaVelParams, price, this, timeout, placement))
+        return Single.create(InterstitialLoader(dalvaVelParams, price, this, timeout, placement))
     }
 }

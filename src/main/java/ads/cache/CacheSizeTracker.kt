@@ -2,6 +2,7 @@ package ads.cache
 
 import cache.config.CacheSizeEventConfig
 import session.SessionManager
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Measures cache size when the session state becomes 101 in sessions matching the configured interval.
@@ -21,13 +22,10 @@ class CacheSizeTracker(
     init {
         // Pipeline: map state to Int, keep 101, attach the current config, filter by enabled and
         // interval, then measure.
-        rv.n_2(
-            rv.b0_2(
-                rv.n_2(sessionTracker.stateSubject.m(SessionCacheDirsMapper()), ErrorCode101Matcher())
-                    .u(dw.a_2.c),
-                CurrentConfigProvider(this)
-            ),
-            ConfigSessionFilter(this)
-        ).A(CacheSizeMonitor(this), kv.a_2.e, kv.a_2.c)
+        sessionTracker.stateSubject.flatMap(SessionCacheDirsMapper()).filter(ErrorCode101Matcher())
+            .observeOn(Schedulers.io())
+            .map(CurrentConfigProvider(this))
+            .filter(ConfigSessionFilter(this))
+            .subscribe(CacheSizeMonitor(this))
     }
 }

@@ -3,14 +3,15 @@ package ads.interstitial
 import ads.impression.AdImpression
 import android.app.Activity
 import app.ads.source.AdController2
+import io.reactivex.Observable
 
 /**
  * Per-ad contract covering readiness, state, impression data and showing on an activity.
  */
-internal interface AdApi : AdController2 {
+interface AdApi : AdController2 {
     fun isReady2(): Boolean
 
-    fun getState(): dv.n_2<Int>
+    fun getState(): Observable<Int>
 
     fun getAdUnit(): AdImpression
 

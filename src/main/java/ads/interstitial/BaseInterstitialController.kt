@@ -3,19 +3,21 @@ package ads.interstitial
 import app.retry.AbstractRetryPolicy
 import ads.interstitial3.InterstitialProvider
 import lanvitec.app.AppComponents
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 
-internal abstract class BaseInterstitialController(stateObservable: dv.n_2<Int>) :
+internal abstract class BaseInterstitialController(stateObservable: Observable<Int>) :
     AbstractRetryPolicy(AppComponents.activityState, stateObservable,
         InterstitialProvider) {
 
-    var loadSubscription: fv.b_2? = null
+    var loadSubscription: Disposable? = null
 
     init {
         val releaseHandler = ReleaseHandler(this)
         // Subscribed at construction, so state changes drive start and release until release
         // disposes this.
         loadSubscription = stateObservable
-            .A({ releaseHandler(it) }, kv.a_2.e, kv.a_2.c)
+            .subscribe({ releaseHandler(it) })
     }
 
     /**
@@ -23,18 +25,18 @@ internal abstract class BaseInterstitialController(stateObservable: dv.n_2<Int>)
      */
     fun release() {
         val load = loadSubscription
-        load?.e()
+        load?.dispose()
         loadSubscription = null
 
         val retry = retrySubscription
         if (retry != null) {
-            jv.c_2.a(retry)
+            retry.dispose()
         }
         retrySubscription = null
 
         val monitor = monitorSubscription
         if (monitor != null) {
-            jv.c_2.a(monitor)
+            monitor.dispose()
         }
         monitorSubscription = null
     }

@@ -5,6 +5,8 @@ import ads.applovin.AppLovinDependencies
 import ads.config2.MediatorConfig
 import valvabex.MediationEventSource
 import app.ads.maxwrap.MaxDelegatingProvider
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxkotlin.subscribeBy
 
 class AdNetworkController(
     initialConfig: MediatorConfig,
@@ -16,7 +18,7 @@ class AdNetworkController(
      * Must stay declared above loader, because createLoader runs during construction and hands out
      * InitAction(this), which reads this field.
      */
-    val readyCallback = ew.a_2<Unit>()
+    val readyCallback = BehaviorSubject.create<Unit>()
 
     /**
      * Built before config is assigned, so createLoader reads its parameter and never the config
@@ -44,7 +46,7 @@ class AdNetworkController(
                 storage = dependencies.storage,
             )
         ).also {
-            cw.a_2.g(it.settings, null, InitAction(this), 1)
+            it.settings.subscribeBy(onComplete = InitAction(this))
         }
     }
 }

@@ -7,14 +7,18 @@ import app.ads.source.AdController2
 import app.ads3.AdUnitType
 import app.config.dalvavel.DalvaVelPoundConfig
 import auction.AuctionListener
-import dv.n_2
-import dv.s_2
-import dv.t_2
 import logging.AppLogger
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 import java.util.concurrent.atomic.AtomicBoolean
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.SingleSubject
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Runs one post-bid auction for an impression. A higher priority wins, and equal priorities go to
@@ -32,8 +36,8 @@ class AdAuction<ParamsT, AdT : AdController2>(
     private val attemptTracker: AuctionListener
 ) : AuctionResultProvider<AdT> {
 
-    private val scheduler: s_2 = ev.a_2.a()
-    private val resultSubject = ew.g<AuctionResult2<AdT>>()
+    private val scheduler: Scheduler = AndroidSchedulers.mainThread()
+    private val resultSubject = SingleSubject.create<AuctionResult2<AdT>>()
     /**
      * Set by getResult, after which arriving successes are destroyed rather than kept.
      */
@@ -49,14 +53,14 @@ class AdAuction<ParamsT, AdT : AdController2>(
      */
     private var winner: AdResult.SuccessResult<AdT>? = null
     private var error: Throwable? = null
-    private var disposable: mv.f_2? = null
+    private var disposable: Disposable? = null
 
     override fun getResult(): AuctionResult2<AdT> {
         // Set first so that a success arriving during or after this call is destroyed instead of
         // becoming the winner.
         cancelled.set(true)
         disposable?.let { disposable ->
-            jv.c_2.a(disposable)
+            disposable.dispose()
         }
         // Cleared so a repeated call does not release it again.
         disposable = null
@@ -95,26 +99,21 @@ class AdAuction<ParamsT, AdT : AdController2>(
     private fun requestAdapterBid(
         adapter: DalvaVelAdapter<ParamsT, AdT>,
         requiredPrice: Double
-    ): n_2<Pair<Int, AdResult<AdT>>> {
+    ): Observable<Pair<Int, AdResult<AdT>>> {
         // Tags each result with the adapter's priority for the winner comparison.
-        val bid: t_2<Pair<Int, AdResult<AdT>>> =
-            sv.p_2(adapter.load(requiredPrice, params, attemptTracker)) { result: AdResult<AdT> ->
+        val bid: Single<Pair<Int, AdResult<AdT>>> =
+            adapter.load(requiredPrice, params, attemptTracker).map { result: AdResult<AdT> ->
                 adapter.getPriority() to result
             }
-        // A fusable source supplies its own observable
-        return if (bid is lv.d_2<*>) {
-            (bid as lv.d_2<Pair<Int, AdResult<AdT>>>).b()
-        } else {
-            sv.x_2(bid)
-        }
+        return bid.toObservable()
     }
 
     /**
      * Starts the auction and returns the subject that receives its result.
      */
-    fun runAuction(): ew.g<AuctionResult2<AdT>> {
+    fun runAuction(): SingleSubject<AuctionResult2<AdT>> {
         // Already subscribed to or finished: the auction is not run again
-        if (resultSubject.c.get().size != 0 || (resultSubject.c.get() === ew.g.h && resultSubject.e != null)) {
+        if (resultSubject.hasObservers() || resultSubject.hasThrowable()) {
             AppLogger.log("Auction already conducted for $impressionId")
             resultSubject.onSuccess(AuctionResult2.Fail("CONDUCTED"))
             return resultSubject
@@ -139,7 +138,7 @@ class AdAuction<ParamsT, AdT : AdController2>(
 
         AppLogger.log("Prepare to auction for $impressionId")
 
-        val postBids: List<n_2<Pair<Int, AdResult<AdT>>>> = enabledAdapters.map { adapter ->
+        val postBids: List<Observable<Pair<Int, AdResult<AdT>>>> = enabledAdapters.map { adapter ->
             var requiredPrice = defaultPrice
             if (priceAdjustment != null) {
                 // String-based BigDecimal avoids binary noise, so 0.1 + 0.2 gives 0.3 rather than
@@ -180,19 +179,18 @@ class AdAuction<ParamsT, AdT : AdController2>(
                 }
                 AppLogger.log("Pound prices for ${adapter.getAdNetwork()}: $prices")
 
-                rv.v_2(prices.withIndex()).n({ priceItem: IndexedValue<Double> ->
-                    rv.j_2(requestAdapterBid(adapter = adapter, requiredPrice = priceItem.value)) { _: fv.b_2 ->
+                Observable.fromIterable(prices.withIndex()).flatMap({ priceItem: IndexedValue<Double> ->
+                    requestAdapterBid(adapter = adapter, requiredPrice = priceItem.value).doOnSubscribe { _: Disposable ->
                         AppLogger.log("Pound request #${priceItem.index} for ${adapter.getAdNetwork()} at ${priceItem.value}")
                     }
-                }, repeatPoundCounter, dv.g.c)
+                }, repeatPoundCounter, Flowable.bufferSize())
             } else {
                 requestAdapterBid(adapter = adapter, requiredPrice = requiredPrice)
             }
             dalvaVel
         }
 
-        val auction = rv.y(
-            rv.i_2(n_2.r(postBids), onNext@{ (priority: Int, value: AdResult<AdT>) ->
+        val auction = Observable.merge(postBids).doOnNext(onNext@{ (priority: Int, value: AdResult<AdT>) ->
                 when (value) {
                     is AdResult.SuccessResult -> {
                         // Prevents an ad from being held after the result is taken.
@@ -233,21 +231,17 @@ class AdAuction<ParamsT, AdT : AdController2>(
                         attemptTracker.reportResult(value)
                     }
                 }
-            }, kv.a_2.d, kv.a_2.c)
-        ).l(timeoutMillis, TimeUnit.MILLISECONDS, scheduler)
+            }).ignoreElements().timeout(timeoutMillis, TimeUnit.MILLISECONDS, scheduler)
 
         // Its action publishes getResult() to the subject.
-        val disposable = mv.f_2 { resultSubject.onSuccess(getResult()) }
-        nv.h_2(
-            nv.i_2(auction, { throwable: Throwable ->
+        val disposable = auction.doOnError { throwable: Throwable ->
                 error = throwable
                 when (throwable) {
                     is TimeoutException -> AppLogger.log("Auction timed out for $impressionId")
                     is AuctionInterruptedException -> AppLogger.log("Auction interrupted for $impressionId")
                     else -> AppLogger.log("Auction failed for $impressionId")
                 }
-            }, kv.a_2.c)
-        ).d(disposable)
+            }.onErrorComplete().subscribe { resultSubject.onSuccess(getResult()) }
         this.disposable = disposable
 
         return resultSubject

@@ -7,9 +7,10 @@ import ads.impression.AdImpressionImpl
 import android.view.View
 import androidx.annotation.CallSuper
 import banner2.BannerInteractionTracker
-import dv.n_2
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 
 abstract class AbstractBannerAd(
   impression: AdImpressionImpl,
@@ -19,19 +20,19 @@ abstract class AbstractBannerAd(
   @Volatile
   private var state = 0
   private val network: AdImpression = impression
-  private val stateSubject = ew.a_2.G<Int>(state)
-  private val stateFlow: n_2<Int> = stateSubject
+  private val stateSubject = BehaviorSubject.createDefault<Int>(state)
+  private val stateFlow: Observable<Int> = stateSubject
   private val stateLock = ReentrantLock()
 
   init {
     // The transition rules admit 1 and 2 at most once each, so each is logged at most once.
-    stateFlow.A({
+    stateFlow.subscribe({
       if (it == 1) {
         tracker.logImpression()
       } else if (it == 2) {
         tracker.logClick()
       }
-    }, kv.a_2.e, kv.a_2.c)
+    })
   }
 
   override fun isLoaded() = state == 1 || state == 2
@@ -50,7 +51,7 @@ abstract class AbstractBannerAd(
       } else {
         EasyBannerModule.instance.logv { "Destroying banner $network" }
         state = 3
-        stateSubject.b(3)
+        stateSubject.onNext(3)
         stateSubject.onComplete()
       }
     }
@@ -82,7 +83,7 @@ abstract class AbstractBannerAd(
         if (newState != 2 || state >= 1) {
           logger.logv { "State of banner $network changed from $state to $newState" }
           state = newState
-          stateSubject.b(newState)
+          stateSubject.onNext(newState)
           transitioned = true
         }
       }

@@ -3,7 +3,7 @@ package app.banner
 import ads.banner2.BannerHeightSource
 import ads.impression.AdImpression
 import app.ads.source.AdController2
-import dv.n_2
+import io.reactivex.Observable
 
 interface BannerAd : AdController2 {
 
@@ -12,7 +12,7 @@ interface BannerAd : AdController2 {
   /**
    * Emits the integer banner state; transitions are defined in AbstractBannerAd.
    */
-  fun getState(): n_2<Int>
+  fun getState(): Observable<Int>
 
   fun getNetwork(): AdImpression
 

@@ -5,7 +5,7 @@ import adapter.max.MaxImpression
 import adapter.max.WaterfallInfoMapper
 import adapter.max.settings.AdSettings
 import evtania.AdDependencies
-import ads.controller.ProviderLoadResult
+import ads.controller.AdResult
 import ads.impression.ImpressionId
 import android.app.Activity
 import app.ads.rewarded.RewardedImpressionLogger
@@ -14,11 +14,12 @@ import app.ads3.AdUnitType
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxRewardedAd
-import dv.t_2
-import dv.u_2
 import session.SessionManager
 import util.holder.Clock
 import java.util.concurrent.atomic.AtomicBoolean
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 
 public class RewardedLoader(args: MaxRewardedComponent) {
     public val elSessionTracker: Clock = args.clock
@@ -27,7 +28,7 @@ public class RewardedLoader(args: MaxRewardedComponent) {
     public val adNetwork: AdDependencies = args.delegate
     public val amazonState: AmazonBidState = args.amazonState
 
-    public val initObservable: dv.a_2
+    public val initObservable: Completable
         get() = countryProvider.initCompletable
 
     public val isInitialized: Boolean
@@ -43,7 +44,7 @@ public class RewardedLoader(args: MaxRewardedComponent) {
     public fun loadRewarded(
         activity: Activity,
         impressionId: ImpressionId
-    ): t_2<ProviderLoadResult> {
+    ): Single<AdResult> {
         // The start time is taken before any check. It is passed through the request to the
         // impression created on load.
         val startTime: Long = elSessionTracker.getTimeMillis()
@@ -51,16 +52,16 @@ public class RewardedLoader(args: MaxRewardedComponent) {
         // Checks run in the order initialized, enabled, enabled-now. The first one to fail decides
         // the failure message, and no request is made.
         if (!isInitialized) {
-            return t_2.g(ProviderLoadResult.FailResult("Provider not initialized.", null))
+            return Single.just(AdResult.FailResult("Provider not initialized.", null))
         }
         if (!settings.isEnabled()) {
-            return t_2.g(ProviderLoadResult.FailResult("Provider disabled.", null))
+            return Single.just(AdResult.FailResult("Provider disabled.", null))
         }
         if (!isEnabledNow) {
-            return t_2.g(ProviderLoadResult.FailResult("Request Rate Limited.", null))
+            return Single.just(AdResult.FailResult("Request Rate Limited.", null))
         }
         val request = RewardedRequest(settings, activity, this, impressionId, startTime)
-        return sv.c_2(request)
+        return Single.create(request)
     }
 
     /**
@@ -73,10 +74,10 @@ public class RewardedLoader(args: MaxRewardedComponent) {
         public val owner: RewardedLoader,
         public val rewardedAd: MaxRewardedAd,
         public val ready: AtomicBoolean,
-        emitter: sv.c_2.a_2<ProviderLoadResult>,
+        emitter: SingleEmitter<AdResult>,
     ) : BaseRewardedAdListener() {
 
-        public val callback: u_2<ProviderLoadResult> = emitter
+        public val callback: SingleEmitter<AdResult> = emitter
 
         /**
          * A failure result still carries the waterfall from the error, keyed by this impression
@@ -89,8 +90,8 @@ public class RewardedLoader(args: MaxRewardedComponent) {
                 impressionId,
                 AdUnitType.REWARDED
             )
-            val failResult = ProviderLoadResult.FailResult(message, waterfall)
-            callback.b(failResult)
+            val failResult = AdResult.FailResult(message, waterfall)
+            callback.onSuccess(failResult)
         }
 
         /**
@@ -114,10 +115,10 @@ public class RewardedLoader(args: MaxRewardedComponent) {
             // The adapter takes over the MAX ad and sets its own listener on it.
             val rewarded = MaxRewardedAdapter(impression, logger, tracker, rewardedAd)
             val waterfall = WaterfallInfoMapper.buildWaterfallInfo(ad.waterfall, impressionId, type)
-            val successResult = ProviderLoadResult.SuccessResult(rewarded, waterfall)
+            val successResult = AdResult.SuccessResult(rewarded, waterfall)
             // ready is cleared before the success result is emitted.
             ready.set(false)
-            callback.b(successResult)
+            callback.onSuccess(successResult)
         }
     }
 }

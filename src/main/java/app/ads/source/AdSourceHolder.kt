@@ -3,8 +3,9 @@ package app.ads.source
 import valvabex.AdEventInfo
 import ads.impression.AdImpression
 import app.broadcast.Option
-import dv.n_2
-import ew.d_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Lets observers subscribe once while the underlying source is swapped underneath.
@@ -13,10 +14,10 @@ class AdSourceHolder : AdSource {
 
     private var source: AdSource? = null
 
-    private val stateSubject = d_2<AdEventInfo>()
-    private val eventSubject = d_2<Option<AdImpression>>()
+    private val stateSubject = PublishSubject.create<AdEventInfo>()
+    private val eventSubject = PublishSubject.create<Option<AdImpression>>()
 
-    private var disposables = fv.a_2()
+    private var disposables = CompositeDisposable()
 
     /**
      * Null until the first setSource call, since source starts null.
@@ -34,18 +35,18 @@ class AdSourceHolder : AdSource {
 
         source = newSource
         // Runs after the new source is assigned and before its streams are forwarded.
-        disposables.d()
+        disposables.clear()
 
         // Forward the new source's streams into the holder's own subjects
         newSource.observeState()?.let {
-            it.A(stateSubject::b, kv.a_2.e, kv.a_2.c).also { rc ->
-                disposables.c(rc)
+            it.subscribe(stateSubject::onNext).also { rc ->
+                disposables.add(rc)
             }
         }
 
         newSource.observeEvents()?.let {
-            it.A(eventSubject::b, kv.a_2.e, kv.a_2.c).also { rc ->
-                disposables.c(rc)
+            it.subscribe(eventSubject::onNext).also { rc ->
+                disposables.add(rc)
             }
         }
     }
@@ -53,7 +54,7 @@ class AdSourceHolder : AdSource {
     /**
      * Always the same instance, so subscriptions survive source changes.
      */
-    override fun observeState(): n_2<AdEventInfo> = stateSubject
+    override fun observeState(): Observable<AdEventInfo> = stateSubject
 
-    override fun observeEvents(): n_2<Option<AdImpression>> = eventSubject
+    override fun observeEvents(): Observable<Option<AdImpression>> = eventSubject
 }

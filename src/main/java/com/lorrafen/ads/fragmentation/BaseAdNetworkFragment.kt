@@ -4,15 +4,14 @@ import app.ads.tasks.NetworkConfig
 import android.content.Context
 import com.lorrafen.ads.AdNetwork
 import consent5.ConsentStatus
-import dv.a_2
 import ads.wrapper.AdNetworkInitRegistry
 import initsource.NetworkInitSource
-import nv.b_2
+import io.reactivex.Completable
 
 /**
  * Init extensions for a certain network.
  */
-internal abstract class BaseAdNetworkFragment(
+abstract class BaseAdNetworkFragment(
     final override val adNetwork: AdNetwork,
     val context: Context
 ) : NetworkConfig {
@@ -25,8 +24,8 @@ internal abstract class BaseAdNetworkFragment(
     override val boolConsentConsumer: ((Boolean) -> Unit)? = null
     override val enableTesting: ((Boolean) -> Unit)? = null
 
-    open val initCompletable: a_2
-        get() = b_2(NetworkInitSource(adNetwork))
+    open val initCompletable: Completable
+        get() = Completable.create(NetworkInitSource(adNetwork))
 
     /**
      * True only once this network appears in the registry's set of initialized networks.

@@ -7,8 +7,6 @@ import androidx.annotation.CallSuper
 import androidx.annotation.Keep
 import com.adjust.sdk.d_2
 import com.lorrafen.ads.AdNetwork
-import dv.n_2
-import ew.a_2
 import ads.impression.AdImpression
 import ads.impression.AdImpressionImpl
 import ads.controller2.BaseController
@@ -18,6 +16,8 @@ import ads.controller2.ShowCallback
 import session.SessionManager
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Base (impl) class for rewarded ads. Contains common data and methods for all
@@ -26,9 +26,9 @@ import kotlin.concurrent.withLock
  * @param logger - listener of rewarded ad events.
  * @param sessionTracker - An application session tracker.
  */
-internal abstract class RewardedImpl(
+abstract class RewardedImpl(
     protected val adapter: AdImpressionImpl,
-    protected val logger: RewardedViewEvents,
+    val logger: RewardedViewEvents,
     protected val sessionTracker: SessionManager
 ) : MediatedAd {
 
@@ -42,7 +42,7 @@ internal abstract class RewardedImpl(
      * both pass the same check.
      */
     private val lock = ReentrantLock()
-    private val stateSubject = a_2.G(0)
+    private val stateSubject = BehaviorSubject.createDefault(0)
 
     @Keep
     private val stateFix: BaseController = ShowCallback(this, stateSubject)
@@ -51,7 +51,7 @@ internal abstract class RewardedImpl(
      * Returns the current state of ad from [State]
      */
     @Volatile
-    protected var state: Int = 0
+    var state: Int = 0
         /**
          * Only setState writes this, so every change is also pushed to the state stream.
          */
@@ -69,10 +69,10 @@ internal abstract class RewardedImpl(
      */
     private var completed: Boolean = false
 
-    private var placement: String? = null
+    var placement: String? = null
 
     init {
-        stateSubject.A(d_2(8, PlacementHandler(this)), kv.a_2.e, kv.a_2.c)
+        stateSubject.subscribe(d_2(8, PlacementHandler(this)))
     }
 
     override fun isLoading(): Boolean {
@@ -97,7 +97,7 @@ internal abstract class RewardedImpl(
     /**
      * Returns observable of ad state.
      */
-    final override fun observeState(): n_2<Int> {
+    final override fun observeState(): Observable<Int> {
         return stateSubject
     }
 
@@ -140,7 +140,7 @@ internal abstract class RewardedImpl(
      * @param newState The new state of the ad.
      * @return true if the state was changed, false otherwise.
      */
-    protected fun tryChangeState(newState: Int): Boolean {
+    fun tryChangeState(newState: Int): Boolean {
         var result = false
         lock.withLock {
             // A request for the current state is refused, so no duplicate value is emitted.
@@ -210,7 +210,7 @@ internal abstract class RewardedImpl(
      * Sets a new state.
      * @param newState The new state of the ad.
      */
-    private fun setState(newState: Int) {
+    fun setState(newState: Int) {
         state = newState
         when (state) {
             State.PLAYING -> {
@@ -223,6 +223,6 @@ internal abstract class RewardedImpl(
             }
         }
         // Emitted while the lock is held, so subscribers get states in the order they were set.
-        stateSubject.b(state)
+        stateSubject.onNext(state)
     }
 }
