@@ -3,14 +3,12 @@ package config2
 import android.content.Context
 import com.f2prateek.rx.preferences2.RxSharedPreferences
 import io.reactivex.Observable
-import prefs.PreferencesUtils
-import text.StringUtils
 
 internal class ConfigStorage(context: Context) {
 
-    private val prefs = PreferencesUtils.getPreferences(context, "com.lorrafen.config.CONFIG_SETTINGS")
+    val prefs = context.getSharedPreferences("com.lorrafen.config.CONFIG_SETTINGS", Context.MODE_PRIVATE)
 
-    private val configStore = RxSharedPreferences.create(prefs)
+    val rxPrefs = RxSharedPreferences.create(prefs)
 
     /**
      * Runs once per preferences file, because the version key is written below.
@@ -35,7 +33,7 @@ internal class ConfigStorage(context: Context) {
      * Stored config string.
      */
     val configFlow: Observable<String>
-        get() = configStore.getString("config", "")
+        get() = rxPrefs.getString("config", "")
             .asObservable()
             .map(NonEmptyTransform)
             .onErrorReturn(ThrowableMessageMapper)
@@ -45,7 +43,6 @@ internal class ConfigStorage(context: Context) {
      * Returns true only when the value differs from the stored one; a missing key counts as empty.
      */
     fun saveConfig(rawConfig: String): Boolean {
-        StringUtils.format(rawConfig)
         return if (rawConfig != (prefs.getString("config", "") ?: "")) {
             with(prefs.edit()) {
                 putString("config", rawConfig)

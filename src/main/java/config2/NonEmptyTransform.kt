@@ -1,15 +1,10 @@
 package config2
 
-import text.StringUtils
 
 internal object NonEmptyTransform : Function1<String, String> {
 
     /**
-     * Empty input stays empty; anything else is passed through StringUtils.format.
+     * Empty input stays empty; anything else is passed through unchanged.
      */
-    override fun invoke(config: String): String = if (config.isEmpty()) {
-        ""
-    } else {
-        StringUtils.format(config)
-    }
+    override fun invoke(config: String): String = config
 }

@@ -1,17 +1,16 @@
 package privatra;
 
-import functions.Disposable;
+import io.reactivex.functions.Cancellable;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import okhttp3.Call;
 
-import runtime.Kotlin;
 
 /**
  * Cancel hook that aborts the HTTP call while the shared flag is still true.
  */
-public final class CallCancelable implements Disposable {
+public final class CallCancelable implements Cancellable {
     public final AtomicBoolean dispose;
     public final Call requestCall;
 
@@ -24,8 +23,6 @@ public final class CallCancelable implements Disposable {
     public final void cancel() {
         AtomicBoolean atomicBoolean = this.dispose;
         Call call = this.requestCall;
-        Kotlin.checkParameterNotNull(atomicBoolean, "$dispose");
-        Kotlin.checkParameterNotNull(call, "$requestCall");
         // After the flag is cleared, cancel leaves the call alone.
         if (atomicBoolean.get()) {
             call.cancel();

@@ -1,6 +1,6 @@
 package privatra
 
-import com.lorrafen.analytics.event.Event
+import events.CustomEvent
 
 internal class ConfigErrorHandler(
     private val loader: LanviTecConfigLoader,
@@ -10,8 +10,8 @@ internal class ConfigErrorHandler(
      */
     override fun invoke(e: Throwable) {
         val issue = LanviTecConfigLoader.describeFailure(loader, e)
-        val builder = Event.Builder("ad_lanvitec_config_load_failed")
-        builder.param(issue, "issue")
-        builder.build().send(loader.analytics.tracker)
+        val builder = CustomEvent.Builder("ad_lanvitec_config_load_failed")
+        builder.putValue(issue, "issue")
+        builder.build().send(loader.analytics)
     }
 }

@@ -1,17 +1,16 @@
 package privatra
 
-import com.lorrafen.analytics.event.Event
+import events.CustomEvent
 
 internal fun ConfigFailureHandler(loader: LanviTecConfigLoader) = loader.run {
 
     { throwable: Throwable ->
         val analytics = loader.analytics
         // The failure is reduced to a description and sent as the issue parameter.
-        val issue = describeFailure(throwable)
-        val failedEvent = Event.Builder("ad_config_load_failed")
-        analytics.commonParams.applyTo(failedEvent)
+        val issue = LanviTecConfigLoader.describeFailure(loader, throwable)
+        val failedEvent = CustomEvent.Builder("ad_config_load_failed")
         failedEvent.putValue(issue, "issue")
-        failedEvent.build().send(analytics.eventSink)
+        failedEvent.build().send(analytics)
     }
 
 }

@@ -2,7 +2,7 @@ package privatra
 
 import android.os.Bundle
 import android.os.SystemClock
-import com.lorrafen.analytics.event.Event
+import events.CustomEvent
 import events.EventImpl
 import util.TimeUtils
 
@@ -16,14 +16,14 @@ internal class ConfigLoadedHandler(
      */
     override fun invoke(state: LanviTecConfigState) {
         if (state is LanviTecConfigState.Success) {
-            val etagEditor = loader.prefs.preferences.edit()
+            val etagEditor = loader.prefs.prefs.edit()
             etagEditor.putString("lanvitec_config_etag", state.eTag)
             etagEditor.apply()
-            val storedConfig = loader.prefs.preferences.getString("config_lanvitec", "")
+            val storedConfig = loader.prefs.prefs.getString("config_lanvitec", "")
             // A missing stored config counts as "", so an empty first config does not count as a
             // change.
             val needNotify = if (state.config != (storedConfig ?: "")) {
-                val configEditor = loader.prefs.preferences.edit()
+                val configEditor = loader.prefs.prefs.edit()
                 configEditor.putString("config_lanvitec", state.config)
                 configEditor.apply()
                 true
@@ -31,15 +31,15 @@ internal class ConfigLoadedHandler(
                 false
             }
             if (needNotify) {
-                EventImpl("ad_lanvitec_config_changed", Bundle()).send(loader.analytics.tracker)
+                EventImpl("ad_lanvitec_config_changed", Bundle()).send(loader.analytics)
             }
         }
 
         // startTime must come from SystemClock.elapsedRealtime(), or the measured interval is
         // meaningless.
         val endTime = SystemClock.elapsedRealtime()
-        val builder = Event.Builder("ad_lanvitec_config_loaded")
-        builder.param(TimeUtils.timeBetween(startTime, endTime, 3), "time_05s")
-        builder.build().send(loader.analytics.tracker)
+        val builder = CustomEvent.Builder("ad_lanvitec_config_loaded")
+        builder.putValue(TimeUtils.timeBetween(startTime, endTime, 3), "time_05s")
+        builder.build().send(loader.analytics)
     }
 }

@@ -2,16 +2,16 @@ package privatra
 
 import android.content.Context
 import android.os.SystemClock
-import app.analytics5.AnalyticsRepository
+import app.analytics6.EventSink
 import app.deviceinfo.DeviceInfoCollector
 import app.deviceinfo.DeviceInfoHolder
 import app.gzip.ConnectionChangeListener
 import app.gzip.ConnectionConfig
 import app.gzip.DefaultNetworkClient
 import app.gzip.ParamsProvider
-import app.identity.AppIdentityApi
 import app.identity.AppIdentityProvider
-import app.util.android.PackageUtils
+import app.util.android.getApplicationInfoCompat
+import app.util.android.isDebuggable
 import config2.ConfigStorage
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -19,8 +19,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.net.ssl.SSLHandshakeException
-import retry.RetryDelays
-import session.SessionTracker
+import session.SessionManager
 
 /**
  * Builds the config URL from the package name and test mode, then requests it with the stored
@@ -29,19 +28,19 @@ import session.SessionTracker
 internal class LanviTecConfigLoader(
     context: Context,
     connectionManager: DefaultNetworkClient,
-    sessionTracker: SessionTracker,
+    sessionTracker: SessionManager,
     val prefs: ConfigStorage,
-    val analytics: AnalyticsRepository,
+    val analytics: EventSink,
     identityProvider: AppIdentityProvider,
 ) : ConnectionConfig(context, connectionManager) {
-    private val settings: AppIdentityApi = identityProvider
+    private val settings = identityProvider
     private val configRequester = DeviceInfoCollector(context, identityProvider, sessionTracker)
     /**
      * Holds SystemClock.elapsedRealtime() from the latest loadConfig call, and 0 before the first
      * call.
      */
     var lastRequestTime = 0L
-    fun loadConfig(params: ParamsProvider): Single<*> {
+    fun loadConfig(params: ParamsProvider?): Single<Boolean> {
 
         lastRequestTime = SystemClock.elapsedRealtime()
         // Host prefix of the app, chosen by its package name
@@ -87,7 +86,7 @@ internal class LanviTecConfigLoader(
         }
         var forceProdServer = false
         try {
-            forceProdServer = PackageUtils.getApplicationInfo(context).metaData
+            forceProdServer = context.getApplicationInfoCompat().metaData
                 .getBoolean("com.lorrafen.ForceProdAdsConfigServer", false)
         } catch (e: Exception) {
             // without readable meta-data the flag stays off
@@ -96,8 +95,8 @@ internal class LanviTecConfigLoader(
         // test mode gives "api-sudoku-test-android.example", and an unknown package gives the
         // generic host.
         val host = if (appName == null) {
-            if (PackageUtils.isTestMode(context) && !forceProdServer) "config-api-test.example" else "config-api.example"
-        } else if (PackageUtils.isTestMode(context) && !forceProdServer) {
+            if (context.isDebuggable && !forceProdServer) "config-api-test.example" else "config-api.example"
+        } else if (context.isDebuggable && !forceProdServer) {
             "api-$appName-test-android.example"
         } else {
             "api-$appName-android.example"
@@ -106,13 +105,13 @@ internal class LanviTecConfigLoader(
 
         // A missing or null stored eTag becomes "", so requestConfig always gets a non-null
         // string.
-        val currentETag = prefs.preferences.getString("config_etag", "") ?: ""
+        val currentETag = prefs.prefs.getString("config_etag", "") ?: ""
         return requestConfig(
             deviceInfoUrl = baseUrl,
             logTag = "ConfigRequest",
             selector = params,
             eTag = currentETag,
-            sandboxId = prefs.preferences.getString("sandbox_id", null)
+            sandboxId = prefs.prefs.getString("sandbox_id", null)
         )
             .map(ConfigResponseHandler(this))
             .doOnError(ConfigFailureHandler(this))
@@ -120,7 +119,7 @@ internal class LanviTecConfigLoader(
     fun requestConfig(
         deviceInfoUrl: String,
         logTag: String,
-        selector: ParamsProvider,
+        selector: ParamsProvider?,
         eTag: String,
         sandboxId: String?,
     ): Single<LanviTecConfigState> {
@@ -150,7 +149,7 @@ internal class LanviTecConfigLoader(
         }.doOnError {
             describeFailure(this, it)
         }
-            .retryWhen(ConfigRetryPolicy(logTag, RetryDelays.DEFAULT))
+            .retryWhen(ConfigRetryPolicy(logTag, AppIdentityProvider.retryDelaysSeconds))
     }
     companion object {
         @JvmStatic

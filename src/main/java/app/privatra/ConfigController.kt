@@ -1,13 +1,14 @@
 package app.privatra
 
 import app.gzip.ParamsProvider
+import io.reactivex.Observable
+import io.reactivex.Single
 
-interface ConfigController: ConfigSource {
-
+internal interface ConfigController: ConfigSource {
     /**
      * Implementers also provide ConfigSource loading and parsing.
      */
-    fun addCallback(callback: dv.n_2<Unit>)
-    fun observeReady(): dv.t_2<Boolean>
+    fun addCallback(callback: Observable<Unit>)
+    fun observeReady(): Single<Boolean>
     fun addListener(listener: ParamsProvider)
 }

@@ -1,13 +1,13 @@
 package app.privatra
 
-class ConfigEventHandler(private val owner: LanviTecManager): (Int?) -> Unit {
+internal class ConfigEventHandler(private val owner: LanviTecManager): (Int?) -> Unit {
 
     override fun invoke(trigger: Int?) {
         when (trigger) {
             // The flag is cleared before the unforced request, so that request runs with
             // configUpdated false.
             101 -> {
-                owner.configUpdated = false
+                owner.configSent = false
                 owner.requestConfig(forceRequest = false).subscribe({}, ConditionalErrorLogger)
             }
             104 -> {

@@ -12,7 +12,7 @@ class ConfigLoader(val context: Context) {
      * Tablets read "config_tablet" and other devices read "config". The choice is made once, at
      * construction.
      */
-    val configFilename: String = if (context.isTablet()) "config_tablet" else "config"
+    val configFilename: String = if (context.isTablet) "config_tablet" else "config"
 
     init {
         // Only reports a missing default config and never throws, so construction always succeeds.

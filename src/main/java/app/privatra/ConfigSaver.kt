@@ -1,6 +1,6 @@
 package app.privatra
 
-import crosspromolog.LanviTecLog
+import lanvitec.LanviTecModule as LanviTecLog
 
 /**
  * Writes the fallback config through the owner's shared ConfigStorage.

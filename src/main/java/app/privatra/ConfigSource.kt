@@ -1,15 +1,16 @@
 package app.privatra
 
 import com.lorrafen.lanvitec.config.ConfigDeserializer
-import com.google.gson.g
+import com.google.gson.JsonDeserializer
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 
 interface ConfigSource {
-
     /**
-     * Both loaders return rv.i_2. parseConfig accepts a null type and deserializer.
+     * Both loaders return an Observable. parseConfig accepts a null type and deserializer.
      */
-    fun loadConfig(configDeserializer: ConfigDeserializer): rv.i_2
-    fun setConfigName(name: String)
-    val config: ew.d_2
-    fun parseConfig(type: Class<*>?, deserializer: g?): rv.i_2
+    fun loadConfig(configDeserializer: ConfigDeserializer?): Observable<*>
+    fun setConfigName(name: String?)
+    val config: PublishSubject<Unit>
+    fun <T> parseConfig(type: Class<T>?, deserializer: JsonDeserializer<T>?): Observable<T>
 }

@@ -5,5 +5,5 @@ object ConfigTrimmer : (String) -> Boolean {
     /**
      * Filter for observeConfig; strings it rejects never reach the parser.
      */
-    override fun invoke(json: String): Boolean = uw.g0_2.R(json)
+    override fun invoke(json: String): Boolean = json.isNotBlank()
 }

@@ -1,8 +1,8 @@
 package app.privatra
 
-import crosspromolog.LanviTecLog
+import lanvitec.LanviTecModule as LanviTecLog
 import java.lang.reflect.Type
-import promoconfig.LanviTecConfig
+import meltezo.LanviTecConfigDto as LanviTecConfig
 
 /**
  * Per-item hook for observeLanviTecConfig; the type is fixed to LanviTecConfig.

@@ -1,6 +1,6 @@
 package app.privatra
 
-class ConnectionChangeHandler(private val owner: LanviTecManager): (Boolean?) -> Unit {
+internal class ConnectionChangeHandler(private val owner: LanviTecManager): (Boolean?) -> Unit {
 
     override fun invoke(connected: Boolean?) {
         // Runs for every value, including null or false; the request is never forced.

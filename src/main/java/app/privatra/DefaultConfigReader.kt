@@ -1,9 +1,9 @@
 package app.privatra
 
-class DefaultConfigReader(private val owner: ConfigLoader): (String) -> Any {
+class DefaultConfigReader(private val owner: ConfigLoader): (String) -> String {
 
-    override fun invoke(assetName: String): Any {
+    override fun invoke(assetName: String): String {
         // Always opens owner.configFilename, whatever assetName is passed.
-        return b0.p_2.D(owner.context.assets.open(owner.configFilename))
+        return owner.context.assets.open(owner.configFilename).bufferedReader().use { it.readText() }
     }
 }

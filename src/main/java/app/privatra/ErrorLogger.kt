@@ -1,6 +1,6 @@
 package app.privatra
 
-import crosspromolog.LanviTecLog
+import lanvitec.LanviTecModule as LanviTecLog
 
 /**
  * Error hook of observeConfig; returns nothing and rethrows nothing.

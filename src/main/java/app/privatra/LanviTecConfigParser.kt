@@ -2,7 +2,7 @@ package app.privatra
 
 import com.google.gson.Gson
 import java.lang.reflect.Type
-import promoconfig.LanviTecConfig
+import meltezo.LanviTecConfigDto as LanviTecConfig
 
 /**
  * Always parses into LanviTecConfig, using the deserializer the caller registered.

@@ -2,171 +2,171 @@ package app.privatra
 
 import android.content.Context
 import android.os.SystemClock
-import appinfo.AppEnvironment
+import app.analytics6.Analytics
+import app.gzip.DefaultNetworkClient
+import app.identity.AppIdentityProvider
+import app.util.android.isDebuggable
 import com.lorrafen.lanvitec.config.ConfigDeserializer
-import com.lorrafen.web.utils.HostUtils
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import configrequest.ConfigRequestManager
-import configrequest.RequestFailureHandler
-import configrequest.ResponseHandler
+import com.google.gson.JsonDeserializer
 import config2.ConfigStorage
-import connection.ConnectionManager
 import app.gzip.ParamsProvider
-import connectioninfo.ConnectionInfoProvider
-import crosspromolog.LanviTecLog
-import identification.IdentificationApi
-import infoproviders.CompositeInfoProvider
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Function
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
-import promoconfig.LanviTecConfig
-import requestparams.RequestParamsProvider
-import sessionmodule.SessionModule
+import kotlinx.coroutines.rx3.asObservable
+import lanvitec.LanviTecModule as LanviTecLog
+import lanvitec.app.AppComponents
+import meltezo.LanviTecConfigDto as LanviTecConfig
+import privatra.ConfigErrorHandler
+import privatra.ConfigLoadedHandler
+import privatra.LanviTecConfigLoader
 import util.holder.SingletonHolder
 
-class LanviTecManager(context: Context) : ConfigSource, ConfigController {
+internal class LanviTecManager(private val context: Context) : ConfigSource, ConfigController {
 
     val storage = ConfigStorage(context)
-    val session = SessionModule.getInstance()
-    val fallbackLoader: DefaultConfigLoader
+    val session = AppComponents.campaignRepository
+    val fallbackLoader: ConfigLoader
 
-    val configSubject: ew.d_2<Unit>
-    val configUpdated: ew.d_2<Unit>
+    val configSubject: PublishSubject<Unit>
 
-    val configLoader: ConfigRequestManager
+    val configLoader: LanviTecConfigLoader
 
     var configSent = false
     var identified = false
 
-    var configRequest: fv.b_2? = null
-    var configUpdateRequest: fv.b_2? = null
+    var configRequest: Disposable? = null
+    var configUpdateRequest: Disposable? = null
 
     var provider: ParamsProvider? = null
 
     init {
-        val identification = IdentificationApi.instance()
-        val connectionManager = ConnectionManager.getInstance(context)
-        fallbackLoader = DefaultConfigLoader(context)
-        configSubject = ew.d_2()
-        // Same object as configSubject, so configUpdates() observes every configSubject.b call.
-        configUpdated = configSubject
-        val connectionInfoProvider = ConnectionInfoProvider(connectionManager)
-        val infoProvider = CompositeInfoProvider(b1.u_2.G(connectionInfoProvider))
-        val paramsProvider = RequestParamsProvider(infoProvider)
-        val sessionTracker = session.tracker
-        configLoader = ConfigRequestManager(context, connectionManager, sessionTracker, storage, paramsProvider, identification)
+        val identification = AppIdentityProvider.getInstance()
+        val connectionManager = DefaultNetworkClient.getInstance(context)
+        fallbackLoader = ConfigLoader(context)
+        configSubject = PublishSubject.create()
+        configLoader = LanviTecConfigLoader(context, connectionManager, session, storage, Analytics, identification)
 
         // Stored config, or the default one when nothing usable is stored
-        val storedConfig = rv.n_2(rv.r0_2(storage.observeConfig())) { config -> NonEmptyFilter(config) }
+        val storedConfig = storage.configFlow.take(1).filter { config -> NonEmptyFilter(config) }
         val retryFallback = ConfigRetryFallback(this)
         // Any error loading the stored config falls back to the default config, which is then
         // saved.
-        cw.a_2.i(sv.s_2(rv.m0_2(storedConfig)) { error -> retryFallback(error) }, StoredConfigErrorLogger, null, 2)
+        storedConfig.singleOrError().onErrorResumeNext(Function { error: Throwable -> retryFallback(error) })
+            .subscribeBy(onError = ErrorLogger2)
 
-        val identificationDone: dv.a_2 = nv.f_2(identification.observeIdentification())
+        val identificationDone: Completable = identification.retryingAdvertisingId.ignoreElement()
         // requestConfig refuses every call until this flag is set.
-        identificationDone.d(mv.f_2 { identified = true })
+        identificationDone.subscribe { identified = true }
 
-        val sessionStates = session.tracker.stateObservable.m { state -> SessionStateCheck(state) }
+        val sessionStates = session.stateSubject.flatMap { state -> ResultMapper(state) }
         val sessionHandler = ConfigEventHandler(this)
-        sessionStates.A({ state -> sessionHandler(state) }, kv.a_2.e, kv.a_2.c)
+        sessionStates.subscribe { state -> sessionHandler(state) }
 
-        val connectionChanges = connectionManager.observeConnection().w(1L)
-        val filteredChanges = rv.n_2(connectionChanges) { change -> ConnectivityFilter(change) }
+        val connectionChanges = connectionManager.getConnectionState().asObservable().skip(1L)
+        val filteredChanges = connectionChanges.filter { change -> ConnectedCheck(change) }
         val connectionHandler = ConnectionChangeHandler(this)
-        filteredChanges.A({ change -> connectionHandler(change) }, kv.a_2.e, kv.a_2.c)
+        filteredChanges.subscribe { change -> connectionHandler(change) }
     }
 
     /**
      * Emits once for each config that requestConfig has loaded successfully.
      */
-    override fun configUpdates(): ew.d_2<Unit> = configUpdated
+    override val config: PublishSubject<Unit> get() = configSubject
 
-    override fun setParamsProvider(provider: ParamsProvider) {
-        this.provider = provider
+    override fun addListener(listener: ParamsProvider) {
+        this.provider = listener
     }
 
     /**
      * Passes true, so the configSent and 10 s checks are bypassed.
      */
-    override fun requestConfigUpdate(): dv.t_2<Boolean> = requestConfig(true)
+    override fun observeReady(): Single<Boolean> = requestConfig(true)
 
-    override fun observeConfig(c1: Class<*>?, g1: com.google.gson.g?): rv.i_2<*> {
-        // A new Gson is built per call with the caller's adapter registered for c1.
-        val gson: Gson = GsonBuilder().registerTypeAdapter(c1, g1).create()
-        val configs = rv.n_2(storage.observeConfig()) { config -> ConfigTrimmer(config) }
-        val parser = GenericJsonParser(gson, c1)
+    override fun <T> parseConfig(type: Class<T>?, deserializer: JsonDeserializer<T>?): Observable<T> {
+        // A new Gson is built per call with the caller's adapter registered for type.
+        val gson: Gson = GsonBuilder().registerTypeAdapter(type, deserializer).create()
+        val configs = storage.configFlow.filter { config -> ConfigTrimmer(config) }
+        val parser = GenericJsonParser(gson, type)
         // Only strings that ConfigTrimmer accepts reach the parser.
-        val parsed = rv.b0_2(configs) { config -> parser(config) }
-        val typeLogger = TypeLogger(c1)
-        val logged = rv.i_2(parsed, { config -> typeLogger(config) }, kv.a_2.d, kv.a_2.c)
-        return rv.i_2(logged, kv.a_2.d, { error -> ErrorLogger(error) }, kv.a_2.c)
+        val parsed = configs.map { config -> parser(config) as T }
+        val typeLogger = TypeLogger(type)
+        val logged = parsed.doOnNext { config -> typeLogger(config) }
+        return logged.doOnError { error -> ErrorLogger(error) }
     }
 
-    override fun setSandboxId(sandboxId: String?) {
+    override fun setConfigName(name: String?) {
         LanviTecLog.javaClass
 
         val storageEditor = storage.prefs.edit()
         // Under Android SharedPreferences, a null sandboxId removes the key; apply() writes
         // asynchronously.
-        storageEditor.putString("sandbox_id", sandboxId)
+        storageEditor.putString("sandbox_id", name)
         storageEditor.apply()
     }
 
-    override fun observeLanviTecConfig(deserializer: ConfigDeserializer?): rv.i_2<*> {
-        val gson: Gson = GsonBuilder().registerTypeAdapter(LanviTecConfig::class.java, deserializer).create()
+    override fun loadConfig(configDeserializer: ConfigDeserializer?): Observable<*> {
+        val gson: Gson = GsonBuilder().registerTypeAdapter(LanviTecConfig::class.java, configDeserializer).create()
         // Defaults to an empty string when unset; the next filter drops that.
-        val configs = storage.rxPrefs.f("config_lanvitec", "").e
-        val nonEmpty = rv.n_2(configs) { config -> NonEmptyConfigFilter(config) }
+        val configs = storage.rxPrefs.getString("config_lanvitec", "").asObservable()
+        val nonEmpty = configs.filter { config -> NonEmptyConfigFilter(config) }
         val parser = LanviTecConfigParser(gson)
-        val parsed = rv.b0_2(nonEmpty) { config -> parser(config) }
+        val parsed = nonEmpty.map { config -> parser(config) }
         val typeLogger = ConfigTypeLogger()
-        val logged = rv.i_2(parsed, { config -> typeLogger(config) }, kv.a_2.d, kv.a_2.c)
-        return rv.i_2(logged, kv.a_2.d, { error -> ThrowableLogger(error) }, kv.a_2.c)
+        val logged = parsed.doOnNext { config -> typeLogger(config) }
+        return logged.doOnError { error -> ThrowableLogger(error) }
     }
 
-    override fun setAbApplyObservable(abApplyObservable: dv.n_2<Unit>) {
-        val cancelled = rv.i_2(abApplyObservable, { _ ->
+    override fun addCallback(callback: Observable<Unit>) {
+        val cancelled = callback.doOnNext { _ ->
             LanviTecLog.javaClass
             // Same monitor as the @Synchronized requestConfig, so clearing never interleaves with
             // its checks.
             synchronized(this@LanviTecManager) {
-                configRequest?.e()
+                configRequest?.dispose()
                 // Nulling both fields lets the following requestConfig(true) pass the
                 // already-loading check.
                 configRequest = null
-                configUpdateRequest?.e()
+                configUpdateRequest?.dispose()
                 configUpdateRequest = null
             }
-        }, kv.a_2.d, kv.a_2.c).j(500L, TimeUnit.MILLISECONDS)
-        cancelled.A({ _ ->
-            cw.a_2.i(requestConfig(true), ConfigRefreshErrorLogger, null, 2)
-        }, kv.a_2.e, kv.a_2.c)
+        }.debounce(500L, TimeUnit.MILLISECONDS)
+        cancelled.subscribe { _ ->
+            requestConfig(true).subscribeBy(onError = LogOnError)
+        }
     }
 
     @Synchronized
-    fun requestConfig(firstRequestOnSessionStart: Boolean): dv.t_2<Boolean> {
+    fun requestConfig(forceRequest: Boolean): Single<Boolean> {
         LanviTecLog.javaClass
 
         // Each refusal returns early with an IllegalStateException naming the reason, and nothing
         // is loaded.
-        if (!session.tracker.isActive()) {
-            return dv.t_2.f(IllegalStateException("Session is not active. Ignore"))
+        if (!session.isActive()) {
+            return Single.error(IllegalStateException("Session is not active. Ignore"))
         }
 
         if (!identified) {
-            return dv.t_2.f(IllegalStateException("Identification is not finished. Ignore"))
+            return Single.error(IllegalStateException("Identification is not finished. Ignore"))
         }
 
         // A null configRequest counts as not loading.
-        if (configRequest?.f() == false) {
-            return dv.t_2.f(
+        if (configRequest?.isDisposed == false) {
+            return Single.error(
                 IllegalStateException("Config already loading. Ignore")
             )
         }
 
-        if (!firstRequestOnSessionStart) {
+        if (!forceRequest) {
             if (configSent) {
-                return dv.t_2.f(
+                return Single.error(
                     IllegalStateException("Config already was updated on this session. Ignore")
                 )
             }
@@ -176,7 +176,7 @@ class LanviTecManager(context: Context) : ConfigSource, ConfigController {
             if (SystemClock.elapsedRealtime() - configLoader.lastRequestTime < 10_000L) {
                 // 10 000 ms is reported as 10 s.
                 val toSeconds = TimeUnit.MILLISECONDS.toSeconds(10_000L)
-                return dv.t_2.f(
+                return Single.error(
                     IllegalStateException("Config request was send less than ${toSeconds}s ago. Ignore")
                 )
             }
@@ -184,39 +184,38 @@ class LanviTecManager(context: Context) : ConfigSource, ConfigController {
 
         val request = configLoader.loadConfig(provider)
         // configSent is set only after a load succeeds, so a failed load allows a later retry.
-        val loaded = sv.i_2(request) { _ ->
+        val loaded = request.doOnSuccess { _ ->
             configSent = true
-            configSubject.b(Unit)
+            configSubject.onNext(Unit)
             LanviTecLog.javaClass
 
             // The follow-up request starts only if the session is still active and no update
             // request is running; null counts as free.
-            if (session.tracker.isActive()) {
-                if (configUpdateRequest?.f() != false) {
+            if (session.isActive()) {
+                if (configUpdateRequest?.isDisposed != false) {
                     val loader = configLoader
                     val currentProvider = provider
                     val elapsedRealtime = SystemClock.elapsedRealtime()
-                    HostUtils.javaClass
-                    val loaderContext = loader.context
-                    val url = if (AppEnvironment.isTestMode(loaderContext)) {
+                    val loaderContext = context
+                    val url = if (loaderContext.isDebuggable) {
                         "https://promo-config-test.example/api/v2/config"
                     } else {
                         "https://promo-config.example/api/v2/config"
                     }
                     // A missing stored etag is sent as an empty string.
-                    val etag = loader.storage.prefs.getString("lanvitec_config_etag", "")
-                    val response = loader.request(url, "LanviTecRequest", currentProvider, etag ?: "", null)
-                    val responseHandler = ResponseHandler(loader, elapsedRealtime)
-                    val handled = sv.i_2(response) { result -> responseHandler(result) }
-                    val failureHandler = RequestFailureHandler(loader)
-                    val checked = sv.g(handled) { error -> failureHandler(error) }
-                    configUpdateRequest = cw.a_2.g(nv.f_2(checked), ConfigUpdateErrorLogger, null, 2)
+                    val etag = loader.prefs.prefs.getString("lanvitec_config_etag", "")
+                    val response = loader.requestConfig(url, "LanviTecRequest", currentProvider, etag ?: "", null)
+                    val responseHandler = ConfigLoadedHandler(loader, elapsedRealtime)
+                    val handled = response.doOnSuccess { result -> responseHandler(result) }
+                    val failureHandler = ConfigErrorHandler(loader)
+                    val checked = handled.doOnError { error -> failureHandler(error) }
+                    configUpdateRequest = checked.ignoreElement().subscribeBy(onError = ConditionalErrorLogger)
                 }
             }
         }
-        val logged = sv.g(loaded) { error -> RequestErrorLogger(error) }
+        val logged = loaded.doOnError { error -> RequestErrorLogger(error) }
         // Keeps the handle that the in-flight check above reads.
-        return sv.h_2(logged) { disposable ->
+        return logged.doOnSubscribe { disposable ->
             configRequest = disposable
         }
     }
@@ -225,7 +224,9 @@ class LanviTecManager(context: Context) : ConfigSource, ConfigController {
      * One ConfigSource per process, built from the first Context supplied.
      */
     companion object LanviTecFactory : SingletonHolder<ConfigSource, Context>(::LanviTecManager) {
+        @JvmField val FACTORY = this
         fun instance(): ConfigSource = getInstance()
+        fun getInstance(): ConfigSource = requireValue()
     }
 
     internal object RequestErrorLogger : (Throwable) -> Unit {

@@ -1,11 +1,12 @@
 package app.privatra
 
+import io.reactivex.Observable
 import session.SessionState
 
-object ResultMapper: (SessionState) -> Any {
+object ResultMapper: (SessionState) -> Observable<Int> {
 
-    override fun invoke(sessionState: SessionState): Any {
-        // Returns the session's stateSubject itself, not a value read from it.
-        return sessionState.stateSubject
+    override fun invoke(sessionState: SessionState): Observable<Int> {
+        // Returns the session's state subject itself, not a value read from it.
+        return sessionState.asObservable()
     }
 }

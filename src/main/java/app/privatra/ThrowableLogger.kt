@@ -1,6 +1,6 @@
 package app.privatra
 
-import crosspromolog.LanviTecLog
+import lanvitec.LanviTecModule as LanviTecLog
 
 /**
  * Error hook of observeLanviTecConfig, the counterpart of ErrorLogger.

@@ -1,6 +1,6 @@
 package app.privatra
 
-import crosspromolog.LanviTecLog
+import lanvitec.LanviTecModule as LanviTecLog
 import java.lang.reflect.Type
 
 /**

@@ -9,7 +9,7 @@ import unity.bridge.UnityMessage
 
 internal object ConfigPlugin {
 
-    private val config: ConfigSource = LanviTecManager.FACTORY.create()
+    private val config: ConfigSource = LanviTecManager.getInstance()
 
 
     /**

@@ -7,7 +7,7 @@ import com.google.gson.JsonParseException
 import meltezo.LanviTecConfigDto
 import java.lang.reflect.Type
 
-class ConfigDeserializer : JsonDeserializer<LanviTecConfigDto> {
+internal class ConfigDeserializer : JsonDeserializer<LanviTecConfigDto> {
 
     /**
      * This Gson has CampaignAdapter registered, so each campaign is parsed by its promo_type.
