@@ -6,7 +6,6 @@ import app.analytics6.Analytics
 import app.gzip.DefaultNetworkClient
 import app.identity.AppIdentityProvider
 import app.util.android.isDebuggable
-import com.lorrafen.lanvitec.config.ConfigDeserializer
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonDeserializer
@@ -112,7 +111,7 @@ internal class LanviTecManager(private val context: Context) : ConfigSource, Con
         storageEditor.apply()
     }
 
-    override fun loadConfig(configDeserializer: ConfigDeserializer?): Observable<*> {
+    override fun loadConfig(configDeserializer: JsonDeserializer<*>?): Observable<*> {
         val gson: Gson = GsonBuilder().registerTypeAdapter(LanviTecConfig::class.java, configDeserializer).create()
         // Defaults to an empty string when unset; the next filter drops that.
         val configs = storage.rxPrefs.getString("config_lanvitec", "").asObservable()

@@ -8,7 +8,7 @@ import meltezo.CampaignDto
 import meltezo.PlayableCampaignDto
 import java.lang.reflect.Type
 
-class CampaignAdapter : JsonDeserializer<CampaignDto> {
+internal class CampaignAdapter : JsonDeserializer<CampaignDto> {
 
     /**
      * A plain Gson without this adapter, so parsing PlayableCampaignDto does not call back into
