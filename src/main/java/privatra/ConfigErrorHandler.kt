@@ -12,6 +12,6 @@ internal class ConfigErrorHandler(
         val issue = LanviTecConfigLoader.describeFailure(loader, e)
         val builder = CustomEvent.Builder("ad_lanvitec_config_load_failed")
         builder.putValue(issue, "issue")
-        builder.build().send(loader.analytics.tracker)
+        builder.build().send(loader.analytics)
     }
 }
