@@ -3,7 +3,6 @@ package device
 import android.app.ActivityManager
 import android.content.Context
 
-import utils.getActivityManager
 
 /**
  * Extension for getting ram info from memory
@@ -12,7 +11,7 @@ import utils.getActivityManager
 internal fun Context.getRamInfo(): RamInfo {
     // getMemoryInfo fills this object in place, so it must exist before the call.
     val memoryInfo = ActivityManager.MemoryInfo()
-    getActivityManager().getMemoryInfo(memoryInfo)
+    (getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).getMemoryInfo(memoryInfo)
     return RamInfo(
         memoryInfo.availMem,
         memoryInfo.totalMem,

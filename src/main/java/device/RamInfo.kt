@@ -1,7 +1,7 @@
 package device
 
 import events.CustomEvent
-import analytics.EventListener
+import analytics.listener.EventListener2
 
 /**
  * Data class to hold information about RAM memory.
@@ -20,7 +20,7 @@ internal data class RamInfo(
     val total: Long,
     val threshold: Long,
     val isLowMemory: Boolean,
-) : EventListener {
+) : EventListener2 {
     /**
      * Values are sent as whole decimal megabytes and truncated, so 1_999_999 bytes gives 1.
      */

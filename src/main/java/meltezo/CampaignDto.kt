@@ -1,6 +1,6 @@
 package meltezo
 
-import fq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Open so PlayableCampaignDto can extend it. Every field defaults to null and has a private
@@ -11,34 +11,34 @@ internal open class CampaignDto {
      * promoTypeStr is private with no accessor, so the type string is readable only inside this
      * class.
      */
-    @c_2(JSON_PROMO_TYPE)
+    @SerializedName(JSON_PROMO_TYPE)
     private var promoTypeStr: String? = null
 
-    @c_2(JSON_PROMO_ID)
+    @SerializedName(JSON_PROMO_ID)
     var promoId: String? = null
         private set
 
-    @c_2(JSON_START_SHOW)
+    @SerializedName(JSON_START_SHOW)
     var showStart: Int? = null
         private set
 
-    @c_2(JSON_SHOW_INTERVAL)
+    @SerializedName(JSON_SHOW_INTERVAL)
     var showInterval: Int? = null
         private set
 
-    @c_2(JSON_SHOW_COUNT)
+    @SerializedName(JSON_SHOW_COUNT)
     var showCount: Int? = null
         private set
 
-    @c_2(JSON_APP_PACKAGE_NAME)
+    @SerializedName(JSON_APP_PACKAGE_NAME)
     var appPackageName: String? = null
         private set
 
-    @c_2(JSON_CLICK_URL)
+    @SerializedName(JSON_CLICK_URL)
     var clickUrl: String? = null
         private set
 
-    @c_2(JSON_IMPRESSION_URL)
+    @SerializedName(JSON_IMPRESSION_URL)
     var impressionUrl: String? = null
         private set
 

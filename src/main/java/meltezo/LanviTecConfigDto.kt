@@ -1,25 +1,25 @@
 package meltezo
 
-import fq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds three placement configs and two cache error thresholds. All of them default to null, so
  * readers must supply their own fallbacks for missing placements and thresholds.
  */
 internal data class LanviTecConfigDto(
-    @c_2(JSON_MAIN)
+    @SerializedName(JSON_MAIN)
     var mainConfig: PlacementConfigDto? = null,
 
-    @c_2(JSON_REWARDED)
+    @SerializedName(JSON_REWARDED)
     var rewardedConfig: PlacementConfigDto? = null,
 
-    @c_2(JSON_INTERSTITIAL)
+    @SerializedName(JSON_INTERSTITIAL)
     var interstitialConfig: PlacementConfigDto? = null,
 
-    @c_2(JSON_CACHE_ERROR_ANALYTICS_THRESHOLD)
+    @SerializedName(JSON_CACHE_ERROR_ANALYTICS_THRESHOLD)
     var cacheErrorAnalyticsThreshold: Int? = null,
 
-    @c_2(JSON_CACHE_ERROR_SKIP_THRESHOLD)
+    @SerializedName(JSON_CACHE_ERROR_SKIP_THRESHOLD)
     var cacheErrorSkipThreshold: Int? = null
 ) {
     internal companion object {

@@ -1,15 +1,15 @@
 package meltezo
 
-import fq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * enabled is a nullable Int, not a Boolean, and campaigns may be null.
  */
 internal data class PlacementConfigDto(
-    @c_2(JSON_ENABLED)
+    @SerializedName(JSON_ENABLED)
     val enabled: Int? = null,
 
-    @c_2(JSON_CAMPAIGNS)
+    @SerializedName(JSON_CAMPAIGNS)
     var campaigns: List<CampaignDto>? = null
 ) {
     private companion object {

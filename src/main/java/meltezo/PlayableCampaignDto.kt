@@ -1,6 +1,6 @@
 package meltezo
 
-import fq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Playable LanviTec campaign
@@ -9,15 +9,15 @@ internal class PlayableCampaignDto : CampaignDto() {
     /**
      * Adds playable-only fields to CampaignDto. Like the base fields, they default to null.
      */
-    @c_2(JSON_CAMPAIGN_URL)
+    @SerializedName(JSON_CAMPAIGN_URL)
     var campaignUrl: String? = null
         private set
 
-    @c_2(JSON_TEMPLATE_PARAMS)
+    @SerializedName(JSON_TEMPLATE_PARAMS)
     var templateParams: Map<String, Any?>? = null
         private set
 
-    @c_2(JSON_RESOURCES)
+    @SerializedName(JSON_RESOURCES)
     var resources: PlayableResourcesDto? = null
         private set
 

@@ -1,19 +1,19 @@
 package meltezo
 
-import fq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds common, landscape and portrait URL lists. Each list may be null independently of the
  * others.
  */
 internal data class PlayableResourcesDto(
-    @c_2(JSON_COMMON)
+    @SerializedName(JSON_COMMON)
     val commonCacheUrls: List<String>? = null,
 
-    @c_2(JSON_LANDSCAPE)
+    @SerializedName(JSON_LANDSCAPE)
     val landscapeCacheUrls: List<String>? = null,
 
-    @c_2(JSON_PORTRAIT)
+    @SerializedName(JSON_PORTRAIT)
     val portraitCacheUrls: List<String>? = null,
 ) {
     private companion object {

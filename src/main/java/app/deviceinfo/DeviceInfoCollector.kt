@@ -5,8 +5,10 @@ import android.os.Build
 import app.identity.AppIdentityApi
 import com.unity3d.player.R
 import session.SessionManager
-import app.util.android.DisplayUtils
-import app.util.android.PackageUtils
+import app.util.android.getInstallerPackageName2
+import app.util.android.getVersionCode
+import app.util.android.getVersionName
+import app.util.android.usableScreenSize
 import java.util.TimeZone
 
 /**
@@ -83,17 +85,17 @@ class DeviceInfoCollector(
         // Only the real size is used. A null size gives "unknown", and otherwise it reads like
         // "1080x2340".
         screenSize = lazy {
-            val realScreenSize = DisplayUtils.getRealScreenSize(context)
+            val realScreenSize = context.usableScreenSize
             realScreenSize?.let { "${it.x}x${it.y}" } ?: "unknown"
         }
 
-        networkType = lazy { PackageUtils.getVersionName(context) }
+        networkType = lazy { context.getVersionName() }
 
-        carrierName = lazy { PackageUtils.getVersionCode(context) }
+        carrierName = lazy { context.getVersionCode() }
 
         // There is no fallback here, so this can hold null.
         deviceId = lazy {
-            PackageUtils.getInstallerPackageName2(context)
+            context.getInstallerPackageName2()
         }
 
         // The raw dpi as text, for example "440".
@@ -104,19 +106,19 @@ class DeviceInfoCollector(
         timezoneOffset = TimeZone.getDefault().rawOffset / 3600000f
         // Each field below changes asynchronously. It keeps its default until the first emission,
         // and each later emission overwrites it.
-        appIdentity.getRetryingAdvertisingId()
+        appIdentity.retryingAdvertisingId
             .subscribe { adjustAdid = it }
 
-        appIdentity.getAdvertisingIdInfoFlow()
+        appIdentity.advertisingIdInfoFlow
             .subscribe { info ->
                 this.limitAdTracking = info.isLimitAdTrackingEnabled
             }
 
-        appIdentity.getTrackingStateFlow().subscribe { trackingId ->
+        appIdentity.trackingStateFlow.subscribe { trackingId ->
             firebaseInstanceId = trackingId
         }
 
-        appIdentity.getConsentFlow().subscribe { adjustId ->
+        appIdentity.consentFlow.subscribe { adjustId ->
             adjustIdentifier = adjustId
         }
         sdkVersion = "4.17.2"

@@ -5,7 +5,7 @@ import app.gzip.ParamsProvider
 /**
  * Holds the collected device info together with the analytics parameters.
  */
-class DeviceInfoHolder(
+internal class DeviceInfoHolder(
     val deviceInfo: DeviceInfoCollector,
     val analyticsData: ParamsProvider?
 )

@@ -4,14 +4,14 @@ import android.content.Context
 import android.graphics.Point
 import android.os.Build
 import android.view.WindowInsets
-import services.getWindowManager
+import android.view.WindowManager
 
 /**
  * Window size without navigation bar and display cutout insets.
  */
 val Context.screenSize: Point?
     get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-        applicationContext.getWindowManager()?.currentWindowMetrics?.run {
+        applicationContext.getSystemService(WindowManager::class.java)?.currentWindowMetrics?.run {
             // Insets are subtracted even when the bars are hidden. Example: bounds 1080x2400, a
             // 126px bottom nav bar and an 80px top cutout give 1080x2194.
             val insets = windowInsets.getInsetsIgnoringVisibility(
@@ -26,7 +26,7 @@ val Context.screenSize: Point?
         }
     } else {
         // Null when no window manager is available.
-        getWindowManager()?.run {
+        getSystemService(WindowManager::class.java)?.run {
             val usable = Point()
             this.defaultDisplay.getSize(usable)
             usable
@@ -39,14 +39,14 @@ val Context.screenSize: Point?
 val Context.usableScreenSize: Point?
     get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         // Bounds include the system bars and cutouts.
-        applicationContext.getWindowManager()?.currentWindowMetrics?.bounds?.run {
+        applicationContext.getSystemService(WindowManager::class.java)?.currentWindowMetrics?.bounds?.run {
             Point(
                 this.width(),
                 this.height()
             )
         }
     } else {
-        getWindowManager()?.run {
+        getSystemService(WindowManager::class.java)?.run {
             val real = Point()
             // getRealSize includes the system decorations.
             this.defaultDisplay.getRealSize(real)
