@@ -3,6 +3,7 @@ package modules
 import android.content.Context
 import app.gzip.DefaultNetworkClient
 import app.identity.AppIdentityProvider
+import app.privatra.LanviTecManager
 import lanvitec.app.AppComponents
 
 /**
@@ -15,6 +16,7 @@ class ModuleRegistry private constructor() {
         AppComponents.getOrCreate(context)
         AppIdentityProvider.getOrCreate(context)
         DefaultNetworkClient.getInstance(context)
+        LanviTecManager.getOrCreate(context)
     }
 
     companion object {
