@@ -17,11 +17,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSystemClock
 import server.ProductServer
 import testing.AppStart
 import java.io.File
 import java.lang.reflect.Method
 import java.lang.reflect.Modifier
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /**
@@ -55,6 +57,8 @@ class GameHost {
         val server = ProductServer.start(0, File(System.getProperty("serverData") ?: "../stubs/server/data").toPath())
         System.setProperty("lorrafen.hosts", server.url())
         println("server: ${server.url()}")
+        // a device has been up a while when a game starts
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1))
         AppStart.start()
         trackActivities(RuntimeEnvironment.getApplication())
         UnityPlayer.currentActivity = Robolectric.buildActivity(Activity::class.java).setup().get()

@@ -1,0 +1,10 @@
+package app.pointer
+
+import ui.Modifier
+
+/**
+ * Modifier element that exposes the node receiving its pointer input.
+ */
+internal interface PointerInputModifier : Modifier.Element {
+    val pointerInputNode: PointerInputNode
+}

@@ -1,0 +1,13 @@
+package consent;
+
+import tasks.CompletionSource;
+
+/**
+ * Adds no behaviour to SessionTaskBase. It only supplies a concrete class that can be constructed.
+ */
+public final class SessionTask extends SessionTaskBase {
+
+    public SessionTask(SessionManager manager, CompletionSource source) {
+        super(manager, source);
+    }
+}
