@@ -2,6 +2,7 @@ package modules
 
 import android.content.Context
 import app.gzip.DefaultNetworkClient
+import app.analytics7.DevicePropertiesCollector
 import app.identity.AppIdentityProvider
 import app.privatra.LanviTecManager
 import lanvitec.app.AppComponents
@@ -17,6 +18,7 @@ class ModuleRegistry private constructor() {
         AppIdentityProvider.getOrCreate(context)
         DefaultNetworkClient.getInstance(context)
         LanviTecManager.getOrCreate(context)
+        DevicePropertiesCollector(context, AppIdentityProvider.getInstance())
     }
 
     companion object {

@@ -5,15 +5,16 @@ import android.os.Build
 import app.identity.AppIdentityProvider
 import app.analytics6.Analytics
 import app.analytics6.AnalyticsStore
-import app.util.android.PackageUtils
+import app.util.android.getInstallerPackageName2
+import io.reactivex.rxkotlin.subscribeBy
 import com.unity3d.player.R
 
-class DevicePropertiesCollector(
+internal class DevicePropertiesCollector(
     context: Context,
     euidProvider: AppIdentityProvider,
 ) {
 
-    private val properties: AnalyticsStore = Analytics.instance
+    private val properties: AnalyticsStore = Analytics
 
     init {
         // putExtra takes the value first and the key second.
@@ -23,24 +24,21 @@ class DevicePropertiesCollector(
         properties.putExtra(Build.MODEL, "device_model")
         properties.putExtra(context.getString(R.string.device_type), "device_type")
 
-        val installer = PackageUtils.getInstallerPackageName2(context)
+        val installer = context.getInstallerPackageName2()
         properties.putExtra(installer, "installer")
 
         val euid = euidProvider.getEuid()
         properties.putExtra(euid, "euid")
 
         // Later user ids overwrite the euid set above, and a null id removes the key entirely.
-        cw.a_2.h(
-            euidProvider.getUserIdFlow().w(1L),
-            null,
-            { userId: String? ->
+        euidProvider.getUserIdFlow().skip(1L).subscribeBy(
+            onNext = { userId: String? ->
                 if (userId != null) {
                     properties.putExtra(userId, "euid")
                 } else {
                     properties.removeExtra("euid")
                 }
-            },
-            3
+            }
         )
     }
 }

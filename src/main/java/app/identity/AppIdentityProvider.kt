@@ -7,6 +7,7 @@ import app.integrations.ConsentStore
 import app.integrations.TrackingStore
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import androidx.core.content.edit
+import com.f2prateek.rx.preferences2.RxSharedPreferences
 import dk.SharedPrefsSource
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -117,6 +118,12 @@ internal class AppIdentityProvider(context: Context) : AppIdentityApi {
     override fun getEuid(): String = prefsSource.prefs.getString("euid", "") ?: ""
 
     override fun setEuid(euid: String) = prefsSource.prefs.edit { putString("euid", euid) }
+
+    /**
+     * The EUID now and after each change.
+     */
+    fun getUserIdFlow(): Observable<String> =
+        RxSharedPreferences.create(prefsSource.prefs).getString("euid", "").asObservable()
 
     /**
      * A random id made on first use and kept until the app's data is cleared.
