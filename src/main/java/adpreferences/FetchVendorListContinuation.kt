@@ -45,7 +45,7 @@ internal suspend fun AdPrefsViewModel.fetchVendorList() {
 
         refreshItems()
     } catch (t: Throwable) {
-        ConsentModule.error(t.message)
+        ConsentModule.e { "${t.message}" }
         mutableEvent.value = AdPrefsEvent.RequiredVendorIds
 
     }

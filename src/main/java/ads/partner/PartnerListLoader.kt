@@ -83,7 +83,7 @@ internal class PartnerListLoader(
 
                                                     // This is reached only on the success path, after
                                                     // both lists are fully built.
-                                                    ConsentModule.log {
+                                                    ConsentModule.logi {
                                                         "[AdPartnerListSync] Bool list: ${boolPartners.size}; IAB list: ${iabPartners.size};"
                                                     }
                                                 }
@@ -97,7 +97,7 @@ internal class PartnerListLoader(
                 }
             }
         }.onFailure { throwable ->
-            ConsentModule.log {
+            ConsentModule.logi {
                 "[AdPartnerListSync] sync failed with error: ${throwable.message};"
             }
         }

@@ -47,22 +47,22 @@ internal class AdTrackingManager(
 	fun refreshLatState() {
 		// Only one refresh runs at a time; overlapping calls are dropped, not queued.
 		if (!inProgress.compareAndSet(false, true)) {
-			ConsentModule.log { "LAT state refresh already in progress" }
+			ConsentModule.logi { "LAT state refresh already in progress" }
 			return
 		}
-		ConsentModule.log { "Refresh LAT state" }
+		ConsentModule.logi { "Refresh LAT state" }
 
 		advertisingIdProvider.getAdvertisingIdState().map { info: AdvertisingIdClient.Info ->
 			info.isLimitAdTrackingEnabled
 		}.subscribeBy(
 			{ error: Throwable ->
-				ConsentModule.log { "Advertising Id state error: ${error.message}" }
+				ConsentModule.logi { "Advertising Id state error: ${error.message}" }
 				// The flag is cleared on both error and success, so a later call can refresh
 				// again.
 				inProgress.set(false)
 			},
 			{ lat: Boolean ->
-				ConsentModule.log { "Save isLatEnabled state: $lat" }
+				ConsentModule.logi { "Save isLatEnabled state: $lat" }
 				latPreference.set(lat)
 				inProgress.set(false)
 			}

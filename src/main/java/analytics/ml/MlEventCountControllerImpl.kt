@@ -28,7 +28,7 @@ internal class MlEventCountControllerImpl(
             state.stateFlow
                 .dropWhile { !it }
                 .collect { isEnabled ->
-                    AnalyticsModuleDef.log {
+                    AnalyticsModuleDef.logi {
                         val message = if (isEnabled) {
                             "State collection has been started. Waiting for analytics session..."
                         } else {
@@ -50,7 +50,7 @@ internal class MlEventCountControllerImpl(
         )
             .subscribeOn(Schedulers.single())
             .subscribe { cfg ->
-                AnalyticsModuleDef.log { "[AutoEventCount] Config: ${cfg.isInterMlEnabled}" }
+                AnalyticsModuleDef.logi { "[AutoEventCount] Config: ${cfg.isInterMlEnabled}" }
                 val isConfigEnabled = cfg.isInterMlEnabled
                 // The swap succeeds only when the flag actually flips, so a repeated identical
                 // config does not republish the state.
@@ -76,7 +76,7 @@ internal class MlEventCountControllerImpl(
                 mlEventNames.map { Pair(it, mapEventCount[it] ?: 0) }
             }
         } catch (e: Throwable) {
-            AnalyticsModuleDef.log { "[AutoEventCount] Failed to get ML events: $e" }
+            AnalyticsModuleDef.logi { "[AutoEventCount] Failed to get ML events: $e" }
             emptyList()
         }
     }
@@ -89,7 +89,7 @@ internal class MlEventCountControllerImpl(
     }
 
     override fun setEnabled(enabled: Boolean) {
-        AnalyticsModuleDef.log { "[AutoEventCount] $enabled requested. Acting as 'full' config..." }
+        AnalyticsModuleDef.logi { "[AutoEventCount] $enabled requested. Acting as 'full' config..." }
         // As with the config flag, the state is republished only when the requested value actually
         // changes.
         if (state.requestedEnabled.compareAndSet(!enabled, enabled)) {

@@ -24,7 +24,7 @@ abstract class CampaignMapper<CampaignType : CampaignInfo>(
                 runCatching {
                     source.map(campaignDto)
                 }.onFailure { throwable ->
-                    LanviTecModule.log {
+                    LanviTecModule.logi {
                         error("Failed to map CampaignDto: ${throwable.message}")
                     }
                 }.getOrNull()

@@ -62,7 +62,7 @@ class EasyBitSetImpl(
      */
     private fun isValid(index: Int): Boolean {
         if (index >= length) {
-            ConsentModule.log { error("Maximum index: ${length - 1}, actual: $index") }
+            ConsentModule.logi { error("Maximum index: ${length - 1}, actual: $index") }
             return false
         }
         return true

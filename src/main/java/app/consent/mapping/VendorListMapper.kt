@@ -141,7 +141,7 @@ class VendorListMapper(@Suppress("UNUSED_PARAMETER") flags: Int) {
                     if (debugLogging) {
                         // Logged only when debugLogging is set. Otherwise a dropped vendor leaves
                         // no trace.
-                        ConsentModule.log("Failed to map vendor=${it}, error ${t.message}")
+                        ConsentModule.logi { "Failed to map vendor=${it}, error ${t.message}" }
                     }
                 }.getOrNull()
             }.orEmpty()
@@ -176,7 +176,7 @@ class VendorListMapper(@Suppress("UNUSED_PARAMETER") flags: Int) {
                     )
                 }.onFailure { t ->
                     if (debugLogging) {
-                        ConsentModule.log("Failed to map stack=${it}, error ${t.message}")
+                        ConsentModule.logi { "Failed to map stack=${it}, error ${t.message}" }
                     }
                 }.getOrNull()
             }.orEmpty(),

@@ -66,7 +66,7 @@ internal sealed class LinkAction {
             ).firstOrNull { filteredAction == it.action }
 
             if (linkAction == null) {
-                ConsentModule.logWarning { "Unknown link action '$action'" }
+                ConsentModule.logw { "Unknown link action '$action'" }
             }
             return linkAction
         }
