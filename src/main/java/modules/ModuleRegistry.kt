@@ -1,6 +1,7 @@
 package modules
 
 import android.content.Context
+import app.abtest.AbTestManagerImpl
 import app.gzip.DefaultNetworkClient
 import app.identity.AppIdentityProvider
 import app.privatra.LanviTecManager
@@ -17,6 +18,7 @@ class ModuleRegistry private constructor() {
         AppIdentityProvider.getOrCreate(context)
         DefaultNetworkClient.getInstance(context)
         LanviTecManager.getOrCreate(context)
+        AbTestManagerImpl.getOrCreate(context)
     }
 
     companion object {

@@ -14,7 +14,7 @@ class AbGroupsParams(abTestManager: AbTestManager) : EventListener2 {
     init {
         // Each emission replaces groups with the map's values; the test names are dropped.
         abTestManager.observeStoredGroups()
-            .A({ groups = it.values }, kv.a_2.e, kv.a_2.c)
+            .subscribe { groups = it.values }
     }
 
     override fun onEvent(eventBuilder: CustomEvent.Builder) {

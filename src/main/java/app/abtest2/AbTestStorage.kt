@@ -5,4 +5,4 @@ import app.settings3.SettingsStore
 /**
  * AbGroupsUpdater reads and writes the all_ab_groups key through this store.
  */
-class AbTestStorage(val storage: SettingsStore)
+internal class AbTestStorage(val storage: SettingsStore)

@@ -7,6 +7,10 @@ import com.google.gson.JsonParser
 class JsonStringMap {
     private val gson = Gson()
 
+    fun fromString(json: String): Map<String, String> = parseStringMap(json)
+
+    fun toString(map: Map<String, String>): String = gson.toJson(map)
+
     companion object {
         @JvmStatic
         fun parseStringMap(jsonString: String): LinkedHashMap<String, String> {

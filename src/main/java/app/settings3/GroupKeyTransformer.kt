@@ -3,8 +3,8 @@ package app.settings3
 /**
  * Turns a stored JSON string back into a value through the owner's converter.
  */
-internal class GroupKeyTransformer(private val owner: SettingsStore) : (String) -> Any? {
-    override fun invoke(groupKey: String): Any? = owner.converter.fromString(groupKey)
+internal class GroupKeyTransformer(private val owner: SettingsStore) : (String) -> Map<String, String> {
+    override fun invoke(groupKey: String): Map<String, String> = owner.converter.fromString(groupKey)
 }
 
 /**

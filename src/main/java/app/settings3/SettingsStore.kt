@@ -1,32 +1,31 @@
 package app.settings3
 
-import ads.partner.PreferencesProvider
 import android.content.Context
 import androidx.core.content.edit
 import app.json.JsonStringMap
-import dw.a_2
-import java.util.LinkedHashMap
-import rv.b0_2
-import yl.i_2
+import com.f2prateek.rx.preferences2.RxSharedPreferences
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 
 internal class SettingsStore(context: Context) {
 
     val converter = JsonStringMap()
-    private val prefs = PreferencesProvider.getSharedPreferences(context, PREF_NAME)
-    private val abGroups = i_2(prefs)
+    val prefs = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
+    private val abGroups = RxSharedPreferences.create(prefs)
 
     // Stream of the stored A/B groups, parsed from their JSON form.
-    fun observeGroups() = b0_2(
-        abGroups
-            .f(KEY_CURRENT_AB_GROUPS, "{}").e
-            .u(a_2.b),
-        ProxyMappingFunction(0, GroupKeyTransformer(this))
-    )
+    fun observeGroups(): Observable<Map<String, String>> {
+        val parser = GroupKeyTransformer(this)
+        return abGroups
+            .getString(KEY_CURRENT_AB_GROUPS, "{}").asObservable()
+            .subscribeOn(Schedulers.computation())
+            .map { json -> parser(json) }
+    }
 
     /**
      * Persists groups as JSON under key; writes go through apply(), so they are asynchronous.
      */
-    fun saveGroups(key: String, groups: LinkedHashMap<String, String>, clearOnEmpty: Boolean) {
+    fun saveGroups(key: String, groups: Map<String, String>, clearOnEmpty: Boolean) {
         // Only an empty map with clearOnEmpty set deletes the key.
         if (groups.isEmpty() && clearOnEmpty) {
             prefs.edit {
@@ -42,6 +41,6 @@ internal class SettingsStore(context: Context) {
 
     companion object {
         private const val PREF_NAME = "com.lorrafen.ads.SETTINGS"
-        private const val KEY_CURRENT_AB_GROUPS = "current_ab_groups"
+        const val KEY_CURRENT_AB_GROUPS = "current_ab_groups"
     }
 }
