@@ -1,6 +1,7 @@
 package modules
 
 import android.content.Context
+import app.abtest.AbTestManagerImpl
 import app.gzip.DefaultNetworkClient
 import app.analytics7.DevicePropertiesCollector
 import app.identity.AppIdentityProvider
@@ -18,6 +19,7 @@ class ModuleRegistry private constructor() {
         AppIdentityProvider.getOrCreate(context)
         DefaultNetworkClient.getInstance(context)
         LanviTecManager.getOrCreate(context)
+        AbTestManagerImpl.getOrCreate(context)
         DevicePropertiesCollector(context, AppIdentityProvider.getInstance())
     }
 
