@@ -1,12 +1,11 @@
 package app.rate
 
-import ads.partner.PreferencesProvider
 import android.content.Context
 import androidx.core.content.edit
 import ratedialog.RateConfig
 
 class SharedPrefsRateStorage(context: Context) : RateStorage {
-    private val prefs = PreferencesProvider.getSharedPreferences(context, SHARED_PREFS_NAME)
+    val prefs = context.getSharedPreferences(SHARED_PREFS_NAME, Context.MODE_PRIVATE)
 
     fun shouldShowRateDialog(rateConfig: RateConfig): Boolean {
         var start = rateConfig.getStart()

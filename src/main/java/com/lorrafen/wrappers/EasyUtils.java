@@ -17,38 +17,29 @@ import android.view.Window;
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.Keep;
-import androidx.compose.ui.platform.d3_2;
-import androidx.core.view.d_2;
-
-import actions.EmptyActions;
-
-import anr.BlockingAction;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.os.ConfigurationCompat;
+import androidx.core.os.LocaleListCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import unity.bridge.UnityMessage;
 
 import com.google.gson.Gson;
 import com.unity3d.player.UnityPlayer;
 
-import completion.ObservedCompletion;
-import completion.PeekCompletion;
-
-import contracts.PermissionRequestContract;
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
 
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
-import localization.ConfigurationLocales;
-import localization.LocaleListWrapper;
+import android.os.SystemClock;
 
 import plugin.ActivityListener;
 import plugin.DeeplinkListener;
-import plugin.LaunchParameters;
-
-import reactive.Completion;
-
-import scheduling.UiSchedulers;
 
 @Keep
 public class EasyUtils implements ActivityListener
@@ -71,10 +62,10 @@ public class EasyUtils implements ActivityListener
                 new Random().nextInt(30),
                 5
         );
-        ObservedCompletion observed = Completion.delay(delaySeconds, TimeUnit.SECONDS).observeOn(UiSchedulers.mainThread());
-        BlockingAction action = new BlockingAction(max);
-        EmptyActions.Noop noop = EmptyActions.NOOP;
-        new PeekCompletion(observed, noop, action).subscribe();
+        Completable observed = Completable.timer(delaySeconds, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread());
+        // Blocks the main thread for max seconds, long enough for the system to report an ANR
+        Action action = () -> SystemClock.sleep(max * 1000L);
+        observed.doOnComplete(action).subscribe();
     }
 
     /**
@@ -128,7 +119,6 @@ public class EasyUtils implements ActivityListener
 
     @Keep
     public static String GetLaunchParameters() {
-        int value = LaunchParameters.state;
         return "{}";
     }
 
@@ -138,7 +128,7 @@ public class EasyUtils implements ActivityListener
      */
     @Keep
     public static String GetPreferredLanguages() {
-        LocaleListWrapper locales = ConfigurationLocales.getLocales(EasyUtils.GetContext().getResources().getConfiguration());
+        LocaleListCompat locales = ConfigurationCompat.getLocales(EasyUtils.GetContext().getResources().getConfiguration());
         HashMap hashMap = new HashMap();
         Object[] array = new Object[locales.size()];
         for (int i = 0; i < locales.size(); ++i) {
@@ -156,7 +146,7 @@ public class EasyUtils implements ActivityListener
 
     @Keep
     public static String GetPreferredLanguagesObsolete() {
-        return ConfigurationLocales.getLocales(EasyUtils.GetContext().getResources().getConfiguration()).impl.toLanguageTags();
+        return ConfigurationCompat.getLocales(EasyUtils.GetContext().getResources().getConfiguration()).toLanguageTags();
     }
 
     /**
@@ -359,7 +349,7 @@ public class EasyUtils implements ActivityListener
         if (unityActivity instanceof ComponentActivity) {
             // Registered in OnCreate because activity-result launchers must be registered before
             // the activity is started.
-            EasyUtils.launcher = ((ComponentActivity)unityActivity).registerForActivityResult(new PermissionRequestContract(), EasyUtils::onPermissionResult);
+            EasyUtils.launcher = ((ComponentActivity)unityActivity).registerForActivityResult(new ActivityResultContracts.RequestPermission(), EasyUtils::onPermissionResult);
         }
     }
 
@@ -394,24 +384,10 @@ public class EasyUtils implements ActivityListener
                 if (Build.VERSION.SDK_INT >= 23) {
                     final View decorView = window.getDecorView();
                     if (decorView != null) {
-                        final d_2.e_2 controller;
-                        // The controller is picked by API level (30+, 26+, 23+, then older), and
-                        // each one gets the same darkIcons flag.
-                        if (Build.VERSION.SDK_INT >= 30) {
-                            final d_2.d_3 impl30 = new d_2.d_3(window.getInsetsController());
-                            controller = impl30;
-                            impl30.b = window;
-                        } else if (Build.VERSION.SDK_INT >= 26) {
-                            controller = new d_2.c_2(window, decorView);
-                        } else if (Build.VERSION.SDK_INT >= 23) {
-                            controller = new d_2.b_2(window, decorView);
-                        } else {
-                            controller = new d_2.a_2(window, decorView);
-                        }
-                        controller.d(darkIcons);
+                        new WindowInsetsControllerCompat(window, decorView).setAppearanceLightStatusBars(darkIcons);
                     }
                     if (Build.VERSION.SDK_INT >= 29) {
-                        d3_2.e(window);
+                        window.setStatusBarContrastEnforced(false);
                     }
                 }
                 else if (darkIcons && (color == 0 || color == -1)) {

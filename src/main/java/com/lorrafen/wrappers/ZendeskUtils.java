@@ -20,10 +20,12 @@ import com.unity3d.player.UnityPlayer;
 
 import config.ConfigurationHolder;
 
-import extensions.ActivityChecks;
+import com.google.gson.reflect.TypeToken;
 
-import functional.Mapper;
-import functional.ValueHandler;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import app.identity.AppIdentityProvider;
 
@@ -34,21 +36,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import ops.ErrorFallback;
-import ops.MapOperation;
-import ops.SuccessHook;
-
 import plugin.TicketsListener;
 import unity.bridge.UnityBridgeState;
-
-import pools.SchedulerPool;
-
-import reactive.Deferred;
-import reactive.Stream;
-
-import reflect.TypeCapture;
-
-import streams.FirstItem;
 
 import zendesk.core.AnonymousIdentity;
 import zendesk.core.Zendesk;
@@ -105,7 +94,7 @@ public final class ZendeskUtils
      * and value "x". A key that is not a number throws NumberFormatException.
      */
     private static List<CustomField> CreateCustomFields(final String json) {
-        final HashMap<String, String> hashMap = new Gson().fromJson(json, new TypeCapture<HashMap<String, String>>() {}.getType());
+        final HashMap<String, String> hashMap = new Gson().fromJson(json, new TypeToken<HashMap<String, String>>() {}.getType());
         final ArrayList<CustomField> list = new ArrayList<CustomField>();
         for (final Map.Entry<String, String> entry : hashMap.entrySet()) {
             list.add(new CustomField(Long.parseLong((String)entry.getKey()), entry.getValue()));
@@ -138,13 +127,13 @@ public final class ZendeskUtils
             return;
         }
         // Nothing is shown while the activity is closing.
-        if (ActivityChecks.isClosing(activity)) {
+        if (activity.isFinishing()) {
             return;
         }
-        final Deferred<ConfigurationHolder> uiConfig = getUiConfig(ZendeskUtils._activity, CreateCustomFields(customFieldsJson));
-        final ValueHandler<ConfigurationHolder> handler = configuration -> HelpCenterActivity.builder().show(ZendeskUtils._activity, configuration);
+        final Single<ConfigurationHolder> uiConfig = getUiConfig(ZendeskUtils._activity, CreateCustomFields(customFieldsJson));
+        final Consumer<ConfigurationHolder> handler = configuration -> HelpCenterActivity.builder().show(ZendeskUtils._activity, configuration);
         uiConfig.getClass();
-        new SuccessHook<>(uiConfig, handler).subscribe();
+        uiConfig.doOnSuccess(handler).subscribe();
     }
 
     @Keep
@@ -153,13 +142,13 @@ public final class ZendeskUtils
         if (activity == null) {
             return;
         }
-        if (ActivityChecks.isClosing(activity)) {
+        if (activity.isFinishing()) {
             return;
         }
-        final Deferred<ConfigurationHolder> uiConfig = getUiConfig(ZendeskUtils._activity, CreateCustomFields(customFieldsJson));
-        final ValueHandler<ConfigurationHolder> handler = configuration -> RequestListActivity.builder().show(ZendeskUtils._activity, configuration);
+        final Single<ConfigurationHolder> uiConfig = getUiConfig(ZendeskUtils._activity, CreateCustomFields(customFieldsJson));
+        final Consumer<ConfigurationHolder> handler = configuration -> RequestListActivity.builder().show(ZendeskUtils._activity, configuration);
         uiConfig.getClass();
-        new SuccessHook<>(uiConfig, handler).subscribe();
+        uiConfig.doOnSuccess(handler).subscribe();
     }
 
     /**
@@ -205,15 +194,15 @@ public final class ZendeskUtils
         return s;
     }
 
-    private static Deferred<ConfigurationHolder> getUiConfig(final Context context, final List<CustomField> list) {
+    private static Single<ConfigurationHolder> getUiConfig(final Context context, final List<CustomField> list) {
         // Only the first id emitted is used. The 200 ms wait runs on the computation scheduler.
-        final Stream idChanges = AppIdentityProvider.FACTORY.getInstance().idChanges;
+        final io.reactivex.Observable<String> idChanges = AppIdentityProvider.Companion.getInstance().observeAdvertisingId();
         // Waits briefly for the user id and falls back to an empty one
-        final ErrorFallback fallback = new FirstItem<>(idChanges).timeout(200L, TimeUnit.MILLISECONDS, SchedulerPool.computation).onErrorReturn("");
+        final Single<String> fallback = idChanges.firstOrError().timeout(200L, TimeUnit.MILLISECONDS, Schedulers.computation()).onErrorReturnItem("");
         // These ids match the CUSTOM_FIELD_ constants: user id, device model, app version,
         // language and connection type. Caller fields are added after them, so a repeated id
         // appears twice in the list.
-        final Mapper<String, ConfigurationHolder> mapper = userId -> {
+        final Function<String, ConfigurationHolder> mapper = userId -> {
             final ArrayList<CustomField> fields = new ArrayList<CustomField>();
             fields.add(new CustomField(Long.valueOf(360000890111L), userId));
             fields.add(new CustomField(Long.valueOf(360000836112L), Build.MODEL));
@@ -225,6 +214,6 @@ public final class ZendeskUtils
             }
             return new RequestConfiguration.Builder().withCustomFields(fields).config();
         };
-        return new MapOperation<>(fallback, mapper);
+        return fallback.map(mapper);
     }
 }

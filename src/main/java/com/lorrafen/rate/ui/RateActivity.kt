@@ -14,8 +14,8 @@ class RateActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val module = RateModule.instance()
-        val config = module.getConfig()
+        val module = RateModule.getInstance()
+        val config = module.settings
         // All three button listeners share one RateContext built from the current stage and config
         // version.
         val rateContext = RateContext(

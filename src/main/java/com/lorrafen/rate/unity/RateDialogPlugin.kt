@@ -49,7 +49,7 @@ object RateDialogPlugin {
         val storage = rateComponent.storage
 
         // check dialog is enabled
-        if (!settings.isEnabled) {
+        if (!settings.isEnabled()) {
             return false
         }
 
@@ -59,7 +59,7 @@ object RateDialogPlugin {
         }
 
         // increase count
-        val rateCount = storage.rateCount + 1
+        val rateCount = storage.getRateCount() + 1
         // The count is saved before the conditions are checked, so every call counts, even one
         // that shows nothing.
         storage.prefs.edit().putInt("rate_count", rateCount).apply()
@@ -98,7 +98,7 @@ object RateDialogPlugin {
         val storage = rateComponent.storage
 
         // check dialog is enabled
-        if (!settings.isEnabled) {
+        if (!settings.isEnabled()) {
             return false
         }
 
@@ -108,7 +108,7 @@ object RateDialogPlugin {
         }
 
         // increase count
-        val rateCount = storage.rateCount + 1
+        val rateCount = storage.getRateCount() + 1
         storage.prefs.edit().putInt("rate_count", rateCount).apply()
 
         // check conditions
