@@ -1,0 +1,46 @@
+package com.lorrafen.wrappers
+
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import androidx.activity.ComponentActivity
+import com.unity3d.player.UnityPlayer
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.UnityMessages
+
+@RunWith(RobolectricTestRunner::class)
+class WrapperAndroidTest {
+
+    @Test
+    fun activityCallbacksReachTheListenersAndPermissionResultsReachUnity() {
+        val controller = Robolectric.buildActivity(
+            ComponentActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("game://open/1"))
+        ).create()
+        val activity = controller.get()
+        UnityPlayer.currentActivity = activity
+        WrapperAndroid.OnCreate(activity, null)
+        controller.start().resume()
+        val unity = UnityMessages()
+        WrapperAndroid.SetUnityMessageHandler("Game", unity)
+
+        assertEquals("game://open/1", EasyUtils.GetDeeplink())
+        WrapperAndroid.OnNewIntent(activity, Intent(Intent.ACTION_VIEW, Uri.parse("game://open/2")))
+        assertEquals("game://open/2", EasyUtils.GetDeeplink())
+
+        // the system dialog asked through the launcher registered in OnCreate, answered "allow"
+        EasyUtils.RequestNotificationPermission()
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals("android.permission.POST_NOTIFICATIONS", request.requestedPermissions.single())
+        activity.onRequestPermissionsResult(
+            request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED)
+        )
+        val result = unity.await("EPermissionRequestResult").single()
+        assertEquals("android.permission.POST_NOTIFICATIONS", result.getString("permission"))
+        assertEquals(true, result.getBoolean("result"))
+    }
+}
