@@ -59,7 +59,7 @@ class AnalyticsServiceImpl(context: Context) :
         // Room opens the database file on first access rather than at build.
         val databaseHelper = Room.databaseBuilder(context, EventsCountDatabase::class.java, "easy_analytics_events_count.db").build()
         val eventsCountRepository = EventCountRepositoryImpl(
-                databaseHelper.eventsCountDao(),
+                databaseHelper.countDao(),
                 TimeProvider()
         )
         // The same eventManager instance is passed to AnalyticsManager, so both share one event

@@ -1,17 +1,17 @@
 package app.events.db
 
-import c4.c_2
-import y3.a_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 internal object EventsDatabaseMigrations {
 
     /**
      * Recreates table 'events' by copying its rows through table 'events_new'.
      */
-    val MIGRATION_1_2 = object : a_2(1, 2) {
+    val MIGRATION_1_2 = object : Migration(1, 2) {
         // Order matters. The copy must exist before the old table is dropped, and the drop frees
         // the name for the rename.
-        override fun a(database: c_2) {
+        override fun migrate(database: SupportSQLiteDatabase) {
             database.execSQL(CREATE)
             database.execSQL(INSERT)
             database.execSQL(DROP)
