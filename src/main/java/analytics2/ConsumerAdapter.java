@@ -1,14 +1,15 @@
 package analytics2;
 
-import tw.l_2;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
 
 import app.privatra.LanviTecManager;
 
-public final class ConsumerAdapter implements iv.e_2 {
+public final class ConsumerAdapter implements Consumer {
     public final int kind;
-    public final l_2 function;
+    public final Function1 function;
 
-    public ConsumerAdapter(int kind, l_2 function) {
+    public ConsumerAdapter(int kind, Function1 function) {
         this.kind = kind;
         this.function = function;
     }
@@ -19,7 +20,7 @@ public final class ConsumerAdapter implements iv.e_2 {
         // its result.
         if (kind == 13) {
             // Reading the companion loads LanviTecManager before the call
-            LanviTecManager.Companion companion = LanviTecManager.Companion;
+            LanviTecManager.LanviTecFactory companion = LanviTecManager.FACTORY;
         }
         function.invoke(o);
     }

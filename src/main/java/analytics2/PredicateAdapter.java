@@ -4,15 +4,15 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 import com.lorrafen.fcm.TokenManager;
 
-import iv.g;
+import io.reactivex.functions.Predicate;
 
-import tw.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class PredicateAdapter implements g, OnSuccessListener {
+public final class PredicateAdapter implements Predicate, OnSuccessListener {
     public final int kind;
-    public final l_2 function;
+    public final Function1 function;
 
-    public PredicateAdapter(int kind, l_2 function) {
+    public PredicateAdapter(int kind, Function1 function) {
         this.kind = kind;
         this.function = function;
     }

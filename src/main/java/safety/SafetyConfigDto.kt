@@ -1,15 +1,17 @@
 package safety
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Raw values are nullable integers; every field defaults to null when absent.
  */
 internal data class SafetyConfigDto(
-    @fq.c_2("anr_stacktrace")
+    @SerializedName("anr_stacktrace")
     val anrStackTraceEnabled: Int? = null,
-    @fq.c_2("track_anr_background")
+    @SerializedName("track_anr_background")
     val trackAnrInBackground: Int? = null,
-    @fq.c_2("anr_tracking")
+    @SerializedName("anr_tracking")
     val trackAnr: Int? = null,
-    @fq.c_2("crash_tracking")
+    @SerializedName("crash_tracking")
     val trackCrash: Int? = null,
 )

@@ -11,7 +11,6 @@ import adapter.max.BidderAdInfo
 import com.lorrafen.ads.controller.analytics.waterfall.WaterfallNetworkAttemptSerializer
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import lz.o_2
 import util.holder.Clock
 import app.analytics6.EventSink
 
@@ -53,7 +52,7 @@ internal abstract class AdAnalyticsReporter(
             .apply {
                 putValue("appLovin", "ad_platform")
                 putValue(impression.adTypeName, "ad_format")
-                putValue(o_2.r0(impression.network.value, "_dalvavel"), "ad_source")
+                putValue(impression.network.value.removeSuffix("_dalvavel"), "ad_source")
                 // Revenue goes in as a double rather than through put; currency is fixed to USD
                 // below.
                 bundle.putDouble("value", impression.revenue)

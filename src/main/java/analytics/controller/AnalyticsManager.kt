@@ -19,6 +19,10 @@ import consent5.ConsentManager
 import events.CustomEvent
 import activity.lifecycle.ActivityStateMonitor
 import session.events.SessionManager
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.ReplaySubject
+import io.reactivex.subjects.UnicastSubject
 
 /**
  * Takes events through send and serves ML event counts. It forwards events to the four adapters
@@ -45,10 +49,10 @@ internal class AnalyticsManager(
     /**
      * Holds at most 50 events. Each send locks on this buffer before writing to it.
      */
-    private val eventBuffer = ew.i_2<Event>(50)
+    private val eventBuffer = UnicastSubject.create<Event>(50)
 
-    private val pendingSubscriptions = ew.e_2.G<CustomEvent>(50)
-    private val pendingSends = ew.e_2.G<CustomEvent>(50)
+    private val pendingSubscriptions = ReplaySubject.createWithSize<CustomEvent>(50)
+    private val pendingSends = ReplaySubject.createWithSize<CustomEvent>(50)
 
     private val forwarders: Set<AnalyticsAdapter> = setOf(
         AdjustTracker(context, tokenManager, activityTracker),
@@ -61,22 +65,20 @@ internal class AnalyticsManager(
      * Created only while consent state is not 2 and consent is not ready. This is the reverse of
      * the gate in the first forwarding filter. Otherwise it starts as null.
      */
-    private var flushQueue: ew.e_2<CustomEvent>? =
-        if (consentManager.consentState != 2 && !consentManager.isConsentReady) ew.e_2.G(50)
+    private var flushQueue: ReplaySubject<CustomEvent>? =
+        if (consentManager.consentState != 2 && !consentManager.isConsentReady) ReplaySubject.createWithSize(50)
         else null
 
     init {
-        cw.a_2.h(
-            configSource.parseConfig(
-                AnalyticsConfig::class.java,
-                AnalyticsConfigDeserializer()
-            ),
-            LogErrorAction,
-            ApplyConfigAction(this),
-            2
+        configSource.parseConfig(
+            AnalyticsConfig::class.java,
+            AnalyticsConfigDeserializer()
+        ).subscribeBy(
+            onError = LogErrorAction,
+            onNext = ApplyConfigAction(this)
         )
 
-        cw.a_2.d(analyticsEventManager.eventBus, ReportErrorAction(this), InitAction(this))
+        analyticsEventManager.eventBus.subscribeBy(ReportErrorAction(this), InitAction(this))
 
         // Each forwarder gets two subscriptions: one gated on consent and one that is not.
         forwarders.forEach { forwarder ->
@@ -90,11 +92,9 @@ internal class AnalyticsManager(
 
             // An event reaches this forwarder's queue only if the event lists the forwarder's
             // service and the forwarder is active and not paused.
-            cw.a_2.h(
-                rv.n_2(pendingSubscriptions.u(dw.a_2.b)) { event: CustomEvent -> filter(event) },
-                ErrorLogger,
-                { event: CustomEvent -> forwarder.eventQueue.add(event) },
-                2
+            pendingSubscriptions.observeOn(Schedulers.computation()).filter { event: CustomEvent -> filter(event) }.subscribeBy(
+                onError = ErrorLogger,
+                onNext = { event: CustomEvent -> forwarder.eventQueue.add(event) }
             )
 
             // Same check as above but without the consent condition, so events from pendingSends
@@ -105,26 +105,19 @@ internal class AnalyticsManager(
                     forwarder.isActive
             }
 
-            cw.a_2.h(
-                rv.n_2(
-                    eventSource.consentSettings
-                        .f(pendingSends)
-                        .u(dw.a_2.b)
-                ) { event: CustomEvent -> sendFilter(event) },
-                ErrorLogSink,
-                { event: CustomEvent -> forwarder.eventQueue.add(event) },
-                2
-            )
+            eventSource.consentSettings
+                .andThen(pendingSends)
+                .observeOn(Schedulers.computation())
+                .filter { event: CustomEvent -> sendFilter(event) }
+                .subscribeBy(
+                    onError = ErrorLogSink,
+                    onNext = { event: CustomEvent -> forwarder.eventQueue.add(event) }
+                )
         }
 
-        cw.a_2.g(eventSource.consentChanges, null, ClearPendingEventsAction(this), 1)
-        cw.a_2.h(
-            eventSource.observeVendorConsents(),
-            null,
-            ConsentUpdateAction(this),
-            3
-        )
-        cw.a_2.h(eventSource.stateFlow, null, ConsentForwardAction(this), 3)
+        eventSource.consentChanges.subscribeBy(onComplete = ClearPendingEventsAction(this))
+        eventSource.observeVendorConsents().subscribeBy(onNext = ConsentUpdateAction(this))
+        eventSource.stateFlow.subscribeBy(onNext = ConsentForwardAction(this))
 
         eventSource.setVendorConsent(AnalyticsDataDeleter(this, context))
     }
@@ -132,7 +125,7 @@ internal class AnalyticsManager(
     override fun send(event: Event) {
         // Locking on the buffer keeps concurrent send calls from writing to it at the same time.
         synchronized(eventBuffer) {
-            eventBuffer.b(event)
+            eventBuffer.onNext(event)
         }
     }
 

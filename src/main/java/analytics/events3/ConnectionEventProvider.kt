@@ -3,14 +3,12 @@ package analytics.events3
 import events.CustomEvent
 import analytics.listener.EventListener2
 import android.os.Build
-import app.gzip.ConnectionInfoTypeSelector
 import app.gzip.ConnectionTypeProvider
 import app.gzip.DefaultNetworkClient
-import dv.n_2
+import app.gzip.InfoFieldBSelector
+import io.reactivex.rxjava3.core.Observable
 import network.connectivity.ConnectionInfoObserver
 import network.connectivity.NetworkAvailabilityObserver
-import rv.b0_2
-import rv.i_2
 
 internal class ConnectionEventProvider(
         connectionManager: DefaultNetworkClient
@@ -19,34 +17,25 @@ internal class ConnectionEventProvider(
     /**
      * Read once here so onEvent has a value before the observable emits anything.
      */
-    private var connectionType: String = connectionManager.connectionType
+    private var connectionType: String = connectionManager.getConnectionType()
 
     init {
 
         // Create connection type observable. API30+ and lower
         val observable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            b0_2(
-                n_2.i(ConnectionInfoObserver(connectionManager.connectivityManager)),
-                ConnectionInfoTypeSelector
-            )
-                .x(connectionManager.connectionType)
-                .k()
+            Observable.create(ConnectionInfoObserver(connectionManager.connectivityManager))
+                .map(InfoFieldBSelector::invoke)
+                .startWithItem(connectionManager.getConnectionType())
+                .distinctUntilChanged()
         } else {
-            b0_2(
-                n_2.i(NetworkAvailabilityObserver(connectionManager.connectivityManager)),
-                ConnectionTypeProvider(connectionManager)
-            )
-                .x(connectionManager.connectionType)
-                .k()
+            Observable.create(NetworkAvailabilityObserver(connectionManager.connectivityManager))
+                .map(ConnectionTypeProvider(connectionManager)::invoke)
+                .startWithItem(connectionManager.getConnectionType())
+                .distinctUntilChanged()
         }
 
         // Update cached connection type on change
-        i_2(
-            observable,
-            ConnectionTypeUpdater(),
-            kv.a_2.d,
-            kv.a_2.c
-        ).y()
+        observable.doOnNext(ConnectionTypeUpdater()::invoke).subscribe()
     }
 
     override fun onEvent(eventBuilder: CustomEvent.Builder) {

@@ -32,9 +32,8 @@ import com.lorrafen.analytics.ets.db.EtsDatabase
 import com.lorrafen.analytics.ets.utils.BundleSerializer
 import com.google.gson.GsonBuilder
 import lanvitec.app.AppComponents
-import animation.core.p_2
 import b1.u_2
-import bz.w0_2
+import androidx.room.Room
 
 /**
  * Performs component initialization.
@@ -54,9 +53,9 @@ internal class EtsTrackerSetup(context: Context, appId: String) {
         val consentManager = ConsentManager.getInstance()
 
         // The database is opened with EventsDatabaseMigrations applied.
-        val db = w0_2.h(context, EtsDatabase::class.java, "easy_analytics_ets.db")
-            .a(EventsDatabaseMigrations)
-            .b()
+        val db = Room.databaseBuilder(context, EtsDatabase::class.java, "easy_analytics_ets.db")
+            .addMigrations(EventsDatabaseMigrations.MIGRATION_1_2)
+            .build()
         val eventDao = db.eventDao()
         val eventCounter = EventCounterImpl(eventDao)
         val inMemoryEventDao = CountingEventDao(eventDao, eventCounter)
@@ -103,7 +102,7 @@ internal class EtsTrackerSetup(context: Context, appId: String) {
         val identityProvider = AppIdentityProvider.getInstance()
 
         // The enrichers are kept in this list order.
-        val eventEnrichers = p_2.w(
+        val eventEnrichers = listOf(
             StaticInfoEnricher(adsController, deviceInfoProvider),
             SessionInfoEnricher(consentManager, ActivityStateProviderImpl(logger = logger)),
             EpcEnricher(consentManager),

@@ -1,7 +1,7 @@
 package app.analytics3
 
 import java.util.concurrent.atomic.AtomicBoolean
-import uw.g0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class EventCountControllerToggle {
 
@@ -11,7 +11,7 @@ class EventCountControllerToggle {
     /**
      * isActive() is read once here, while both flags are still false.
      */
-    val stateFlow = g0_2.g(isActive())
+    val stateFlow = MutableStateFlow(isActive())
 
 
     fun isActive(): Boolean {

@@ -7,6 +7,11 @@ import consent5.ConsentStatus
 import events.CustomEvent
 import events.EventInfo
 import events.RevenueEvent
+import io.reactivex.Flowable
+import io.reactivex.internal.functions.Functions
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.subjects.MaybeSubject
+import io.reactivex.subjects.UnicastSubject
 
 internal abstract class AnalyticsTracker(
     val type: AnalyticsProvider,
@@ -14,8 +19,8 @@ internal abstract class AnalyticsTracker(
 ) {
 
     val tag: String = "[${type.label.uppercase()}]"
-    val eventQueue = ew.i_2<CustomEvent>(dv.g.c)
-    val initSignal = ew.c_2<Unit>()
+    val eventQueue = UnicastSubject.create<CustomEvent>(Flowable.bufferSize())
+    val initSignal = MaybeSubject.create<Unit>()
 
     var ready: Boolean = false
         private set
@@ -31,8 +36,7 @@ internal abstract class AnalyticsTracker(
      * draining queued events.
      */
     init {
-        cw.a_2.f(
-            initSignal,
+        initSignal.subscribeBy(
             {
                 enabled = false
 
@@ -46,11 +50,11 @@ internal abstract class AnalyticsTracker(
             }
         ) {
             // Process queued events accepted by this tracker
-            rv.n_2<CustomEvent>(eventQueue) {
+            eventQueue.filter {
                 // Events this tracker rejects are skipped and never reach track or trackRevenue.
                 accepts(it)
             }
-                .A(
+                .subscribe(
                     {
                         val event = it.event
                         // RevenueEvent takes the revenue path; every other event goes to track.
@@ -59,7 +63,7 @@ internal abstract class AnalyticsTracker(
                         } else {
                             track(event, it.eventInfo)
                         }
-                    }, kv.a_2.e, kv.a_2.c)
+                    }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             // ready becomes true only in this block, so it stays false when either outcome
             // callback runs.
             ready = true

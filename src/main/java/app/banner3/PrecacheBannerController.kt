@@ -19,6 +19,10 @@ import app.session2.SessionStore
 import banner2.BannerRequestEvents
 import banner3.BannerConfig
 import util.holder.Clock
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.internal.functions.Functions
+import io.reactivex.subjects.PublishSubject
 
 internal class PrecacheBannerController(
     initialConfig: BannerConfig,
@@ -26,7 +30,7 @@ internal class PrecacheBannerController(
     private val placementIndex: Int,
     private val dalvaVelManager: BannerDalvaVelApi,
     private val logger: BannerRequestEvents,
-    private val revenueSubject: ew.d_2<Double>,
+    private val revenueSubject: PublishSubject<Double>,
     private val callback: BannerEventCallback,
     private val impressionIdHolder: SessionStore,
     private val settings: StateHolder,
@@ -50,9 +54,9 @@ internal class PrecacheBannerController(
 
     /** Banner size state passed to [logger] together with a loaded banner. */
     private val sizeState = BannerTypeEventEnricher()
-    private val eventSubject = ew.d_2<AdEventInfo>()
+    private val eventSubject = PublishSubject.create<AdEventInfo>()
     override val events = eventSubject
-    private val disposables = fv.a_2()
+    private val disposables = CompositeDisposable()
 
     private val impressionTracker = AdAttemptTracker(
         adUnitType = AdUnitType.BANNER,
@@ -81,26 +85,26 @@ internal class PrecacheBannerController(
 
     override fun clear() {
         if (banner != null) {
-            EasyBannerModule.d(logTag)
+            EasyBannerModule.d { logTag }
             bannerRef = null
         } else {
-            EasyBannerModule.d(logTag)
+            EasyBannerModule.d { logTag }
         }
     }
 
     override fun load(): Boolean {
         if (loading) {
-            EasyBannerModule.d(logTag)
+            EasyBannerModule.d { logTag }
             return false
         }
         if (banner != null && banner?.isLoaded == true) {
-            EasyBannerModule.d(logTag)
+            EasyBannerModule.d { logTag }
             return false
         }
 
         // Any held banner, loaded or not, blocks a new load until clear() drops it.
         if (banner != null) {
-            EasyBannerModule.d(logTag)
+            EasyBannerModule.d { logTag }
             return false
         }
 
@@ -112,7 +116,7 @@ internal class PrecacheBannerController(
             impressionIdHolder.renew()
         }
         impressionIdHolder.clear()
-        EasyBannerModule.d(logTag)
+        EasyBannerModule.d { logTag }
 
         logger.logRequest(impressionIdHolder.id)
         impressionTracker.startSession(impressionIdHolder.id)
@@ -128,7 +132,7 @@ internal class PrecacheBannerController(
 
         if (loading) {
             logTag.logInfo()
-            eventSubject.b(
+            eventSubject.onNext(
                 AdControllerLoadStateInfo(
                     adType = AdUnitType.BANNER,
                     adImpressionId = impressionIdHolder.id.id,
@@ -146,16 +150,13 @@ internal class PrecacheBannerController(
                 )
                 // Kept so hide() can adopt the winner early, or destroy it on cancel.
                 pendingLoad = auction
-                disposables.c(
+                disposables.add(
                     // an auction error is delivered as a failed result
-                    sv.r_2(
-                        auction.firstValidResultObservable,
-                        { error: Throwable -> AuctionResult2.Failure(error.message.orEmpty()) },
-                        null,
-                    )
-                        .h(ev.a_2.a())
-                        .l { result ->
-                            EasyBannerModule.d("$logTag $result")
+                    auction.firstValidResultObservable
+                        .onErrorReturn { error: Throwable -> AuctionResult2.Failure(error.message.orEmpty()) }
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe { result ->
+                            EasyBannerModule.d { "$logTag $result" }
                             when (result) {
                                 is AuctionResult2.Success -> {
                                     // Height is set before finishLoad so complete() logs it with
@@ -179,10 +180,10 @@ internal class PrecacheBannerController(
 
     override fun show(): Boolean {
         if (!isLoaded) {
-            EasyBannerModule.d(logTag)
+            EasyBannerModule.d { logTag }
             return false
         }
-        EasyBannerModule.d(logTag)
+        EasyBannerModule.d { logTag }
         // Ends any running load, adopting an auction winner as the banner first.
         hide(false)
         // Makes the next load() take a new impression id.
@@ -207,21 +208,21 @@ internal class PrecacheBannerController(
             return
         }
         if (cancel) {
-            EasyBannerModule.d(logTag)
+            EasyBannerModule.d { logTag }
             (pendingLoad?.result as? AuctionResult2.Success)?.ad?.destroy()
             pendingLoad = null
             complete()
             clear()
         } else {
             if (pendingLoad?.hasWinner() == true || banner != null) {
-                EasyBannerModule.d(logTag)
+                EasyBannerModule.d { logTag }
                 (pendingLoad?.result as? AuctionResult2.Success)?.let {
                     bannerRef = it.ad
                 }
             }
             pendingLoad = null
             if (banner != null) {
-                EasyBannerModule.d(logTag)
+                EasyBannerModule.d { logTag }
                 complete()
             }
         }
@@ -236,7 +237,7 @@ internal class PrecacheBannerController(
         error: String? = null,
     ) {
         pendingLoad = null
-        disposables.d()
+        disposables.clear()
         impressionTracker.completeAttempt(
             bidType = precacheType,
             network = ad?.network?.network,
@@ -259,7 +260,7 @@ internal class PrecacheBannerController(
         set(value) {
             // A loaded banner is never replaced; the new value is dropped without being destroyed.
             if (value != null && banner?.isLoaded == true) {
-                EasyBannerModule.d(logTag)
+                EasyBannerModule.d { logTag }
                 return
             }
             // The previous banner is destroyed even when the new value is null.
@@ -267,21 +268,21 @@ internal class PrecacheBannerController(
             banner = value
             if (value == null) return
 
-            value.state.A(
+            value.state.subscribe(
                 {
                     when (it) {
                         1 -> {
                             settings.setCount(settings.getMode() + 1)
                             logger.logImpression(value.network)
-                            revenueSubject.b(value.network.revenue)
+                            revenueSubject.onNext(value.network.revenue)
                         }
                         2 -> {
                             settings.setMode(settings.getCount() + 1)
                         }
                     }
                 },
-                kv.a_2.e,
-                kv.a_2.c,
+                Functions.ON_ERROR_MISSING,
+                Functions.EMPTY_ACTION,
             )
         }
 
@@ -295,8 +296,8 @@ internal class PrecacheBannerController(
         if (!loading) {
             return
         }
-        EasyBannerModule.d(logTag)
-        eventSubject.b(
+        EasyBannerModule.d { logTag }
+        eventSubject.onNext(
             AdControllerLoadStateInfo(
                 adType = AdUnitType.BANNER,
                 adImpressionId = impressionIdHolder.id.id,
@@ -308,7 +309,7 @@ internal class PrecacheBannerController(
         // Cleared after the load events and attempt log go out, so those still see the load as
         // running.
         loading = false
-        disposables.d()
+        disposables.clear()
 
         // Each load ends in exactly one of reportRevenue or onNoFill.
         if (bannerRef != null) {

@@ -1,6 +1,7 @@
 package app.events
 
 import app.events.db.EventDbo
+import io.reactivex.Observable
 
 /**
  * Forwards every call to dao and keeps counter in step with each write that changes the number of
@@ -11,7 +12,7 @@ internal class CountingEventDao(
     private val counter: EventCounter
 ) : ObservableEventDao {
 
-    override fun observeCount(): dv.n_2<Long> {
+    override fun observeCount(): Observable<Long> {
         return counter.countFlow()
     }
 
@@ -61,7 +62,7 @@ internal class CountingEventDao(
 
     override fun enqueue(event: EventDbo) {
         // Stored as a non-immediate copy, so every enqueue adds exactly one.
-        dao.enqueue(EventDbo.copyNonImmediate(event))
+        dao.enqueue(event.nonImmediate())
         counter.add(1)
     }
 

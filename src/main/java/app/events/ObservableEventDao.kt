@@ -1,8 +1,10 @@
 package app.events
 
+import io.reactivex.Observable
+
 /**
  * Event DAO that also exposes the running event count to observers.
  */
 internal interface ObservableEventDao : EventDao {
-    fun observeCount(): dv.n_2<Long>
+    fun observeCount(): Observable<Long>
 }

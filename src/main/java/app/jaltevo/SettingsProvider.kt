@@ -1,10 +1,10 @@
 package app.jaltevo
 
-import yl.f_2
+import com.f2prateek.rx.preferences2.Preference
 
 /**
  * Supplies the level attempt value that JalteVoSettings reads and writes.
  */
 interface SettingsProvider {
-    val jalteVo: f_2<Int>
+    val jalteVo: Preference<Int>
 }

@@ -1,13 +1,13 @@
 package app.state
 
-import dv.n_2
+import io.reactivex.Observable
 
 interface BidCacheSource {
 
     /**
      * Emits the cached event count, as reported by the event store.
      */
-    fun observeSize(): n_2<Long>
+    fun observeSize(): Observable<Long>
 
     /**
      * Send cached events in one batch.

@@ -9,20 +9,21 @@ import app.events.ObservableEventDao
 import app.events.db.EventDbo
 import app.logging2.LogcatLogger
 import consent5.ConsentManager
-import dv.n_2
+import io.reactivex.Observable
+import io.reactivex.internal.functions.Functions
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Events are always recorded to the cache, but nothing is sent unless consent has enabled sending.
  */
-class ConsentController(cache: ObservableEventDao,
+internal class ConsentController(cache: ObservableEventDao,
                         bidRepository: GsonEventMapper,
                         evaluator: EventBatchSender,
                         manager: ConsentManager,
                         private val logger: LogcatLogger)
     : EventRecorder, BidTimeoutPolicy, BidEvaluator, BidCacheSource {
 
-    private val cache: CountingEventDao = cache
+    private val cache: ObservableEventDao = cache
     private val bidRepository: EventMapper = bidRepository
     private val evaluator: EventSender = evaluator
 
@@ -31,23 +32,23 @@ class ConsentController(cache: ObservableEventDao,
      */
     private val enabled = AtomicBoolean(false)
 
+    /** Set by FlagSetter once the controller's preferences are ready. */
+    @JvmField
+    val preferencesReady = AtomicBoolean(false)
+
     init {
         val state = manager.getConsentFlow()
         val settings = manager.getConsentSettings()
-        val settingsObservable = if (settings is lv.d_2<*>) settings.b() else nv.n_2<Any>(settings)
-        if (settingsObservable == null) {
-            throw NullPointerException("other is null")
-        }
-        val combined = rv.s0_2(state, settingsObservable)
-        val emptyConsumer = kv.a_2.d
+        val settingsObservable = settings.toObservable<Any>()
+        val combined = state.takeUntil(settingsObservable)
         // Events are sent only while the observed consent value is false.
-        rv.i_2(combined, emptyConsumer, emptyConsumer) { }
-                .A(
+        combined.doOnComplete { }
+                .subscribe(
                         {
                             enabled.set(!it)
                         },
-                        kv.a_2.e,
-                        kv.a_2.c
+                        Functions.ON_ERROR_MISSING,
+                        Functions.EMPTY_ACTION
                 )
     }
 
@@ -56,12 +57,12 @@ class ConsentController(cache: ObservableEventDao,
         return cache.insert(dbo)
     }
 
-    override fun observeSize(): n_2<Long> {
+    override fun observeSize(): Observable<Long> {
         return cache.observeCount()
     }
 
     override fun evaluate(id: Long): Int {
-        val event = cache.findById(id)
+        val event = cache.getById(id)!!
         // A non-immediate event is returned untouched, so it stays pending for pollBids.
         if (!event.isImmediate) {
             return -1
@@ -73,21 +74,21 @@ class ConsentController(cache: ObservableEventDao,
         // Any failure, including disabled sending, keeps the event but marks it non-immediate
         // instead of retrying it singly.
         when (result) {
-            0 -> cache.remove(event)
-            else -> cache.update(EventDbo.copyNonImmediate(event))
+            0 -> cache.deleteBatch(listOf(event))
+            else -> cache.update(event.nonImmediate())
         }
         return result
     }
 
     override fun timeoutFor(time: Long): Int {
-        return cache.deleteExpired(time)
+        return cache.deleteOlderThan(time)
     }
 
     override fun pollBids(count: Int): Int {
         if (!enabled.get()) {
             return -1
         }
-        val events = cache.pending(count)
+        val events = cache.getBatch(count)
         if (events.isEmpty()) {
             // A result of 5 means the cache is drained, either empty here or a successful send of
             // fewer than count events.
@@ -96,7 +97,7 @@ class ConsentController(cache: ObservableEventDao,
         val result = evaluator.sendBatch(events)
         if (result == 0) {
             // Events are deleted only on success, so a failed batch stays cached.
-            cache.deleteAll(events)
+            cache.deleteBatch(events)
         }
         // For example, with count 10, sending 4 events returns 5 and sending 10 returns 0, so the
         // caller polls again.
@@ -104,10 +105,10 @@ class ConsentController(cache: ObservableEventDao,
     }
 
     override fun flush() {
-        cache.flush()
+        cache.clearSent()
     }
 
     fun clearCache() {
-        cache.clear()
+        cache.clearAll()
     }
 }

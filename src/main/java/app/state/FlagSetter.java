@@ -1,9 +1,11 @@
 package app.state;
 
+import io.reactivex.functions.Action;
+
 /**
  * Marks the controller's preferences as ready once the action runs.
  */
-public final class FlagSetter implements iv.a_2 {
+public final class FlagSetter implements Action {
     public final ConsentController owner;
 
     @Override

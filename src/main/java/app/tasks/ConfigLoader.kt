@@ -7,12 +7,9 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonParser
 
-import dv.s_2
-
-import dw.a_2
-
-import pv.h_2
-import pv.m
+import io.reactivex.Maybe
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.Callable
 
@@ -25,8 +22,8 @@ class ConfigLoader(private val context: Context): ConfigProvider {
         .registerTypeAdapter(AbAutoDistributorConfig::class.java, AbAutoDistributorDeserializer())
         .create()
 
-    override fun load(): m<AbAutoDistributorConfig> {
-        val source = h_2(Callable {
+    override fun load(): Maybe<AbAutoDistributorConfig> {
+        val source = Maybe.fromCallable(Callable {
 
             // The config comes from this fixed string; context is never read.
             val inputString = "{\"timeout\":5,\"tests\":{\"\":\"baseline\",\"abObjectConfig_android_1_0\":\"baseline\",\"appRateV1_android_1_0\":\"default_93\",\"appRateV2_android_1_0\":\"dilg\",\"appRateV3_android_1_0\":\"Default\",\"appRateV4_android_1_0\":\"default_var_2\"}}"
@@ -36,8 +33,8 @@ class ConfigLoader(private val context: Context): ConfigProvider {
             gson.fromJson(parsedRes, AbAutoDistributorConfig::class.java)
 
         })
-        // Throws NullPointerException when a_2.c is unset, before anything is returned.
-        val scheduler: s_2 = a_2.c ?: throw NullPointerException("scheduler is null")
-        return m(source, scheduler)
+        // Runs on the io scheduler.
+        val scheduler: Scheduler = Schedulers.io()
+        return source.subscribeOn(scheduler)
     }
 }

@@ -1,12 +1,12 @@
 package app.tasks
 
-import pv.m
+import io.reactivex.Maybe
 
 interface ConfigProvider {
 
     /**
-     * Returns the config wrapped in m instead of a plain value.
+     * Returns the config wrapped in a Maybe instead of a plain value.
      */
-    fun load(): m<AbAutoDistributorConfig>
+    fun load(): Maybe<AbAutoDistributorConfig>
 
 }

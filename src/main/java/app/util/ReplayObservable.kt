@@ -1,32 +1,34 @@
 package app.util
 
-import dv.n_2
-import dv.r_2
-import fv.a_2
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.internal.functions.Functions
+import io.reactivex.subjects.PublishSubject
 
-internal class ReplayObservable<Type> : n_2<Type>() {
+internal class ReplayObservable<Type : Any> : Observable<Type>() {
 
-    private val disposables = a_2()
-    private val subject = ew.d_2<Type>()
+    private val disposables = CompositeDisposable()
+    private val subject = PublishSubject.create<Type>()
 
-    override fun B(observer: r_2<in Type>) {
-        subject.d(observer)
+    override fun subscribeActual(observer: Observer<in Type>) {
+        subject.subscribe(observer)
     }
 
-    fun subscribeTo(observable: n_2<Type>) {
-        val disposable = observable.A({
-            subject.b(it)
+    fun subscribeTo(observable: Observable<Type>) {
+        val disposable = observable.subscribe({
+            subject.onNext(it)
         }, {
             subject.onError(it)
-        }, kv.a_2.c)
-        disposables.c(disposable)
+        }, Functions.EMPTY_ACTION)
+        disposables.add(disposable)
     }
 
     /**
      * Disposes every earlier source before subscribing, so only the new source feeds observers.
      */
-    fun resubscribe(observable: n_2<Type>) {
-        disposables.d()
+    fun resubscribe(observable: Observable<Type>) {
+        disposables.clear()
         subscribeTo(observable)
     }
 }

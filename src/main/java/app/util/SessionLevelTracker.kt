@@ -2,7 +2,9 @@ package app.util
 
 import android.app.Application
 import lanvitec.availability.AvailabilityProvider
-import dv.n_2
+import io.reactivex.Observable
+import io.reactivex.internal.functions.Functions
+import io.reactivex.subjects.PublishSubject
 import session.SessionManager
 
 internal class SessionLevelTracker(
@@ -10,7 +12,7 @@ internal class SessionLevelTracker(
     sessionTracker: SessionManager,
 ) : AvailabilityProvider {
 
-    private val levelSubject = ew.d_2<Int>()
+    private val levelSubject = PublishSubject.create<Int>()
     /**
      * Level is always 100 or 101 and starts at 100, so isReady is false before the first state
      * count.
@@ -18,37 +20,36 @@ internal class SessionLevelTracker(
     private var level = 100
 
     init {
-        sessionTracker.observeState()
-            .m { it.observeStateCount() }
-            .A({
+        sessionTracker.stateSubject
+            .switchMap { it.asObservable() }
+            .subscribe({
                 // Counts 101 and 103 map to level 101 and anything else to 100; only changes are
                 // emitted.
                 if (it == 101 || it == 103) {
                     if (level != 101) {
                         level = 101
-                        levelSubject.b(101)
+                        levelSubject.onNext(101)
                     }
                 } else {
                     if (level != 100) {
                         level = 100
-                        levelSubject.b(100)
+                        levelSubject.onNext(100)
                     }
                 }
-            }, kv.a_2.e, kv.a_2.c)
+            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
 
         // Emitted levels are not handled further here.
         observeState(false)
-            .A({ }, kv.a_2.e, kv.a_2.c)
+            .subscribe({ }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
     }
 
-    override val isReady: Boolean
-        get() = level == 101
+    override fun isReady(): Boolean = level == 101
 
-    override fun observeState(delayed: Boolean): n_2<Int> {
+    override fun observeState(delayed: Boolean): Observable<Int> {
         return if (delayed) {
             levelSubject
-                .x(101)
-                .w(if (isReady) 0L else 1L)
+                .startWith(101)
+                .skip(if (isReady()) 0L else 1L)
         } else {
             levelSubject
         }

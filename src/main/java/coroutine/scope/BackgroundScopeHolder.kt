@@ -5,6 +5,8 @@ import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 internal object BackgroundScopeHolder {
 
@@ -13,8 +15,8 @@ internal object BackgroundScopeHolder {
      * thread's uncaught-exception handler.
      */
     val scope: CoroutineScope = CoroutineScope(
-        a1.f_2.k()
-            .plus(nz.p0_2.a)
+        SupervisorJob()
+            .plus(Dispatchers.Default)
             .plus(ScopeExceptionHandler())
     )
 

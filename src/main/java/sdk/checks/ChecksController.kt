@@ -12,6 +12,7 @@ import app.ads.params.OsNameDimension
 import app.ads.params.PersonalizedAdsDimension
 import app.ads.params.TimezoneDimension
 import core.DisposableHolder
+import io.reactivex.internal.functions.Functions
 import sdk.checks.holder.ChecksDisposableHolder
 
 internal class ChecksController(
@@ -45,10 +46,10 @@ internal class ChecksController(
      */
     init {
         repository.observeConfig()
-            .A(
+            .subscribe(
                 { config -> enabled = config.isDeviceInfoParamsSendingEnabled },
-                kv.a_2.e,
-                kv.a_2.c
+                Functions.ON_ERROR_MISSING,
+                Functions.EMPTY_ACTION
             )
     }
 }

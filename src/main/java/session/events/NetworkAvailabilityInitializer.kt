@@ -6,6 +6,8 @@ import app.serverevents2.ErrorLogger as ServerErrorLogger
 import app.serverevents2.EventMapper
 import app.serverevents2.ServerEventsSource
 import com.lorrafen.analytics.event.Event
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 internal class NetworkAvailabilityInitializer(private val sessionManager: SessionManager) : (ServerEventsConfig) -> Unit {
     /**
@@ -14,15 +16,15 @@ internal class NetworkAvailabilityInitializer(private val sessionManager: Sessio
     override fun invoke(it: ServerEventsConfig) {
         val component = sessionManager.networkState
         // Network availability is queried once, each time a config arrives.
-        val networkCheck = sv.i_2(dv.t_2.g(component.connectivity.isNetworkAvailable()), ConnectionChangeListener)
-            .o(dw.a_2.c)
-        val events = sv.k_2(networkCheck, ServerEventsSource(component))
-        val checkedEvents = sv.g(events, ServerErrorLogger)
-        val mappedEvents = sv.p_2(checkedEvents, EventMapper(component.eventsApi))
+        val networkCheck = Single.just(component.connectivity.isNetworkAvailable()).doOnSuccess(ConnectionChangeListener)
+            .subscribeOn(Schedulers.io())
+        val events = networkCheck.flatMap(ServerEventsSource(component))
+        val checkedEvents = events.doOnError(ServerErrorLogger)
+        val mappedEvents = checkedEvents.map(EventMapper(component.eventsMapper))
         // Failures at this stage go to errorLogger, whose body is empty.
-        val checkedMappedEvents = sv.g(mappedEvents, errorLogger)
+        val checkedMappedEvents = mappedEvents.doOnError(errorLogger)
         // Falls back to an empty batch when the pipeline fails
-        val recoveredEvents = sv.r_2(checkedMappedEvents, { emptyList<Event>() }, null)
-        sv.i_2(recoveredEvents, EventBatchSender(sessionManager)).k()
+        val recoveredEvents = checkedMappedEvents.onErrorReturn { emptyList<Event>() }
+        recoveredEvents.doOnSuccess(EventBatchSender(sessionManager)).subscribe()
     }
 }

@@ -11,6 +11,7 @@ import app.serverevents2.ServerEventsComponent
 import session.SessionTracker
 import app.session.SessionTrackerImpl
 import consent5.ConsentManager
+import io.reactivex.subjects.BehaviorSubject
 
 internal class SessionManager(
     context: Context,
@@ -27,15 +28,15 @@ internal class SessionManager(
     /**
      * Taken from the shared Analytics instance rather than passed in.
      */
-    val analytics: EventSink = Analytics.instance
+    val analytics: EventSink = Analytics
     val networkState = ServerEventsComponent(context, network)
-    val configSubject = ew.a_2<ServerEventsConfig>()
+    val configSubject = BehaviorSubject.create<ServerEventsConfig>()
 
     /**
      * Runs after the fields above are set, so the consent handler sees a fully built manager.
      */
     init {
         consentManager.consentSettingsObservable()
-            .d(mv.f_2(ConsentChangeHandler(this)))
+            .subscribe(ConsentChangeHandler(this))
     }
 }

@@ -11,17 +11,19 @@ import app.analytics6.AnalyticsProvider
 import app.analytics6.AnalyticsTracker
 import app.fcm.SourceProvider
 import app.modules.AnalyticsModuleDef
-import adapters.ConsumerAdapter
 import events.CustomEvent
 import events.EventInfo
 import events.RevenueEvent
-import app.util.android.PackageUtils
+import app.util.android.getApplicationInfoCompat
+import app.util.android.isDebuggable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxkotlin.subscribeBy
 
 internal class AdjustTracker(
     private val context: Context,
     private val fcmService: SourceProvider,
     private val activityTracker: ActivityProvider
-) : AnalyticsTracker(AnalyticsProvider.ADJUST, autoTrackingAvailable = true) {
+) : AnalyticsTracker(AnalyticsProvider.ADJUST, revenueEnabled = true) {
 
     override suspend fun initialize(context: Context) {
         Adjust.gdprForgetMe(context)
@@ -31,12 +33,12 @@ internal class AdjustTracker(
      * Pausing turns off both the base event gate and the Adjust SDK. Resume turns both back on.
      */
     override fun pause() {
-        enableEvents = false
+        super.pause()
         Adjust.setEnabled(false)
     }
 
     override fun resume() {
-        enableEvents = true
+        super.resume()
         Adjust.setEnabled(true)
     }
 
@@ -48,9 +50,9 @@ internal class AdjustTracker(
             context.initAdjust()
 
             //forward push tokens to adjust
-            cw.a_2.h(fcmService.provide(), null, { token: String ->
+            fcmService.provide().subscribeBy(onNext = { token: String ->
                 Adjust.setPushToken(token, context)
-            }, 3)
+            })
 
             // Events are enabled again only after the SDK is created and push-token forwarding is
             // in place.
@@ -80,7 +82,7 @@ internal class AdjustTracker(
 
     override fun track(event: Event, eventInfo: EventInfo) {
         val eventToken = if (eventInfo.hasAdjustToken()) {
-            eventInfo.adjustToken
+            eventInfo.getAdjustToken()
         } else {
             AnalyticsModuleDef.d { "[Adjust] Consider adding '${event.getName()}' ($event) to the token map for better safety and reliability" }
             // Without a mapped token, the event name is sent as the token.
@@ -101,12 +103,12 @@ internal class AdjustTracker(
 
     override fun trackRevenue(event: RevenueEvent, eventInfo: EventInfo) {
         // Only revenue events of type 2 are forwarded. All other types are dropped.
-        if (event.type == 2) {
+        if (event.getType() == 2) {
             val adRevenue = AdjustAdRevenue("applovin_max_sdk").apply {
-                setRevenue(event.revenue, event.currency)
-                setAdRevenueNetwork(event.network)
-                setAdRevenueUnit(event.adUnitId)
-                setAdRevenuePlacement(event.placement)
+                setRevenue(event.getRevenue(), event.getCurrency())
+                setAdRevenueNetwork(event.getNetwork())
+                setAdRevenueUnit(event.getAdUnitId())
+                setAdRevenuePlacement(event.getPlacement())
             }
             Adjust.trackAdRevenue(adRevenue)
         }
@@ -114,7 +116,7 @@ internal class AdjustTracker(
 
     fun Context.initAdjust() {
         val token = try {
-            PackageUtils.getApplicationInfo(this)
+            getApplicationInfoCompat()
                 .metaData
                 .getString("com.lorrafen.AdjustAppToken")
         } catch (ex: Exception) {
@@ -129,21 +131,21 @@ internal class AdjustTracker(
         val config = AdjustConfig(
             this,
             token,
-            if (PackageUtils.isDebuggable(this)) AdjustConfig.ENVIRONMENT_SANDBOX else AdjustConfig.ENVIRONMENT_PRODUCTION
+            if (isDebuggable) AdjustConfig.ENVIRONMENT_SANDBOX else AdjustConfig.ENVIRONMENT_PRODUCTION
         )
         config.setSendInBackground(true)
         Adjust.onCreate(config)
         // An activity that is already resumed is reported to Adjust right away.
-        if (activityTracker.resumedActivity != null) {
+        if (activityTracker.getResumedActivity() != null) {
             Adjust.onResume()
         }
 
-        activityTracker.stateEvents.A(ConsumerAdapter(7) { state: hw.i_2<*, *> ->
-            when ((state.c as Number).toInt()) {
+        activityTracker.getStateEvents().subscribe({ state: Pair<Int, *> ->
+            when (state.first) {
                 102 -> Adjust.onResume()
                 200 -> Adjust.onPause()
             }
-        }, kv.a_2.e, kv.a_2.c)
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
     }
 
     class MissingTokenException :

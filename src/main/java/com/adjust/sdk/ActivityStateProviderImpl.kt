@@ -1,10 +1,9 @@
 package com.adjust.sdk
 
 import android.annotation.SuppressLint
-import dv.n_2
 import app.logging2.LogcatLogger
-import rv.b0_2
-import rv.i_2
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 @Suppress("detekt.CompanionObjectInExtension")
@@ -37,14 +36,14 @@ internal class ActivityStateProviderImpl(
         }
 
         // Polls at once and then every 500 ms until Adjust has an activity state, then takes the first one
-        val ticks = n_2.p(500L, 500L, TimeUnit.MILLISECONDS, dw.a_2.b).x(0L)
-        val ticksWithInit = i_2(ticks, { tryInitActivityHandler() }, kv.a_2.d, kv.a_2.c)
-        val ticksWithState = rv.n_2(ticksWithInit) { activityHandler?.getActivityState() != null }
+        val ticks = Observable.interval(500L, 500L, TimeUnit.MILLISECONDS, Schedulers.computation()).startWith(0L)
+        val ticksWithInit = ticks.doOnNext { tryInitActivityHandler() }
+        val ticksWithState = ticksWithInit.filter { activityHandler?.getActivityState() != null }
         // The handler is never reset to null once found, so the !! holds here.
-        val proxies = b0_2(ticksWithState) { ActivityStateProxy(activityHandler!!.getActivityState()) }
-        rv.l_2(proxies).m(
+        val proxies = ticksWithState.map { ActivityStateProxy(activityHandler!!.getActivityState()) }
+        proxies.firstOrError().subscribe(
             { state = it },
-            { logger.error(it) { "First of activity failed" } },
+            { logger.e { "First of activity failed: ${it.message}" } },
         )
     }
 
@@ -78,7 +77,7 @@ internal class ActivityStateProviderImpl(
         // Updates the handler before reading; state stays the placeholder until polling delivers
         // the real one.
         updateActivityState()
-        logger.debug { "${state.timeSpentSeconds} sec of activity retrieved" }
+        logger.d { "${state.timeSpentSeconds} sec of activity retrieved" }
         return state
     }
 }

@@ -1,6 +1,6 @@
 package com.lorrafen.abtest.autodistributor.config
 
-import app.tasks.AutoDistributorConfig
+import app.tasks.AbAutoDistributorConfig
 
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
@@ -8,26 +8,24 @@ import com.google.gson.JsonElement
 
 import java.lang.reflect.Type
 
-import uw.k_2
-
-internal class AbAutoDistributorDeserializer : JsonDeserializer<AutoDistributorConfig> {
+internal class AbAutoDistributorDeserializer : JsonDeserializer<AbAutoDistributorConfig> {
 
     override fun deserialize(
         json: JsonElement,
         typeOfT: Type,
         context: JsonDeserializationContext
-    ): AutoDistributorConfig {
+    ): AbAutoDistributorConfig {
         val jsonObject = json.asJsonObject
 
-        // Falls back to 3 when k_2.k returns null.
-        val timeout = k_2.k("timeout", jsonObject) ?: 3L
+        // Falls back to 3 when timeout is absent or not a primitive.
+        val timeout = jsonObject.get("timeout")?.takeIf { e -> e.isJsonPrimitive }?.asLong ?: 3L
 
         // A missing 'tests' object fails here; each value must be readable as a string.
         val tests: Map<String, String> = jsonObject.getAsJsonObject("tests").entrySet()
             .map { (key, value) ->
                 key to value.asString
             }.toMap()
-        return AutoDistributorConfig(tests, timeout)
+        return AbAutoDistributorConfig(timeout, tests)
     }
 
 }

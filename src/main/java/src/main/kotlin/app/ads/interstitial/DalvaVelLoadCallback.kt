@@ -9,33 +9,33 @@ import com.lorrafen.ads.AdNetwork
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback
-import dv.u_2
+import io.reactivex.SingleEmitter
 
 class DalvaVelLoadCallback(
     val bidPrice: Double,
     val requestTime: Long,
     val loader: DalvaVelLoader,
     val params: InterstitialDalvaVelParams,
-    val callback: u_2<AdResult<AdApi>>,
+    val callback: SingleEmitter<AdResult<AdApi>>,
     val adUnitId: String
 ) : AdManagerInterstitialAdLoadCallback() {
 
     /**
-     * Nothing is built or delivered when callback.f() returns true. The same guard applies in
+     * Nothing is built or delivered when callback.isDisposed() returns true. The same guard applies in
      * onAdLoaded.
      */
     override fun onAdFailedToLoad(error: LoadAdError) {
-        if (callback.f()) return
+        if (callback.isDisposed) return
         val loadError = AdResult.FailResult(
             adNetwork = loader.adNetwork,
             adUnitId = adUnitId,
             message = error.message
         )
-        callback.b(loadError)
+        callback.onSuccess(loadError)
     }
 
     override fun onAdLoaded(ad: AdManagerInterstitialAd) {
-        if (callback.f()) return
+        if (callback.isDisposed) return
         // startedAt is the request time handed to this callback, and availableAt is read from the
         // loader's calendar when the ad arrives. adPlacement takes the SDK response id.
         val impression = AdImpressionImpl(
@@ -62,6 +62,6 @@ class DalvaVelLoadCallback(
                 interstitial = ad
             )
         )
-        callback.b(result)
+        callback.onSuccess(result)
     }
 }
