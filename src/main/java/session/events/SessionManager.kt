@@ -9,7 +9,6 @@ import app.identity.AppIdentityProvider
 import app.serverevents.ServerEventsConfig
 import app.serverevents2.ServerEventsComponent
 import session.SessionTracker
-import app.session.SessionTrackerImpl
 import consent5.ConsentManager
 import io.reactivex.subjects.BehaviorSubject
 
@@ -17,13 +16,13 @@ internal class SessionManager(
     context: Context,
     network: DefaultNetworkClient,
     consentManager: ConsentManager,
-    sessionTracker: SessionTrackerImpl,
+    sessionTracker: SessionTracker,
     settings: AppIdentityProvider
 ) {
     /**
      * Constructor arguments are exposed only through their interface types.
      */
-    val sessionTracker: SessionTracker = sessionTracker
+    val sessionTracker: session.SessionManager = sessionTracker
     val settings: AppIdentityApi = settings
     /**
      * Taken from the shared Analytics instance rather than passed in.
