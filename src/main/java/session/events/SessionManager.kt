@@ -9,33 +9,33 @@ import app.identity.AppIdentityProvider
 import app.serverevents.ServerEventsConfig
 import app.serverevents2.ServerEventsComponent
 import session.SessionTracker
-import app.session.SessionTrackerImpl
 import consent5.ConsentManager
+import io.reactivex.subjects.BehaviorSubject
 
 internal class SessionManager(
     context: Context,
     network: DefaultNetworkClient,
     consentManager: ConsentManager,
-    sessionTracker: SessionTrackerImpl,
+    sessionTracker: SessionTracker,
     settings: AppIdentityProvider
 ) {
     /**
      * Constructor arguments are exposed only through their interface types.
      */
-    val sessionTracker: SessionTracker = sessionTracker
+    val sessionTracker: session.SessionManager = sessionTracker
     val settings: AppIdentityApi = settings
     /**
      * Taken from the shared Analytics instance rather than passed in.
      */
-    val analytics: EventSink = Analytics.instance
+    val analytics: EventSink = Analytics
     val networkState = ServerEventsComponent(context, network)
-    val configSubject = ew.a_2<ServerEventsConfig>()
+    val configSubject = BehaviorSubject.create<ServerEventsConfig>()
 
     /**
      * Runs after the fields above are set, so the consent handler sees a fully built manager.
      */
     init {
         consentManager.consentSettingsObservable()
-            .d(mv.f_2(ConsentChangeHandler(this)))
+            .subscribe(ConsentChangeHandler(this))
     }
 }

@@ -17,8 +17,8 @@ internal class AbAutoDistributorDeserializer : JsonDeserializer<AbAutoDistributo
     ): AbAutoDistributorConfig {
         val jsonObject = json.asJsonObject
 
-        // Falls back to 3 when 'timeout' is missing.
-        val timeout = jsonObject.get("timeout")?.asLong ?: 3L
+        // Falls back to 3 when timeout is absent or not a primitive.
+        val timeout = jsonObject.get("timeout")?.takeIf { e -> e.isJsonPrimitive }?.asLong ?: 3L
 
         // A missing 'tests' object fails here; each value must be readable as a string.
         val tests: Map<String, String> = jsonObject.getAsJsonObject("tests").entrySet()
