@@ -18,7 +18,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 
 public class DefaultNetworkClient(context: Context) : NetworkClient {
-    private val connectivityManager = context
+    internal val connectivityManager = context
         .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     /**
      * HTTP response cache of 1 MiB (1024 * 1024 = 1,048,576 bytes) under the app cache directory.
