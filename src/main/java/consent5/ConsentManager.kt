@@ -1,0 +1,66 @@
+package consent5
+
+import app.userdata.UserDataCleaner
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
+
+/**
+ * The SDK's consent facade as the other modules read it: whether the consent flow is running, and
+ * the vendor consents it leaves behind. While no flow runs, consent counts as settled; the consent
+ * flow (its screens are not joined yet) is what starts and ends one and leaves a status.
+ */
+internal class ConsentManager private constructor() {
+
+    /** True while the consent flow is on screen. */
+    private val flowSubject = BehaviorSubject.createDefault(false)
+    private val statusSubject = BehaviorSubject.create<ConsentStatus>()
+
+    /** 1 while the consent flow runs, 2 once it has ended (or none was needed). */
+    val consentState: Int
+        get() = if (flowSubject.value == true) 1 else 2
+
+    /** True once the flow has left a consent status. */
+    val isConsentReady: Boolean
+        get() = statusSubject.hasValue()
+
+    /** Emits whether the consent flow is running, now and on each change. */
+    val consentFlow: Observable<Boolean> = flowSubject.distinctUntilChanged()
+
+    /** Completes as soon as no consent flow is running. */
+    val consentSettings: Completable = flowSubject.filter { !it }.firstElement().ignoreElement()
+
+    /** Completes when a running consent flow ends: consent may have changed. */
+    val consentChanges: Completable = flowSubject.skipWhile { !it }.filter { !it }.firstElement().ignoreElement()
+
+    /** The consent status each time the flow leaves one. */
+    val stateFlow: Observable<ConsentStatus> = statusSubject
+
+    /** Called when the user asks that the data of the ads and analytics partners be deleted. */
+    var onAdsUserDataDeleteListener: UserDataCleaner? = null
+
+    /** True once consent is settled, then on each change of the flow. */
+    fun consentSettingsObservable(): Observable<Boolean> = consentFlow.map { !it }
+
+    fun observeVendorConsents(): Observable<ConsentStatus> = statusSubject.distinctUntilChanged()
+
+    fun setVendorConsent(listener: UserDataCleaner) {
+        onAdsUserDataDeleteListener = listener
+    }
+
+    /**
+     * One facade per process.
+     */
+    companion object {
+        private val manager by lazy { ConsentManager() }
+
+        @JvmField
+        val FACTORY = this
+
+        @JvmStatic
+        fun create(): ConsentManager = manager
+
+        @JvmStatic
+        fun getInstance(): ConsentManager = manager
+    }
+}
