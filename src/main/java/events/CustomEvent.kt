@@ -11,8 +11,8 @@ import com.lorrafen.analytics.event.Event
  * Use [Builder] to create this instance.
  */
 data class CustomEvent(
-    private val event: Event,
-    private val eventInfo: EventInfo
+    val event: Event,
+    val eventInfo: EventInfo
 ) : Event by event, EventInfo by eventInfo {
 
     /**

@@ -3,7 +3,6 @@ package ads.facebook
 import android.content.Context
 import app.analytics6.AnalyticsProvider
 import app.analytics6.AnalyticsTracker
-import app.dispatch.TaskCallback
 import app.modules.AnalyticsModuleDef
 import com.lorrafen.analytics.event.Event
 import com.facebook.FacebookSdk
@@ -22,7 +21,7 @@ internal class FacebookAnalytics(
         AppEventsLogger.newLogger(context)
     }
 
-    override suspend fun initialize(context: Context) {
+    override suspend fun deleteAnalyticsData(context: Context) {
         // Starts paused; collection stays off until resume is called.
         pause()
     }
@@ -42,9 +41,9 @@ internal class FacebookAnalytics(
     override fun flush() {
         try {
             // A failed SDK init is routed to initObservable instead of being thrown.
-            FacebookSdk.sdkInitialize(context, TaskCallback(this))
+            FacebookSdk.sdkInitialize(context) { initSignal.onSuccess(Unit) }
         } catch (t: Throwable) {
-            initObservable.onError(t)
+            initSignal.onError(t)
         }
     }
 
@@ -57,9 +56,9 @@ internal class FacebookAnalytics(
         eventInfo: EventInfo,
     ) {
         // Only ad revenue is logged as a purchase; other revenue types are dropped.
-        if (revenueEvent.type == RevenueEvent.Type.Ad) {
+        if (revenueEvent.getType() == 1) {
             // Currency.getInstance throws if the code is not a valid ISO 4217 currency.
-            logger.logPurchase(BigDecimal.valueOf(revenueEvent.revenue), Currency.getInstance(revenueEvent.currency))
+            logger.logPurchase(BigDecimal.valueOf(revenueEvent.getRevenue()), Currency.getInstance(revenueEvent.getCurrency()))
         }
     }
 
@@ -67,13 +66,13 @@ internal class FacebookAnalytics(
         // LDU applies only when the user opted out under CCPA and this partner lacks consent.
         if (consent.isCcpaOptOut && !consent.hasPartnerConsent(type.label)) {
             FacebookSdk.setDataProcessingOptions(arrayOf("LDU"), 0, 0)
-            logcat(AnalyticsModuleDef) {
+            AnalyticsModuleDef.logi {
                 "Facebook: Data processing options: Limited Data Use (only US)."
             }
         } else {
             // An empty options array clears Limited Data Use.
             FacebookSdk.setDataProcessingOptions(arrayOf())
-            logcat(AnalyticsModuleDef) {
+            AnalyticsModuleDef.logi {
                 "Facebook: Data processing options: None."
             }
         }

@@ -6,9 +6,10 @@ import analytics.config.AnalyticsConfig
 import analytics.firebase.FirebaseAdapter
 import analytics.ml.MlEventCountController
 import analytics.ml.MlEventCountControllerImpl
+import analytics.AnalyticsEventManager
 import app.analytics.EtsAnalyticsModule
 import app.analytics.adjust.AdjustTracker
-import app.analytics6.AnalyticsAdapter
+import app.analytics6.AnalyticsTracker
 import app.analytics6.EventSink
 import app.analytics6.MlEventSource
 import app.privatra.ConfigSource
@@ -16,6 +17,7 @@ import com.lorrafen.analytics.config.AnalyticsConfigDeserializer
 import com.lorrafen.analytics.event.Event
 import com.lorrafen.fcm.TokenManager
 import consent5.ConsentManager
+import consent5.ConsentStatus
 import events.CustomEvent
 import activity.lifecycle.ActivityStateMonitor
 import session.events.SessionManager
@@ -54,7 +56,7 @@ internal class AnalyticsManager(
     private val pendingSubscriptions = ReplaySubject.createWithSize<CustomEvent>(50)
     private val pendingSends = ReplaySubject.createWithSize<CustomEvent>(50)
 
-    private val forwarders: Set<AnalyticsAdapter> = setOf(
+    private val forwarders: Set<AnalyticsTracker> = setOf(
         AdjustTracker(context, tokenManager, activityTracker),
         EtsAnalyticsModule(context, EtsModuleCallback(this)),
         FirebaseAdapter(context),
@@ -85,7 +87,7 @@ internal class AnalyticsManager(
             // Consent-gated events are only forwarded once consent is settled
             val filter = { event: CustomEvent ->
                 (eventSource.consentState == 2 || eventSource.isConsentReady) &&
-                    event.services.contains(forwarder.serviceInfo?.service) &&
+                    event.services.contains(forwarder.service) &&
                     !forwarder.isPaused() &&
                     forwarder.isActive
             }
@@ -94,13 +96,13 @@ internal class AnalyticsManager(
             // service and the forwarder is active and not paused.
             pendingSubscriptions.observeOn(Schedulers.computation()).filter { event: CustomEvent -> filter(event) }.subscribeBy(
                 onError = ErrorLogger,
-                onNext = { event: CustomEvent -> forwarder.eventQueue.add(event) }
+                onNext = { event: CustomEvent -> forwarder.eventQueue.onNext(event) }
             )
 
             // Same check as above but without the consent condition, so events from pendingSends
             // can reach a forwarder before consent is settled.
             val sendFilter = { event: CustomEvent ->
-                event.services.contains(forwarder.serviceInfo?.service) &&
+                event.services.contains(forwarder.service) &&
                     !forwarder.isPaused() &&
                     forwarder.isActive
             }
@@ -111,7 +113,7 @@ internal class AnalyticsManager(
                 .filter { event: CustomEvent -> sendFilter(event) }
                 .subscribeBy(
                     onError = ErrorLogSink,
-                    onNext = { event: CustomEvent -> forwarder.eventQueue.add(event) }
+                    onNext = { event: CustomEvent -> forwarder.eventQueue.onNext(event) }
                 )
         }
 
@@ -121,6 +123,39 @@ internal class AnalyticsManager(
 
         eventSource.setVendorConsent(AnalyticsDataDeleter(this, context))
     }
+
+    fun applyConfig(config: AnalyticsConfig) {
+        storage.configSubject.onNext(config.serverEventsConfig)
+        dataCollector.update(config.propertiesConfig)
+    }
+
+    /**
+     * Starts the trackers and the flow of sent events to them, each with the info of its name:
+     * GDPR events wait only for the consent flow to end, the others also for consent.
+     */
+    fun start() {
+        forwarders.forEach { it.flush() }
+        eventBuffer.observeOn(Schedulers.computation()).subscribeBy(onError = ErrorLogger) { event ->
+            val customEvent = adConfig.toCustomEvent(event)
+            when {
+                customEvent.isGdprEvent() -> pendingSends.onNext(customEvent)
+                else -> synchronized(this) { flushQueue ?: pendingSubscriptions }.onNext(customEvent)
+            }
+        }
+    }
+
+    /** Events held back until consent go on to the trackers. */
+    fun flushPending() {
+        val queue = synchronized(this) { flushQueue.also { flushQueue = null } } ?: return
+        queue.onComplete()
+        queue.subscribe(pendingSubscriptions::onNext)
+    }
+
+    fun updateConsent(status: ConsentStatus) = forwarders.forEach { it.updateConsent(status) }
+
+    suspend fun countEvent(event: Event) = historyRepository.countEvent(event)
+
+    suspend fun deleteAnalyticsData(context: Context) = forwarders.forEach { it.deleteAnalyticsData(context) }
 
     override fun send(event: Event) {
         // Locking on the buffer keeps concurrent send calls from writing to it at the same time.

@@ -56,14 +56,14 @@ internal class FirebaseAdapter(context: Context) : AnalyticsTracker(AnalyticsPro
 
     override fun trackRevenue(event: RevenueEvent, eventInfo: EventInfo) {
         // Only type 1 revenue events are logged; all others are dropped.
-        if (event.type == 1) {
+        if (event.getType() == 1) {
             val params = Bundle()
                 .apply {
                     // Event data goes in first, so the currency and value keys replace any
                     // same-named entries.
                     putAll(event.data)
-                    putString(FirebaseAnalytics.Param.CURRENCY, event.currency)
-                    putDouble(FirebaseAnalytics.Param.VALUE, event.revenue)
+                    putString(FirebaseAnalytics.Param.CURRENCY, event.getCurrency())
+                    putDouble(FirebaseAnalytics.Param.VALUE, event.getRevenue())
                 }
 
             analytics.logEvent(

@@ -29,7 +29,7 @@ internal class EtsAnalyticsModule(
     /**
      * Does nothing here. The tracker is built in flush instead.
      */
-    override suspend fun initialize(context: Context) = Unit
+    override suspend fun deleteAnalyticsData(context: Context) = Unit
 
     override fun isAvailable(): Boolean = active
 
@@ -38,10 +38,10 @@ internal class EtsAnalyticsModule(
      * before this throws, because tracker is lateinit.
      */
     override fun flush() {
-        if (!isInitialized()) {
+        if (!::tracker.isInitialized) {
             tracker = EtsTrackerSetup(
                 context = context,
-                appId = AppIdentityProvider.getInstance().appId
+                appId = AppIdentityProvider.getInstance().getAppId()
             )
             initSignal.onSuccess(Unit)
         }
@@ -53,23 +53,23 @@ internal class EtsAnalyticsModule(
             putAll(event.data)
         }
 
-        val etsEvent = EtsEvent(event.name, data, event.timestamp, eventInfo.isImmediate)
+        val etsEvent = EtsEvent(event.name, data, event.timestamp, eventInfo.isImmediate())
         tracker.eventController.registerEvent(etsEvent)
         eventListener?.invoke(event)
     }
 
     override fun trackRevenue(revenue: RevenueEvent, eventInfo: EventInfo) {
         // Only revenue of type 1 is forwarded. All other types are dropped without notice.
-        if (revenue.type == 1) {
+        if (revenue.getType() == 1) {
             val data = Bundle().apply {
                 putAll(revenue.data)
                 // These are written after revenue.data, so they replace any keys with the same
                 // name.
-                putDouble("value", revenue.revenue)
-                putString("currency", revenue.currency)
+                putDouble("value", revenue.getRevenue())
+                putString("currency", revenue.getCurrency())
             }
 
-            val etsEvent = EtsEvent(revenue.name, data, revenue.timestamp, eventInfo.isImmediate)
+            val etsEvent = EtsEvent(revenue.name, data, revenue.timestamp, eventInfo.isImmediate())
             tracker.eventController.registerEvent(etsEvent)
             eventListener?.invoke(revenue)
         }

@@ -16,7 +16,7 @@ import app.identity.AppIdentityProvider
 import analytics.controller.AnalyticsManager
 import analytics.ml.EventCountRepositoryImpl
 import analytics.ml.MlEventCountControllerImpl
-import session.SessionManager
+import session.events.SessionManager
 import util.holder.SingletonHolder
 import stats.StatsTracker
 
@@ -32,17 +32,16 @@ class AnalyticsServiceImpl(context: Context) :
     init {
         val lanviTecManager = LanviTecManager.FACTORY.getInstance()
         val consentTracker = ConsentManager.FACTORY.getInstance()
-        val identityTracker = AppIdentityProvider.FACTORY.getInstance()
-        val tokenManager = TokenManager.factory.getInstance()
+        val identityTracker = AppIdentityProvider.getInstance()
+        val tokenManager = TokenManager.factory.getOrCreate(context)
         val appComponents = AppComponents.requireValue()
-        val connectionManager = DefaultNetworkClient.FACTORY.getInstance(context)
+        val connectionManager = DefaultNetworkClient.getInstance(context)
         val eventInfoStorage = EventInfoStorage(context)
 
-        // The same campaign repository, identity provider and network client are passed to
+        // The same identity provider and network client are passed to
         // SessionManager below.
         val eventManager = AnalyticsEventManager(
                 context,
-                appComponents.campaignRepository,
                 identityTracker,
                 eventInfoStorage,
                 connectionManager
@@ -54,7 +53,7 @@ class AnalyticsServiceImpl(context: Context) :
                 appComponents.campaignRepository,
                 identityTracker
         )
-        val statsTracker = StatsTracker(context, identityTracker)
+        val statsTracker = StatsTracker()
 
         // Room opens the database file on first access rather than at build.
         val databaseHelper = Room.databaseBuilder(context, EventsCountDatabase::class.java, "easy_analytics_events_count.db").build()

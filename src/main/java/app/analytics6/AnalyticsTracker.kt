@@ -25,8 +25,7 @@ internal abstract class AnalyticsTracker(
     var ready: Boolean = false
         private set
 
-    var enabled: Boolean = true
-        private set
+    var isEnabled: Boolean = true
 
     var available: Boolean = true
         private set
@@ -38,12 +37,12 @@ internal abstract class AnalyticsTracker(
     init {
         initSignal.subscribeBy(
             {
-                enabled = false
+                isEnabled = false
 
                 eventQueue.onComplete()
             },
             {
-                enabled = false
+                isEnabled = false
 
                 eventQueue.onComplete()
 
@@ -71,18 +70,27 @@ internal abstract class AnalyticsTracker(
 
     }
 
+    /** The tracker's service, as events name it in their services. */
+    val service: String = type.label
+
+    /** True while the tracker is available. */
+    val isActive: Boolean
+        get() = isAvailable()
+
     /**
-     * Overrides must call super, or enabled will no longer follow pause and resume.
+     * Overrides must call super, or isEnabled must follow pause and resume.
      */
     @CallSuper
     open fun pause() {
-        enabled = false
+        isEnabled = false
     }
 
     @CallSuper
     open fun resume() {
-        enabled = true
+        isEnabled = true
     }
+
+    fun isPaused(): Boolean = !isEnabled
 
     open fun isAvailable(): Boolean {
         return available
@@ -96,9 +104,9 @@ internal abstract class AnalyticsTracker(
     }
 
     /**
-     * Initializes the tracker.
+     * Deletes what the service holds of this user.
      */
-    abstract suspend fun initialize(context: Context)
+    abstract suspend fun deleteAnalyticsData(context: Context)
 
     abstract fun flush()
 

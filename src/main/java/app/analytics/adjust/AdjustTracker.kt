@@ -25,7 +25,7 @@ internal class AdjustTracker(
     private val activityTracker: ActivityProvider
 ) : AnalyticsTracker(AnalyticsProvider.ADJUST, revenueEnabled = true) {
 
-    override suspend fun initialize(context: Context) {
+    override suspend fun deleteAnalyticsData(context: Context) {
         Adjust.gdprForgetMe(context)
     }
 
