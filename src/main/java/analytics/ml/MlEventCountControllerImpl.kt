@@ -1,6 +1,6 @@
 package analytics.ml
 
-import analytics.EventTracker
+import analytics.AnalyticsEventManager
 import app.modules.AnalyticsModuleDef
 import app.analytics3.EventCountControllerToggle
 import app.privatra.ConfigSource
@@ -14,7 +14,7 @@ import ml.config.MlConfig
 
 internal class MlEventCountControllerImpl(
     configSource: ConfigSource,
-    private val configProvider: EventTracker,
+    private val configProvider: AnalyticsEventManager,
     private val repository: EventCountRepository,
 ) : MlEventCountController {
 
@@ -54,19 +54,19 @@ internal class MlEventCountControllerImpl(
                 val isConfigEnabled = cfg.isInterMlEnabled
                 // The swap succeeds only when the flag actually flips, so a repeated identical
                 // config does not republish the state.
-                if (state.configEnabled.compareAndSet(!isConfigEnabled, isConfigEnabled)) {
-                    state.stateFlow.value = state.isActive
+                if (state.eventCountReached.compareAndSet(!isConfigEnabled, isConfigEnabled)) {
+                    state.stateFlow.value = state.isActive()
                 }
             }
     }
 
     override suspend fun getMlEvents(): List<Pair<String, Int>> {
         // Returns early while inactive, without initializing the bus or reading storage.
-        if (!state.isActive) return emptyList()
+        if (!state.isActive()) return emptyList()
 
         return try {
             configProvider.bus.initialize()
-            val mlEventNames = configProvider.filterEvents { it.isMl }
+            val mlEventNames = configProvider.filterEvents { it.isMl() }
             if (mlEventNames.isEmpty()) {
                 emptyList()
             } else {
@@ -83,7 +83,7 @@ internal class MlEventCountControllerImpl(
 
     override suspend fun countEvent(event: Event) {
         // Events arriving while inactive are dropped, not queued.
-        if (state.isActive) {
+        if (state.isActive()) {
             repository.incEventCounter(event)
         }
     }
@@ -92,8 +92,8 @@ internal class MlEventCountControllerImpl(
         AnalyticsModuleDef.logi { "[AutoEventCount] $enabled requested. Acting as 'full' config..." }
         // As with the config flag, the state is republished only when the requested value actually
         // changes.
-        if (state.requestedEnabled.compareAndSet(!enabled, enabled)) {
-            state.stateFlow.value = state.isActive
+        if (state.toggleEnabled.compareAndSet(!enabled, enabled)) {
+            state.stateFlow.value = state.isActive()
         }
     }
 }

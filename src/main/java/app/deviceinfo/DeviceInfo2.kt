@@ -8,8 +8,11 @@ import app.identity.AppIdentityProvider
 import com.unity3d.player.R
 import lanvitec.app.AppComponents
 import session.SessionManager
-import app.util.android.DisplayUtils
-import app.util.android.PackageUtils
+import app.util.android.getInstallerPackageName2
+import app.util.android.getVersionCode
+import app.util.android.getVersionName
+import app.util.android.screenSize
+import app.util.android.usableScreenSize
 import java.util.Locale
 import java.util.TimeZone
 
@@ -107,20 +110,20 @@ class DeviceInfo2(
         // The display is queried on first read only, and that result is kept for the life of this
         // object.
         screenSize = lazy {
-            formatResolution(DisplayUtils.getUsableScreenSize(context))
+            formatResolution(context.screenSize)
         }
         displaySize = lazy {
-            formatResolution(DisplayUtils.getRealScreenSize(context))
+            formatResolution(context.usableScreenSize)
         }
         appPackageName = context.packageName
         networkType = lazy {
-            PackageUtils.getVersionName(context)
+            context.getVersionName()
         }
         carrierName = lazy {
-            PackageUtils.getVersionCode(context)
+            context.getVersionCode()
         }
         deviceId = lazy {
-            PackageUtils.getInstallerPackageName2(context) ?: "unknown"
+            context.getInstallerPackageName2() ?: "unknown"
         }
         // Only exact bucket values get a name. Something like 420 dpi falls to "unknown".
         densityName = when (context.resources.displayMetrics.densityDpi) {
@@ -138,27 +141,27 @@ class DeviceInfo2(
         // rawOffset is in milliseconds and excludes daylight saving. For example, 19800000 /
         // 3600000 = 5.5 hours.
         timezoneOffset = TimeZone.getDefault().rawOffset / 3600000f
-        val appIdentityProvider = AppIdentityProvider.FACTORY.create()
+        val appIdentityProvider = AppIdentityProvider.getInstance()
         // This is fire-and-forget. The field keeps null, or false below, until the source
         // succeeds, so early readers see the defaults.
-        appIdentityProvider.getAdvertisingId().doOnSuccess {
+        appIdentityProvider.retryingAdvertisingId.doOnSuccess {
             adjustAdid = it
         }.subscribe()
-        appIdentityProvider.advertisingIdInfo.doOnSuccess {
+        appIdentityProvider.advertisingIdInfoFlow.doOnSuccess {
             limitAdTracking = it.isLimitAdTrackingEnabled
         }.subscribe()
 
         // The try covers only exceptions thrown while building or subscribing. They are logged so
         // construction still completes, but later stream errors are not caught here.
         try {
-            appIdentityProvider.trackingId.doOnNext(
+            appIdentityProvider.trackingStateFlow.doOnNext(
                 { trackingId -> firebaseInstanceId = trackingId }
             ).subscribe()
         } catch (e: Exception) {
             CrashlyticsLogger.logException(RuntimeException("AAM-4412: firebaseInstanceId", e))
         }
         try {
-            appIdentityProvider.appIdentity.doOnNext(
+            appIdentityProvider.consentFlow.doOnNext(
                 { adjustId -> adjustIdentifier = adjustId }
             ).subscribe()
         } catch (e: Exception) {

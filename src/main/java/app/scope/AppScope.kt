@@ -12,7 +12,7 @@ object AppScope {
 
     private val handler = object : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            logcat(AnalyticsModuleDef) { "${exception.message}" }
+            AnalyticsModuleDef.e { "${exception.message}" }
         }
     }
 

@@ -15,4 +15,10 @@ internal class ServerEventsComponent(
      */
     val deviceInfo: DeviceInfo2 = DeviceInfo2(context)
     val eventsMapper = ServerEventsMapper()
+    val connectivity: DefaultNetworkClient get() = connectionManager
 }
+
+/**
+ * The receiver that EventMapper maps the server's events under; the mapping itself holds no state.
+ */
+internal class ServerEventsMapper

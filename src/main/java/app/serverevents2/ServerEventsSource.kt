@@ -1,21 +1,22 @@
 package app.serverevents2
 
-import async.CallableSource
-import com.applovin.exoplayer2.analytics.d0_2
+import app.server.ServerEventsDto
+import com.applovin.exoplayer2.a.d0_2
+import io.reactivex.Single
 
 internal class ServerEventsSource(
     private val component: ServerEventsComponent
-) : (Boolean) -> Any {
+) : (Boolean) -> Single<ServerEventsDto> {
 
     /**
      * The Boolean is ignored; each call builds a new client from the component's shared connection
      * and device info.
      */
-    override fun invoke(value: Boolean): Any {
+    override fun invoke(value: Boolean): Single<ServerEventsDto> {
         val client = ServerEventsClient(
-            client = component.connectionManager.client,
+            client = component.connectivity.getClient(),
             deviceInfo = component.deviceInfo
         )
-        return CallableSource(d0_2(client, 1))
+        return Single.create(d0_2(client, 1))
     }
 }

@@ -18,13 +18,13 @@ internal class NetworkAvailabilityInitializer(private val sessionManager: Sessio
         // Network availability is queried once, each time a config arrives.
         val networkCheck = Single.just(component.connectivity.isNetworkAvailable()).doOnSuccess(ConnectionChangeListener)
             .subscribeOn(Schedulers.io())
-        val events = networkCheck.flatMap(ServerEventsSource(component))
+        val events = networkCheck.flatMap(ServerEventsSource(component)::invoke)
         val checkedEvents = events.doOnError(ServerErrorLogger)
-        val mappedEvents = checkedEvents.map(EventMapper(component.eventsMapper))
+        val mappedEvents = checkedEvents.map(EventMapper(component.eventsMapper)::invoke)
         // Failures at this stage go to errorLogger, whose body is empty.
         val checkedMappedEvents = mappedEvents.doOnError(errorLogger)
         // Falls back to an empty batch when the pipeline fails
         val recoveredEvents = checkedMappedEvents.onErrorReturn { emptyList<Event>() }
-        recoveredEvents.doOnSuccess(EventBatchSender(sessionManager)).subscribe()
+        recoveredEvents.doOnSuccess(EventBatchSender(sessionManager)::invoke).subscribe()
     }
 }

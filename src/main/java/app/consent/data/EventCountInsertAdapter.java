@@ -21,11 +21,11 @@ public final class EventCountInsertAdapter extends EntityInsertionAdapter<EventC
 
   @Override
   public void bind(SupportSQLiteStatement statement, EventCountDbo entity) {
-    if (entity.name == null) {
+    if (entity.getName() == null) {
       statement.bindNull(1);
     } else {
-      statement.bindString(1,entity.name);
+      statement.bindString(1,entity.getName());
     }
-    statement.bindLong(2,entity.eventCount);
+    statement.bindLong(2,entity.getEventCount());
   }
 }
