@@ -45,7 +45,7 @@ internal class MlEventCountControllerImpl(
 
         // track config
         configSource.parseConfig(
-            configClass = MlConfig::class.java,
+            type = MlConfig::class.java,
             deserializer = MlConfigDeserializer(),
         )
             .subscribeOn(Schedulers.single())
