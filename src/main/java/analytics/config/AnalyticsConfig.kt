@@ -1,7 +1,7 @@
 package analytics.config
 
 import app.serverevents.ServerEventsConfig
-import properties.PropertiesConfig
+import app.analytics7.PropertiesConfig
 
 /**
  * Both parts are required here, unlike the nullable DTO fields.
