@@ -37,8 +37,8 @@ internal class AnalyticsEventManager(
     fun initialize() = eventBus.blockingAwait()
 
     /** Names of the events whose info matches. */
-    fun filterEvents(predicate: (EventInfo) -> Boolean): List<String> =
-        eventInfo.filterValues(predicate).keys.toList()
+    fun filterEvents(predicate: (EventInfo) -> Boolean): Set<String> =
+        eventInfo.filterValues(predicate).keys
 
     /**
      * The event with the info of its name. An event that names its services itself (a server

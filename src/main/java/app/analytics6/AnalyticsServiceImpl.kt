@@ -2,7 +2,6 @@ package app.analytics6
 
 import android.content.Context
 import androidx.room.Room
-import clock.TimeProvider
 import com.lorrafen.analytics.event.Event
 import com.lorrafen.analytics.ml.db.EventsCountDatabase
 import com.lorrafen.fcm.TokenManager
@@ -15,6 +14,7 @@ import analytics.AnalyticsEventManager
 import app.identity.AppIdentityProvider
 import analytics.controller.AnalyticsManager
 import analytics.ml.EventCountRepositoryImpl
+import analytics.events.AnalyticsEventMapper
 import analytics.ml.MlEventCountControllerImpl
 import session.events.SessionManager
 import util.holder.SingletonHolder
@@ -59,7 +59,7 @@ class AnalyticsServiceImpl(context: Context) :
         val databaseHelper = Room.databaseBuilder(context, EventsCountDatabase::class.java, "easy_analytics_events_count.db").build()
         val eventsCountRepository = EventCountRepositoryImpl(
                 databaseHelper.countDao(),
-                TimeProvider()
+                AnalyticsEventMapper()
         )
         // The same eventManager instance is passed to AnalyticsManager, so both share one event
         // manager.
