@@ -1,6 +1,6 @@
 package analytics3
 
-import analyticslog.AnalyticsLog
+import app.modules.AnalyticsModuleDef
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 internal class LegacyPrefsMigrator(
-    private val context: Context
+    val context: Context
 ) {
 
     fun migrate(preferences: SharedPreferences) {
@@ -37,7 +37,7 @@ internal class LegacyPrefsMigrator(
     }
 
     private fun logError(throwable: Throwable) {
-        AnalyticsLog.e("Prefs migration failed: ${throwable.message}")
+        AnalyticsModuleDef.e { "Prefs migration failed: ${throwable.message}" }
     }
 
     companion object {

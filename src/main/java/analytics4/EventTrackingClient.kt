@@ -3,7 +3,7 @@ package analytics4
 import ads.controller3.AdEvent
 import ads.controller3.EventSink
 import analytics.ets2.EtsTrackerModule
-import app.gzip.DefaultNetworkClient
+import app.gzip.NetworkClient
 import app.gzip.GzipRequestInterceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -12,7 +12,7 @@ import okhttp3.Response
 
 internal class EventTrackingClient(
     private val appId: String,
-    connectionManager: DefaultNetworkClient
+    connectionManager: NetworkClient
 ) : EventSink {
 
     private val serializer = EventSerializer()
@@ -22,7 +22,7 @@ internal class EventTrackingClient(
      * copy gets the interceptor.
      */
     private val httpClient: Lazy<OkHttpClient> = lazy {
-        connectionManager.client
+        connectionManager.getClient()
                 .newBuilder()
                 .let { builder -> builder.addInterceptor(GzipRequestInterceptor()) }
                 .build()
@@ -81,7 +81,7 @@ internal class EventTrackingClient(
         val httpResponse: Response = try {
             httpClient.value.newCall(request = httpRequest).execute()
         } catch (e: Exception) {
-            EtsTrackerModule.e("## failed to send event: ${e.message}.")
+            EtsTrackerModule.instance.e { "## failed to send event: ${e.message}." }
             return 4
         }
 

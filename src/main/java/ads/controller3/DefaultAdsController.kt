@@ -1,7 +1,6 @@
 package ads.controller3
 
 import android.content.Context
-import analytics.ets.DefaultEtsConfigRepository
 import analytics.ets.EtsConfig
 import analytics.ets.EtsConfigRepository
 import app.logging2.LogcatLogger
@@ -12,6 +11,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import app.gzip.NetworkClient
+import kotlinx.coroutines.rx3.asObservable
 
 /**
  * Default implementation of [AdsController].
@@ -23,7 +23,7 @@ internal class DefaultAdsController(
     private val appContext: Context,
     internal val appId: String,
     internal val connectionManager: NetworkClient,
-    configSource: DefaultEtsConfigRepository,
+    configSource: EtsConfigRepository,
     internal val logger: LogcatLogger
 ) : AdsController {
 
@@ -73,7 +73,7 @@ internal class DefaultAdsController(
      * Session id received from network manager.
      */
     override val sessionId: String
-        get() = connectionManager.connectionType
+        get() = connectionManager.getConnectionType()
 
     /**
      * @return True if ads events can be sent. Note, it's not equals with [EtsConfig.isEnabled].
@@ -90,7 +90,7 @@ internal class DefaultAdsController(
     /**
      * Observe Connection type from network manager.
      */
-    override fun observeConnectionState(): Observable<*> = connectionManager.createConnectionState()
+    override fun observeConnectionState(): Observable<*> = connectionManager.getConnectionState().asObservable()
 
     // ///////////////////////////////////////////////////////////////////////////
     // EventSink

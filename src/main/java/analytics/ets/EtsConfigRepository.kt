@@ -1,7 +1,7 @@
 package analytics.ets
 
 import app.privatra.ConfigSource
-import app.logging.Logger
+import app.logging2.LogcatLogger
 import com.lorrafen.analytics.ets.config.ets.EtsConfigDeserializer
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
 internal class EtsConfigRepository(
         configSource: ConfigSource,
         configDeserializer: EtsConfigDeserializer,
-        logger: Logger,
+        logger: LogcatLogger,
 ) : EtsConfigProvider {
 
     private val configSubject: BehaviorSubject<EtsConfig> = BehaviorSubject.create()
@@ -27,10 +27,10 @@ internal class EtsConfigRepository(
      * config.
      */
     init {
-        val configObservable = configSource.parseConfig(configClass = EtsConfig::class.java, deserializer = configDeserializer)
+        val configObservable = configSource.parseConfig(type = EtsConfig::class.java, deserializer = configDeserializer)
                 .subscribeOn(Schedulers.single())
                 .onErrorReturnItem(configSubject.value ?: EtsConfigImpl.Builder().apply { enabled = false }.build())
-                .doOnNext { logger.logConfig(it) }
+                .doOnNext { logger.d { "[config] $it" } }
                 .publish()
                 .autoConnect()
 

@@ -2,9 +2,9 @@ package app.analytics
 
 import ads.controller3.DefaultAdsController
 import ads.controller3.EventSender
-import ads.partner.PreferencesProvider
 import analytics.ets.EtsConfigRepository
-import analytics.enrich.DeviceInfoProvider
+import ads.core.AdsController
+import analytics.enrich.DefaultDeviceInfoProvider
 import analytics.enrich.EpcEnricher
 import analytics.enrich.EventParamsEncoder
 import analytics.enrich.SessionInfoEnricher
@@ -14,7 +14,6 @@ import analytics3.LegacyPrefsMigrator
 import android.content.Context
 import android.os.Bundle
 import app.state.ConsentController
-import app.consent2.ConsentManager
 import app.consent2.ConsentSource
 import app.consent2.ConsentTracker
 import app.consent2.EtsController
@@ -31,9 +30,11 @@ import com.lorrafen.analytics.ets.config.ets.EtsConfigDeserializer
 import com.lorrafen.analytics.ets.db.EtsDatabase
 import com.lorrafen.analytics.ets.utils.BundleSerializer
 import com.google.gson.GsonBuilder
+import consent5.ConsentManager
+import io.reactivex.subjects.PublishSubject
 import lanvitec.app.AppComponents
-import b1.u_2
 import androidx.room.Room
+import app.privatra.LanviTecManager
 
 /**
  * Performs component initialization.
@@ -45,7 +46,7 @@ internal class EtsTrackerSetup(context: Context, appId: String) {
     init {
         // Migration
         val legacyPreferenceProvider =
-            PreferencesProvider.getSharedPreferences(context, "com.lorrafen.analytics.ets.SETTINGS")
+            context.getSharedPreferences("com.lorrafen.analytics.ets.SETTINGS", Context.MODE_PRIVATE)
         // Migration runs before any other component here is built.
         LegacyPrefsMigrator(context).migrate(legacyPreferenceProvider)
 
@@ -66,24 +67,24 @@ internal class EtsTrackerSetup(context: Context, appId: String) {
             .create()
         val eventMapper = GsonEventMapper(gson)
 
-        val configSource = LanviTecProvider.getInstance()
+        val configSource = LanviTecManager.getInstance()
         val configDeserializer = EtsConfigDeserializer()
-        val logger = AdsControllerTracker.logger
+        val logger = AdsController.logger
         val etsConfigRepository = EtsConfigRepository(configSource, configDeserializer, logger)
 
-        val deviceInfoProvider = DeviceInfoProvider(context)
+        val deviceInfoProvider = DefaultDeviceInfoProvider(context)
 
         // An existing adsController is reused. Otherwise a new one is created and stored, so later
         // setups share the same instance.
-        val adsController = AdsControllerTracker.adsController
+        val adsController = AdsController.adapter
             ?: DefaultAdsController(
                 appContext = context,
                 appId = appId,
-                httpClient = DefaultNetworkClient.getInstance(context),
-                configRepository = etsConfigRepository,
+                connectionManager = DefaultNetworkClient.getInstance(context),
+                configSource = etsConfigRepository,
                 logger = logger
             ).also {
-                AdsControllerTracker.adsController = it
+                AdsController.adapter = it
             }
 
         val eventSender = EventSender(appId, deviceInfoProvider, adsController)
@@ -97,7 +98,7 @@ internal class EtsTrackerSetup(context: Context, appId: String) {
         )
 
         // These listeners are only passed to SessionEventController.
-        val sinkListeners = u_2<EtsEvent>()
+        val sinkListeners = PublishSubject.create<EtsEvent>()
         val sessionManager = AppComponents.campaignRepository
         val identityProvider = AppIdentityProvider.getInstance()
 
@@ -119,7 +120,7 @@ internal class EtsTrackerSetup(context: Context, appId: String) {
 
         // The dispatcher is published as the sink before the controllers below are created.
         // eventController reads it back from there.
-        AdsControllerTracker.sink = etsEventDispatcher
+        AdsController.sink = etsEventDispatcher
 
         // These instances are not stored here. Only their constructors run.
         ConsentTracker(etsConfigRepository, etsEventDispatcher, etsController, logger)
@@ -135,6 +136,6 @@ internal class EtsTrackerSetup(context: Context, appId: String) {
         SessionEventController(etsConfigRepository, sessionManager, etsController, sinkListeners, logger)
 
         // This is the dispatcher set above, unless one of the constructors replaced the sink.
-        eventController = AdsControllerTracker.sink
+        eventController = AdsController.sink!!
     }
 }

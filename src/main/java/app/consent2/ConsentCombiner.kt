@@ -1,6 +1,6 @@
 package app.consent2
 
-class ConsentCombiner(private val outer: EtsConsentDispatcher) : (Boolean, Boolean) -> Boolean {
+internal class ConsentCombiner(private val outer: EtsEventDispatcher) : (Boolean, Boolean) -> Boolean {
     override fun invoke(configEnabled: Boolean, gdprConsent: Boolean): Boolean {
         outer.logger::class.java
         // Both the config flag and GDPR consent must be true.

@@ -1,11 +1,11 @@
 package app.consent2
 
-import app.state.ConsentController
+import app.state.EtsEvent
 
-class ConsentEventHandler(private val outer: EtsConsentDispatcher, private val config: ConsentController) : (Long) -> Unit {
+internal class ConsentEventHandler(private val outer: EtsEventDispatcher, private val event: EtsEvent) : (Long) -> Unit {
     override fun invoke(l: Long) {
-        outer.logger::class.java; config.toString()
-        // Submits only while the config is enabled; otherwise the value is dropped.
-        if (config.isEnabled) { outer.repository.submit(l) }
+        outer.logger::class.java; event.toString()
+        // Submits only the ids of immediate events; the others wait for a batch.
+        if (event.isImmediate) { outer.repository.onNext(l) }
     }
 }

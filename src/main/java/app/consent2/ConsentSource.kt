@@ -1,11 +1,12 @@
 package app.consent2
 
-import app.state.ConsentController
+import app.state.EtsEvent
 
 /**
- * observeState emits Long ids that EventFlowFactory turns into event flows.
+ * registerEvent takes events in; observeState emits the row ids of recorded immediate events,
+ * which EventFlowFactory turns into single sends.
  */
 interface ConsentSource {
     fun observeState(): io.reactivex.Observable<Long>
-    fun applyConfig(config: ConsentController)
+    fun registerEvent(event: EtsEvent)
 }

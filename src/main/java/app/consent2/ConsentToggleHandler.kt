@@ -1,6 +1,6 @@
 package app.consent2
 
-class ConsentToggleHandler(private val outer: EtsController) : (Boolean) -> Unit {
+internal class ConsentToggleHandler(private val outer: EtsController) : (Boolean) -> Unit {
     /**
      * Stores the inverse: enabled true sets isEnabledState false, and vice versa.
      */

@@ -1,24 +1,24 @@
 package app.consent2
 
-import config.ConfigRepository
-import consent.ConsentCache
-import consent.ConsentStore
+import analytics.ets.EtsConfigRepository
+import app.logging2.LogcatLogger
+import app.state.BidEvaluator
+import app.state.ConsentController
 import io.reactivex.disposables.SerialDisposable
-import logging.Logger
 
-class ConsentTracker(
-    config: ConfigRepository,
+internal class ConsentTracker(
+    config: EtsConfigRepository,
     val source: ConsentSource,
-    store: ConsentCache,
-    val logger: Logger
+    store: ConsentController,
+    val logger: LogcatLogger
 ) {
-    val store: ConsentStore = store
+    val store: BidEvaluator = store
     val disposables = SerialDisposable()
 
     init {
         // A load failure is caught so construction continues and the enabled stream still
         // subscribes.
-        try { store.load() } catch (t: Throwable) { logger::class.java }
-        config.observeEnabled().doOnNext(ConsentEnabledHandler(this)).subscribe()
+        try { store.flush() } catch (t: Throwable) { logger::class.java }
+        config.observeIsEnabled().doOnNext(ConsentEnabledHandler(this)).subscribe()
     }
 }

@@ -1,8 +1,8 @@
 package app.consent2
 
-class CountThresholdCheck(private val outer: EtsController) : (Long) -> Boolean {
+internal class CountThresholdCheck(private val outer: EtsController) : (Long) -> Boolean {
     override fun invoke(count: Long): Boolean {
         // The threshold is read per call; a count equal to it passes.
-        return count >= outer.settings.current().batchThreshold()
+        return count >= outer.config.config.batchThresholdCount
     }
 }

@@ -2,7 +2,7 @@ package app.consent2;
 
 import java.util.concurrent.Callable;
 
-public final class EventCallable implements Callable {
+public final class EventCallable implements Callable<Integer> {
     public final ConsentTracker owner;
     public final Long eventId;
 
@@ -12,10 +12,10 @@ public final class EventCallable implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Integer call() {
         ConsentTracker this$0 = owner;
         Long eventId = EventCallable.this.eventId;
-        // The boxed id is passed through unchanged, and the lookup runs only when called.
-        return this$0.tracker.find(eventId);
+        // The boxed id is unboxed here, and the send runs only when called.
+        return this$0.getStore().evaluate(eventId);
     }
 }

@@ -4,7 +4,7 @@ import io.reactivex.functions.Function;
 
 import app.logging2.LogcatLogger;
 
-public final class EventErrorMapper implements Function {
+public final class EventErrorMapper implements Function<Throwable, Integer> {
     public final ConsentTracker owner;
     public final Long eventId;
 
@@ -14,11 +14,11 @@ public final class EventErrorMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object p0) {
+    public final Integer apply(Throwable p0) {
         ConsentTracker this$0 = owner;
         Long eventId = this.eventId;
-        Throwable error = (Throwable) p0;
-        LogcatLogger logger = this$0.logger;
+        Throwable error = p0;
+        LogcatLogger logger = this$0.getLogger();
         // Unboxing throws NullPointerException if eventId is null.
         long id = eventId;
         logger.getClass();

@@ -3,7 +3,7 @@ package app.consent2
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
-class EventFlowFactory(private val outer: ConsentTracker) : (Long) -> Single<Int> {
+internal class EventFlowFactory(private val outer: ConsentTracker) : (Long) -> Single<Int> {
     override fun invoke(eventId: Long): Single<Int> {
         val c = EventCallable(outer, eventId)
         val r = EventErrorMapper(outer, eventId)
@@ -12,6 +12,6 @@ class EventFlowFactory(private val outer: ConsentTracker) : (Long) -> Single<Int
         return Single.fromCallable(c)
             .subscribeOn(Schedulers.io())
             .onErrorReturn(r)
-            .doOnSuccess(ConsentStateLogger(outer, eventId))
+            .doOnSuccess { ConsentStateLogger(outer, eventId)(it) }
     }
 }

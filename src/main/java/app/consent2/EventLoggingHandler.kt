@@ -1,10 +1,10 @@
 package app.consent2
 
-import config.Config
+import analytics.ets.EtsConfig
 
 /**
- * Receives each emitted Config and passes nothing back to the stream.
+ * Receives each emitted EtsConfig and passes nothing back to the stream.
  */
-class EventLoggingHandler(private val outer: ConsentManager) : (Config) -> Unit {
-    override fun invoke(config: Config) { outer.logger::class.java }
+internal class EventLoggingHandler(private val outer: SessionEventController) : (EtsConfig) -> Unit {
+    override fun invoke(config: EtsConfig) { outer.logger::class.java }
 }

@@ -3,6 +3,6 @@ package app.consent2
 /**
  * Takes an Int and returns Unit, fitting doOnNext-style hooks.
  */
-class IntegerLoggingHandler(private val outer: ConsentManager) : (Int) -> Unit {
+internal class IntegerLoggingHandler(private val outer: SessionEventController) : (Int) -> Unit {
     override fun invoke(value: Int) { outer.logger::class.java }
 }

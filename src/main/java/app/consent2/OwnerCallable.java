@@ -2,7 +2,7 @@ package app.consent2;
 
 import java.util.concurrent.Callable;
 
-public final class OwnerCallable implements Callable {
+public final class OwnerCallable implements Callable<Integer> {
     public final EtsController owner;
 
     public OwnerCallable(final EtsController owner) {
@@ -10,9 +10,9 @@ public final class OwnerCallable implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Integer call() {
         EtsController this$0 = owner;
         // The limit is read from the current config at call time, not at construction.
-        return this$0.eventStorage.select(this$0.config.current().limit());
+        return this$0.getEventStorage().pollBids(this$0.getConfig().getConfig().getBatchThresholdCount());
     }
 }

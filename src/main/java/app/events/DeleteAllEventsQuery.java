@@ -1,16 +1,16 @@
 package app.events;
 
-import app.async.t_2;
-import app.async.x_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 public final class DeleteAllEventsQuery
-extends x_2 {
-    public DeleteAllEventsQuery(t_2 database) {
+extends SharedSQLiteStatement {
+    public DeleteAllEventsQuery(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // No WHERE clause: every row goes, immediate ones included.
         return "DELETE FROM events";
     }

@@ -1,16 +1,16 @@
 package app.events;
 
-import app.async.t_2;
-import app.async.x_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 public final class DeleteOldEventsQuery
-extends x_2 {
-    public DeleteOldEventsQuery(t_2 database) {
+extends SharedSQLiteStatement {
+    public DeleteOldEventsQuery(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Strict less-than: a row timed exactly at the cutoff survives.
         return "DELETE FROM events WHERE time < ?";
     }

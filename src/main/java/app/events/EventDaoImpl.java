@@ -2,30 +2,31 @@ package app.events;
 
 import android.database.Cursor;
 import app.events.db.EventDbo;
-import animation.core.p_2;
-import support.g;
-import consent.o1_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import app.async.t_2;
-import app.async.v_2;
 
 /**
- * Each write pairs c() with k() in a finally block. o() is reached only when every statement in
- * between completed, and k() runs on every path.
+ * Each write pairs beginTransaction() with endTransaction() in a finally block.
+ * setTransactionSuccessful() is reached only when every statement in between completed, and
+ * endTransaction() runs on every path.
  */
 public final class EventDaoImpl
 implements EventDao {
     public final DeleteAllEventsQuery deleteAllQuery;
     public final EventDeleteAdapter deleteAdapter;
     public final DeleteOldEventsQuery deleteOldQuery;
-    public final t_2 database;
+    public final RoomDatabase database;
     public final EventInsertAdapter insertAdapter;
     public final ResetImmediateEventsQuery resetImmediateQuery;
     public final EventUpdateAdapter updateAdapter;
 
-    public EventDaoImpl(t_2 database) {
+    public EventDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new EventInsertAdapter(database);
         this.deleteAdapter = new EventDeleteAdapter(database);
@@ -39,9 +40,9 @@ implements EventDao {
     public final long count() {
         // Only rows with immediate_event = 0 are counted. Falls back to 0 if the cursor has no
         // row.
-        v_2 query = v_2.d(0, "SELECT COUNT(*) FROM events WHERE immediate_event = 0");
-        this.database.b();
-        Cursor cursor = p_2.C(this.database, query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM events WHERE immediate_event = 0", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             boolean bl = cursor.moveToFirst();
             long l = 0L;
@@ -59,19 +60,19 @@ implements EventDao {
 
     @Override
     public final void clearAll() {
-        this.database.b();
-        g sqlStatement = this.deleteAllQuery.a();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement sqlStatement = this.deleteAllQuery.acquire();
+        this.database.beginTransaction();
         try {
-            sqlStatement.B();
-            this.database.o();
+            sqlStatement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
             return;
         }
         finally {
             // Removes every row, immediate or not. The statement goes back to its query only after
-            // k().
-            this.database.k();
-            this.deleteAllQuery.c(sqlStatement);
+            // endTransaction().
+            this.database.endTransaction();
+            this.deleteAllQuery.release(sqlStatement);
         }
     }
 
@@ -79,36 +80,36 @@ implements EventDao {
     public final void clearSent() {
         // Turns every immediate row into a normal one, so those rows show up again in count() and
         // getBatch().
-        this.database.b();
-        g sqlStatement = this.resetImmediateQuery.a();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement sqlStatement = this.resetImmediateQuery.acquire();
+        this.database.beginTransaction();
         try {
-            sqlStatement.B();
-            this.database.o();
+            sqlStatement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
             return;
         }
         finally {
-            this.database.k();
-            this.resetImmediateQuery.c(sqlStatement);
+            this.database.endTransaction();
+            this.resetImmediateQuery.release(sqlStatement);
         }
     }
 
     @Override
     public final int deleteOlderThan(long l) {
-        this.database.b();
-        g sqlStatement = this.deleteOldQuery.a();
-        // The cutoff is bound before c(). The comparison is strict: with l = 1000, time 999 is
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement sqlStatement = this.deleteOldQuery.acquire();
+        // The cutoff is bound before beginTransaction(). The comparison is strict: with l = 1000, time 999 is
         // deleted and time 1000 is kept. The row count is narrowed to int.
-        sqlStatement.m(1, l);
-        this.database.c();
+        sqlStatement.bindLong(1, l);
+        this.database.beginTransaction();
         try {
-            l = sqlStatement.B();
-            this.database.o();
+            l = sqlStatement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
             return (int)l;
         }
         finally {
-            this.database.k();
-            this.deleteOldQuery.c(sqlStatement);
+            this.database.endTransaction();
+            this.deleteOldQuery.release(sqlStatement);
         }
     }
 
@@ -116,17 +117,17 @@ implements EventDao {
     public final List<EventDbo> getBatch(int n) {
         // Returns at most n rows with immediate_event = 0. There is no ORDER BY, so which rows
         // come back is not fixed. n = 0 gives an empty list.
-        v_2 query = v_2.d(1, "SELECT * FROM events WHERE immediate_event = 0 LIMIT ?");
-        query.m(1, n);
-        this.database.b();
-        Cursor cursor = p_2.C(this.database, query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM events WHERE immediate_event = 0 LIMIT ?", 1);
+        query.bindLong(1, n);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             // n is reused for the id column index once the limit is bound.
-            n = o1_2.i(cursor, "id");
-            int n2 = o1_2.i(cursor, "time");
-            int n3 = o1_2.i(cursor, "name");
-            int n4 = o1_2.i(cursor, "payload_text");
-            int n5 = o1_2.i(cursor, "immediate_event");
+            n = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int n2 = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+            int n3 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int n4 = CursorUtil.getColumnIndexOrThrow(cursor, "payload_text");
+            int n5 = CursorUtil.getColumnIndexOrThrow(cursor, "immediate_event");
             ArrayList<EventDbo> arrayList = new ArrayList<EventDbo>(cursor.getCount());
             while (cursor.moveToNext()) {
                 long l = cursor.getLong(n);
@@ -148,17 +149,17 @@ implements EventDao {
 
     @Override
     public final EventDbo getById(long l) {
-        v_2 query = v_2.d(1, "SELECT * FROM events WHERE id = ?");
-        query.m(1, l);
-        this.database.b();
-        Cursor cursor = p_2.C(this.database, query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM events WHERE id = ?", 1);
+        query.bindLong(1, l);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         EventDbo eventDbo;
         try {
-            int n = o1_2.i(cursor, "id");
-            int n2 = o1_2.i(cursor, "time");
-            int n3 = o1_2.i(cursor, "name");
-            int n4 = o1_2.i(cursor, "payload_text");
-            int n5 = o1_2.i(cursor, "immediate_event");
+            int n = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int n2 = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+            int n3 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int n4 = CursorUtil.getColumnIndexOrThrow(cursor, "payload_text");
+            int n5 = CursorUtil.getColumnIndexOrThrow(cursor, "immediate_event");
             boolean bl = cursor.moveToFirst();
             // No matching row yields null rather than an exception.
             if (bl) {
@@ -184,97 +185,97 @@ implements EventDao {
 
     @Override
     public final void enqueue(EventDbo eventDbo) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // Uses updateAdapter, which rewrites every column of the row with the same id. No
             // match changes nothing.
             EventUpdateAdapter eventUpdateAdapter = this.updateAdapter;
-            g sqlStatement = eventUpdateAdapter.a();
+            SupportSQLiteStatement sqlStatement = eventUpdateAdapter.acquire();
             try {
-                eventUpdateAdapter.d(sqlStatement, eventDbo);
-                sqlStatement.B();
+                eventUpdateAdapter.bind(sqlStatement, eventDbo);
+                sqlStatement.executeUpdateDelete();
             }
             finally {
-                eventUpdateAdapter.c(sqlStatement);
+                eventUpdateAdapter.release(sqlStatement);
             }
-            this.database.o();
+            this.database.setTransactionSuccessful();
         }
         finally {
-            this.database.k();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public final long insert(EventDbo eventDbo) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         long l;
         try {
             EventInsertAdapter eventInsertAdapter = this.insertAdapter;
-            g sqlStatement = eventInsertAdapter.a();
+            SupportSQLiteStatement sqlStatement = eventInsertAdapter.acquire();
             try {
-                eventInsertAdapter.d(sqlStatement, eventDbo);
-                l = sqlStatement.Y();
+                eventInsertAdapter.bind(sqlStatement, eventDbo);
+                l = sqlStatement.executeInsert();
             }
             finally {
-                eventInsertAdapter.c(sqlStatement);
+                eventInsertAdapter.release(sqlStatement);
             }
-            this.database.o();
+            this.database.setTransactionSuccessful();
         }
         finally {
-            this.database.k();
+            this.database.endTransaction();
         }
         return l;
     }
 
     @Override
     public final void update(EventDbo eventDbo) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            // Uses deleteAdapter, so the row with this id is removed and the other fields are not
-            // used.
-            EventDeleteAdapter eventDeleteAdapter = this.deleteAdapter;
-            g sqlStatement = eventDeleteAdapter.a();
+            // Rewrites every column of the row with the same id, so a failed immediate event
+            // stays stored as a normal one.
+            EventUpdateAdapter eventUpdateAdapter = this.updateAdapter;
+            SupportSQLiteStatement sqlStatement = eventUpdateAdapter.acquire();
             try {
-                eventDeleteAdapter.d(sqlStatement, eventDbo);
-                sqlStatement.B();
+                eventUpdateAdapter.bind(sqlStatement, eventDbo);
+                sqlStatement.executeUpdateDelete();
             }
             finally {
-                eventDeleteAdapter.c(sqlStatement);
+                eventUpdateAdapter.release(sqlStatement);
             }
-            this.database.o();
+            this.database.setTransactionSuccessful();
         }
         finally {
-            this.database.k();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public final void deleteBatch(List<EventDbo> list) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             EventDeleteAdapter eventDeleteAdapter = this.deleteAdapter;
             eventDeleteAdapter.getClass();
-            g sqlStatement = eventDeleteAdapter.a();
+            SupportSQLiteStatement sqlStatement = eventDeleteAdapter.acquire();
             try {
-                // One statement is rebound for each event. An exception on any element skips o().
-                // An empty list runs no delete but still reaches o().
+                // One statement is rebound for each event. An exception on any element skips setTransactionSuccessful().
+                // An empty list runs no delete but still reaches setTransactionSuccessful().
                 Iterator<EventDbo> iterator = list.iterator();
                 while (iterator.hasNext()) {
-                    eventDeleteAdapter.d(sqlStatement, iterator.next());
-                    sqlStatement.B();
+                    eventDeleteAdapter.bind(sqlStatement, iterator.next());
+                    sqlStatement.executeUpdateDelete();
                 }
             }
             finally {
-                eventDeleteAdapter.c(sqlStatement);
+                eventDeleteAdapter.release(sqlStatement);
             }
-            this.database.o();
+            this.database.setTransactionSuccessful();
         }
         finally {
-            this.database.k();
+            this.database.endTransaction();
         }
     }
 }

@@ -1,23 +1,24 @@
 package app.events;
 
 import app.events.db.EventDbo;
-import app.async.g;
-import app.async.t_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 public final class EventDeleteAdapter
-extends g {
-    public EventDeleteAdapter(t_2 database) {
-        super(database, 0);
+extends EntityDeletionOrUpdateAdapter<EventDbo> {
+    public EventDeleteAdapter(RoomDatabase database) {
+        super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM `events` WHERE `id` = ?";
     }
 
     @Override
-    public final void d(b4.g statement, Object object) {
+    public final void bind(SupportSQLiteStatement statement, EventDbo value) {
         // Only id is bound; every other field of the event is ignored.
-        statement.m(1, ((EventDbo) object).id);
+        statement.bindLong(1, value.getId());
     }
 }

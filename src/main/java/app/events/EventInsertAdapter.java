@@ -1,40 +1,40 @@
 package app.events;
 
 import app.events.db.EventDbo;
-import app.async.g;
-import app.async.t_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 public final class EventInsertAdapter
-extends g {
-    public EventInsertAdapter(t_2 database) {
-        super(database, 1);
+extends EntityInsertionAdapter<EventDbo> {
+    public EventInsertAdapter(RoomDatabase database) {
+        super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // nullif binds an id of 0 as NULL. OR ABORT stops the statement on a constraint conflict.
         return "INSERT OR ABORT INTO `events` (`id`,`time`,`name`,`payload_text`,`immediate_event`) VALUES (nullif(?, 0),?,?,?,?)";
     }
 
     @Override
-    public final void d(b4.g statement, Object object) {
-        EventDbo value = (EventDbo) object;
+    public final void bind(SupportSQLiteStatement statement, EventDbo value) {
         // Bind order follows the column list. Null strings bind as NULL, and immediate binds as 1
         // or 0.
-        statement.m(1, value.id);
-        statement.m(2, value.timestamp);
-        String str = value.name;
+        statement.bindLong(1, value.getId());
+        statement.bindLong(2, value.getTimestamp());
+        String str = value.getName();
         if (str == null) {
-            statement.p(3);
+            statement.bindNull(3);
         } else {
-            statement.j(3, str);
+            statement.bindString(3, str);
         }
-        String str2 = value.payloadText;
+        String str2 = value.getPayloadText();
         if (str2 == null) {
-            statement.p(4);
+            statement.bindNull(4);
         } else {
-            statement.j(4, str2);
+            statement.bindString(4, str2);
         }
-        statement.m(5, value.isImmediate ? 1L : 0L);
+        statement.bindLong(5, value.isImmediate() ? 1L : 0L);
     }
 }

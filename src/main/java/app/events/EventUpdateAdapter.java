@@ -1,41 +1,41 @@
 package app.events;
 
 import app.events.db.EventDbo;
-import app.async.g;
-import app.async.t_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 public final class EventUpdateAdapter
-extends g {
-    public EventUpdateAdapter(t_2 database) {
-        super(database, 0);
+extends EntityDeletionOrUpdateAdapter<EventDbo> {
+    public EventUpdateAdapter(RoomDatabase database) {
+        super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE OR ABORT `events` SET `id` = ?,`time` = ?,`name` = ?,`payload_text` = ?,`immediate_event` = ? WHERE `id` = ?";
     }
 
     @Override
-    public final void d(b4.g statement, Object object) {
-        EventDbo value = (EventDbo) object;
-        statement.m(1, value.id);
-        statement.m(2, value.timestamp);
-        String str = value.name;
+    public final void bind(SupportSQLiteStatement statement, EventDbo value) {
+        statement.bindLong(1, value.getId());
+        statement.bindLong(2, value.getTimestamp());
+        String str = value.getName();
         // A null name or payload overwrites the stored value with NULL.
         if (str == null) {
-            statement.p(3);
+            statement.bindNull(3);
         } else {
-            statement.j(3, str);
+            statement.bindString(3, str);
         }
-        String str2 = value.payloadText;
+        String str2 = value.getPayloadText();
         if (str2 == null) {
-            statement.p(4);
+            statement.bindNull(4);
         } else {
-            statement.j(4, str2);
+            statement.bindString(4, str2);
         }
-        statement.m(5, value.isImmediate ? 1L : 0L);
+        statement.bindLong(5, value.isImmediate() ? 1L : 0L);
         // id is bound twice: parameter 1 writes it and parameter 6 picks the row, so the id never
         // changes.
-        statement.m(6, value.id);
+        statement.bindLong(6, value.getId());
     }
 }

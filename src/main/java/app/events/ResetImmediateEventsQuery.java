@@ -1,16 +1,16 @@
 package app.events;
 
-import app.async.t_2;
-import app.async.x_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 public final class ResetImmediateEventsQuery
-extends x_2 {
-    public ResetImmediateEventsQuery(t_2 database) {
+extends SharedSQLiteStatement {
+    public ResetImmediateEventsQuery(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Only value 1 is reset; other nonzero values keep theirs.
         return "UPDATE events SET immediate_event = 0 WHERE immediate_event = 1";
     }

@@ -4,23 +4,25 @@ import java.io.IOException;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import okio.Buffer;
+import okio.BufferedSink;
 
 /**
  * Sends bytes already compressed into buffer, so the length is known before the request is sent.
  */
 public final class BufferedRequestBody extends RequestBody {
   public final RequestBody gzipBody;
-  public final b00.c_2 buffer;
+  public final Buffer buffer;
 
-  public BufferedRequestBody(GzipRequestBody gzipBody, b00.c_2 buffer) {
+  public BufferedRequestBody(GzipRequestBody gzipBody, Buffer buffer) {
     this.gzipBody = gzipBody;
     this.buffer = buffer;
   }
 
   @Override
   public long contentLength() {
-    // Reports buffer.d, where GzipRequestBody would report -1 for the same content.
-    return buffer.d;
+    // Reports the buffer's size, where GzipRequestBody would report -1 for the same content.
+    return buffer.size();
   }
 
   @Override
@@ -29,7 +31,7 @@ public final class BufferedRequestBody extends RequestBody {
   }
 
   @Override
-  public void writeTo(b00.d_2 sink) throws IOException {
-    sink.I(buffer.r());
+  public void writeTo(BufferedSink sink) throws IOException {
+    sink.write(buffer.snapshot());
   }
 }

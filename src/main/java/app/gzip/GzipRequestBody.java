@@ -1,6 +1,8 @@
 package app.gzip;
 
-import b00.t_2;
+import okio.BufferedSink;
+import okio.GzipSink;
+import okio.Okio;
 
 import java.io.IOException;
 
@@ -27,8 +29,8 @@ public final class GzipRequestBody extends RequestBody {
   }
 
   @Override
-  public void writeTo(b00.d_2 sink) throws IOException {
-    t_2 gzipSink = b00.o_2.b(new b00.k_2(sink));
+  public void writeTo(BufferedSink sink) throws IOException {
+    BufferedSink gzipSink = Okio.buffer(new GzipSink(sink));
     delegate.writeTo(gzipSink);
     // If delegate.writeTo throws, this close call is never reached.
     gzipSink.close();

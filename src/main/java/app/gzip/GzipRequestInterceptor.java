@@ -24,7 +24,7 @@ public final class GzipRequestInterceptor implements Interceptor {
     String method = originalRequest.method();
     var delegate = originalRequest.body();
     var gzipBody = new GzipRequestBody(delegate);
-    var buffer = new b00.c_2();
+    var buffer = new okio.Buffer();
     // The whole compressed body is held in memory before sending, which gives it a fixed length.
     gzipBody.writeTo(buffer);
     var body = new BufferedRequestBody(gzipBody, buffer);

@@ -7,7 +7,7 @@ import analytics.ets2.EtsTrackerModule
 /**
  * The sink starts null, and nothing in this class assigns it.
  */
-abstract class LoggedComponent(logger: EtsTrackerModule) {
+internal abstract class LoggedComponent(logger: EtsTrackerModule) {
 
     val logger: LogcatLogger = logger
     var sink: ConsentSource? = null

@@ -5,6 +5,6 @@ import analytics.ets2.EtsTrackerModule
 /**
  * Adds nothing; it hands the constructor's logger straight to LoggedComponent.
  */
-abstract class LoggedComponentBase(
+internal abstract class LoggedComponentBase(
     logger: EtsTrackerModule
 ) : LoggedComponent(logger)

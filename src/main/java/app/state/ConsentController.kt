@@ -10,6 +10,7 @@ import app.events.db.EventDbo
 import app.logging2.LogcatLogger
 import consent5.ConsentManager
 import io.reactivex.Observable
+import io.reactivex.functions.Consumer
 import io.reactivex.internal.functions.Functions
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -18,14 +19,14 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 internal class ConsentController(cache: ObservableEventDao,
                         bidRepository: GsonEventMapper,
-                        evaluator: EventBatchSender,
+                        evaluator: EventSender,
                         manager: ConsentManager,
                         private val logger: LogcatLogger)
     : EventRecorder, BidTimeoutPolicy, BidEvaluator, BidCacheSource {
 
     private val cache: ObservableEventDao = cache
     private val bidRepository: EventMapper = bidRepository
-    private val evaluator: EventSender = evaluator
+    private val evaluator: EventBatchSender = evaluator
 
     /**
      * This starts false, so nothing is sent until the consent stream first emits false.
@@ -37,14 +38,14 @@ internal class ConsentController(cache: ObservableEventDao,
     val preferencesReady = AtomicBoolean(false)
 
     init {
-        val state = manager.getConsentFlow()
-        val settings = manager.getConsentSettings()
-        val settingsObservable = settings.toObservable<Any>()
-        val combined = state.takeUntil(settingsObservable)
-        // Events are sent only while the observed consent value is false.
+        val state = manager.consentFlow
+        val settings = manager.consentSettings
+        // The consent flow is followed once consent is settled. Events are sent only while the
+        // observed consent value (a consent flow running) is false.
+        val combined = settings.andThen(state)
         combined.doOnComplete { }
                 .subscribe(
-                        {
+                        Consumer {
                             enabled.set(!it)
                         },
                         Functions.ON_ERROR_MISSING,

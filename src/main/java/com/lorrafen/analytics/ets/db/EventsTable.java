@@ -3,20 +3,15 @@ package com.lorrafen.analytics.ets.db;
 import java.util.HashMap;
 import java.util.Set;
 
-import app.async.j_2;
-import app.async.t_2;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 
 /**
- * Tracks the given table names. The c() override does nothing.
+ * Tracks the given table names.
  */
-public final class EventsTable extends j_2 {
+public final class EventsTable extends InvalidationTracker {
 
-    public EventsTable(final t_2 database, final HashMap<String, String> shadowTablesMap, final HashMap<String, Set<String>> viewTables, final String... tableNames) {
+    public EventsTable(final RoomDatabase database, final HashMap<String, String> shadowTablesMap, final HashMap<String, Set<String>> viewTables, final String... tableNames) {
         super(database, shadowTablesMap, viewTables, tableNames);
-    }
-
-    @Override
-    public void c() {
-
     }
 }
