@@ -3,6 +3,8 @@ package modules
 import android.content.Context
 import app.abtest.AbTestManagerImpl
 import app.gzip.DefaultNetworkClient
+import app.analytics6.Analytics
+import app.analytics6.AnalyticsServiceImpl
 import app.analytics7.DevicePropertiesCollector
 import app.identity.AppIdentityProvider
 import app.privatra.LanviTecManager
@@ -21,6 +23,9 @@ class ModuleRegistry private constructor() {
         LanviTecManager.getOrCreate(context)
         AbTestManagerImpl.getOrCreate(context)
         DevicePropertiesCollector(context, AppIdentityProvider.getInstance())
+        val analyticsService = AnalyticsServiceImpl.getOrCreate(context)
+        Analytics.setMlAnalytics(analyticsService)
+        Analytics.subscribe(analyticsService)
     }
 
     companion object {
