@@ -1,0 +1,48 @@
+package analytics.controller
+
+import android.app.Activity
+import java.nio.file.Files
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSystemClock
+import server.ProductServer
+import testing.AppStart
+
+@RunWith(RobolectricTestRunner::class)
+class AnalyticsFanOutTest {
+
+    private fun logged(tag: String, text: String) = ShadowLog.getLogsForTag(tag).filter { text in it.msg }
+
+    @Test
+    fun eventGoesToTheServicesItsTableRowNames() {
+        val dir = Files.createTempDirectory("analytics")
+        Files.writeString(dir.resolve("config.json"), """{"ab_groups":[{"name":"t1","group":"b"}]}""")
+        val table = Files.createDirectories(dir.resolve("lorrafen-example/" + RuntimeEnvironment.getApplication().packageName))
+        Files.writeString(table.resolve("config.csv"), "event;services;adjust_token;immediate;gdpr;ml\nab_group;firebase;;0;0;0\n")
+        val server = ProductServer.start(0, dir)
+        System.setProperty("lorrafen.hosts", server.url())
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(10))
+        AppStart.start()
+
+        // the session start fetches the config, whose new A/B group is sent as an ab_group event
+        Robolectric.buildActivity(Activity::class.java).setup()
+        val deadline = System.currentTimeMillis() + 5_000
+        while (logged("FirebaseAnalytics", "ab_group").isEmpty() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        val firebase = logged("FirebaseAnalytics", "ab_group").single().msg
+        assertTrue(firebase, "test=t1" in firebase && "group=b" in firebase && "seq_num=" in firebase)
+        assertEquals(emptyList<Any>(), logged("FacebookAppEvents", "ab_group"))
+        assertEquals(1, server.received("/lorrafen-example").size)
+        server.stop()
+    }
+}
