@@ -1,13 +1,13 @@
 package session.events
 
 import app.serverevents.ServerEventsConfig
-import io.reactivex.Single
+import io.reactivex.Observable
 
 internal class ProfileFlowHandler(private val profile: SessionManager) :
-    (Boolean) -> Single<ServerEventsConfig> {
+    (Boolean) -> Observable<ServerEventsConfig> {
     /**
      * The argument is ignored; the result depends only on configSubject.
      */
-    override fun invoke(isProfileReady: Boolean): Single<ServerEventsConfig> =
-        profile.configSubject.firstOrError()
+    override fun invoke(isProfileReady: Boolean): Observable<ServerEventsConfig> =
+        profile.configSubject.hide()
 }

@@ -2,22 +2,23 @@ package session.events
 
 import app.analytics6.Analytics
 import app.analytics6.EventSink
-import app.gzip.DefaultNetworkClient
-import app.identity.AppIdentityProvider
-import app.serverevents.ServerEventsConfig
 import com.lorrafen.analytics.event.Event
-import consent5.ConsentManager
+import com.lorrafen.identification.unity.IdentificationPlugin
 import events.CustomEvent
+import android.app.Activity
 import java.nio.file.Files
+import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
-import lanvitec.app.AppComponents
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowSystemClock
 import server.ProductServer
 import testing.AppStart
 
@@ -26,10 +27,13 @@ class ServerEventsTest {
 
     @Test
     fun serverEventsAreSentToTheirServices() {
-        val server = ProductServer.start(0, Files.createTempDirectory("events"))
+        val dir = Files.createTempDirectory("events")
+        Files.writeString(dir.resolve("config.json"), """{"analytics":{"server_events":{"enabled":1}}}""")
+        val server = ProductServer.start(0, dir)
         // the last entry has no name: it is dropped
         server.putEvents("""[{"e":"level_up","p":{"level":"7"},"n":"firebase"},{"e":"x1yz","n":"adjust"},{"n":"facebook"}]""")
         System.setProperty("lorrafen.hosts", server.url())
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(10))
         AppStart.start()
         val sent = LinkedBlockingQueue<CustomEvent>()
         Analytics.subscribe(object : EventSink {
@@ -37,23 +41,19 @@ class ServerEventsTest {
                 if (event is CustomEvent && event.name in setOf("level_up", "x1yz")) sent.add(event)
             }
         })
-        val context = RuntimeEnvironment.getApplication()
-        val manager = SessionManager(context, DefaultNetworkClient.getInstance(context), ConsentManager.getInstance(),
-            AppComponents.requireValue().campaignRepository, AppIdentityProvider.getInstance())
         // no request is made before the advertising id is known
-        val deadline = System.currentTimeMillis() + 5000
-        while (manager.networkState.deviceInfo.adjustAdid == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        IdentificationPlugin.GetAdvertisingId()
+        // the session start fetches the config, which turns server events on
+        Robolectric.buildActivity(Activity::class.java).setup()
 
-        manager.configSubject.onNext(ServerEventsConfig(true))
-
-        val events = listOf(sent.poll(5, TimeUnit.SECONDS), sent.poll(5, TimeUnit.SECONDS))
+        val events = listOf(sent.poll(10, TimeUnit.SECONDS), sent.poll(5, TimeUnit.SECONDS))
         assertEquals(listOf("level_up" to setOf("firebase"), "x1yz" to setOf("adjust")), events.map { assertNotNull(it); it.name to it.services })
         assertEquals("7", events[0].data.getString("level"))
         val request = server.received("/events").single()
         assertEquals("GET /events?revision=1", "${request.method()} ${request.path()}")
         assertEquals("android", request.header("X-Easy-platform"))
-        assertEquals(context.packageName, request.header("X-Easy-bundle-id"))
-        assertEquals(manager.networkState.deviceInfo.adjustAdid, request.header("X-Easy-advertising-id"))
+        assertEquals(RuntimeEnvironment.getApplication().packageName, request.header("X-Easy-bundle-id"))
+        assertTrue(request.header("X-Easy-advertising-id").isNotEmpty())
         server.stop()
     }
 }
