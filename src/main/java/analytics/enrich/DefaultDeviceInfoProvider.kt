@@ -4,8 +4,12 @@ import android.content.Context
 import android.os.Build
 import android.os.Bundle
 import app.identity.AppIdentityProvider
+import app.modules.AnalyticsModuleDef
 
 internal class DefaultDeviceInfoProvider(private val context: Context) : DeviceInfoProvider {
+
+    @Volatile
+    private var adid: String? = null
 
     private val info: Bundle by lazy {
         Bundle().apply {
@@ -16,7 +20,15 @@ internal class DefaultDeviceInfoProvider(private val context: Context) : DeviceI
         }
     }
 
-    override fun getAdid(): String? = AppIdentityProvider.getInstance().advertisingId.takeIf { it.isNotEmpty() }
+    init {
+        // Known once the advertising id client has answered.
+        AppIdentityProvider.getInstance().retryingAdvertisingId.subscribe(
+            { adid = it.takeIf { id -> id.isNotEmpty() } },
+            { AnalyticsModuleDef.e { "No advertising id: ${it.message}" } }
+        )
+    }
+
+    override fun getAdid(): String? = adid
 
     override fun getStaticInfo(): Bundle = info
 }

@@ -34,19 +34,20 @@ internal class EtsConfigRepository(
                 .publish()
                 .autoConnect()
 
-        // later configs go straight to the subject
+        // every config goes straight to the subject, the first one too: when it comes after the
+        // timeout below, it replaces the disabled stand-in
         configObservable
-                .skip(1)
-                .doOnNext(configSubject::onNext)
+                .doOnNext { synchronized(configSubject) { configSubject.onNext(it) } }
                 .subscribe()
 
-        // the first config is awaited, falling back to a disabled one
-        configSubject.onNext(
-                configObservable
-                        .timeout(1, TimeUnit.SECONDS)
-                        .onErrorReturnItem(EtsConfigImpl.Builder().apply { enabled = false }.build())
-                        .blockingFirst()
-        )
+        // the first config is awaited, falling back to a disabled one until a config comes
+        val first = configObservable
+                .timeout(1, TimeUnit.SECONDS)
+                .onErrorReturnItem(EtsConfigImpl.Builder().apply { enabled = false }.build())
+                .blockingFirst()
+        synchronized(configSubject) {
+            if (!configSubject.hasValue()) configSubject.onNext(first)
+        }
     }
 
     fun observeIsEnabled(): Observable<Boolean> = observeConfig()

@@ -41,7 +41,7 @@ internal class EtsController(
                 eventStorage.observeSize().doOnNext(CounterLoggingHandler(this)).filter(CountThresholdCheck(this)),
                 config.observeConfig().switchMap { Observable.interval(it.batchTimeThresholdSeconds, TimeUnit.SECONDS) },
                 sessionManager.observeActiveSession().doOnNext(StateLoggingHandler(this)).filter(StateEquals102Filter),
-                identityProvider.observeAdvertisingId().filter { it.isNotEmpty() },
+                identityProvider.retryingAdvertisingId.toObservable(),
                 Observable.fromPublisher(adsController.observeEnabled().toFlowable(BackpressureStrategy.LATEST)).filter { it }
             )
         )
