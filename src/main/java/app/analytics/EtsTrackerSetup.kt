@@ -24,14 +24,14 @@ import app.events.EventCounterImpl
 import app.events.db.EventsDatabaseMigrations
 import app.gzip.DefaultNetworkClient
 import app.identity.AppIdentityProvider
-import app.state.EtsEvent
 import com.adjust.sdk.ActivityStateProviderImpl
 import com.lorrafen.analytics.ets.config.ets.EtsConfigDeserializer
 import com.lorrafen.analytics.ets.db.EtsDatabase
 import com.lorrafen.analytics.ets.utils.BundleSerializer
 import com.google.gson.GsonBuilder
 import consent5.ConsentManager
-import io.reactivex.subjects.PublishSubject
+import java.util.Calendar
+import util.holder.Clock
 import lanvitec.app.AppComponents
 import androidx.room.Room
 import app.privatra.LanviTecManager
@@ -97,8 +97,11 @@ internal class EtsTrackerSetup(context: Context, appId: String) {
             logger
         )
 
-        // These listeners are only passed to SessionEventController.
-        val sinkListeners = PublishSubject.create<EtsEvent>()
+        // The device clock is only passed to SessionEventController.
+        val sinkListeners = object : Clock {
+            override val timeMillis: Long get() = System.currentTimeMillis()
+            override val calendar: Calendar get() = Calendar.getInstance()
+        }
         val sessionManager = AppComponents.campaignRepository
         val identityProvider = AppIdentityProvider.getInstance()
 

@@ -32,6 +32,9 @@ internal class EtsController(
     /** True while a run of batches is being sent. */
     internal val isActive = AtomicBoolean(false)
 
+    /** True while sending is not allowed (the inverse of the enabled state). */
+    internal val isEnabledState = AtomicBoolean(true)
+
     /** The running triggers; setting another disposes them. */
     internal val disposables = SerialDisposable()
 
@@ -47,6 +50,7 @@ internal class EtsController(
         )
         Observables.combineLatest(config.observeIsEnabled(), consentManager.consentSettingsObservable(), ConsentAndFlagCombiner)
             .distinctUntilChanged()
+            .doOnNext(ConsentToggleHandler(this))
             .doOnNext(ConsentDisableHandler(this))
             .filter { it }
             .subscribe { disposables.set(triggers.subscribe { sendBatches() }) }
@@ -54,7 +58,7 @@ internal class EtsController(
 
     /** Sends batch after batch on io until one is not full or fails; one run at a time. */
     private fun sendBatches() {
-        if (!isActive.compareAndSet(false, true)) return
+        if (isEnabledState.get() || !isActive.compareAndSet(false, true)) return
         Observable.fromCallable(OwnerCallable(this))
             .repeat()
             .takeUntil { it != 0 }

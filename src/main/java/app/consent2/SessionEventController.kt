@@ -5,19 +5,18 @@ import analytics.ets.EtsConfigRepository
 import app.logging2.LogcatLogger
 import app.state.BidTimeoutPolicy
 import app.state.ConsentController
-import app.state.EtsEvent
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import session.SessionManager
+import util.holder.Clock
 
 internal class SessionEventController(
     store: EtsConfigRepository,
     sessionManager: SessionManager,
     repository: ConsentController,
-    val sender: PublishSubject<EtsEvent>,
+    val sender: Clock,
     val logger: LogcatLogger
 ) {
     /**
@@ -32,11 +31,12 @@ internal class SessionEventController(
             .doOnNext(SessionLoggingHandler(this))
         val configs = store.observeConfig()
             .doOnNext(EventLoggingHandler(this))
-        // Either a session reaching state 101 or any config emission deletes the events older
-        // than the config's lifetime.
+        // Either a session reaching state 101 or any config emission deletes, while the config is
+        // enabled, the events older than the config's lifetime.
         Observable.merge(connectedStates, configs)
+            .filter { this.store.config.isEnabled }
             .doOnNext {
-                val cutoff = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(this.store.config.eventLifetimeDays.toLong())
+                val cutoff = sender.timeMillis - TimeUnit.DAYS.toMillis(this.store.config.eventLifetimeDays.toLong())
                 Single.fromCallable(DeleteCallable(this, cutoff))
                     .subscribeOn(Schedulers.io())
                     .subscribe(IntegerLoggingHandler(this), ErrorLoggingHandler(this))
