@@ -43,6 +43,7 @@ internal class EtsAnalyticsModule(
                 context = context,
                 appId = AppIdentityProvider.getInstance().getAppId()
             )
+            active = true
             initSignal.onSuccess(Unit)
         }
     }

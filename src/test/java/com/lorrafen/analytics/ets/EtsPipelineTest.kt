@@ -3,21 +3,24 @@ package com.lorrafen.analytics.ets
 import android.database.sqlite.SQLiteDatabase
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Bundle
-import app.analytics.EtsTrackerSetup
-import app.consent2.EtsEventDispatcher
-import app.identity.AppIdentityProvider
-import app.state.EtsEvent
+import android.app.Activity
+import app.analytics6.Analytics
 import com.google.gson.JsonParser
+import com.lorrafen.identification.unity.IdentificationPlugin
+import events.CustomEvent
+import java.time.Duration
 import java.nio.file.Files
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowSystemClock
 import server.ProductServer
 import testing.AppStart
 
@@ -27,26 +30,25 @@ class EtsPipelineTest {
     @Test
     fun immediateEventIsSentAloneAndDeleted() {
         val dir = Files.createTempDirectory("ets")
+        val context = RuntimeEnvironment.getApplication()
+        val table = Files.createDirectories(dir.resolve("lorrafen-example/" + context.packageName))
+        Files.writeString(table.resolve("config.csv"), "event;services;adjust_token;immediate;gdpr;ml\nlevel_done;ets;;1;0;0\n")
         val server = ProductServer.start(0, dir)
         System.setProperty("lorrafen.hosts", server.url())
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(10))
         AppStart.start()
-        val context = RuntimeEnvironment.getApplication()
         // a validated internet connection
         val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-
-        val setup = EtsTrackerSetup(context, "test-app")
         // without an advertising id an immediate event waits for a batch
-        val adid = AppIdentityProvider.getInstance().retryingAdvertisingId.blockingGet()
-        // events are taken in once the config that enables ETS has been read
-        val intake = (setup.eventController as EtsEventDispatcher).cache
-        val configDeadline = System.currentTimeMillis() + 10_000
-        while (intake.get() == null && System.currentTimeMillis() < configDeadline) Thread.sleep(20)
+        val adid = IdentificationPlugin.GetAdvertisingId()
+        Robolectric.buildActivity(Activity::class.java).setup()
+
         val time = System.currentTimeMillis()
-        setup.eventController.registerEvent(EtsEvent("level_done", Bundle().apply { putInt("level", 3) }, time, true))
+        CustomEvent.Builder("level_done").putInt(3, "level").build().send(Analytics)
 
         val deadline = System.currentTimeMillis() + 10_000
         while (server.received("/track").isEmpty() && System.currentTimeMillis() < deadline) {
@@ -54,12 +56,12 @@ class EtsPipelineTest {
             Thread.sleep(20)
         }
         val request = server.received("/track").single()
-        assertEquals("test-app", request.header("x-easy-appid"))
+        assertEquals("lorrafen-example", request.header("x-easy-appid"))
         assertEquals(adid, request.header("x-easy-adid"))
         assertEquals("gzip", request.header("Content-Encoding"))
         val body = JsonParser.parseString(request.body()).asJsonObject
         assertEquals("level_done", body.get("tname").asString)
-        assertEquals(time, body.get("ttime").asLong)
+        assertTrue(body.get("ttime").asLong >= time)
         assertEquals(3, body.getAsJsonObject("payload").get("level").asInt)
 
         // the row goes once the reply is read
