@@ -1,8 +1,6 @@
 package com.lorrafen.analytics.ets
 
 import android.database.sqlite.SQLiteDatabase
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.app.Activity
 import app.analytics6.Analytics
 import com.google.gson.JsonParser
@@ -17,9 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowSystemClock
 import server.ProductServer
 import testing.AppStart
@@ -37,12 +33,6 @@ class EtsPipelineTest {
         System.setProperty("lorrafen.hosts", server.url())
         ShadowSystemClock.advanceBy(Duration.ofSeconds(10))
         AppStart.start()
-        // a validated internet connection
-        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         // without an advertising id an immediate event waits for a batch
         val adid = IdentificationPlugin.GetAdvertisingId()
         Robolectric.buildActivity(Activity::class.java).setup()
