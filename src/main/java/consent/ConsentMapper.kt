@@ -16,6 +16,8 @@ import adpreferences.SpecialPurposeItemData
 import consent.adprefs.cache.AdPrefsCache
 import app.consent.vendors.VendorIdFilters
 import app.consent.vendors.VendorListData
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 
@@ -76,9 +78,9 @@ object ConsentMapper : b4.d_2.c_2, go.k0, ListDataFactory {
     }
 
     @JvmStatic
-    fun <T> dv.t_2<T>.delayIf(condition: Boolean, delay: Long, timeUnit: TimeUnit, scheduler: ev.b_2): dv.t_2<T> {
+    fun <T> Single<T>.delayIf(condition: Boolean, delay: Long, timeUnit: TimeUnit, scheduler: Scheduler): Single<T> {
         // With a false condition the same stream is returned with no delay added.
-        return if (condition) p(delay, timeUnit, scheduler) else this
+        return if (condition) delay(delay, timeUnit, scheduler) else this
     }
 
     @JvmStatic

@@ -7,7 +7,7 @@ import app.meltezo.LanviTecProviderDiImpl
 import ads.impression.AdImpressionImpl
 import ads.impression.ImpressionId
 import source.AdSource
-import uw.g0_2
+import ads.analytics.NoOpAdEventReporter
 
 internal class InterstitialFactoryImpl(
     provider: LanviTecProviderDiImpl
@@ -42,7 +42,7 @@ internal class InterstitialFactoryImpl(
             creativeId = creativeId
         )
 
-        val stats = g0_2()
+        val stats = NoOpAdEventReporter()
         return InterstitialAdImpl(impression, stats, ad)
     }
 }

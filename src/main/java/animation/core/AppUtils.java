@@ -14,10 +14,9 @@ import components.InstanceFactory;
 import java.util.HashMap;
 import java.util.Map;
 
-import reflection.PropertyHandle;
-
-import runtime.PropertyLookup;
-import runtime.PropertyRef;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty1;
 
 public final class AppUtils implements InstanceFactory {
     /**
@@ -28,8 +27,8 @@ public final class AppUtils implements InstanceFactory {
         return new RemoteException();
     }
 
-    public static PropertyHandle newRequest(Class<?> clazz, String method, String factory, int key) {
-        return PropertyLookup.resolve(new PropertyRef(clazz, method, factory, key));
+    public static KProperty1 newRequest(Class<?> clazz, String method, String factory, int key) {
+        return Reflection.property1(new PropertyReference1Impl(clazz, method, factory, key));
     }
 
     /**

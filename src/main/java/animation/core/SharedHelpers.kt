@@ -16,16 +16,18 @@ import nz.e2_2
 import nz.h1_2
 import nz.z1_2
 import analytics.enrich.ConfigFlows
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
 
 class SharedHelpers : dy.z_2, ConfigFlows, sp.g {
-    override val stateFlow: dv.s_2
-        get() = dw.a_2.b
+    override val stateFlow: Scheduler
+        get() = Schedulers.computation()
 
-    override val shouldSyncFlow: dv.s_2
-        get() = dw.a_2.b
+    override val shouldSyncFlow: Scheduler
+        get() = Schedulers.computation()
 
-    override val consentFlow: dv.s_2
-        get() = dw.a_2.c
+    override val consentFlow: Scheduler
+        get() = Schedulers.io()
 
     companion object {
         @JvmField

@@ -1,8 +1,8 @@
 package app.abtest;
 
-import functions.Function1;
-import runtime.Kotlin;
-import rxfunctions.Predicate;
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Predicate that hands every value to a Kotlin function returning a Boolean; the kind tells the call sites apart.
@@ -26,33 +26,33 @@ public final class FunctionPredicate implements Predicate {
         switch (this.kind) {
             case 0:
             	action = this.function;
-                Kotlin.checkNotNullParameter(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 return ((Boolean) action.invoke(value));
             case 1:
             	action = this.function;
-                Kotlin.checkNotNullParameter(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 return ((Boolean) action.invoke(value));
             case 2:
             	action = this.function;
-                Kotlin.checkNotNullParameter(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 return ((Boolean) action.invoke(value));
             case 3:
             	action = this.function;
-                Kotlin.checkNotNullParameter(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 return ((Boolean) action.invoke(value));
             case 4:
                 action = this.function;
-                Kotlin.checkNotNullParameter(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 return ((Boolean) action.invoke(value));
             case 5 :
                 action = this.function;
-                Kotlin.checkNotNullParameter(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 return ((Boolean) action.invoke(value));
             // Every kind, listed or not, runs the same steps; the kind only tells call sites
             // apart.
             default:
             	action = this.function;
-                Kotlin.checkNotNullParameter(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 return ((Boolean) action.invoke(value));
 
         }

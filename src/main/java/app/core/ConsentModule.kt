@@ -38,8 +38,7 @@ import consent5.ConsentManager
 import consent5.ConsentManager2
 import lanvitec.availability.AvailabilityProvider
 import promo.settings.ConsentSettingsImpl
-import reactive.ZipObservable
-import reactive.core.wrap
+import io.reactivex.Observable
 import session.SessionManager
 
 class ConsentModule(
@@ -86,11 +85,11 @@ class ConsentModule(
         val privacySettings = consentManagerImpl.privacyConsentStore
 
         val localeFilter = IntentFilter(Intent.ACTION_LOCALE_CHANGED)
-        val localeChanges = BroadcastObservable(context, localeFilter, 4).wrap()
+        val localeChanges = Observable.create(BroadcastObservable(context, localeFilter, 4))
         val noOpHandler = FunctionAdapter(11, NoOpIntentHandler)
         // The vendor list repository receives locale-change broadcasts, each mapped to Unit by
         // NoOpIntentHandler.
-        val zipped = ZipObservable(localeChanges, noOpHandler)
+        val zipped = localeChanges.map(noOpHandler)
 
         val vendorFetcher = VendorListFetcherImpl(context, connectionManager)
         // This takes the ref before the store, while the GDPR manager below takes the store before

@@ -1,18 +1,19 @@
 package app.params
 
 import app.gzip.ParamsProvider
-import streams.ZipObservable
-import subscribers.subscribeBy
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.subscribeBy
 
 /**
  * params starts empty; each emission from source replaces the whole map.
  */
-class ParamsHolder(source: ZipObservable) : ParamsProvider {
-    override var params: Map<String, String>
-        private set
+internal class ParamsHolder(source: Observable<Map<String, String>>) : ParamsProvider {
+    private var params: Map<String, String>
 
     init {
         params = emptyMap()
         source.subscribeBy { data -> params = data }
     }
+
+    override fun getParams() = params
 }

@@ -3,9 +3,8 @@ package app.tasks;
 import android.content.Context;
 import android.webkit.WebSettings;
 
-import animation.core.ShortcutIds;
-
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.util.concurrent.Callable;
 
 import consent5.ConsentManager2;
@@ -13,7 +12,9 @@ import consent5.ConsentStep;
 
 import logging.SdkLog;
 
-import runtime.Kotlin;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * Runs one of three startup jobs chosen by kind; input must be of the type that kind expects, or
@@ -37,12 +38,12 @@ public final class StartupTask implements Callable {
             // a null result.
             case 0:
                 ConfigLoader configLoader = (ConfigLoader) this.input;
-                Kotlin.checkParameterNotNull(configLoader, "this$0");
+                Intrinsics.checkNotNullParameter(configLoader, "this$0");
                 AutoDistributorConfig autoDistributorConfig = null;
                 try {
                     InputStream open = configLoader.context.getAssets().open("sdk/ab_test.json");
-                    Kotlin.checkExpressionNotNull(open, "context.assets.open(FILE_NAME_CONFIG)");
-                    String json = ShortcutIds.readText(open);
+                    Intrinsics.checkNotNullExpressionValue(open, "context.assets.open(FILE_NAME_CONFIG)");
+                    String json = TextStreamsKt.readText(new InputStreamReader(open, Charsets.UTF_8));
                     autoDistributorConfig = (AutoDistributorConfig) configLoader.gson.fromJson(json, AutoDistributorConfig.class);
                 } catch (Exception e) {
                     SdkLog logger = SdkLog.instance;
@@ -54,9 +55,9 @@ public final class StartupTask implements Callable {
 
             case 1:
                 ConsentManager2 consentManager = (ConsentManager2) this.input;
-                Kotlin.checkParameterNotNull(consentManager, "this$0");
+                Intrinsics.checkNotNullParameter(consentManager, "this$0");
                 Object obj = consentManager.settings.getNotificationDialogShowedSession().get();
-                Kotlin.checkExpressionNotNull(obj, "settings.notificationDialogShowedSession.get()");
+                Intrinsics.checkNotNullExpressionValue(obj, "settings.notificationDialogShowedSession.get()");
                 ConsentManager2.updatePrivacyChange(consentManager, ((Number) obj).intValue(), consentManager.sessionTracker.getCurrentSession(), consentManager.geoSettings.getRegion());
                 // The step is emitted to subscribers before being returned, so observers see it
                 // even if the caller ignores the result.
@@ -67,7 +68,7 @@ public final class StartupTask implements Callable {
             // Every kind other than 0 and 1 lands here and needs a Context as input.
             default:
                 Context context = (Context) this.input;
-                Kotlin.checkParameterNotNull(context, "$context");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 return WebSettings.getDefaultUserAgent(context);
 
 

@@ -1,6 +1,6 @@
 package app.zenremex
 
-import operators.ObservableMap
+import io.reactivex.Observable
 
 /**
  * counter is raised by one for each active second by CounterIncrementer.
@@ -9,5 +9,5 @@ internal interface AdTimeCounter {
 
     var counter: Long
 
-    val ticks: ObservableMap<*, Long>
+    val ticks: Observable<Long>
 }

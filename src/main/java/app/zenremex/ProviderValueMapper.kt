@@ -1,6 +1,6 @@
 package app.zenremex
 
-import rx.Observable
+import io.reactivex.Observable
 import session.SessionState
 
 /**

@@ -7,13 +7,13 @@ import com.unity3d.services.core.webview.bridge.WebViewBridgeInterface;
 
 import app.payload.MessageBridge;
 import app.payload.Payload;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import net.pubnative.lite.sdk.api.RequestManager;
 import net.pubnative.lite.sdk.models.AdRequest;
 import net.pubnative.lite.sdk.models.AdRequestFactory;
 import reply.ReplyProxy;
-import runtime.Kotlin;
-import rxfunctions.BiFunction;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Wraps one target object for several callback interfaces; each callback expects its own target type.
@@ -33,7 +33,7 @@ public final class CallbackAdapter implements BiFunction, MessageBridge.Listener
     public final Object apply(Object first, Object second) {
         // Used as a BiFunction, the target must be a two-argument Kotlin function.
         Function2 function = (Function2) target;
-        Kotlin.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         return (function.invoke(first, second));
     }
 

@@ -6,9 +6,9 @@ import android.content.ContextWrapper
 import android.os.Build
 import android.view.WindowInsets
 import android.view.WindowManager
-import androidx.core.view.d_2
-import z2.q0_2
-import z2.r0_2
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 
 /**
  * Finds activity using given [Context]. Walks up the [ContextWrapper] chain.
@@ -41,11 +41,7 @@ fun Activity.enableFullscreen() {
     actionBar?.hide()
 
     // Let the content draw behind the system bars.
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-        r0_2.a(window, false)
-    } else {
-        q0_2.a(window, false)
-    }
+    WindowCompat.setDecorFitsSystemWindows(window, false)
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         // On API 28+ content may extend into the display cutout on short edges.
@@ -54,15 +50,10 @@ fun Activity.enableFullscreen() {
 
     val decorView = window.decorView
     // The controller implementation is chosen by API level, newest first.
-    val controller: d_2.e_2 = when {
-        Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> d_2.d_3(window.insetsController).also { it.b = window }
-        Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> d_2.c_2(window, decorView)
-        Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> d_2.b_2(window, decorView)
-        else -> d_2.a_2(window, decorView)
-    }
-    controller.e()
+    val controller = WindowInsetsControllerCompat(window, decorView)
+    controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
     // Hide the system bars.
-    controller.a(7)
+    controller.hide(WindowInsetsCompat.Type.systemBars())
 }
 
 /**

@@ -12,7 +12,6 @@ import app.campaign.CampaignInfo
 import app.campaign.InterstitialCampaignInfo
 import app.campaign.RewardedCampaignInfo
 import app.campaign.StartIntervalCampaignInfo
-import checks.ActivityChecks
 import com.lorrafen.lanvitec.ui.LanviTecActivity
 import app.lanvitec.AutoCloseManager
 import app.lanvitec.ReadyUtil
@@ -97,7 +96,7 @@ class LanviTecControllerImpl(bannerStorage: SessionCampaignProvider,
             return false
         }
 
-        if (ActivityChecks.isInvalid(activity)) {
+        if (activity.isFinishing || activity.isDestroyed) {
             return false
         }
 
