@@ -1,8 +1,8 @@
 package lifecycle
 
 import androidx.lifecycle.LifecycleCoroutineScope
-import androidx.lifecycle.v_2
-import androidx.lifecycle.w_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
@@ -11,10 +11,10 @@ import kotlinx.coroutines.launch
 
 internal class SlowDownUpdatesLambda(
     private val jobRef: Ref.ObjectRef<Job?>,
-    private val outputLiveData: v_2<Any?>,
-    private val sourceLiveData: w_2<Any?>,
+    private val outputLiveData: MediatorLiveData<Any?>,
+    private val sourceLiveData: LiveData<Any?>,
     private val scope: LifecycleCoroutineScope,
-) : Lambda<Unit?>(1), Function1<Any?, Unit> {
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
     private val delayMillis = 300L // Delay before the latest source value is published again
 
     /**

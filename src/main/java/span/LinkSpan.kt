@@ -3,6 +3,7 @@ package span
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
+import androidx.core.graphics.ColorUtils
 
 internal class LinkSpan(private val url: String,
                         private val clickListener: (String) -> Unit
@@ -20,7 +21,7 @@ internal class LinkSpan(private val url: String,
         ds.color = if (isSelected) {
             ds.linkColor
         } else {
-            r2.a_2.d(ds.linkColor, 255)
+            ColorUtils.setAlphaComponent(ds.linkColor, 255)
         }
     }
 }

@@ -2,7 +2,7 @@ package analytics.events2
 
 import consent5.ConsentDataSource
 import consent5.ConsentStatus
-import rx.RxDefaults
+import io.reactivex.internal.functions.Functions
 
 class ConsentStateHolder(
     dataSource: ConsentDataSource,
@@ -16,8 +16,8 @@ class ConsentStateHolder(
         dataSource.observeConsentAds()
             .subscribe(
                 FunctionConsumer(0) { consentAds = it },
-                RxDefaults.errorConsumer,
-                RxDefaults.emptyAction
+                Functions.ON_ERROR_MISSING,
+                Functions.EMPTY_ACTION
             )
     }
 }

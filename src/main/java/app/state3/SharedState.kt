@@ -1,10 +1,10 @@
 package app.state3
 
-import m0.l0_2
-import m0.t0_2
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
 
 object SharedState {
-    val sharedState: t0_2<String?> = l0_2.b(NullInitializer)
+    val sharedState: ProvidableCompositionLocal<String?> = staticCompositionLocalOf(NullInitializer)
 
     /**
      * Stateless; always returns null when invoked.
