@@ -22,7 +22,7 @@ internal class ZenreMex constructor(
         // The timer starts or stops only when activity flips, because distinctUntilChanged drops
         // repeats.
         sessionManager.stateSubject
-            .flatMap<Int>(ProviderValueMapper)
+            .flatMap(ProviderValueMapper::invoke)
             .map(IsActiveStateFilter)
             .distinctUntilChanged()
             .subscribe(ActiveStateHandler(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
