@@ -315,9 +315,9 @@ class SharedHelpers : dy.z_2, ConfigFlows, sp.g {
         fun String.sha1Hex(): String {
             // Returns "" when the check fails. An unavailable digest also leaves result empty and
             // gives "".
-            if (!qu.d_2.a(this)) return ""
+            if (!this.isNotEmpty()) return ""
             var result: ByteArray = byteArrayOf()
-            if (qu.d_2.a("SHA-1") && qu.d_2.a(this))
+            if ("SHA-1".isNotEmpty() && this.isNotEmpty())
                 try {
                     val exception = MessageDigest.getInstance("SHA-1")
                     exception.update(this.toByteArray())
