@@ -59,7 +59,7 @@ public final class ActionConsumer implements Consumer {
             }
             case 6: {
                 Function1 tmp07 = this.function;
-                Analytics analytics = Analytics.instance;
+                Analytics analytics = Analytics.INSTANCE;
                 Intrinsics.checkNotNullParameter(tmp07, "$tmp0");
                 tmp07.invoke(obj);
                 return;

@@ -11,6 +11,6 @@ class AnalyticsRepository(
     /**
      * Read from the global instance at construction, not passed in.
      */
-    val provider: EventSink = Analytics.instance
+    val provider: EventSink = Analytics
     val store: EventListener2 = store
 }

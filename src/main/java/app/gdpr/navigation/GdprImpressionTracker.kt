@@ -14,7 +14,7 @@ class GdprImpressionTracker(
     /**
      * Read once when the tracker is created, so every impression goes to that instance.
      */
-    private val analyticsSender = Analytics.instance
+    private val analyticsSender = Analytics
 
     /**
      * Each impression uses the same pattern: name the event, pass the builder to eventLogger, then

@@ -21,7 +21,7 @@ class GdprEventReporterImpl(
     /**
      * Read once at construction, so every event goes to that instance.
      */
-    private val analyticsSender = Analytics.instance
+    private val analyticsSender = Analytics
 
     /**
      * All three actions share one event name and differ only by the action parameter.
