@@ -4,7 +4,7 @@ import app.analytics6.AnalyticsGateway
 import app.analytics6.EventSink
 
 /** A common holder for Analytics [EventSink]. */
-class AnalyticsHolder(gateway: AnalyticsGateway) {
+internal class AnalyticsHolder(gateway: AnalyticsGateway) {
     /**
      * The gateway itself serves as the sink, so events go straight to it.
      */

@@ -5,9 +5,9 @@ import activity.lifecycle.ActivityProvider
 import android.os.SystemClock
 import app.ads3.ActivityInfo
 import lanvitec.availability.AvailabilityProvider
-import time.formatDuration
+import util.TimeUtils
 
-class ScreenTracker(
+internal class ScreenTracker(
     availabilityProvider: AvailabilityProvider,
     activityProvider: ActivityProvider,
     private val tracker: AnalyticsHolder
@@ -30,7 +30,7 @@ class ScreenTracker(
 
         // Switches to the ads screen when an ad activity is reported for event 102.
         activityProvider
-                .observeStates(102)
+                .stateEventsFiltered(102)
                 .filter { ActivityInfo.isAdActivity(it) }
                 .subscribe { onScreenChanged("ads") }
     }
@@ -48,7 +48,7 @@ class ScreenTracker(
         // Only a non-null screen held over 1000 ms is logged; a 600 ms stay sends nothing.
         currentScreen?.takeIf { (currentTime - previousChangeTime) > 1_000 }
                 ?.let { screenName ->
-                    val eventTime = formatDuration(previousChangeTime, currentTime, 4)
+                    val eventTime = TimeUtils.timeBetween(previousChangeTime, currentTime, 4)
 
                     val event = CustomEvent.Builder("ad_screen_time")
                     event.putValue(screenName, "screen")

@@ -6,7 +6,7 @@ import com.lorrafen.ads.AdNetwork
 /**
  * Interface that represents information about shown ad impression.
  */
-interface AdImpression : EventListener2 {
+internal interface AdImpression : EventListener2 {
 
     /**
      * Ad type name.

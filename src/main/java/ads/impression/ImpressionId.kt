@@ -5,7 +5,7 @@ import analytics.listener.EventListener2
 /**
  * Interface that represents id of a single ImpressionAd.
  */
-interface ImpressionId : EventListener2 {
+internal interface ImpressionId : EventListener2 {
 
     /**
      * Impression id.

@@ -8,7 +8,7 @@ import analytics2.ScreenTracker
 /**
  * Adds previous screen label to every analytics event.
  */
-class ScreenEventEnricher(tracker: ScreenTracker) : EventListener2 {
+internal class ScreenEventEnricher(tracker: ScreenTracker) : EventListener2 {
 
     private val screenSource: ScreenInfo = tracker
 

@@ -15,11 +15,4 @@ public final class MessageUtils {
     public static String concatWithInt(String prefix, int number, String suffix) {
         return prefix + number + suffix;
     }
-
-    /**
-     * tag only starts the message text, while tag2 is the tag passed to the logger.
-     */
-    public static void logToTag(String tag, String text, String suffix, com.applovin.impl.sdk.y logger, String tag2) {
-        logger.b(tag2, tag + text + suffix);
-    }
 }

@@ -1,37 +1,34 @@
 package app.session
 
 import events.CustomEvent
-import abtest.AbGroupsProvider
 import activity.lifecycle.ActivityProvider
 import ads.impression.AdImpression
 import animation.core.MessageUtils
-import animation.core.ShortcutIds
 import app.ads.source.AdSource
-import app.session2.InstallTime
 import app.session2.InstallTimeProvider
 import closing.CloseReason
 import events.EventImpl
-import latinfo.LatInfoProvider
-import prefs.SessionPreferences
+import analytics.listener.EventListener2
 import analytics.events2.ScreenEventEnricher
-import session.SessionController
+import session.SessionManager as SessionController
 import session.SessionState
+import util.TimeUtils
 import util.holder.Clock
 import android.os.SystemClock
 import java.util.concurrent.TimeUnit
 
-class SessionManager(
+internal class SessionManager(
     startTimeProvider: InstallTimeProvider,
-    latInfoProvider: LatInfoProvider,
-    abGroups: AbGroupsProvider,
+    latInfoProvider: EventListener2,
+    abGroups: EventListener2,
     sessionManager: SessionController,
     screenEventEnricher: ScreenEventEnricher,
     private val activityProvider: ActivityProvider,
     private val adLoaders: List<AdSource>,
-    sessionStorage: SessionPreferences,
+    sessionStorage: SessionStorage,
     private val clock: Clock,
 ) {
-    private val startTimeProvider: InstallTime = startTimeProvider
+    private val startTimeProvider: InstallTimeProvider = startTimeProvider
     private val sessionStorage: SessionStorage = sessionStorage
     private val tracker = SessionTracker(latInfoProvider, abGroups, screenEventEnricher)
     private var sessionCount = 0
@@ -123,7 +120,7 @@ class SessionManager(
                     // app closed
                     102 -> {
                         // With no current activity this is false, so reason 2 is used.
-                        val isBackgrounded = activityProvider.currentActivity?.isFinishing == true
+                        val isBackgrounded = activityProvider.getCurrentActivity()?.isFinishing == true
                         val reason = if (isBackgrounded) {
                             1
                         } else {
@@ -131,7 +128,7 @@ class SessionManager(
                         }
                         val impressions = mutableListOf<AdImpression?>()
                         for (source in adLoaders) {
-                            impressions.add(source.currentImpression)
+                            impressions.add(source.impressionData)
                         }
                         // This takes the first fullscreen impression in adLoaders order, and
                         // sources without one are skipped.
@@ -146,7 +143,7 @@ class SessionManager(
                         }
                         // Both ends use elapsedRealtime, so wall-clock changes don't affect the
                         // interval.
-                        val interval = ShortcutIds.interval1s(openedAt, SystemClock.elapsedRealtime(), 4)
+                        val interval = TimeUtils.timeBetween(openedAt, SystemClock.elapsedRealtime(), 4)
                         CustomEvent.Builder("ad_app_closed").apply {
                             tracker.adTracker.onEvent(this)
                             putValue(CloseReason.toValue(reason), "reason")
@@ -188,4 +185,4 @@ class SessionManager(
 /**
  * Creates an event named by this string.
  */
-private fun String.event(): EventImpl = EventImpl(this, MessageUtils.newBundle(this, "name"))
+private fun String.event(): EventImpl = EventImpl(this, MessageUtils.createBundle(this, "name"))

@@ -6,6 +6,6 @@ import session.SessionState
  * Emits the [SessionState] itself each time its state changes.
  */
 internal val SessionObservableFactory = { session: SessionState ->
-    session.stateSubject
+    session.asObservable()
         .map { session }
 }

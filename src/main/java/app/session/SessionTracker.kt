@@ -1,17 +1,16 @@
 package app.session
 
-import abtest.AbGroupsProvider
 import app.analytics6.Analytics
 import app.analytics6.AnalyticsStore
-import latinfo.LatInfoProvider
+import analytics.listener.EventListener2
 import analytics.events2.ScreenEventEnricher
 
-class SessionTracker(
-    latInfoProvider: LatInfoProvider,
-    val secondaryTracker: AbGroupsProvider,
+internal class SessionTracker(
+    latInfoProvider: EventListener2,
+    val secondaryTracker: EventListener2,
     val adTracker: ScreenEventEnricher,
 ) {
-    val primaryTracker: LatInfoProvider = latInfoProvider
+    val primaryTracker: EventListener2 = latInfoProvider
     val eventSink: AnalyticsStore = Analytics
     /**
      * Elapsed-realtime milliseconds of the last open; 0 means none yet, and the close handler then

@@ -7,7 +7,7 @@ import android.app.Application
  */
 internal class InstallTime(
     context: Application
-) : InstallTimeSource {
+) : InstallTimeProvider {
 
     /**
      * The value is computed on first read and cached after that. If the provider throws, nothing
