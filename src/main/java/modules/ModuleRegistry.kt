@@ -1,6 +1,18 @@
 package modules
 
+import android.app.Application
 import android.content.Context
+import analytics.events2.ScreenEventEnricher
+import analytics.listener.CompositeEventListener
+import analytics2.AnalyticsHolder
+import analytics2.ScreenTracker
+import app.abtest2.AbGroupsParams
+import app.session.SessionManager
+import app.session2.InstallTime
+import app.settings3.SettingsStore
+import prefs.SessionPreferences
+import util.holder.Clock
+import java.util.Calendar
 import app.abtest.AbTestManagerImpl
 import app.gzip.DefaultNetworkClient
 import app.analytics6.Analytics
@@ -26,6 +38,29 @@ class ModuleRegistry private constructor() {
         val analyticsService = AnalyticsServiceImpl.getOrCreate(context)
         Analytics.setMlAnalytics(analyticsService)
         Analytics.subscribe(analyticsService)
+
+        // Session analytics (ad_start_session, start_session_N, ad_app_opened/closed, ad_screen_time).
+        val app = context.applicationContext as Application
+        val clock = object : Clock {
+            override val timeMillis: Long get() = System.currentTimeMillis()
+            override val calendar: Calendar get() = Calendar.getInstance()
+        }
+        val screenTracker = ScreenTracker(AppComponents.getOrCreate(context).sessionStorage, AppComponents.activityState, AnalyticsHolder(Analytics))
+        SessionManager(
+            InstallTime(app),
+            // The consent module's event properties (lat and consent params, its
+            // getConsentData().a) join here once that module is built.
+            CompositeEventListener(emptySet()),
+            AbGroupsParams(AbTestManagerImpl.getOrCreate(context)),
+            AppComponents.campaignRepository,
+            ScreenEventEnricher(screenTracker),
+            AppComponents.activityState,
+            // The ads module supplies its ad sources when it is built; with none, ad_app_closed
+            // carries the "no" placeholders.
+            emptyList(),
+            SessionPreferences(SettingsStore(context)),
+            clock,
+        )
     }
 
     companion object {
