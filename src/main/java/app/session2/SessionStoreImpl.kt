@@ -26,7 +26,7 @@ internal class SessionStoreImpl(
         // The log runs inside also, before the assignment, so $session is still the old id and $it
         // the new one.
         session = RandomImpressionId().also {
-            log.debug("ServerSession isChanged: $session->$it")
+            log.d { "ServerSession isChanged: $session->$it" }
         }
     }
 }
