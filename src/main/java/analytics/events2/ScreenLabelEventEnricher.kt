@@ -5,7 +5,7 @@ import analytics.listener.EventListener2
 import analytics2.ScreenInfo
 import analytics2.ScreenTracker
 
-class ScreenLabelEventEnricher(tracker: ScreenTracker) : EventListener2 {
+internal class ScreenLabelEventEnricher(tracker: ScreenTracker) : EventListener2 {
 
     private val screenSource: ScreenInfo = tracker
 
