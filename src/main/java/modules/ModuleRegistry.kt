@@ -48,8 +48,8 @@ class ModuleRegistry private constructor() {
         val screenTracker = ScreenTracker(AppComponents.getOrCreate(context).sessionStorage, AppComponents.activityState, AnalyticsHolder(Analytics))
         SessionManager(
             InstallTime(app),
-            // The consent module's event properties (lat and consent params, its
-            // getConsentData().a) join here once that module is built.
+            // The lat param comes from the consent module (its LimitAdProperty, what the ads
+            // module reads as getConsentData().a): it joins here once that module is built.
             CompositeEventListener(emptySet()),
             AbGroupsParams(AbTestManagerImpl.getOrCreate(context)),
             AppComponents.campaignRepository,
