@@ -8,6 +8,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowSystemClock
+import server.ProductServer
+import java.nio.file.Files
+import java.time.Duration
 
 /**
  * Starts the app as Android does on a device that is online (a validated internet connection):
@@ -26,5 +30,25 @@ object AppStart {
             @Suppress("UNCHECKED_CAST")
             Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
         }
+    }
+
+    /**
+     * Starts the stand-in of the product's servers with the remote [config] and the app's events
+     * table [table] (its rows), points the SDK at it, then starts the app.
+     */
+    fun withServer(config: String? = null, table: String? = null): ProductServer {
+        val dir = Files.createTempDirectory("server")
+        config?.let { Files.writeString(dir.resolve("config.json"), it) }
+        table?.let {
+            val app = RuntimeEnvironment.getApplication()
+            val folder = Files.createDirectories(dir.resolve("lorrafen-example/" + app.packageName))
+            Files.writeString(folder.resolve("config.csv"), "event;services;adjust_token;immediate;gdpr;ml\n$it\n")
+        }
+        val server = ProductServer.start(0, dir)
+        System.setProperty("lorrafen.hosts", server.url())
+        // a device's clock counts from boot: no request was sent in the last 10 s
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(10))
+        start()
+        return server
     }
 }

@@ -1,19 +1,14 @@
 package analytics.controller
 
 import android.app.Activity
-import java.nio.file.Files
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowSystemClock
-import server.ProductServer
 import testing.AppStart
 
 @RunWith(RobolectricTestRunner::class)
@@ -23,14 +18,7 @@ class AnalyticsFanOutTest {
 
     @Test
     fun eventGoesToTheServicesItsTableRowNames() {
-        val dir = Files.createTempDirectory("analytics")
-        Files.writeString(dir.resolve("config.json"), """{"ab_groups":[{"name":"t1","group":"b"}]}""")
-        val table = Files.createDirectories(dir.resolve("lorrafen-example/" + RuntimeEnvironment.getApplication().packageName))
-        Files.writeString(table.resolve("config.csv"), "event;services;adjust_token;immediate;gdpr;ml\nab_group;firebase;;0;0;0\n")
-        val server = ProductServer.start(0, dir)
-        System.setProperty("lorrafen.hosts", server.url())
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(10))
-        AppStart.start()
+        val server = AppStart.withServer(config = """{"ab_groups":[{"name":"t1","group":"b"}]}""", table = "ab_group;firebase;;0;0;0")
 
         // the session start fetches the config, whose new A/B group is sent as an ab_group event
         Robolectric.buildActivity(Activity::class.java).setup()

@@ -2,8 +2,6 @@ package analytics.controller
 
 import android.app.Activity
 import android.content.Context
-import java.nio.file.Files
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,8 +11,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowSystemClock
-import server.ProductServer
 import testing.AppStart
 
 @RunWith(RobolectricTestRunner::class)
@@ -25,12 +21,7 @@ class EventsTableKeptTest {
         // an earlier run kept this table; the server now has none
         RuntimeEnvironment.getApplication().getSharedPreferences("com.lorrafen.analytics.EVENT_INFO", Context.MODE_PRIVATE).edit()
             .putString("config", "event;services;adjust_token;immediate;gdpr;ml\nab_group;facebook;;0;0;0\n").putString("etag", "\"1\"").commit()
-        val dir = Files.createTempDirectory("analytics")
-        Files.writeString(dir.resolve("config.json"), """{"ab_groups":[{"name":"t1","group":"b"}]}""")
-        val server = ProductServer.start(0, dir)
-        System.setProperty("lorrafen.hosts", server.url())
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(10))
-        AppStart.start()
+        val server = AppStart.withServer(config = """{"ab_groups":[{"name":"t1","group":"b"}]}""")
 
         Robolectric.buildActivity(Activity::class.java).setup()
         val deadline = System.currentTimeMillis() + 5_000

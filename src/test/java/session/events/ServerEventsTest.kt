@@ -6,8 +6,6 @@ import com.lorrafen.analytics.event.Event
 import com.lorrafen.identification.unity.IdentificationPlugin
 import events.CustomEvent
 import android.app.Activity
-import java.nio.file.Files
-import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -18,8 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowSystemClock
-import server.ProductServer
 import testing.AppStart
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,14 +23,9 @@ class ServerEventsTest {
 
     @Test
     fun serverEventsAreSentToTheirServices() {
-        val dir = Files.createTempDirectory("events")
-        Files.writeString(dir.resolve("config.json"), """{"analytics":{"server_events":{"enabled":1}}}""")
-        val server = ProductServer.start(0, dir)
+        val server = AppStart.withServer(config = """{"analytics":{"server_events":{"enabled":1}}}""")
         // the last entry has no name: it is dropped
         server.putEvents("""[{"e":"level_up","p":{"level":"7"},"n":"firebase"},{"e":"x1yz","n":"adjust"},{"n":"facebook"}]""")
-        System.setProperty("lorrafen.hosts", server.url())
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(10))
-        AppStart.start()
         val sent = LinkedBlockingQueue<CustomEvent>()
         Analytics.subscribe(object : EventSink {
             override fun send(event: Event) {

@@ -6,8 +6,6 @@ import app.analytics6.Analytics
 import com.google.gson.JsonParser
 import com.lorrafen.identification.unity.IdentificationPlugin
 import events.CustomEvent
-import java.nio.file.Files
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,8 +13,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowSystemClock
-import server.ProductServer
 import testing.AppStart
 
 @RunWith(RobolectricTestRunner::class)
@@ -24,15 +20,8 @@ class EtsBatchTest {
 
     @Test
     fun eventsGoTogetherToPackOnceTheirCountReachesTheThreshold() {
-        val dir = Files.createTempDirectory("ets")
-        Files.writeString(dir.resolve("config.json"), """{"ets":{"batch_threshold_count":25}}""")
         val context = RuntimeEnvironment.getApplication()
-        val table = Files.createDirectories(dir.resolve("lorrafen-example/" + context.packageName))
-        Files.writeString(table.resolve("config.csv"), "event;services;adjust_token;immediate;gdpr;ml\nlevel_done;ets;;0;0;0\n")
-        val server = ProductServer.start(0, dir)
-        System.setProperty("lorrafen.hosts", server.url())
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(10))
-        AppStart.start()
+        val server = AppStart.withServer(config = """{"ets":{"batch_threshold_count":25}}""", table = "level_done;ets;;0;0;0")
         IdentificationPlugin.GetAdvertisingId()
         Robolectric.buildActivity(Activity::class.java).setup()
         val db = SQLiteDatabase.openDatabase(context.getDatabasePath("easy_analytics_ets.db").path, null, SQLiteDatabase.OPEN_READONLY)

@@ -5,8 +5,6 @@ import android.database.sqlite.SQLiteDatabase
 import app.analytics6.Analytics
 import com.lorrafen.identification.unity.IdentificationPlugin
 import events.CustomEvent
-import java.nio.file.Files
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,8 +12,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowSystemClock
-import server.ProductServer
 import testing.AppStart
 
 @RunWith(RobolectricTestRunner::class)
@@ -23,14 +19,8 @@ class EtsFailureTest {
 
     @Test
     fun eventThatCannotBeSentStaysInTheDatabase() {
-        val dir = Files.createTempDirectory("ets")
         val context = RuntimeEnvironment.getApplication()
-        val table = Files.createDirectories(dir.resolve("lorrafen-example/" + context.packageName))
-        Files.writeString(table.resolve("config.csv"), "event;services;adjust_token;immediate;gdpr;ml\nlevel_done;ets;;1;0;0\n")
-        val server = ProductServer.start(0, dir)
-        System.setProperty("lorrafen.hosts", server.url())
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(10))
-        AppStart.start()
+        val server = AppStart.withServer(table = "level_done;ets;;1;0;0")
         IdentificationPlugin.GetAdvertisingId()
         Robolectric.buildActivity(Activity::class.java).setup()
         val deadline = System.currentTimeMillis() + 10_000

@@ -6,8 +6,6 @@ import app.analytics6.Analytics
 import com.google.gson.JsonParser
 import com.lorrafen.identification.unity.IdentificationPlugin
 import events.CustomEvent
-import java.time.Duration
-import java.nio.file.Files
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,8 +14,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowSystemClock
-import server.ProductServer
 import testing.AppStart
 
 @RunWith(RobolectricTestRunner::class)
@@ -25,14 +21,8 @@ class EtsPipelineTest {
 
     @Test
     fun immediateEventIsSentAloneAndDeleted() {
-        val dir = Files.createTempDirectory("ets")
         val context = RuntimeEnvironment.getApplication()
-        val table = Files.createDirectories(dir.resolve("lorrafen-example/" + context.packageName))
-        Files.writeString(table.resolve("config.csv"), "event;services;adjust_token;immediate;gdpr;ml\nlevel_done;ets;;1;0;0\n")
-        val server = ProductServer.start(0, dir)
-        System.setProperty("lorrafen.hosts", server.url())
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(10))
-        AppStart.start()
+        val server = AppStart.withServer(table = "level_done;ets;;1;0;0")
         // without an advertising id an immediate event waits for a batch
         val adid = IdentificationPlugin.GetAdvertisingId()
         Robolectric.buildActivity(Activity::class.java).setup()
