@@ -11,8 +11,7 @@ import app.session.SessionManager
 import app.session2.InstallTime
 import app.settings3.SettingsStore
 import prefs.SessionPreferences
-import util.holder.Clock
-import java.util.Calendar
+import util.holder.DeviceClock
 import app.abtest.AbTestManagerImpl
 import app.gzip.DefaultNetworkClient
 import app.analytics6.Analytics
@@ -41,10 +40,6 @@ class ModuleRegistry private constructor() {
 
         // Session analytics (ad_start_session, start_session_N, ad_app_opened/closed, ad_screen_time).
         val app = context.applicationContext as Application
-        val clock = object : Clock {
-            override val timeMillis: Long get() = System.currentTimeMillis()
-            override val calendar: Calendar get() = Calendar.getInstance()
-        }
         val screenTracker = ScreenTracker(AppComponents.getOrCreate(context).sessionStorage, AppComponents.activityState, AnalyticsHolder(Analytics))
         SessionManager(
             InstallTime(app),
@@ -59,7 +54,7 @@ class ModuleRegistry private constructor() {
             // carries the "no" placeholders.
             emptyList(),
             SessionPreferences(SettingsStore(context)),
-            clock,
+            DeviceClock,
         )
     }
 

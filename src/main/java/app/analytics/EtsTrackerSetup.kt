@@ -30,8 +30,7 @@ import com.lorrafen.analytics.ets.db.EtsDatabase
 import com.lorrafen.analytics.ets.utils.BundleSerializer
 import com.google.gson.GsonBuilder
 import consent5.ConsentManager
-import java.util.Calendar
-import util.holder.Clock
+import util.holder.DeviceClock
 import lanvitec.app.AppComponents
 import androidx.room.Room
 import app.privatra.LanviTecManager
@@ -97,11 +96,6 @@ internal class EtsTrackerSetup(context: Context, appId: String) {
             logger
         )
 
-        // The device clock is only passed to SessionEventController.
-        val sinkListeners = object : Clock {
-            override val timeMillis: Long get() = System.currentTimeMillis()
-            override val calendar: Calendar get() = Calendar.getInstance()
-        }
         val sessionManager = AppComponents.campaignRepository
         val identityProvider = AppIdentityProvider.getInstance()
 
@@ -136,7 +130,7 @@ internal class EtsTrackerSetup(context: Context, appId: String) {
             identityProvider,
             logger
         )
-        SessionEventController(etsConfigRepository, sessionManager, etsController, sinkListeners, logger)
+        SessionEventController(etsConfigRepository, sessionManager, etsController, DeviceClock, logger)
 
         // This is the dispatcher set above, unless one of the constructors replaced the sink.
         eventController = AdsController.sink!!
