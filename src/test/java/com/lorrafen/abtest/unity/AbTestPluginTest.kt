@@ -1,16 +1,12 @@
 package com.lorrafen.abtest.unity
 
 import android.app.Activity
-import java.nio.file.Files
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowSystemClock
-import server.ProductServer
 import testing.AppStart
 import testing.UnityMessages
 
@@ -19,13 +15,7 @@ class AbTestPluginTest {
 
     @Test
     fun serverGroupReachesUnityAndApplyAbGroupReplacesIt() {
-        val dir = Files.createTempDirectory("abtest")
-        Files.writeString(dir.resolve("config.json"), """{"extended_params":{},"ab_groups":[{"name":"t1","group":"b"}]}""")
-        val server = ProductServer.start(0, dir)
-        System.setProperty("lorrafen.hosts", server.url())
-        // a device's clock counts from boot: no request was sent in the last 10 s
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(10))
-        AppStart.start()
+        val server = AppStart.withServer(config = """{"extended_params":{},"ab_groups":[{"name":"t1","group":"b"}]}""")
         val unity = UnityMessages()
         AbTestPlugin.AbTestInit()
 
