@@ -1,7 +1,6 @@
 package app.serverevents2
 
 import app.server.ServerEventsDto
-import com.applovin.exoplayer2.a.d0_2
 import io.reactivex.Single
 
 internal class ServerEventsSource(
@@ -17,6 +16,6 @@ internal class ServerEventsSource(
             client = component.connectivity.getClient(),
             deviceInfo = component.deviceInfo
         )
-        return Single.create(d0_2(client, 1))
+        return Single.create(ServerEventsDownload(client))
     }
 }

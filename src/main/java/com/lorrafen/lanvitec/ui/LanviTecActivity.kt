@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Surface
 import androidx.compose.ui.Modifier
 import app.campaign.PlayableCampaignInfo
-import content.showContent
+import app.compose.showContent
 import app.util.android.enableFullscreen
 import holder.CrossPromoHolder
 import app.promo.PlayableScreen

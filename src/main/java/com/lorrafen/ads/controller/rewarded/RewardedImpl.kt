@@ -5,7 +5,6 @@ import android.app.Activity
 import android.os.SystemClock
 import androidx.annotation.CallSuper
 import androidx.annotation.Keep
-import com.adjust.sdk.d_2
 import com.lorrafen.ads.AdNetwork
 import ads.impression.AdImpression
 import ads.impression.AdImpressionImpl
@@ -72,7 +71,7 @@ abstract class RewardedImpl(
     var placement: String? = null
 
     init {
-        stateSubject.subscribe(d_2(8, PlacementHandler(this)))
+        stateSubject.subscribe(PlacementHandler(this)::invoke)
     }
 
     override fun isLoading(): Boolean {

@@ -1,7 +1,6 @@
-package com.applovin.exoplayer2.a;
+package app.serverevents2;
 
 import app.server.ServerEventsDto;
-import app.serverevents2.ServerEventsClient;
 
 import com.google.gson.Gson;
 
@@ -17,16 +16,13 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * The server events download (c = 1, d = the ServerEventsClient), the part of this merged lambda
- * group that the product reaches.
+ * The server events download through the given ServerEventsClient.
  */
-public final class d0_2 implements SingleOnSubscribe<ServerEventsDto> {
-    public final int c;
-    public final Object d;
+public final class ServerEventsDownload implements SingleOnSubscribe<ServerEventsDto> {
+    private final ServerEventsClient eventsClient;
 
-    public d0_2(Object obj, int i) {
-        this.c = i;
-        this.d = obj;
+    public ServerEventsDownload(ServerEventsClient eventsClient) {
+        this.eventsClient = eventsClient;
     }
 
     /**
@@ -35,7 +31,6 @@ public final class d0_2 implements SingleOnSubscribe<ServerEventsDto> {
      */
     @Override
     public final void subscribe(SingleEmitter<ServerEventsDto> emitter) throws Exception {
-        ServerEventsClient eventsClient = (ServerEventsClient) this.d;
         String advertisingId = eventsClient.getDeviceInfo().getAdjustAdid();
         if (advertisingId == null) {
             emitter.onError(new RuntimeException("Can't load server events: advertisingId is null"));
