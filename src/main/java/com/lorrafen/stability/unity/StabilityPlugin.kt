@@ -11,5 +11,5 @@ object StabilityPlugin {
      * JvmStatic makes this a static Java method, so callers outside Kotlin need no instance.
      */
     @JvmStatic
-    fun GetAvailableDiskMemoryBytes(): Long = stabilityComponent.getDiskMemoryInfo().availableBytes
+    fun GetAvailableDiskMemoryBytes(): Long = stabilityComponent.getDiskMemoryInfo().available
 }
