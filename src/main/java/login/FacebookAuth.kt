@@ -19,7 +19,7 @@ import io.reactivex.subjects.SingleSubject
 import graph.ProfileRequestCallback
 import util.holder.SingletonHolder
 import app.facebook.LoginResult2
-import refresh.Result
+import refresh.RefreshTokenResult
 import refresh.TokenRefreshCallback
 
 class FacebookAuth : AuthService {
@@ -38,14 +38,14 @@ class FacebookAuth : AuthService {
     val callbackManager: CallbackManager = CallbackManager.Factory.create()
     private val activityProvider = AppComponents.requireValue().lifecycleTracker
 
-    override fun refreshSession(): Single<*> {
+    override fun refreshSession(): Single<out RefreshTokenResult> {
         // With no current token there is nothing to refresh, so an error result is returned
         // without calling the SDK.
-        val single: Single<Result> = AccessToken.getCurrentAccessToken()?.let {
-            SingleSubject.create<Result>().also { subject ->
+        val single: Single<RefreshTokenResult> = AccessToken.getCurrentAccessToken()?.let {
+            SingleSubject.create<RefreshTokenResult>().also { subject ->
                 AccessToken.refreshCurrentAccessTokenAsync(TokenRefreshCallback(subject))
             }
-        } ?: Single.just(Result.Error(FacebookException("User not logged in")))
+        } ?: Single.just(RefreshTokenResult.Failure(FacebookException("User not logged in")))
         return single
     }
 
