@@ -1,0 +1,16 @@
+// Stand-in for Smaato's VAST Extension element reader.
+package com.smaato.sdk.video.vast.parser;
+
+import java.util.List;
+
+public final class ExtensionParser {
+    static final String NAME = "Extension";
+
+    private ExtensionParser() {
+    }
+
+    /** Adds the failure to read a child of Extension to the errors. */
+    public static void b(List errors, Exception e) {
+        errors.add(ParseError.buildFrom(NAME, e));
+    }
+}
