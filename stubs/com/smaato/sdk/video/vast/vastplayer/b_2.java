@@ -25,5 +25,7 @@ public class b_2 {
         void onVideoSkipped();
 
         void onVideoError();
+
+        void onVideoClicked(float x, float y);
     }
 }
