@@ -6,7 +6,6 @@ import com.smaato.sdk.core.di.DiConstructor;
 import com.smaato.sdk.core.di.DiRegistry;
 
 public class BannerModuleInterface {
-
     public static BannerViewModel b(DiConstructor diConstructor) {
         return new BannerViewModel();
     }

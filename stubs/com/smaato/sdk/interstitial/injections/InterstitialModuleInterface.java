@@ -6,7 +6,6 @@ import com.smaato.sdk.core.di.DiRegistry;
 import com.smaato.sdk.interstitial.viewmodel.EventListenerNotifications;
 
 public class InterstitialModuleInterface {
-
     public static EventListenerNotifications b(DiConstructor diConstructor) {
         return new EventListenerNotifications();
     }

@@ -34,5 +34,4 @@ public class InterstitialAdBaseDelegate {
     public static void l(Consumer listener) {
         listener.accept(Whatever.INSTANCE);
     }
-
 }

@@ -6,7 +6,6 @@ import com.smaato.sdk.core.di.DiRegistry;
 import com.smaato.sdk.nativead.view.NativeAdRendererImpl;
 
 public class NativeModuleInterface {
-
     public static NativeAdRendererImpl d(DiConstructor diConstructor) {
         return new NativeAdRendererImpl();
     }

@@ -6,7 +6,6 @@ import com.smaato.sdk.core.di.DiRegistry;
 import com.smaato.sdk.rewarded.viewmodel.RewardedAdEventListenerNotifications;
 
 public class RewardedAdsModuleInterface {
-
     public static RewardedAdEventListenerNotifications b(DiConstructor diConstructor) {
         return new RewardedAdEventListenerNotifications();
     }

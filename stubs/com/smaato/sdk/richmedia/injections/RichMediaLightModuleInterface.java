@@ -7,7 +7,6 @@ import com.smaato.sdk.richmedia.mraid.bridge.MraidJsMethods;
 import com.smaato.sdk.richmedia.widget.ResizeManager;
 
 public class RichMediaLightModuleInterface {
-
     public static MraidJsMethods n(DiConstructor diConstructor) {
         return new MraidJsMethods();
     }

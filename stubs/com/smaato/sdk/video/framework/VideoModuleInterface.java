@@ -10,7 +10,6 @@ import com.smaato.sdk.video.vast.tracking.VastEventTracker;
 import com.smaato.sdk.video.vast.tracking.VastEventTrackerCreator;
 
 public class VideoModuleInterface {
-
     public static VastEventTracker I(DiConstructor diConstructor) {
         return new VastEventTracker();
     }
