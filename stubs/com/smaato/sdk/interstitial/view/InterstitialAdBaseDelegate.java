@@ -11,6 +11,10 @@ public class InterstitialAdBaseDelegate {
         activityFinishing = true;
     }
 
+    public static void m(InterstitialAdBaseDelegate delegate) {
+        delegate.onActivityFinishing();
+    }
+
     public static void e(Consumer listener) {
         listener.accept(Whatever.INSTANCE);
     }

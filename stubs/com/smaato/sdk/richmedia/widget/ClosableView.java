@@ -14,12 +14,16 @@ public class ClosableView extends FrameLayout {
     public ClosableView(Context context) {
         super(context);
         closeButton = new View(context);
-        closeButton.setOnClickListener(v -> Objects.onNotNull(onCloseClickListener, OnCloseClickListener::onCloseClick));
+        closeButton.setOnClickListener(v -> a(this, v));
         addView(closeButton);
     }
 
     public View getCloseButton() {
         return closeButton;
+    }
+
+    public static void a(ClosableView closableView, View closeButton) {
+        Objects.onNotNull(closableView.onCloseClickListener, OnCloseClickListener::onCloseClick);
     }
 
     public interface OnCloseClickListener {

@@ -10,6 +10,10 @@ public class SmaatoSdkRepository {
         onError.accept(error);
     }
 
+    public static void e(Consumer onError, Exception error) {
+        onError.accept(error);
+    }
+
     public static void f(Consumer onLoaded, AdResponse response) {
         onLoaded.accept(response);
     }

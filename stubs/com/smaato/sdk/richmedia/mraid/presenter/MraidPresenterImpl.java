@@ -1,6 +1,9 @@
 // Stand-in for Smaato's MRAID presenter and its lambdas.
 package com.smaato.sdk.richmedia.mraid.presenter;
 
+import android.content.Context;
+import android.view.View;
+
 import com.smaato.sdk.core.util.Whatever;
 import com.smaato.sdk.core.util.fi.Consumer;
 import com.smaato.sdk.richmedia.util.OrientationManager;
@@ -12,6 +15,11 @@ public class MraidPresenterImpl {
     public boolean useCustomClose;
     public boolean expanded;
     public boolean loaded;
+
+    /** Puts the activity's first orientation back. */
+    public static void a(MraidPresenterImpl presenter, View view, Context context) {
+        presenter.orientationManager.restoreOriginalOrientation(context);
+    }
 
     public static void b(MraidPresenterImpl presenter, Boolean useCustomClose) {
         presenter.useCustomClose = useCustomClose;

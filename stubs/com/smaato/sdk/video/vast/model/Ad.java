@@ -7,6 +7,8 @@ public final class Ad {
         public Integer sequence;
         public String adType;
         public String id;
+        public InLine inLine;
+        public Wrapper wrapper;
 
         public Builder setConditionalAd(Boolean conditionalAd) {
             this.conditionalAd = conditionalAd;
@@ -25,6 +27,16 @@ public final class Ad {
 
         public Builder setId(String id) {
             this.id = id;
+            return this;
+        }
+
+        public Builder setInLine(InLine inLine) {
+            this.inLine = inLine;
+            return this;
+        }
+
+        public Builder setWrapper(Wrapper wrapper) {
+            this.wrapper = wrapper;
             return this;
         }
     }

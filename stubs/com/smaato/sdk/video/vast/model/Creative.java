@@ -6,6 +6,7 @@ public final class Creative {
         public String adId;
         public String id;
         public Integer sequence;
+        public Linear linear;
 
         public Builder setAdId(String adId) {
             this.adId = adId;
@@ -19,6 +20,11 @@ public final class Creative {
 
         public Builder setSequence(Integer sequence) {
             this.sequence = sequence;
+            return this;
+        }
+
+        public Builder setLinear(Linear linear) {
+            this.linear = linear;
             return this;
         }
     }

@@ -10,6 +10,7 @@ public final class Icon {
         public Float height;
         public String apiFramework;
         public Float width;
+        public IconClicks iconClicks;
 
         public Builder setDuration(String duration) {
             this.duration = duration;
@@ -43,6 +44,11 @@ public final class Icon {
 
         public Builder setWidth(Float width) {
             this.width = width;
+            return this;
+        }
+
+        public Builder setIconClicks(IconClicks iconClicks) {
+            this.iconClicks = iconClicks;
             return this;
         }
     }

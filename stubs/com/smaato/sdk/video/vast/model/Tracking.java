@@ -2,6 +2,14 @@
 package com.smaato.sdk.video.vast.model;
 
 public final class Tracking {
+    public final String url;
+    public final VastEvent vastEvent;
+
+    public Tracking(String url, VastEvent vastEvent) {
+        this.url = url;
+        this.vastEvent = vastEvent;
+    }
+
     public static final class Builder {
         public String offset;
         public String url;

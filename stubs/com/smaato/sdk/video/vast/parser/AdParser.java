@@ -3,6 +3,10 @@ package com.smaato.sdk.video.vast.parser;
 
 import android.util.Log;
 
+import com.smaato.sdk.video.vast.model.Ad;
+import com.smaato.sdk.video.vast.model.InLine;
+import com.smaato.sdk.video.vast.model.Wrapper;
+
 import java.util.List;
 
 public final class AdParser {
@@ -19,5 +23,21 @@ public final class AdParser {
     /** Logs an error that the Ad reader met and went past. */
     public static void b(ParseError error) {
         Log.w(NAME, String.valueOf(error));
+    }
+
+    /** Takes the read InLine into the builder and its errors into errors. */
+    public static void d(Ad.Builder builder, List errors, ParseResult result) {
+        errors.addAll(result.errors);
+        if (result.value != null) {
+            builder.setInLine((InLine) result.value);
+        }
+    }
+
+    /** Takes the read Wrapper into the builder and its errors into errors. */
+    public static void e(Ad.Builder builder, List errors, ParseResult result) {
+        errors.addAll(result.errors);
+        if (result.value != null) {
+            builder.setWrapper((Wrapper) result.value);
+        }
     }
 }

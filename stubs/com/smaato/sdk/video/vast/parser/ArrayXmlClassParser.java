@@ -22,4 +22,12 @@ public final class ArrayXmlClassParser {
             parser.skipToEndOfCurrentTag();
         }
     }
+
+    /** Adds the read element to the values and its errors to errors. */
+    public static void a(List values, List errors, ParseResult result) {
+        errors.addAll(result.errors);
+        if (result.value != null) {
+            values.add(result.value);
+        }
+    }
 }

@@ -3,6 +3,8 @@ package com.smaato.sdk.video.vast.parser;
 
 import android.util.Log;
 
+import com.smaato.sdk.video.vast.model.Companion;
+
 import java.util.List;
 
 public final class CompanionParser {
@@ -29,5 +31,13 @@ public final class CompanionParser {
     /** Logs an error that the Companion reader met and went past. */
     public static void h(ParseError error) {
         Log.w(NAME, String.valueOf(error));
+    }
+
+    /** Takes the read TrackingEvents into the builder and its errors into errors. */
+    public static void e(Companion.Builder builder, List errors, ParseResult result) {
+        errors.addAll(result.errors);
+        if (result.value != null) {
+            builder.setTrackingEvents((List) result.value);
+        }
     }
 }

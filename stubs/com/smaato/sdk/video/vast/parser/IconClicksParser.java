@@ -13,4 +13,12 @@ public final class IconClicksParser {
     public static void c(List errors, Exception e) {
         errors.add(ParseError.buildFrom(NAME, e));
     }
+
+    /** Adds the read IconClickTracking to the values and its errors to errors. */
+    public static void b(List values, List errors, ParseResult result) {
+        errors.addAll(result.errors);
+        if (result.value != null) {
+            values.add(result.value);
+        }
+    }
 }

@@ -2,6 +2,7 @@
 package com.smaato.sdk.video.vast.parser;
 
 import com.smaato.sdk.video.vast.model.Linear;
+import com.smaato.sdk.video.vast.model.VideoClicks;
 
 import java.util.List;
 
@@ -27,6 +28,38 @@ public final class LinearParser {
             parser.text(name, builder::setDuration, errors);
         } else {
             parser.skipToEndOfCurrentTag();
+        }
+    }
+
+    /** Takes the read MediaFiles into the builder and its errors into errors. */
+    public static void a(Linear.Builder builder, List errors, ParseResult result) {
+        errors.addAll(result.errors);
+        if (result.value != null) {
+            builder.setMediaFiles((List) result.value);
+        }
+    }
+
+    /** Takes the read TrackingEvents into the builder and its errors into errors. */
+    public static void g(Linear.Builder builder, List errors, ParseResult result) {
+        errors.addAll(result.errors);
+        if (result.value != null) {
+            builder.setTrackingEvents((List) result.value);
+        }
+    }
+
+    /** Takes the read VideoClicks into the builder and its errors into errors. */
+    public static void b(Linear.Builder builder, List errors, ParseResult result) {
+        errors.addAll(result.errors);
+        if (result.value != null) {
+            builder.setVideoClicks((VideoClicks) result.value);
+        }
+    }
+
+    /** Takes the read Icons into the builder and its errors into errors. */
+    public static void f(Linear.Builder builder, List errors, ParseResult result) {
+        errors.addAll(result.errors);
+        if (result.value != null) {
+            builder.setIcons((List) result.value);
         }
     }
 }

@@ -3,7 +3,10 @@ package com.smaato.sdk.video.vast.parser;
 
 import android.util.Log;
 
+import com.smaato.sdk.video.vast.model.Delivery;
+
 import java.util.List;
+import java.util.Locale;
 
 public final class MediaFileParser {
     static final String NAME = "MediaFile";
@@ -24,5 +27,10 @@ public final class MediaFileParser {
     /** Logs an error that the MediaFile reader met and went past. */
     public static void d(ParseError error) {
         Log.w(NAME, String.valueOf(error));
+    }
+
+    /** Reads a delivery attribute ("progressive" or "streaming"). */
+    public static Delivery a(String value) {
+        return Delivery.valueOf(value.trim().toUpperCase(Locale.ROOT));
     }
 }

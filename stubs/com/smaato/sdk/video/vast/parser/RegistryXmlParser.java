@@ -2,7 +2,6 @@
 package com.smaato.sdk.video.vast.parser;
 
 import com.smaato.sdk.core.util.fi.Consumer;
-
 import org.xmlpull.v1.XmlPullParser;
 
 public class RegistryXmlParser {

@@ -26,4 +26,12 @@ public final class VerificationParser {
             parser.skipToEndOfCurrentTag();
         }
     }
+
+    /** Takes the read VerificationParameters into the builder and its errors into errors. */
+    public static void f(Verification.Builder builder, List errors, ParseResult result) {
+        errors.addAll(result.errors);
+        if (result.value != null) {
+            builder.setVerificationParameters((String) result.value);
+        }
+    }
 }

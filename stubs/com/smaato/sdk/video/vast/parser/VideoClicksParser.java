@@ -21,4 +21,12 @@ public final class VideoClicksParser {
             parser.skipToEndOfCurrentTag();
         }
     }
+
+    /** Takes the read ClickThrough into the builder and its errors into errors. */
+    public static void c(VideoClicks.Builder builder, List errors, ParseResult result) {
+        errors.addAll(result.errors);
+        if (result.value != null) {
+            builder.setClickThrough((String) result.value);
+        }
+    }
 }

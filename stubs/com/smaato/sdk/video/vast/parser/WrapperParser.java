@@ -33,4 +33,20 @@ public final class WrapperParser {
             parser.skipToEndOfCurrentTag();
         }
     }
+
+    /** Takes the read Creatives into the builder and its errors into errors. */
+    public static void i(Wrapper.Builder builder, List errors, ParseResult result) {
+        errors.addAll(result.errors);
+        if (result.value != null) {
+            builder.setCreatives((List) result.value);
+        }
+    }
+
+    /** Takes the read AdVerifications into the builder and its errors into errors. */
+    public static void a(Wrapper.Builder builder, List errors, ParseResult result) {
+        errors.addAll(result.errors);
+        if (result.value != null) {
+            builder.setAdVerifications((List) result.value);
+        }
+    }
 }

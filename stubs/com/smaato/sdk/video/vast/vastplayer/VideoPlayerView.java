@@ -3,11 +3,17 @@ package com.smaato.sdk.video.vast.vastplayer;
 
 import android.content.Context;
 import android.view.Surface;
+import android.view.View;
 import android.widget.FrameLayout;
 
 public class VideoPlayerView extends FrameLayout {
     public VideoPlayerView(Context context) {
         super(context);
+    }
+
+    /** A tap on the video is a click on this view. */
+    public static void j(VideoPlayerView view, View tapped) {
+        view.callOnClick();
     }
 
     /** The surface is ready: the player draws on it. */
