@@ -1,5 +1,7 @@
-// Stand-in for Smaato's lifecycle: observers told of the host's lifecycle events.
+// Stand-in for Smaato's lifecycle: observers told of the host's lifecycle events (their default bodies are in dispatch.LifecycleObservers).
 package com.smaato.sdk.core.lifecycle;
+
+import dispatch.LifecycleObservers;
 
 public abstract class Lifecycle {
     public abstract void addObserver(Observer observer);
@@ -8,21 +10,27 @@ public abstract class Lifecycle {
 
     public interface Observer {
         default void onCreate(Lifecycle lifecycle) {
+            LifecycleObservers.onCreate(this, lifecycle);
         }
 
         default void onStart(Lifecycle lifecycle) {
+            LifecycleObservers.onStart(this, lifecycle);
         }
 
         default void onResume(Lifecycle lifecycle) {
+            LifecycleObservers.onResume(this, lifecycle);
         }
 
         default void onPause(Lifecycle lifecycle) {
+            LifecycleObservers.onPause(this, lifecycle);
         }
 
         default void onStop(Lifecycle lifecycle) {
+            LifecycleObservers.onStop(this, lifecycle);
         }
 
         default void onDestroy(Lifecycle lifecycle) {
+            LifecycleObservers.onDestroy(this, lifecycle);
         }
     }
 }
