@@ -1,5 +1,7 @@
 package consent;
 
+import com.google.android.play.core.assetpacks.AssetPackLocationBase;
+
 import androidx.annotation.Nullable;
 
 public final class AssetPackLocation extends AssetPackLocationBase {

@@ -1,5 +1,7 @@
 package consent;
 
+import com.google.android.play.core.assetpacks.AssetPackStatesBase;
+
 import com.google.android.play.core.assetpacks.AssetPackState;
 import java.util.HashMap;
 import java.util.Map;

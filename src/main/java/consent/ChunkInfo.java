@@ -1,5 +1,7 @@
 package consent;
 
+import com.google.android.play.core.assetpacks.SliceDescriptor;
+
 /**
  * Holds one chunk's index and the chunk count of its slice. No range check ties index to count.
  */

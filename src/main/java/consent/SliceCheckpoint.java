@@ -1,5 +1,7 @@
 package consent;
 
+import com.google.android.play.core.assetpacks.SliceCheckpointBase;
+
 import androidx.annotation.Nullable;
 
 /**

@@ -1,5 +1,7 @@
 package consent;
 
+import com.google.android.play.core.assetpacks.SliceBase;
+
 public final class SliceChunk extends SliceBase {
 	public final int chunkIndex;
 	public final long offset;

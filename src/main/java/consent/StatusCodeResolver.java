@@ -1,5 +1,7 @@
 package consent;
 
+import com.google.android.play.core.assetpacks.PackCache;
+import com.google.android.play.core.assetpacks.VendorMapper;
 import com.google.android.play.core.assetpacks.a_2;
 
 import java.io.IOException;

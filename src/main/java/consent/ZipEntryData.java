@@ -1,5 +1,7 @@
 package consent;
 
+import com.google.android.play.core.assetpacks.ZipEntryBase;
+
 import androidx.annotation.Nullable;
 import java.util.Arrays;
 
