@@ -1,5 +1,7 @@
 package work.scheduling;
 
+import com.google.android.datatransport.runtime.scheduling.EventUploader;
+
 import app.metrics.encoders.DeliveryContext;
 import sync.CriticalSectionGuard;
 

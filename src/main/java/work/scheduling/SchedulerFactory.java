@@ -1,10 +1,12 @@
 package work.scheduling;
 
+import com.google.android.datatransport.runtime.scheduling.EventUploader;
+
 import android.content.Context;
 
 import java.util.concurrent.Executor;
 
-import providers.Provider;
+import javax.inject.Provider;
 import inject.ScopedProviderType;
 import backends.BackendLookup;
 import modules.SchedulingListenerFactory;

@@ -2,7 +2,7 @@ package work.scheduling;
 
 import java.util.concurrent.Executor;
 
-import providers.Provider;
+import javax.inject.Provider;
 import inject.ScopedProviderType;
 import modules.SchedulingListenerFactory;
 import persistence.EventQueueStore;

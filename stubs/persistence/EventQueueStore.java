@@ -1,0 +1,9 @@
+// Stand-in for Firebase datatransport's EventStore: the stored events per transport context, as work/scheduling calls it.
+package persistence;
+
+import app.metrics.encoders.DeliveryContext;
+
+public interface EventQueueStore {
+    /** Keeps when the events of this context are next to be sent, as a clock time in milliseconds. */
+    void recordNextCallTime(long timeMillis, DeliveryContext context);
+}
