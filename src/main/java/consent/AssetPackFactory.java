@@ -3,11 +3,12 @@ package consent;
 import android.content.ComponentName;
 import android.content.Context;
 
+import com.google.android.play.core.assetpacks.PackCache;
 import com.google.android.play.core.assetpacks.a_2;
 
 import common.ComponentEnabler;
 import common.ValueProvider;
-import animation.core.ShortcutIds;
+import common.ShortcutIds;
 
 /**
  * Kind 0 builds a PackCache from a context and an AppVersionCache. Any other kind returns the

@@ -1,5 +1,9 @@
 package consent;
 
+import com.google.android.play.core.assetpacks.PackSessionsCallable;
+import com.google.android.play.core.assetpacks.SessionMissingException;
+import com.google.android.play.core.assetpacks.SliceCache;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -20,7 +24,7 @@ public final class CancelPacksCallable implements ValueSupplier {
 
     @Override
     public final Object get() {
-        Map chunks = (Map) this.sessionManager.call(new androidx.compose.ui.platform.k3_2(this.sessionManager, this.packNames));
+        Map chunks = (Map) this.sessionManager.call(new PackSessionsCallable(this.sessionManager, this.packNames));
         Map resultMap = new HashMap();
 
         for (String packName : (List<String>) this.packNames) {

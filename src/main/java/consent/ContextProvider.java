@@ -1,9 +1,11 @@
 package consent;
 
+import com.google.android.play.core.assetpacks.ContextWrapperHelper;
+
 import android.content.Context;
 
 import common.ValueProvider;
-import animation.core.ShortcutIds;
+import common.ShortcutIds;
 
 /**
  * Exposes the helper's context and fails through checkNotNull when it is null. get() and

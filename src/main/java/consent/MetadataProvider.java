@@ -1,5 +1,7 @@
 package consent;
 
+import com.google.android.play.core.assetpacks.AppInfoProvider;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.BaseBundle;

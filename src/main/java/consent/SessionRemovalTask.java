@@ -1,5 +1,8 @@
 package consent;
 
+import com.google.android.play.core.assetpacks.SliceCache;
+import com.google.android.play.core.assetpacks.SliceRemovalCallable;
+
 /**
  * Queued on an executor by CancelPacksCallable. It removes the slice for the session's index
  * through the cache's call.

@@ -7,7 +7,7 @@ import android.os.BaseBundle;
 import common.LazyValue;
 import common.ProviderUtils;
 import common.ValueProvider;
-import animation.core.ShortcutIds;
+import common.ShortcutIds;
 
 /**
  * Picks the SessionListener source. The testing provider is used when the app's meta-data has a
