@@ -1,5 +1,8 @@
 package consent;
 
+import com.google.android.play.core.assetpacks.ChunkCallback;
+import com.google.android.play.core.assetpacks.SessionManager;
+
 import android.os.Bundle;
 import android.os.RemoteException;
 import common.CallbackTask;
@@ -38,7 +41,7 @@ public final class ChunkFileDescriptorTask extends CallbackTask {
     }
 
     @Override
-    public void run() {
+    public void execute() {
         try {
             PackService service = (PackService) this.manager.connection.binder;
 			String packName = this.manager.packName;

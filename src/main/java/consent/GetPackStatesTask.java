@@ -1,5 +1,9 @@
 package consent;
 
+import com.google.android.play.core.assetpacks.PackStatesCallback;
+import com.google.android.play.core.assetpacks.SessionManager;
+import com.google.android.play.core.assetpacks.VendorMapper;
+
 import android.os.RemoteException;
 
 import common.CallbackTask;
@@ -33,7 +37,7 @@ public final class GetPackStatesTask extends CallbackTask {
     @Override
     public final void execute() {
         try {
-            ((PackService) this.manager.components.packService).getPackStates(this.manager.packageName, SessionManager.toArrayList(this.packNames), SessionManager.toBundle(this.packStates), new PackStatesCallback(this.manager, this.callback, this.manager.appVersion, this.manager.versionCode, this.statusResolver));
+            ((PackService) this.manager.connection.binder).getPackStates(this.manager.packName, SessionManager.toArrayList(this.packNames), SessionManager.toBundle(this.packStates), new PackStatesCallback(this.manager, this.callback, this.manager.appVersion, this.manager.versionCode, this.statusResolver));
         } catch (RemoteException e) {
             // A failed remote call sets an exception on callback, wrapping the RemoteException in
             // a RuntimeException.

@@ -1,5 +1,8 @@
 package consent;
 
+import com.google.android.play.core.assetpacks.KeepAliveCallback;
+import com.google.android.play.core.assetpacks.SessionManager;
+
 import android.os.Bundle;
 import android.os.RemoteException;
 import common.CallbackTask;
@@ -24,7 +27,7 @@ public final class KeepAliveTask extends CallbackTask {
     }
 
     @Override
-    public void run() {
+    public void execute() {
         try {
             SessionManager manager = this.manager;
             PackService service = (PackService) manager.keepAliveConnection.binder;

@@ -1,5 +1,8 @@
 package consent;
 
+import com.google.android.play.core.assetpacks.ChunkTransferCallback;
+import com.google.android.play.core.assetpacks.SessionManager;
+
 import android.os.Bundle;
 import android.os.RemoteException;
 
@@ -38,7 +41,7 @@ public final class NotifyChunkTransferredTask extends CallbackTask {
             bundle.putString("module_name", this.moduleName);
             bundle.putString("slice_id", this.sliceId);
             bundle.putInt("chunk_number", this.chunkNumber);
-            ((PackService) this.manager.components.packService).notifyChunkTransferred(this.manager.packageName, bundle, SessionManager.defaultExtras(), new ChunkTransferCallback(this.manager, this.callback));
+            ((PackService) this.manager.connection.binder).notifyChunkTransferred(this.manager.packName, bundle, SessionManager.getExtras(), new ChunkTransferCallback(this.manager, this.callback));
         } catch (RemoteException e) {
             // Only logged; no exception is set on callback here.
             SessionManager.logger.warn(e, "notifyChunkTransferred");

@@ -1,5 +1,8 @@
 package consent;
 
+import com.google.android.play.core.assetpacks.ModuleCompletedCallback;
+import com.google.android.play.core.assetpacks.SessionManager;
+
 import android.os.Bundle;
 import android.os.RemoteException;
 
@@ -35,7 +38,7 @@ public final class NotifyModuleCompletedTask extends CallbackTask {
             // callback.
             bundle.putInt("session_id", this.sessionId);
             bundle.putString("module_name", this.moduleName);
-            ((PackService) this.manager.components.packService).notifyModuleCompleted(this.manager.packageName, bundle, SessionManager.defaultExtras(), new ModuleCompletedCallback(this.manager, this.callback, this.sessionId, this.moduleName, this.state));
+            ((PackService) this.manager.connection.binder).notifyModuleCompleted(this.manager.packName, bundle, SessionManager.getExtras(), new ModuleCompletedCallback(this.manager, this.callback, this.sessionId, this.moduleName, this.state));
         } catch (RemoteException e) {
             // Only logged; no exception is set on callback here.
             SessionManager.logger.warn(e, "notifyModuleCompleted");

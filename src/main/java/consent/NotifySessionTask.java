@@ -1,5 +1,8 @@
 package consent;
 
+import com.google.android.play.core.assetpacks.NotifyCallback;
+import com.google.android.play.core.assetpacks.SessionManager;
+
 import android.os.Bundle;
 import android.os.RemoteException;
 import common.CallbackTask;
@@ -27,7 +30,7 @@ public final class NotifySessionTask extends CallbackTask {
     }
 
     @Override
-    public void run() {
+    public void execute() {
         try {
             SessionManager manager = this.manager;
             PackService service = (PackService) manager.connection.binder;

@@ -1,5 +1,8 @@
 package consent;
 
+import com.google.android.play.core.assetpacks.SessionManager;
+import com.google.android.play.core.assetpacks.SessionTaskBase;
+
 import tasks.CompletionSource;
 
 /**
