@@ -1,5 +1,8 @@
 package consent;
 
+import com.google.android.play.core.assetpacks.ChunkRequest;
+import com.google.android.play.core.assetpacks.PackComponents;
+
 import execution.Task;
 import execution.TaskCallback;
 import results.ShortcutResult;

@@ -1,7 +1,5 @@
 package work.scheduling;
 
-import androidx.fragment.app.n_2;
-
 import java.util.Map;
 
 import transport.SendPriority;
@@ -61,7 +59,7 @@ public final class AutoSchedulerConfig extends SchedulerConfig {
     @Override
     public final String toString() {
         // The string takes the form "SchedulerConfig{clock=..., values=...}".
-        StringBuilder r = n_2.e("SchedulerConfig{clock=");
+        StringBuilder r = new StringBuilder("SchedulerConfig{clock=");
         r.append(this.clock);
         r.append(", values=");
         r.append(this.values);

@@ -23,4 +23,11 @@ public final class PackCache {
         File dir = new File(new File(packs, packName), String.valueOf(appVersion.getVersionCode()));
         return dir.isDirectory() ? dir.getCanonicalPath() : null;
     }
+
+    /** Makes room for one chunk of a session's slice and gives its file, where the chunk is written once transferred. */
+    public File requestChunk(int sessionId, int chunkNumber, String sliceId) {
+        File slice = new File(new File(new File(context.getFilesDir(), "assetpacks/_sessions"), String.valueOf(sessionId)), sliceId);
+        slice.mkdirs();
+        return new File(slice, String.valueOf(chunkNumber));
+    }
 }
