@@ -1,7 +1,7 @@
 // Stand-in for Play Core's lazy holder: asks its provider on the first get() only, then gives that value again.
 package common;
 
-public final class LazyValue implements ValueProvider {
+public final class LazyValue implements LazyProvider {
     private ValueProvider provider;
     private Object value;
 

@@ -1,5 +1,11 @@
 package consent;
 
+import com.google.android.play.core.assetpacks.ChunkStore;
+import com.google.android.play.core.assetpacks.PackCache;
+import com.google.android.play.core.assetpacks.PackComponents;
+import com.google.android.play.core.assetpacks.PackSettings;
+import com.google.android.play.core.assetpacks.SliceCache;
+
 import app.config.ConfigSettings;
 import common.LazyProvider;
 import common.LazyValue;
@@ -18,20 +24,20 @@ public final class ComponentProvider implements ValueProvider {
     public final ValueProvider seventhProvider;
 
     @Override
-    public Object create() {
+    public Object get() {
         ValueProvider provider = firstProvider;
-        Object firstValue = provider.create();
+        Object firstValue = provider.get();
         LazyValue v2Lazy = ProviderUtils.lazy(secondProvider);
         provider = thirdProvider;
-        Object thirdValue = provider.create();
+        Object thirdValue = provider.get();
         LazyValue fourthLazy = ProviderUtils.lazy(fourthProvider);
         provider = fifthProvider;
-        Object fifthValue = provider.create();
+        Object fifthValue = provider.get();
         // Each created value is cast to the type PackComponents expects. A provider that returns
         // another type fails here with ClassCastException.
-        ConfigSettings configSettings = (ConfigSettings) sixthProvider.create();
+        ConfigSettings configSettings = (ConfigSettings) sixthProvider.get();
         provider = seventhProvider;
-        Object seventhValue = provider.create();
+        Object seventhValue = provider.get();
         PackComponents packComponents = new PackComponents(
                 (PackCache) firstValue,
                 v2Lazy,
