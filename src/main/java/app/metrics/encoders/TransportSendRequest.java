@@ -75,7 +75,7 @@ public final class TransportSendRequest extends mm.r_2 {
     public final String toString() {
         // Produces "SendRequest{transportContext=..., transportName=..., event=...,
         // transformer=..., encoding=...}".
-        StringBuilder sb = androidx.fragment.app.n_2.e("SendRequest{transportContext=");
+        StringBuilder sb = new StringBuilder("SendRequest{transportContext=");
         sb.append(transportContext);
         sb.append(", transportName=");
         sb.append(transportName);
