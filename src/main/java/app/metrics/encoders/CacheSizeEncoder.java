@@ -1,9 +1,7 @@
 package app.metrics.encoders;
 
-import androidx.fragment.app.b1_2;
-import androidx.fragment.app.z0_2;
-
 import java.io.IOException;
+import java.util.Collections;
 import java.util.HashMap;
 
 /**
@@ -19,10 +17,12 @@ public final class CacheSizeEncoder implements np.d_2 {
     static {
         // Current size takes 1 and maximum takes 2; swapping them swaps how the two fields are
         // read.
-        HashMap map = z0_2.b(qp.d_2.class, new qp.a_2(1));
-        CURRENT_CACHE_SIZE_BYTES = new np.c_2("currentCacheSizeBytes", b1_2.j(map));
-        HashMap map1 = z0_2.b(qp.d_2.class, new qp.a_2(2));
-        MAX_CACHE_SIZE_BYTES = new np.c_2("maxCacheSizeBytes", b1_2.j(map1));
+        HashMap map = new HashMap();
+        map.put(qp.d_2.class, new qp.a_2(1));
+        CURRENT_CACHE_SIZE_BYTES = new np.c_2("currentCacheSizeBytes", Collections.unmodifiableMap(map));
+        HashMap map1 = new HashMap();
+        map1.put(qp.d_2.class, new qp.a_2(2));
+        MAX_CACHE_SIZE_BYTES = new np.c_2("maxCacheSizeBytes", Collections.unmodifiableMap(map1));
     }
 
     @Override

@@ -1,9 +1,7 @@
 package app.metrics.encoders;
 
-import androidx.fragment.app.b1_2;
-import androidx.fragment.app.z0_2;
-
 import java.io.IOException;
+import java.util.Collections;
 import java.util.HashMap;
 
 /**
@@ -23,14 +21,18 @@ public final class ClientMetricsEncoder implements np.d_2 {
     static {
         // The numbers 1 to 4 follow the order of the fields; changing one changes how that field
         // is encoded.
-        HashMap map = z0_2.b(qp.d_2.class, new qp.a_2(1));
-        WINDOW = new np.c_2("window", b1_2.j(map));
-        HashMap map1 = z0_2.b(qp.d_2.class, new qp.a_2(2));
-        LOG_SOURCE_METRICS = new np.c_2("logSourceMetrics", b1_2.j(map1));
-        HashMap map2 = z0_2.b(qp.d_2.class, new qp.a_2(3));
-        GLOBAL_METRICS = new np.c_2("globalMetrics", b1_2.j(map2));
-        HashMap map3 = z0_2.b(qp.d_2.class, new qp.a_2(4));
-        APP_NAMESPACE = new np.c_2("appNamespace", b1_2.j(map3));
+        HashMap map = new HashMap();
+        map.put(qp.d_2.class, new qp.a_2(1));
+        WINDOW = new np.c_2("window", Collections.unmodifiableMap(map));
+        HashMap map1 = new HashMap();
+        map1.put(qp.d_2.class, new qp.a_2(2));
+        LOG_SOURCE_METRICS = new np.c_2("logSourceMetrics", Collections.unmodifiableMap(map1));
+        HashMap map2 = new HashMap();
+        map2.put(qp.d_2.class, new qp.a_2(3));
+        GLOBAL_METRICS = new np.c_2("globalMetrics", Collections.unmodifiableMap(map2));
+        HashMap map3 = new HashMap();
+        map3.put(qp.d_2.class, new qp.a_2(4));
+        APP_NAMESPACE = new np.c_2("appNamespace", Collections.unmodifiableMap(map3));
     }
 
     @Override

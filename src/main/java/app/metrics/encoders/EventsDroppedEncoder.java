@@ -1,9 +1,7 @@
 package app.metrics.encoders;
 
-import androidx.fragment.app.b1_2;
-import androidx.fragment.app.z0_2;
-
 import java.io.IOException;
+import java.util.Collections;
 import java.util.HashMap;
 
 /**
@@ -17,11 +15,13 @@ public final class EventsDroppedEncoder implements np.d_2 {
     public static final np.c_2 REASON;
 
     static {
-        HashMap map = z0_2.b(qp.d_2.class, new qp.a_2(1));
-        EVENTS_DROPPED_COUNT = new np.c_2("eventsDroppedCount", b1_2.j(map));
+        HashMap map = new HashMap();
+        map.put(qp.d_2.class, new qp.a_2(1));
+        EVENTS_DROPPED_COUNT = new np.c_2("eventsDroppedCount", Collections.unmodifiableMap(map));
         // REASON takes number 3, not 2; keep that when editing.
-        HashMap map1 = z0_2.b(qp.d_2.class, new qp.a_2(3));
-        REASON = new np.c_2("reason", b1_2.j(map1));
+        HashMap map1 = new HashMap();
+        map1.put(qp.d_2.class, new qp.a_2(3));
+        REASON = new np.c_2("reason", Collections.unmodifiableMap(map1));
     }
 
     @Override

@@ -1,9 +1,7 @@
 package app.metrics.encoders;
 
-import androidx.fragment.app.b1_2;
-import androidx.fragment.app.z0_2;
-
 import java.io.IOException;
+import java.util.Collections;
 import java.util.HashMap;
 
 /**
@@ -18,10 +16,12 @@ public final class LogSourceEncoder implements np.d_2 {
 
     static {
         // The numbers 1 and 2 follow field order; changing them changes the encoding.
-        HashMap map = z0_2.b(qp.d_2.class, new qp.a_2(1));
-        LOG_SOURCE = new np.c_2("logSource", b1_2.j(map));
-        HashMap map1 = z0_2.b(qp.d_2.class, new qp.a_2(2));
-        LOG_EVENT_DROPPED = new np.c_2("logEventDropped", b1_2.j(map1));
+        HashMap map = new HashMap();
+        map.put(qp.d_2.class, new qp.a_2(1));
+        LOG_SOURCE = new np.c_2("logSource", Collections.unmodifiableMap(map));
+        HashMap map1 = new HashMap();
+        map1.put(qp.d_2.class, new qp.a_2(2));
+        LOG_EVENT_DROPPED = new np.c_2("logEventDropped", Collections.unmodifiableMap(map1));
     }
 
     @Override

@@ -1,9 +1,7 @@
 package app.metrics.encoders;
 
-import androidx.fragment.app.b1_2;
-import androidx.fragment.app.z0_2;
-
 import java.io.IOException;
+import java.util.Collections;
 import java.util.HashMap;
 
 /**
@@ -16,8 +14,9 @@ public final class StorageMetricsEncoder implements np.d_2 {
 
     static {
         // This field takes number 1.
-        HashMap map = z0_2.b(qp.d_2.class, new qp.a_2(1));
-        STORAGE_METRICS = new np.c_2("storageMetrics", b1_2.j(map));
+        HashMap map = new HashMap();
+        map.put(qp.d_2.class, new qp.a_2(1));
+        STORAGE_METRICS = new np.c_2("storageMetrics", Collections.unmodifiableMap(map));
     }
 
     @Override

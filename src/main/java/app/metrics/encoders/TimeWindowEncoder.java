@@ -1,9 +1,7 @@
 package app.metrics.encoders;
 
-import androidx.fragment.app.b1_2;
-import androidx.fragment.app.z0_2;
-
 import java.io.IOException;
+import java.util.Collections;
 import java.util.HashMap;
 
 /**
@@ -18,10 +16,12 @@ public final class TimeWindowEncoder implements np.d_2 {
 
     static {
         // Start takes 1 and end takes 2; keep these in field order.
-        HashMap map = z0_2.b(qp.d_2.class, new qp.a_2(1));
-        START_MS = new np.c_2("startMs", b1_2.j(map));
-        HashMap map1 = z0_2.b(qp.d_2.class, new qp.a_2(2));
-        END_MS = new np.c_2("endMs", b1_2.j(map1));
+        HashMap map = new HashMap();
+        map.put(qp.d_2.class, new qp.a_2(1));
+        START_MS = new np.c_2("startMs", Collections.unmodifiableMap(map));
+        HashMap map1 = new HashMap();
+        map1.put(qp.d_2.class, new qp.a_2(2));
+        END_MS = new np.c_2("endMs", Collections.unmodifiableMap(map1));
     }
 
     @Override
