@@ -7,9 +7,10 @@ import androidx.annotation.NonNull;
 
 import com.unity3d.player.R;
 
-import colormath.ColorMath;
-import colors.ThemeColors;
-import theme.ThemeUtils;
+import androidx.core.graphics.ColorUtils;
+
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 public final class ElevationOverlay {
     /**
@@ -24,10 +25,10 @@ public final class ElevationOverlay {
 
     public ElevationOverlay(@NonNull Context context) {
         // Theme defaults mean the overlay is disabled and all colors are 0.
-        boolean overlayEnabled = ThemeUtils.getBoolean(context, R.attr.elevationOverlayEnabled, false);
-        int overlay = ThemeColors.getColor(R.attr.elevationOverlayColor, context, 0);
-        int accent = ThemeColors.getColor(R.attr.elevationOverlayAccentColor, context, 0);
-        int surface = ThemeColors.getColor(R.attr.colorSurface, context, 0);
+        boolean overlayEnabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        int overlay = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        int accent = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+        int surface = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         float displayDensity = context.getResources().getDisplayMetrics().density;
         this.enabled = overlayEnabled;
         this.overlayColor = overlay;
@@ -43,7 +44,7 @@ public final class ElevationOverlay {
         int accent = 0;
         if (this.enabled) {
             // Only surface-colored backgrounds get the overlay, and the comparison ignores alpha.
-            if (ColorMath.withAlpha(color, 255) == this.surfaceColor) {
+            if (ColorUtils.setAlphaComponent(color, 255) == this.surfaceColor) {
                 isSurface = true;
             } else {
                 isSurface = false;
@@ -65,14 +66,14 @@ public final class ElevationOverlay {
                     min = Math.min((((float) Math.log1p(elevation / displayDensity)) * 4.5f) + 2.0f, 100.0f) / 100.0f;
                 }
                 int alpha = Color.alpha(color);
-                int blend = ThemeColors.blend(min, ColorMath.withAlpha(color, 255), this.overlayColor);
+                int blend = MaterialColors.layer(ColorUtils.setAlphaComponent(color, 255), this.overlayColor, min);
                 // The accent tint is applied only when there is some overlay and an accent color
                 // is set.
                 if (min > 0.0f && (accent = this.accentColor) != 0) {
-                    blend = ColorMath.compositeColors(ColorMath.withAlpha(accent, ELEVATION_SCALE), blend);
+                    blend = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(accent, ELEVATION_SCALE), blend);
                 }
                 // The input's original alpha is restored on the blended color.
-                return ColorMath.withAlpha(blend, alpha);
+                return ColorUtils.setAlphaComponent(blend, alpha);
             }
         }
         return color;

@@ -6,10 +6,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import androidx.room.MultiInstanceInvalidationService;
-import androidx.room.MultiInstanceInvalidationService$a;
-
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binder contract with three transactions. Code 1 registers a callback and returns an int, code 2
@@ -20,6 +17,8 @@ public interface InvalidationService extends IInterface {
     void broadcastInvalidation(int clientId, String[] tables) throws RemoteException;
 
     int registerCallback(MultiInstanceInvalidationCallback callback, String name) throws RemoteException;
+
+    void unregisterCallback(MultiInstanceInvalidationCallback callback, int clientId) throws RemoteException;
 
     public abstract static class Stub extends Binder implements InvalidationService {
         public static final int CODE_DEFAULT;
@@ -71,9 +70,7 @@ public interface InvalidationService extends IInterface {
                             }
                         }
                         String name = data.readString();
-                        // Every Stub must be a MultiInstanceInvalidationService$a, or this cast
-                        // throws.
-                        int result = ((MultiInstanceInvalidationService$a) this).registerCallback((MultiInstanceInvalidationCallback) callback, name);
+                        int result = registerCallback((MultiInstanceInvalidationCallback) callback, name);
                         // The exception header has to precede the result, because
                         // Proxy.registerCallback reads readException first and then readInt.
                         reply.writeNoException();
@@ -95,24 +92,18 @@ public interface InvalidationService extends IInterface {
                         // The read order must mirror the sender's write order: strong binder
                         // first, then the client id.
                         clientId = data.readInt();
-                        MultiInstanceInvalidationService$a stub = (MultiInstanceInvalidationService$a) this;
+                        InvalidationService stub = this;
                         // Unlike registration, unregistering rejects a null callback before any
                         // shared state is touched.
-                        NullChecks.checkNotNull((MultiInstanceInvalidationCallback) callback, "callback");
-                        MultiInstanceInvalidationService service = stub.this$0;
-                        // Both removals happen while holding the monitor of service.e. Relative to
-                        // other code locking the same object, they therefore take effect together.
-                        synchronized (service.e) {
-                            service.e.unregister((MultiInstanceInvalidationCallback) callback);
-                            String removedName = (String) service.d.remove(Integer.valueOf(clientId));
-                        }
+                        Intrinsics.checkNotNullParameter((MultiInstanceInvalidationCallback) callback, "callback");
+                        stub.unregisterCallback((MultiInstanceInvalidationCallback) callback, clientId);
 
                         reply.writeNoException();
                         return true;
                     // Transaction 3 is one-way. Nothing is written to reply, matching
                     // Proxy.broadcastInvalidation, which passes no reply parcel.
                     case 3:
-                        MultiInstanceInvalidationService$a serviceStub = (MultiInstanceInvalidationService$a) this;
+                        InvalidationService serviceStub = this;
                         clientId = data.readInt();
                         String[] tables = data.createStringArray();
                         serviceStub.broadcastInvalidation(clientId, tables);
@@ -150,6 +141,23 @@ public interface InvalidationService extends IInterface {
                     data.recycle();
                 }
 
+            }
+
+            @Override
+            public final void unregisterCallback(MultiInstanceInvalidationCallback callback, int clientId) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("androidx.room.IMultiInstanceInvalidationService");
+                    // Written in the order that transaction 2 reads: strong binder, then client id.
+                    data.writeStrongInterface(callback);
+                    data.writeInt(clientId);
+                    this.remote.transact(2, data, reply, 0);
+                    reply.readException();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
             }
 
             @Override

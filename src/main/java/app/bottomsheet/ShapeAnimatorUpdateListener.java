@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import zn.g;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 public final class ShapeAnimatorUpdateListener implements ValueAnimator.AnimatorUpdateListener {
   public final BottomSheetBehavior behavior;
@@ -15,19 +15,19 @@ public final class ShapeAnimatorUpdateListener implements ValueAnimator.Animator
     this.behavior = behavior;
   }
 
+  // The sheet's shape drawable (private in Material's BottomSheetBehavior), set with the animator.
+  public MaterialShapeDrawable shapeDrawable;
+
   @Override
   public void onAnimationUpdate(@NonNull ValueAnimator animation) {
     float cornersValue = (float) animation.getAnimatedValue();
-    g shapeDrawable = behavior.i;
-    // Does nothing while behavior.i is null.
+    MaterialShapeDrawable shapeDrawable = this.shapeDrawable;
+    // Does nothing while shapeDrawable is null.
     if (shapeDrawable != null) {
-      g.b_2 drawableState = shapeDrawable.c;
-      // Only a changed value sets g and invalidates, so frames that repeat the same value trigger
+      // Only a changed value marks the path dirty and invalidates, so frames that repeat the same value trigger
       // no redraw.
-      if (drawableState.j != cornersValue) {
-        drawableState.j = cornersValue;
-        shapeDrawable.g = true;
-        shapeDrawable.invalidateSelf();
+      if (shapeDrawable.getInterpolation() != cornersValue) {
+        shapeDrawable.setInterpolation(cornersValue);
       }
     }
   }

@@ -20,7 +20,7 @@ public final class CheckedChangeForwarder
         // Throws NullPointerException at once for a null chip. The listener field is read on each
         // change, so replacing it takes effect immediately.
         chip.getClass();
-        android.widget.CompoundButton.OnCheckedChangeListener oncheckedchangelistener = chip.k;
+        android.widget.CompoundButton.OnCheckedChangeListener oncheckedchangelistener = internalListener;
         if (oncheckedchangelistener != null)
         {
             oncheckedchangelistener.onCheckedChanged(compoundbutton, flag);
@@ -28,4 +28,7 @@ public final class CheckedChangeForwarder
     }
 
     public final Chip chip;
+
+    // The chip's internal listener (private in Material's Chip), set by whoever groups the chip.
+    public android.widget.CompoundButton.OnCheckedChangeListener internalListener;
 }

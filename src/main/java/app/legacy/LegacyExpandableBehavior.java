@@ -1,8 +1,8 @@
 package app.legacy;
 
 /**
- * Declares no members, so all behaviour comes from kn.a_2.
+ * Declares no members, so all behaviour comes from FabTransformationScrimBehavior.
  */
 @Deprecated
-public final class LegacyExpandableBehavior extends kn.a_2 {
+public final class LegacyExpandableBehavior extends com.google.android.material.transformation.FabTransformationScrimBehavior {
 }

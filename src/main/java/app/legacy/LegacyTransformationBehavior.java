@@ -1,8 +1,8 @@
 package app.legacy;
 
 /**
- * Declares no members, so all behaviour comes from jn.c_2.
+ * Declares no members, so all behaviour comes from FabTransformationSheetBehavior.
  */
 @Deprecated
-public final class LegacyTransformationBehavior extends jn.c_2 {
+public final class LegacyTransformationBehavior extends com.google.android.material.transformation.FabTransformationSheetBehavior {
 }

@@ -1,23 +1,46 @@
 package app.work;
 
-import androidx.annotation.NonNull;
-import androidx.work.impl.WorkDatabase;
+import android.content.Context;
 
-public final class ForegroundUpdater implements o4.e_2 {
+import androidx.annotation.NonNull;
+import androidx.work.ForegroundInfo;
+import androidx.work.Logger;
+import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.foreground.ForegroundProcessor;
+import androidx.work.impl.model.WorkSpecDao;
+import androidx.work.impl.utils.WorkForegroundUpdater;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.UUID;
+
+public final class ForegroundUpdater implements androidx.work.ForegroundUpdater {
     static {
         // The tag built here is not stored.
-        o4.h_2.e("WMFgUpdater");
+        Logger.tagWithPrefix("WMFgUpdater");
     }
 
-    public final w4.a_2 foregroundTracker;
-    public final x4.q_2 workSpecDao;
-    public final a5.a_2 taskExecutor;
+    public final ForegroundProcessor foregroundTracker;
+    public final WorkSpecDao workSpecDao;
+    public final TaskExecutor taskExecutor;
 
-    public ForegroundUpdater(@NonNull WorkDatabase workDatabase, @NonNull w4.a_2 foregroundTracker,
-            @NonNull a5.a_2 taskExecutor) {
+    public ForegroundUpdater(@NonNull WorkDatabase workDatabase, @NonNull ForegroundProcessor foregroundTracker,
+            @NonNull TaskExecutor taskExecutor) {
         this.foregroundTracker = foregroundTracker;
         this.taskExecutor = taskExecutor;
         // Only the work spec DAO is taken from the database, and the database itself is not kept.
-        this.workSpecDao = workDatabase.v();
+        this.workSpecDao = workDatabase.workSpecDao();
+        this.updater = new WorkForegroundUpdater(workDatabase, foregroundTracker, taskExecutor);
+    }
+
+    /** WorkManager's own updater, built from the same parts, does the update. */
+    public final WorkForegroundUpdater updater;
+
+    @NonNull
+    @Override
+    public ListenableFuture<Void> setForegroundAsync(@NonNull Context context, @NonNull UUID id,
+            @NonNull ForegroundInfo foregroundInfo) {
+        return updater.setForegroundAsync(context, id, foregroundInfo);
     }
 }

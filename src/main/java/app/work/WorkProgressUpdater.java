@@ -1,19 +1,37 @@
 package app.work;
 
-import androidx.annotation.NonNull;
-import androidx.work.impl.WorkDatabase;
+import android.content.Context;
 
-public final class WorkProgressUpdater implements o4.l_2 {
+import androidx.annotation.NonNull;
+import androidx.work.Data;
+import androidx.work.Logger;
+import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.UUID;
+
+public final class WorkProgressUpdater implements androidx.work.ProgressUpdater {
     /**
      * Built once when the class loads, and shared by every instance.
      */
-    public static final String TAG = o4.h_2.e("WorkProgressUpdater");
+    public static final String TAG = Logger.tagWithPrefix("WorkProgressUpdater");
 
     public final WorkDatabase workDatabase;
-    public final a5.a_2 taskExecutor;
+    public final TaskExecutor taskExecutor;
 
-    public WorkProgressUpdater(@NonNull WorkDatabase workDatabase, @NonNull a5.a_2 taskExecutor) {
+    public WorkProgressUpdater(@NonNull WorkDatabase workDatabase, @NonNull TaskExecutor taskExecutor) {
         this.workDatabase = workDatabase;
         this.taskExecutor = taskExecutor;
+    }
+
+    /** WorkManager's own updater, over the same database and executor, stores the progress. */
+    @NonNull
+    @Override
+    public ListenableFuture<Void> updateProgress(@NonNull Context context, @NonNull UUID id,
+            @NonNull Data data) {
+        return new androidx.work.impl.utils.WorkProgressUpdater(workDatabase, taskExecutor)
+                .updateProgress(context, id, data);
     }
 }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.ViewCompat;
 
-import clock.SessionClock;
+import androidx.core.math.MathUtils;
 
 /**
  * The behavior for a view that can be dragged.
@@ -123,7 +123,7 @@ public abstract class HeaderBehavior<V extends View> extends ViewOffsetBehavior<
         if (i5 == 0 || topAndBottomOffset < i5 || topAndBottomOffset > i6) {
             return 0;
         }
-        int j = SessionClock.clamp(i4, i5, i6);
+        int j = MathUtils.clamp(i4, i5, i6);
         if (topAndBottomOffset == j) {
             return 0;
         }
