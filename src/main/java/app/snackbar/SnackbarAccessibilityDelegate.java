@@ -1,19 +1,19 @@
 package app.snackbar;
 
-import accessibility.NodeInfoWrapper;
-
 import android.os.Bundle;
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import androidx.annotation.NonNull;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 
 /**
- * Adds a dismiss action to the bar's node and handles that action by calling a() on the bar.
+ * Adds a dismiss action to the bar's node and handles that action by calling dismiss() on the bar.
  */
-public final class SnackbarAccessibilityDelegate extends androidx.core.view.a_2 {
+public final class SnackbarAccessibilityDelegate extends AccessibilityDelegateCompat {
 
     public final BaseTransientBottomBar bar;
 
@@ -22,32 +22,32 @@ public final class SnackbarAccessibilityDelegate extends androidx.core.view.a_2 
     }
 
     @Override
-    public final void d(View view, @NonNull NodeInfoWrapper nodeInfo) {
+    public final void onInitializeAccessibilityNodeInfo(View view, @NonNull AccessibilityNodeInfoCompat nodeInfo) {
 
-        a_5.onInitializeAccessibilityNodeInfo(view, nodeInfo.info);
+        super.onInitializeAccessibilityNodeInfo(view, nodeInfo);
 
         // 1048576 is the accessibility dismiss action.
         nodeInfo.addAction(1048576);
 
-        AccessibilityNodeInfo accessibilityNodeInfo = nodeInfo.info;
+        AccessibilityNodeInfo accessibilityNodeInfo = nodeInfo.unwrap();
 
         // The dismissable flag is set to agree with the dismiss action added above.
         accessibilityNodeInfo.setDismissable(true);
     }
 
     @Override
-    public final boolean g(View view, int action, Bundle bundle) {
+    public final boolean performAccessibilityAction(View view, int action, Bundle bundle) {
 
-        // This must be the same action id added in d(). Any other action falls through to super.g.
+        // This must be the same action id added above. Any other action falls through to super.
         if (action == 1048576) {
 
             BaseTransientBottomBar baseTransientBottomBar = this.bar;
 
-            baseTransientBottomBar.a();
+            baseTransientBottomBar.dismiss();
 
             return true;
         }
 
-        return super.g(view, action, bundle);
+        return super.performAccessibilityAction(view, action, bundle);
     }
 }
