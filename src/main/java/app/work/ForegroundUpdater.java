@@ -29,7 +29,7 @@ public final class ForegroundUpdater implements androidx.work.ForegroundUpdater 
             @NonNull TaskExecutor taskExecutor) {
         this.foregroundTracker = foregroundTracker;
         this.taskExecutor = taskExecutor;
-        // Only the work spec DAO is taken from the database, and the database itself is not kept.
+        // Only the work spec DAO is taken from the database; the database itself is kept only by the updater.
         this.workSpecDao = workDatabase.workSpecDao();
         this.updater = new WorkForegroundUpdater(workDatabase, foregroundTracker, taskExecutor);
     }
