@@ -1,21 +1,20 @@
 package com.adjust.sdk;
 
 import app.abtest.AbTestManagerImpl;
-import app.ads3.AdsModule;
 import app.privatra.LanviTecManager;
-import app.modules.RateModule;
+import rate.RateModule;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import reactive.ItemConsumer;
+import io.reactivex.functions.Consumer;
 
 // Forwards each value to the wrapped function; the kind selects the call site
-public final class a_2 implements ItemConsumer
+public final class a_2 implements Consumer
 {
     public final int c;
-    public final UnaryFunction d;
+    public final Function1 d;
 
-    public a_2(int kind, UnaryFunction function)
+    public a_2(int kind, Function1 function)
     {
         this.c = kind;
         this.d = function;
@@ -24,13 +23,13 @@ public final class a_2 implements ItemConsumer
     @Override
     public final void accept(Object p0)
     {
-        // Every kind ends by passing the value to d, and the result is discarded. Kind 0 goes
-        // through ActivityStateProviderImpl.c instead. Any other number, including negative ones,
+        // Every kind ends by passing the value to d, and the result is discarded. Kind 0 is
+        // ActivityStateProviderImpl's call site. Any other number, including negative ones,
         // takes the default path and behaves like the plain cases.
         switch (this.c)
         {
             case 0:
-                ActivityStateProviderImpl.c(this.d, p0);
+                this.d.invoke(p0);
                 return;
 
             case 1:
@@ -42,7 +41,7 @@ public final class a_2 implements ItemConsumer
                 break;
 
             case 2:
-                AdsModule.AdsModuleSingleton companion2 = AdsModule.Companion;
+                // (R8 read AdsModule's companion here only to initialize it; no AdsModule class is in this tree)
                 this.d.invoke(p0);
                 break;
 
@@ -116,7 +115,7 @@ public final class a_2 implements ItemConsumer
                 break;
 
             case 20:
-                final RateModule.Option companion4 = RateModule.defaultOption;
+                final RateModule.Companion companion4 = RateModule.Companion;
                 this.d.invoke(p0);
                 break;
 

@@ -3,17 +3,17 @@ package com.adjust.sdk;
 import app.abtest.AbTestManagerImpl;
 import app.privatra.LanviTecManager;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import reactive.ItemPredicate;
+import io.reactivex.functions.Predicate;
 
 // Tests each value with the wrapped function; the kind selects the call site
-public final class b_2 implements ItemPredicate
+public final class b_2 implements Predicate
 {
     public final int c;
-    public final UnaryFunction d;
+    public final Function1 d;
 
-    public b_2(int kind, UnaryFunction function)
+    public b_2(int kind, Function1 function)
     {
         this.c = kind;
         this.d = function;
@@ -22,13 +22,13 @@ public final class b_2 implements ItemPredicate
     @Override
     public final boolean test(Object p0)
     {
-        // Kind 0 delegates to ActivityStateProviderImpl.b. The other kinds unbox the function's
+        // Kind 0 is ActivityStateProviderImpl's call site. All kinds unbox the function's
         // result, so a null throws NullPointerException and a non-Boolean throws
         // ClassCastException.
         switch (this.c)
         {
             case 0:
-                return ActivityStateProviderImpl.b(this.d, p0);
+                return (boolean) this.d.invoke(p0);
 
             case 1:
                 // Reading the field ensures AbTestManagerImpl is initialized before the test runs.

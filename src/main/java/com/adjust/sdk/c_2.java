@@ -11,16 +11,16 @@ import app.gzip.DefaultNetworkClient;
 import ccpa.CcpaStatus;
 import safety.SafetyConfig;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import reactive.ItemFunction;
-import reactive.ItemPredicate;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
-import sources.CompletionSource;
-import sources.ValueSource;
+import io.reactivex.CompletableSource;
+import io.reactivex.SingleSource;
 
 // Maps or tests each value with the wrapped function; the kind selects the call site
-public final class c_2 implements ItemFunction, ItemPredicate
+public final class c_2 implements Function, Predicate
 {
     /**
      * One kind drives both apply and test, but the same number selects different branches in each.
@@ -28,9 +28,9 @@ public final class c_2 implements ItemFunction, ItemPredicate
      * test.
      */
     public final int c;
-    public final UnaryFunction d;
+    public final Function1 d;
 
-    public c_2(int kind, UnaryFunction function)
+    public c_2(int kind, Function1 function)
     {
         this.c = kind;
         this.d = function;
@@ -45,7 +45,7 @@ public final class c_2 implements ItemFunction, ItemPredicate
         switch (this.c)
         {
             case 0:
-                return ActivityStateProviderImpl.d(this.d, p0);
+                return this.d.invoke(p0);
 
             case 1:
                 final AbTestManagerImpl.AbTestManagerHolder companion = AbTestManagerImpl.holder;
@@ -61,7 +61,7 @@ public final class c_2 implements ItemFunction, ItemPredicate
                 return (boolean) this.d.invoke(p0);
 
             case 5:
-                return (ValueSource) this.d.invoke(p0);
+                return (SingleSource) this.d.invoke(p0);
 
             case 6:
                 return (ProductDetails) this.d.invoke(p0);
@@ -74,7 +74,7 @@ public final class c_2 implements ItemFunction, ItemPredicate
                 return (boolean) this.d.invoke(p0);
 
             case 9:
-                return (CompletionSource) this.d.invoke(p0);
+                return (CompletableSource) this.d.invoke(p0);
 
             case 10:
                 return (VendorListData) this.d.invoke(p0);

@@ -2,17 +2,17 @@ package com.adjust.sdk;
 
 import app.privatra.LanviTecManager;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import reactive.ItemConsumer;
+import io.reactivex.functions.Consumer;
 
 // Forwards each value to the wrapped function; the kind selects the call site
-public final class d_2 implements ItemConsumer
+public final class d_2 implements Consumer
 {
     public final int c;
-    public final UnaryFunction d;
+    public final Function1 d;
 
-    public d_2(int kind, UnaryFunction function)
+    public d_2(int kind, Function1 function)
     {
         this.c = kind;
         this.d = function;
@@ -21,12 +21,12 @@ public final class d_2 implements ItemConsumer
     @Override
     public final void accept(Object p0)
     {
-        // Kind 0 delegates to ActivityStateProviderImpl.e. Every other kind, listed or not, passes
+        // Kind 0 is ActivityStateProviderImpl's call site. Every kind, listed or not, passes
         // the value straight to d and discards the result.
         switch (this.c)
         {
             case 0:
-                ActivityStateProviderImpl.e(this.d, p0);
+                this.d.invoke(p0);
                 return;
 
             case 1:

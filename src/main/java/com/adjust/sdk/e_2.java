@@ -3,17 +3,17 @@ package com.adjust.sdk;
 import app.privatra.LanviTecManager;
 import app.identity.AppIdentityProvider;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import reactive.ItemConsumer;
+import io.reactivex.functions.Consumer;
 
 // Forwards each value to the wrapped function; the kind selects the call site
-public final class e_2 implements ItemConsumer
+public final class e_2 implements Consumer
 {
     public final int c;
-    public final UnaryFunction d;
+    public final Function1 d;
 
-    public e_2(int kind, UnaryFunction function)
+    public e_2(int kind, Function1 function)
     {
         this.c = kind;
         this.d = function;
@@ -22,12 +22,12 @@ public final class e_2 implements ItemConsumer
     @Override
     public final void accept(Object p0)
     {
-        // Kind 0 delegates to ActivityStateProviderImpl.a. All other kinds pass the value to d and
+        // Kind 0 is ActivityStateProviderImpl's call site. All kinds pass the value to d and
         // drop the result, and numbers outside 0 to 18 behave like the plain cases.
         switch (this.c)
         {
             case 0:
-                ActivityStateProviderImpl.a(this.d, p0);
+                this.d.invoke(p0);
                 return;
 
             case 1:
@@ -101,7 +101,7 @@ public final class e_2 implements ItemConsumer
             case 17:
                 // Reading the field ensures AppIdentityProvider is initialized before the function
                 // runs.
-                final AppIdentityProvider.SingletonHolder factory = AppIdentityProvider.FACTORY;
+                final AppIdentityProvider.Companion factory = AppIdentityProvider.Companion;
                 this.d.invoke(p0);
                 return;
 
