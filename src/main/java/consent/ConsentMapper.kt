@@ -8,6 +8,13 @@ import android.view.View
 import android.view.ViewParent
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
+import androidx.appcompat.widget.WithHint
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.union
+import androidx.compose.runtime.collection.MutableVector
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
+import com.google.android.play.core.assetpacks.VendorMapper
 import adpreferences.ListDataFactory
 import adpreferences.PurposeConsentItemData
 import adpreferences.PurposeGroupItemData
@@ -20,17 +27,29 @@ import io.reactivex.Scheduler
 import io.reactivex.Single
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
+import kotlin.random.Random
+import kotlin.reflect.KProperty
+import kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue
+import kotlin.reflect.jvm.internal.impl.types.FlexibleType
+import kotlin.reflect.jvm.internal.impl.types.FlexibleTypeWithEnhancement
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.SimpleTypeWithEnhancement
+import kotlin.reflect.jvm.internal.impl.types.TypeWithEnhancement
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
+import kotlinx.coroutines.channels.ReceiveChannel
+import packcomponent.ContextModule
+import packcomponent.PackComponent
+import ui.node.Applier
 
-object ConsentMapper : b4.d_2.c_2, go.k0, ListDataFactory {
+object ConsentMapper : SupportSQLiteOpenHelper.Factory, VendorMapper, ListDataFactory {
 
     @JvmField
-    var instance: go.y0_2? = null
+    var instance: PackComponent? = null
 
     /** Packs two ints into one long, [first] in the high 32 bits. */
     @JvmStatic
     fun packInts(first: Int, second: Int): Long {
-        // Reading the field initializes its class first.
-        b2.i_2.c
         // The mask stops a negative second from sign-extending over the high half: packInts(1, -1)
         // is 0x00000001FFFFFFFF, while without the mask every bit would be set.
         return (second.toLong() and 0xffffffffL) or (first.toLong() shl 32)
@@ -38,32 +57,30 @@ object ConsentMapper : b4.d_2.c_2, go.k0, ListDataFactory {
 
     /** Maps the node's children into [target], reusing existing slots and trimming the rest. */
     @JvmStatic
-    fun <T> updateMappedChildren(node: o1.a0_2, target: n0.f_2<T>, transform: tw.l_2<o1.a0_2, T>) {
-        val children = node.r()
-        val size = children.e
+    fun <T> updateMappedChildren(node: Applier, target: MutableVector<T>, transform: (Applier) -> T) {
+        val children = node.childrenVector
+        val size = children.size
         // The do-while reads content[0] before testing the bound, so an empty child list must skip
         // it.
         if (size > 0) {
             var index = 0
-            val content = children.c
             do {
-                val child = content[index] as o1.a0_2
+                val child = children[index]
                 // Slots past the target's current size are appended; existing slots are
                 // overwritten in place.
-                if (target.e <= index) {
-                    target.b(transform.invoke(child))
+                if (target.size <= index) {
+                    target.add(transform.invoke(child))
                 } else {
                     val mapped = transform.invoke(child)
-                    val targetContent = target.c
-                    targetContent[index] = mapped
+                    target[index] = mapped
                 }
             } while (++index < size)
         }
-        target.l(node.o().size, target.e)
+        target.removeRange(node.children.size, target.size)
     }
 
     @JvmStatic
-    fun cancelConsumed(channel: pz.v_2<*>, cause: Throwable?) {
+    fun cancelConsumed(channel: ReceiveChannel<*>, cause: Throwable?) {
         var exception: CancellationException? = null
         // A null cause cancels with null; any other non-cancellation cause is wrapped so the
         // original stays reachable as the cause.
@@ -74,7 +91,7 @@ object ConsentMapper : b4.d_2.c_2, go.k0, ListDataFactory {
                 exception.initCause(cause)
             }
         }
-        channel.a(exception)
+        channel.cancel(exception)
     }
 
     @JvmStatic
@@ -124,8 +141,8 @@ object ConsentMapper : b4.d_2.c_2, go.k0, ListDataFactory {
     }
 
     @JvmStatic
-    fun bz.g0_2.innerTypeOrNull(): bz.g0_2? {
-        return if (this is bz.u1_2) p0() else null
+    fun KotlinType.innerTypeOrNull(): KotlinType? {
+        return if (this is TypeWithEnhancement) enhancement else null
     }
 
     /**
@@ -133,7 +150,7 @@ object ConsentMapper : b4.d_2.c_2, go.k0, ListDataFactory {
      * true when all values are true, and null when they are mixed.
      */
     @JvmStatic
-    fun commonValue(list: List<Boolean>): Boolean? {
+    fun combineBooleans(list: List<Boolean>): Boolean? {
         // Both checks hold for an empty list; allFalse is tested first, so an empty list gives
         // false. [true, false] gives null.
         val allTrue = list.all { it }
@@ -142,12 +159,12 @@ object ConsentMapper : b4.d_2.c_2, go.k0, ListDataFactory {
     }
 
     @JvmStatic
-    fun <V> az.j_2<V>.valueFor(p: bx.l_2<*>): V {
+    fun <V : Any> NotNullLazyValue<V>.valueFor(p: KProperty<*>): V {
         return invoke()
     }
 
     @JvmStatic
-    fun bz.v1_2.wrapInnerTypeOf(origin: bz.g0_2): bz.v1_2 {
+    fun UnwrappedType.wrapInnerTypeOf(origin: KotlinType): UnwrappedType {
         return wrapInnerType(origin.innerTypeOrNull())
     }
 
@@ -213,25 +230,25 @@ object ConsentMapper : b4.d_2.c_2, go.k0, ListDataFactory {
     }
 
     @JvmStatic
-    fun randomIn(random: yw.c_2.a_2, range: ax.i_2): Int {
+    fun randomIn(random: Random, range: IntRange): Int {
         if (range.isEmpty()) {
             throw IllegalArgumentException("Cannot get random in empty range: $range")
         }
         // Upper bounds are exclusive, so [c, d] is drawn as [c, d + 1); that only works while d +
         // 1 does not overflow.
-        val last = range.d
+        val last = range.last
         return if (last < Int.MAX_VALUE) {
-            random.d(range.c, last + 1)
+            random.nextInt(range.first, last + 1)
         } else {
-            val first = range.c
+            val first = range.first
             // The upper bound cannot be exceeded, so shift the range down by one.
             if (first > Int.MIN_VALUE) {
                 // For [5, Int.MAX_VALUE] this draws from [4, Int.MAX_VALUE) and adds one, giving
                 // 5..Int.MAX_VALUE.
-                random.d(first - 1, last) + 1
+                random.nextInt(first - 1, last) + 1
             } else {
                 // Reached only when the range spans every Int, so no shifted bound exists.
-                random.b()
+                random.nextInt()
             }
         }
     }
@@ -244,8 +261,8 @@ object ConsentMapper : b4.d_2.c_2, go.k0, ListDataFactory {
             var parent: ViewParent? = view.parent
             // Stops at the first parent that is not a View; the nearest matching ancestor wins.
             while (parent is View) {
-                if (parent is androidx.appcompat.widget.r2_2) {
-                    info.hintText = parent.a()
+                if (parent is WithHint) {
+                    info.hintText = parent.hint
                     return
                 }
                 parent = parent.parent
@@ -255,27 +272,27 @@ object ConsentMapper : b4.d_2.c_2, go.k0, ListDataFactory {
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun <K, V> emptyPersistentMap(): p0.d_2<K, V> {
-        return p0.d_2.e as p0.d_2<K, V>
+    fun <K, V> emptyPersistentMap(): Map<K, V> {
+        return emptyMap()
     }
 
     @JvmStatic
-    fun combineInsets(first: f0.y, insets: f0.y): f0.w_2 {
-        return f0.w_2(first, insets)
+    fun combineInsets(first: WindowInsets, insets: WindowInsets): WindowInsets {
+        return first.union(insets)
     }
 
     @JvmStatic
-    fun bz.v1_2.wrapInnerType(inner: bz.g0_2?): bz.v1_2 {
+    fun UnwrappedType.wrapInnerType(inner: KotlinType?): UnwrappedType {
         // The check recurses into T(), so wrapping applies to the type it returns.
-        if (this is bz.u1_2) {
-            return T().wrapInnerType(inner)
+        if (this is TypeWithEnhancement) {
+            return origin.wrapInnerType(inner)
         }
         // A null inner type, or one equal to this type, returns this type unchanged.
         if (inner != null && inner != this) {
             return when (this) {
-                is bz.o0_2 -> bz.r0_2(this, inner)
-                is bz.a0_2 -> bz.c0_2(this, inner)
-                else -> throw hw.g()
+                is SimpleType -> SimpleTypeWithEnhancement(this, inner)
+                is FlexibleType -> FlexibleTypeWithEnhancement(this, inner)
+                else -> throw NoWhenBranchMatchedException()
             }
         }
         return this
@@ -283,26 +300,21 @@ object ConsentMapper : b4.d_2.c_2, go.k0, ListDataFactory {
 
     @JvmStatic
     @Synchronized
-    fun getInstance(context: Context): go.y0_2 {
+    fun getInstance(context: Context): PackComponent {
         var current = instance
         if (current == null) {
             // The application context is kept when available, so the shared instance does not hold
             // the caller's context.
             val applicationContext = context.applicationContext
-            current = go.y0_2(go.k3_2(applicationContext ?: context))
+            current = PackComponent(ContextModule(applicationContext ?: context))
             instance = current
         }
         return current
     }
 
-    override fun b(configuration: b4.d_2.b_2): b4.d_2 {
-        return c4.d_2(
-            configuration.a,
-            configuration.b,
-            configuration.c,
-            configuration.d,
-            configuration.e
-        )
+    override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
+        // The framework helper over the configuration's context, name, callback and flags.
+        return FrameworkSQLiteOpenHelperFactory().create(configuration)
     }
 
     // region ListDataFactory
@@ -358,7 +370,7 @@ object ConsentMapper : b4.d_2.c_2, go.k0, ListDataFactory {
                 val purposeLegIntConsents = adPrefsCache.purposeLegIntConsents
                 // The group's state is false when no purpose in the stack has legitimate interest
                 // set, true when all do, and null when mixed.
-                val isLegIntSelected = commonValue(
+                val isLegIntSelected = combineBooleans(
                     stackData.purposes.map { purposeData ->
                         purposeLegIntConsents[purposeData.id]
                     }
@@ -411,7 +423,7 @@ object ConsentMapper : b4.d_2.c_2, go.k0, ListDataFactory {
     }
     // endregion
 
-    override fun zza(value: Int, name: String?): Int {
+    override fun mapStatus(value: Int, name: String?): Int {
         // The value is returned unchanged and name is ignored.
         return value
     }

@@ -1,8 +1,8 @@
 package context
 
-import kx.e_2
-import context.g
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ReceiverValue
 
-interface ClassDescriptorProvider : g {
-    fun getClassDescriptor() : e_2
+interface ClassDescriptorProvider : ReceiverValue {
+    fun getClassDescriptor() : ClassDescriptor
 }

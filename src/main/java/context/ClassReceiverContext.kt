@@ -1,18 +1,18 @@
 package context
 
-import bz.g0_2
-import kx.e_2
-import ky.f_2
-import context.a_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.AbstractReceiverValue
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 class ClassReceiverContext(
-    val classDescriptor : e_2,
-    receiverType : g0_2,
-    private val typeContext : f_2?
-) : a_2(receiverType, null),
+    val classDescriptor : ClassDescriptor,
+    receiverType : KotlinType,
+    private val typeContext : Name?
+) : AbstractReceiverValue(receiverType, null),
     TypeContextProvider {
 
-    override fun getTypeContext() : f_2? {
+    override fun getTypeContext() : Name? {
         return typeContext
     }
 

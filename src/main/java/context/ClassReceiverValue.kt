@@ -1,22 +1,21 @@
 package context
 
-import bz.g0_2
-import kx.e_2
-import nx.b_2
-import context.g
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ReceiverValue
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 class ClassReceiverValue(
-    classDescriptor : b_2
-) : g,
+    classDescriptor : ClassDescriptor
+) : ReceiverValue,
     ClassDescriptorProvider {
 
-    private val classDescriptor : e_2 = classDescriptor
+    private val classDescriptor : ClassDescriptor = classDescriptor
 
-    private val classDescriptorCopy : e_2 = classDescriptor
+    private val classDescriptorCopy : ClassDescriptor = classDescriptor
 
-    override fun getType() : g0_2 = classDescriptor.o()
+    override fun getType() : KotlinType = classDescriptor.defaultType
 
-    override fun getClassDescriptor() : e_2 = classDescriptor
+    override fun getClassDescriptor() : ClassDescriptor = classDescriptor
 
     /**
      * Equality and hash use only classDescriptor, so values over one descriptor match as keys.
@@ -26,5 +25,5 @@ class ClassReceiverValue(
 
     override fun hashCode() = classDescriptor.hashCode()
 
-    override fun toString() = "Class{${classDescriptor.o()}}"
+    override fun toString() = "Class{${classDescriptor.defaultType}}"
 }

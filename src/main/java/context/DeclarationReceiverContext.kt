@@ -1,19 +1,20 @@
 package context
 
-import bz.g0_2
-import ky.f_2
-import context.a_2
-import context.g
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.AbstractReceiverValue
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ReceiverValue
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 class DeclarationReceiverContext(
-    private val declarationDescriptor : kx.a_2,
-    receiverType : g0_2,
-    private val typeContext : f_2?,
-    receiverValue : g?
-) : a_2(receiverType, receiverValue),
+    private val declarationDescriptor : CallableDescriptor,
+    receiverType : KotlinType,
+    private val typeContext : Name?,
+    receiverValue : ReceiverValue?
+) : AbstractReceiverValue(receiverType, receiverValue),
     TypeContextProvider {
 
-    override fun getTypeContext() : f_2? {
+    override fun getTypeContext() : Name? {
         return typeContext
     }
 

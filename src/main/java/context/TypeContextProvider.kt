@@ -1,8 +1,8 @@
 package context
 
-import ky.f_2
-import context.g
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ReceiverValue
 
-interface TypeContextProvider : g {
-    fun getTypeContext() : f_2?
+interface TypeContextProvider : ReceiverValue {
+    fun getTypeContext() : Name?
 }

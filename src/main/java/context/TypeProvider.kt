@@ -1,8 +1,8 @@
 package context
 
-import bz.g0_2
-import context.g
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ReceiverValue
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
-interface TypeProvider : g {
-    fun getValueType() : g0_2
+interface TypeProvider : ReceiverValue {
+    fun getValueType() : KotlinType
 }

@@ -1,7 +1,7 @@
 package descriptor
 
-import lx.c_2
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated
 
-interface ExtensionDescriptor : c_2 {
+interface ExtensionDescriptor : Annotated {
     fun isDelegated() : Boolean
 }

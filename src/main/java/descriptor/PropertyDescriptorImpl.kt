@@ -1,29 +1,30 @@
 package descriptor
 
-import kx.b_2
-import kx.e_2
-import kx.n0_2
-import kx.s0_2
-import lx.h_2
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationsImpl
+import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaPropertyDescriptor
 
 /**
  * The fifth base argument is true only when a setter descriptor is given; the name comes from
  * extensionType.
  */
 class PropertyDescriptorImpl(
-    ownerDescriptor : e_2,
-    val propertyDescriptor : s0_2,
-    val setterDescriptor : s0_2?,
-    val extensionType : n0_2
-) : BasePropertyDescriptor(
+    ownerDescriptor : ClassDescriptor,
+    val propertyDescriptor : SimpleFunctionDescriptor,
+    val setterDescriptor : SimpleFunctionDescriptor?,
+    val extensionType : PropertyDescriptor
+) : JavaPropertyDescriptor(
     ownerDescriptor,
-    h_2.a_2.a,
-    propertyDescriptor.g(),
-    propertyDescriptor.getVisibility(),
+    AnnotationsImpl(emptyList()),
+    propertyDescriptor.modality,
+    propertyDescriptor.visibility,
     setterDescriptor != null,
-    extensionType.getName(),
-    propertyDescriptor.getSource(),
+    extensionType.name,
+    propertyDescriptor.source,
     null,
-    b_2.a_2.DECLARATION,
+    CallableMemberDescriptor.Kind.DECLARATION,
     false, null
 )

@@ -1,6 +1,7 @@
 package jsr305
 
-import names.FqName
+import kotlin.reflect.jvm.internal.impl.load.java.ReportLevel
+import kotlin.reflect.jvm.internal.impl.name.FqName
 
 data class Jsr305Settings(
     val globalLevel: ReportLevel,

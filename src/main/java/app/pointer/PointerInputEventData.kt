@@ -1,12 +1,16 @@
 package app.pointer
 
-import geometry.Offset
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.HistoricalChange
+import androidx.compose.ui.input.pointer.PointerId
 import java.util.ArrayList
 
 /**
  * One pointer's state at uptime. Type codes 1 to 4 have names, and any other value counts as
  * Unknown.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 internal data class PointerInputEventData(
     val id: PointerId,
     val uptime: Long,

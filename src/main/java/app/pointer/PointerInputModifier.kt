@@ -1,6 +1,6 @@
 package app.pointer
 
-import ui.Modifier
+import androidx.compose.ui.Modifier
 
 /**
  * Modifier element that exposes the node receiving its pointer input.

@@ -1,6 +1,8 @@
 package app.pointer
 
+import androidx.compose.ui.input.pointer.PointerEventPass
 import layout.NodeCoordinator
+import androidx.compose.ui.input.pointer.PointerEvent as PointerChangeEvent
 
 /**
  * Base for nodes that receive pointer changes, one call per pass.

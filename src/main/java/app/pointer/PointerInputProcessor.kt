@@ -1,15 +1,21 @@
 package app.pointer
 
-import geometry.Offset
-import input.changedToDownIgnoreConsumed
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerType
+import androidx.compose.ui.input.pointer.changedToDownIgnoreConsumed
+import androidx.compose.ui.node.PointerInputModifierNode
 import node.HitTestResult
 import node.LayoutNode
-import node.PointerInputModifierNode
+import pointerinput.HitPathTracker
+import pointerinput.PointerInputChangeEventProducer
+import pointerinput.PositionCalculator
 
 /**
  * Hit tests newly pressed pointers against root, records their hit paths and dispatches every
  * change along those paths.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 internal class PointerInputProcessor(val root: LayoutNode) {
     private val pathTracker = HitPathTracker(root.nodes.outerCoordinator)
     private val hitPathResults = PointerInputChangeEventProducer()
@@ -37,7 +43,7 @@ internal class PointerInputProcessor(val root: LayoutNode) {
 
                 set.forEach {
                     // Type 1 is touch, matching the naming in PointerInputEventData.
-                    val isTouchEvent = it.type == 1
+                    val isTouchEvent = it.type == PointerType.Touch
 
                     root.hitTest(
                         it.position,

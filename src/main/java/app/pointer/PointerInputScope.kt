@@ -1,6 +1,7 @@
 package app.pointer
 
-import density.Density
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.unit.Density
 
 /**
  * runWithScope suspends until block completes and returns its result.
@@ -8,5 +9,5 @@ import density.Density
 public interface PointerInputScope : Density {
     public val uptime: Long
 
-    public suspend fun <R> runWithScope(block: suspend PointerEventHandlerScope.() -> R): R
+    public suspend fun <R> runWithScope(block: suspend AwaitPointerEventScope.() -> R): R
 }

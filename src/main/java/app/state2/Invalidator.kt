@@ -5,16 +5,16 @@ import ui.node.Applier
 import ui.node.ObserverNode
 import ui.node.Owner
 import ui.node.push
-import util.collection.IndexedList
+import androidx.compose.runtime.collection.MutableVector
 
 class Invalidator(val owner: Owner) {
 
     private var pending = false
 
-    private val changedNodes = IndexedList<ObserverNode>(arrayOfNulls(16))
-    private val changedKeys = IndexedList<StateKey<*>>(arrayOfNulls(16))
-    val pendingAppliers = IndexedList<Applier>(arrayOfNulls(16))
-    val pendingKeys = IndexedList<StateKey<*>>(arrayOfNulls(16))
+    private val changedNodes = MutableVector<ObserverNode>(16)
+    private val changedKeys = MutableVector<StateKey<*>>(16)
+    val pendingAppliers = MutableVector<Applier>(16)
+    val pendingKeys = MutableVector<StateKey<*>>(16)
 
     fun dispatchChanges() {
         // Repeated calls before the pass runs are merged into one runWithChanges pass.
@@ -69,7 +69,7 @@ class Invalidator(val owner: Owner) {
         ) {
             val delegate = node.delegate
             check(delegate.isAttached)
-            val stack = IndexedList<Node>(arrayOfNulls(16))
+            val stack = MutableVector<Node>(16)
             // With no next node, the walk starts at the delegate itself.
             delegate.next.let { next ->
                 if (next == null) {

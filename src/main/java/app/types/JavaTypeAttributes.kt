@@ -1,16 +1,17 @@
 package app.types
 
-import descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
 
 import types.ErasureTypeAttributes
-import types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.TypeUsage
 
 /**
  * copy() carries every field, including visitedTypeParameters, even though equals and hashCode
  * ignore that set.
  */
 internal data class JavaTypeAttributes(
-    override val howThisTypeIsUsed: Int,
+    override val howThisTypeIsUsed: TypeUsage,
     val flexibility: Int = 1,
     val isRaw: Boolean = false,
     val isForAnnotationParameter: Boolean = false,

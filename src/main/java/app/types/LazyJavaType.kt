@@ -1,10 +1,11 @@
 package app.types
 
-import descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
 
-import structure.JavaClassifierType
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClassifierType
 
-import types.TypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
+import types.JavaTypeResolver
 
 /**
  * Defers erasing typeParameter's upper bound until invoke is called.
