@@ -1,9 +1,7 @@
-// Stand-in for Play asset delivery's internal per-process component and the context module it is built from,
-// as consent/ConsentMapper.getInstance builds them.
+// Stand-in for Play asset delivery's internal per-process component, built from the module that holds the app
+// context, as consent/ConsentMapper.getInstance builds it.
 package packcomponent
 
-import android.content.Context
+import com.google.android.play.core.assetpacks.ContextWrapperHelper
 
-class ContextModule(val context: Context)
-
-class PackComponent(val contextModule: ContextModule)
+class PackComponent(val contextModule: ContextWrapperHelper)

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.union
 import androidx.compose.runtime.collection.MutableVector
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
+import com.google.android.play.core.assetpacks.ContextWrapperHelper
 import com.google.android.play.core.assetpacks.VendorMapper
 import adpreferences.ListDataFactory
 import adpreferences.PurposeConsentItemData
@@ -38,7 +39,6 @@ import kotlin.reflect.jvm.internal.impl.types.SimpleTypeWithEnhancement
 import kotlin.reflect.jvm.internal.impl.types.TypeWithEnhancement
 import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
 import kotlinx.coroutines.channels.ReceiveChannel
-import packcomponent.ContextModule
 import packcomponent.PackComponent
 import ui.node.Applier
 
@@ -306,7 +306,7 @@ object ConsentMapper : SupportSQLiteOpenHelper.Factory, VendorMapper, ListDataFa
             // The application context is kept when available, so the shared instance does not hold
             // the caller's context.
             val applicationContext = context.applicationContext
-            current = PackComponent(ContextModule(applicationContext ?: context))
+            current = PackComponent(ContextWrapperHelper(applicationContext ?: context))
             instance = current
         }
         return current
