@@ -12,14 +12,33 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KClassifier
 import kotlin.reflect.KType
 import kotlin.reflect.KTypeParameter
-import nz.e2_2
-import nz.h1_2
-import nz.z1_2
+import coroutineinternals.Active
+import coroutineinternals.CancellableContinuationImpl
+import coroutineinternals.CompletedContinuation
+import coroutineinternals.CompletedExceptionally
+import coroutineinternals.CompletedWithCancellation
+import coroutineinternals.DispatchedContinuation
+import coroutineinternals.Symbol
+import coroutineinternals.ThreadContext
+import coroutineinternals.ThreadLocalEventLoop
+import coroutineinternals.UndispatchedCoroutine
+import coroutineinternals.updateUndispatchedCompletion
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaAnnotation
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
+import reflectstandin.ClassCallback
+import reflectstandin.ClassDescriptorCallback
 import analytics.enrich.ConfigFlows
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
 
-class SharedHelpers : dy.z_2, ConfigFlows, sp.g {
+class SharedHelpers : ClassCallback, ConfigFlows, ClassDescriptorCallback {
     override val stateFlow: Scheduler
         get() = Schedulers.computation()
 
@@ -41,10 +60,10 @@ class SharedHelpers : dy.z_2, ConfigFlows, sp.g {
          * getOrCreateCancellableContinuation.
          */
         @JvmField
-        val UNDEFINED = pu.b_2("UNDEFINED", 1)
+        val UNDEFINED = Symbol("UNDEFINED")
 
         @JvmField
-        val REUSABLE_CLAIMED = pu.b_2("REUSABLE_CLAIMED", 1)
+        val REUSABLE_CLAIMED = Symbol("REUSABLE_CLAIMED")
 
         /**
          * Attribute order fixes each value's index when an array is passed to
@@ -114,18 +133,18 @@ class SharedHelpers : dy.z_2, ConfigFlows, sp.g {
             }
         }
 
-        fun Array<out Annotation>.findAnnotation(fqName: ky.c_2): qx.e_2? {
+        fun Array<out Annotation>.findAnnotation(fqName: FqName): ReflectJavaAnnotation? {
             // Returns the first match only. An empty array or no match gives null.
             for (annotation in this) {
-                if (qx.d_2.a(annotation.annotationClass.java).b() == fqName) return qx.e_2(annotation)
+                if (ReflectClassUtilKt.getClassId(annotation.annotationClass.java).asSingleFqName() == fqName) return ReflectJavaAnnotation(annotation)
             }
             return null
         }
 
-        fun Array<out Annotation>.toAnnotationList(): ArrayList<qx.e_2> {
-            val result = ArrayList<qx.e_2>(size)
+        fun Array<out Annotation>.toAnnotationList(): ArrayList<ReflectJavaAnnotation> {
+            val result = ArrayList<ReflectJavaAnnotation>(size)
             for (annotation in this) {
-                result.add(qx.e_2(annotation))
+                result.add(ReflectJavaAnnotation(annotation))
             }
             return result
         }
@@ -135,7 +154,7 @@ class SharedHelpers : dy.z_2, ConfigFlows, sp.g {
             return when (this) {
                 is KClass<*> -> this
                 is KTypeParameter -> this.jvmErasureOfTypeParameter()
-                else -> throw ex.s0_2("Cannot calculate JVM erasure for type: $this")
+                else -> throw KotlinReflectionInternalError("Cannot calculate JVM erasure for type: $this")
             }
         }
 
@@ -143,8 +162,8 @@ class SharedHelpers : dy.z_2, ConfigFlows, sp.g {
         private fun KTypeParameter.jvmErasureOfTypeParameter(): KClass<*> {
             val upperBounds = upperBounds
             var firstNonInterfaceUpperBound = upperBounds.firstOrNull { upperBound ->
-                val descriptor = (upperBound as ex.p0_2).c.I0().n() as? kx.e_2
-                descriptor != null && descriptor.k() != 2 && descriptor.k() != 5
+                val descriptor = upperBound.classifier as? KClass<*>
+                descriptor != null && !descriptor.java.isInterface && !descriptor.java.isAnnotation
             }
             // When every bound is an interface or annotation, the first bound is used. With no
             // bounds the result is Any. A bound that is itself a type parameter is resolved
@@ -156,32 +175,32 @@ class SharedHelpers : dy.z_2, ConfigFlows, sp.g {
         }
 
         fun KType.jvmErasure(): KClass<*> =
-            classifier?.jvmErasure() ?: throw ex.s0_2("Cannot calculate JVM erasure for type: $this")
+            classifier?.jvmErasure() ?: throw KotlinReflectionInternalError("Cannot calculate JVM erasure for type: $this")
 
-        fun <T> Continuation<T>.getOrCreateCancellableContinuation(): nz.j_2<T> {
-            // A continuation that is not an sz.g gets a fresh one in mode 1 and no reuse is tried.
-            if (this !is sz.g<*>) {
-                return nz.j_2<T>(1, this)
+        fun <T> Continuation<T>.getOrCreateCancellableContinuation(): CancellableContinuationImpl<T> {
+            // A continuation that is not a DispatchedContinuation gets a fresh one in mode 1 and no reuse is tried.
+            if (this !is DispatchedContinuation<*>) {
+                return CancellableContinuationImpl<T>(1, this)
             }
             val dispatched = this
-            val updater = sz.g.j
-            var claimed: nz.j_2<T>?
+            val updater = DispatchedContinuation.reusableSlot
+            var claimed: CancellableContinuationImpl<T>?
             // Claim the reusable slot of the dispatched continuation
             while (true) {
                 val current = updater.get(dispatched)
                 // An empty slot is marked claimed with a plain set, and a new continuation is
                 // created below.
                 if (current == null) {
-                    sz.g.j.set(dispatched, REUSABLE_CLAIMED)
+                    DispatchedContinuation.reusableSlot.set(dispatched, REUSABLE_CLAIMED)
                     claimed = null
                     break
                 }
-                if (current is nz.j_2<*>) {
+                if (current is CancellableContinuationImpl<*>) {
                     // A cached continuation is taken only if the CAS wins. A lost race rereads the
                     // slot.
                     if (updater.compareAndSet(dispatched, current, REUSABLE_CLAIMED)) {
                         @Suppress("UNCHECKED_CAST")
-                        claimed = current as nz.j_2<T>
+                        claimed = current as CancellableContinuationImpl<T>
                         break
                     }
                     continue
@@ -193,28 +212,28 @@ class SharedHelpers : dy.z_2, ConfigFlows, sp.g {
                 }
             }
             if (claimed != null) {
-                val stateUpdater = nz.j_2.i
+                val stateUpdater = CancellableContinuationImpl.stateUpdater
                 val state = stateUpdater.get(claimed)
                 var reusable = true
-                // A state of nz.q_2 with non-null d makes the claimed continuation unusable: o()
+                // A CompletedContinuation with an idempotentResume makes the claimed continuation unusable: detachChild()
                 // is called and a new one is created.
-                if (state is nz.q_2 && state.d != null) {
-                    claimed.o()
+                if (state is CompletedContinuation && state.idempotentResume != null) {
+                    claimed.detachChild()
                     reusable = false
                 } else {
                     // Reset the claimed continuation before handing it out again
-                    nz.j_2.h.set(claimed, 536870911)
-                    stateUpdater.set(claimed, nz.b_2.c)
+                    CancellableContinuationImpl.decisionUpdater.set(claimed, 536870911)
+                    stateUpdater.set(claimed, Active)
                 }
                 if (reusable) {
                     return claimed
                 }
             }
-            // Created in mode 2 here, unlike mode 1 for continuations that are not sz.g.
-            return nz.j_2<T>(2, this)
+            // Created in mode 2 here, unlike mode 1 for continuations that are not a DispatchedContinuation.
+            return CancellableContinuationImpl<T>(2, this)
         }
 
-        fun kx.n0_2.isWithoutGetter(): Boolean = getter == null
+        fun PropertyDescriptor.isWithoutGetter(): Boolean = getter == null
 
         fun Activity.tryOpenLink(link: String): Boolean {
             val intent = Intent(Intent.ACTION_VIEW)
@@ -232,78 +251,79 @@ class SharedHelpers : dy.z_2, ConfigFlows, sp.g {
             result: Result<T>,
             onCancellation: ((cause: Throwable) -> Unit)?
         ) {
-            if (this is sz.g<*>) {
+            if (this is DispatchedContinuation<*>) {
                 @Suppress("UNCHECKED_CAST")
-                val dispatched = this as sz.g<T>
+                val dispatched = this as DispatchedContinuation<T>
                 val exception = result.exceptionOrNull()
                 var cancelled = false
                 // Success wraps the value with onCancellation when one is given. Failure is
                 // wrapped with its exception.
                 val state: Any? = if (exception == null) {
                     if (onCancellation != null) {
-                        nz.s_2(onCancellation, result.getOrNull())
+                        CompletedWithCancellation(onCancellation, result.getOrNull())
                     } else {
                         result.getOrNull()
                     }
                 } else {
-                    nz.r_2(exception, false)
+                    CompletedExceptionally(exception, false)
                 }
-                val dispatcher = dispatched.f
+                val dispatcher = dispatched.dispatcher
                 dispatched.context
-                if (dispatcher.W()) {
+                if (dispatcher.isDispatchNeeded(dispatched.context)) {
                     // The state and mode must be stored before s() hands the continuation to the
                     // dispatcher.
-                    dispatched.h = state
-                    dispatched.e = 1
-                    dispatched.f.s(dispatched.context, dispatched)
+                    dispatched.state = state
+                    dispatched.resumeMode = 1
+                    dispatched.dispatcher.dispatch(dispatched.context, dispatched)
                 } else {
                     // Resume in place through the thread's unconfined event loop
-                    val eventLoop = z1_2.a()
-                    if (eventLoop.e0()) {
-                        dispatched.h = state
-                        dispatched.e = 1
-                        eventLoop.a0(dispatched)
+                    val eventLoop = ThreadLocalEventLoop.eventLoop
+                    if (eventLoop.isUnconfinedLoopActive) {
+                        dispatched.state = state
+                        dispatched.resumeMode = 1
+                        eventLoop.dispatchUnconfined(dispatched)
                     } else {
-                        // b0(true) here is paired with Z(true) in the finally, so the loop's count
-                        // is restored on every path.
-                        eventLoop.b0(true)
+                        // incrementUseCount(true) here is paired with decrementUseCount(true) in the
+                        // finally, so the loop's count is restored on every path.
+                        eventLoop.incrementUseCount(true)
                         try {
-                            val job = dispatched.context[h1_2.b_2.c]
+                            val job = dispatched.context[Job]
                             // An inactive job replaces the result with the job's cancellation
                             // cause.
                             if (job != null && !job.isActive) {
-                                val cause = job.t()
-                                dispatched.a(state, cause)
+                                @OptIn(InternalCoroutinesApi::class)
+                                val cause = job.getCancellationException()
+                                dispatched.cancelCompletedResult(state, cause)
                                 dispatched.resumeWith(Result.failure(cause))
                                 cancelled = true
                             }
                             if (!cancelled) {
-                                val continuation = dispatched.g
-                                val countOrElement = dispatched.i
+                                val continuation = dispatched.continuation
+                                val countOrElement = dispatched.countOrElement
                                 val context = continuation.context
-                                val oldValue = sz.w_2.c(context, countOrElement)
-                                val undispatched: e2_2? = if (oldValue !== sz.w_2.a_5) {
-                                    nz.w_2.c(continuation, context, oldValue)
+                                val oldValue = ThreadContext.updateThreadContext(context, countOrElement)
+                                val undispatched: UndispatchedCoroutine? = if (oldValue !== ThreadContext.NO_THREAD_ELEMENTS) {
+                                    updateUndispatchedCompletion(continuation, context, oldValue)
                                 } else {
                                     null
                                 }
                                 try {
-                                    dispatched.g.resumeWith(result)
+                                    dispatched.continuation.resumeWith(result)
                                 } finally {
-                                    // Context is restored only when undispatched is null or p0()
-                                    // returns true.
-                                    if (undispatched == null || undispatched.p0()) {
-                                        sz.w_2.a(context, oldValue)
+                                    // Context is restored only when undispatched is null or
+                                    // clearThreadContext() returns true.
+                                    if (undispatched == null || undispatched.clearThreadContext()) {
+                                        ThreadContext.restoreThreadContext(context, oldValue)
                                     }
                                 }
                             }
-                            // Drains queued tasks until j0() returns false.
-                            while (eventLoop.j0()) {
+                            // Drains queued tasks until processUnconfinedEvent() returns false.
+                            while (eventLoop.processUnconfinedEvent()) {
                             }
                         } catch (e: Throwable) {
-                            dispatched.h(e, null)
+                            dispatched.handleFatalException(e, null)
                         } finally {
-                            eventLoop.Z(true)
+                            eventLoop.decrementUseCount(true)
                         }
                     }
                 }
@@ -364,16 +384,16 @@ class SharedHelpers : dy.z_2, ConfigFlows, sp.g {
     /**
      * Always throws. The return type only lets callers use the call as an expression.
      */
-    fun throwIntersectionTypeError(types: LinkedHashSet<*>): bz.g0_2 {
+    fun throwIntersectionTypeError(types: LinkedHashSet<*>): KotlinType {
         throw AssertionError(
             "There should be no intersection type in existing descriptors, but found: " +
                     types.joinToString()
         )
     }
 
-    override fun a(descriptor: kx.e_2) {
+    override fun onClass(descriptor: ClassDescriptor) {
     }
 
-    override fun d(classDescriptor: kx.e_2) {
+    override fun onClassDescriptor(classDescriptor: ClassDescriptor) {
     }
 }
