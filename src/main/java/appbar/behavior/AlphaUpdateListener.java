@@ -3,8 +3,6 @@ package appbar.behavior;
 import android.animation.ValueAnimator;
 import android.content.res.ColorStateList;
 
-import com.google.android.material.appbar.AppBarLayout;
-
 import java.util.Iterator;
 
 import shape.ScrimDrawable;
@@ -25,15 +23,15 @@ public final class AlphaUpdateListener implements ValueAnimator.AnimatorUpdateLi
         // The animated float is truncated, so 127.9 becomes alpha 127.
         int alpha = ((Float) valueAnimator.getAnimatedValue()).intValue();
         scrimDrawable.setAlpha(alpha);
-        Iterator it = this$0.s.iterator();
+        Iterator it = this$0.liftOnScrollListeners.iterator();
         while (it.hasNext()) {
-            AppBarLayout.d_2 listener = (AppBarLayout.d_2) it.next();
+            AppBarLayout.LiftOnScrollListener listener = (AppBarLayout.LiftOnScrollListener) it.next();
             ColorStateList colorStateList = scrimDrawable.state.color;
             // Entries are notified only when the scrim has a color state list; without one, the
             // loop notifies none.
             if (colorStateList != null) {
                 colorStateList.withAlpha(alpha).getDefaultColor();
-                listener.a();
+                listener.onUpdate();
             }
         }
     }

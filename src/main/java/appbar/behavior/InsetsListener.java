@@ -5,13 +5,11 @@ import android.view.View;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-import com.google.android.material.appbar.AppBarLayout;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
-import insets.WindowInsetsListener;
+import androidx.core.util.ObjectsCompat;
 
-import objects.ObjectUtils;
-
-public final class InsetsListener implements WindowInsetsListener {
+public final class InsetsListener implements OnApplyWindowInsetsListener {
     public final AppBarLayout layout;
 
     public InsetsListener(final AppBarLayout layout) {
@@ -19,7 +17,7 @@ public final class InsetsListener implements WindowInsetsListener {
     }
 
     @Override
-    public final WindowInsetsCompat onApplyInsets(final View view, final WindowInsetsCompat windowInsets) {
+    public final WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat windowInsets) {
         AppBarLayout appBarLayout = layout;
         WindowInsetsCompat insets = null;
         // Insets are kept only when the layout fits system windows; otherwise null is stored.
@@ -27,10 +25,10 @@ public final class InsetsListener implements WindowInsetsListener {
             insets = windowInsets;
         }
         // Draw and layout state change only when the stored insets actually differ.
-        if (!ObjectUtils.areEqual(appBarLayout.i, insets)) {
-            appBarLayout.i = insets;
-            // Drawing is enabled only when w is set and the top inset is positive.
-            appBarLayout.setWillNotDraw(!(appBarLayout.w != null && appBarLayout.getTopInset() > 0));
+        if (!ObjectsCompat.equals(appBarLayout.lastInsets, insets)) {
+            appBarLayout.lastInsets = insets;
+            // Drawing is enabled only when a status bar foreground is set and the top inset is positive.
+            appBarLayout.setWillNotDraw(!(appBarLayout.getStatusBarForeground() != null && appBarLayout.getTopInset() > 0));
             appBarLayout.requestLayout();
         }
         // The incoming insets are returned as they arrived.

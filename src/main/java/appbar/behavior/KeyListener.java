@@ -3,8 +3,6 @@ package appbar.behavior;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.google.android.material.appbar.AppBarLayout;
-
 public final class KeyListener implements View.OnKeyListener {
     public final AppBarLayout.BaseBehavior behavior;
     public final View child;
@@ -21,7 +19,7 @@ public final class KeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int i, KeyEvent keyEvent) {
         View child = KeyListener.this.child;
         AppBarLayout appBarLayout = KeyListener.this.appBarLayout;
-        AppBarLayout.BaseBehavior.i(keyEvent, child, appBarLayout);
+        AppBarLayout.BaseBehavior.handleKeyEvent(keyEvent, child, appBarLayout);
         // Always returns false, so the key is never consumed here and other handlers still run.
         return false;
     }

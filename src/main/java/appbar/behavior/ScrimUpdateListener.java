@@ -3,8 +3,6 @@ package appbar.behavior;
 import android.animation.ValueAnimator;
 import android.graphics.drawable.Drawable;
 
-import com.google.android.material.appbar.AppBarLayout;
-
 import java.util.Iterator;
 
 import shape.ScrimDrawable;
@@ -23,16 +21,16 @@ public final class ScrimUpdateListener implements ValueAnimator.AnimatorUpdateLi
         AppBarLayout this$0 = appBarLayout;
         ScrimDrawable scrimDrawable = ScrimUpdateListener.this.scrimDrawable;
         float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-        // The same value drives this scrim and also w when w is a ScrimDrawable.
+        // The same value drives this scrim and also the status bar foreground when that is a ScrimDrawable.
         scrimDrawable.setAnimatedValue(floatValue);
-        Drawable drawable = this$0.w;
+        Drawable drawable = this$0.getStatusBarForeground();
         if (drawable instanceof ScrimDrawable) {
             ((ScrimDrawable) drawable).setAnimatedValue(floatValue);
         }
         // Entries are notified only after both drawables hold the new value.
-        Iterator<AppBarLayout.d_2> it = this$0.s.iterator();
+        Iterator<AppBarLayout.LiftOnScrollListener> it = this$0.liftOnScrollListeners.iterator();
         while (it.hasNext()) {
-            it.next().a();
+            it.next().onUpdate();
         }
     }
 }

@@ -3,8 +3,6 @@ package appbar.behavior;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.google.android.material.appbar.AppBarLayout;
-
 public final class UnhandledKeyListener implements View.OnUnhandledKeyEventListener {
     public final AppBarLayout.BaseBehavior behavior;
     public final View child;
@@ -24,7 +22,7 @@ public final class UnhandledKeyListener implements View.OnUnhandledKeyEventListe
     public final boolean onUnhandledKeyEvent(View view, KeyEvent keyEvent) {
         View child = UnhandledKeyListener.this.child;
         AppBarLayout appBarLayout = UnhandledKeyListener.this.appBarLayout;
-        AppBarLayout.BaseBehavior.i(keyEvent, child, appBarLayout);
+        AppBarLayout.BaseBehavior.handleKeyEvent(keyEvent, child, appBarLayout);
         // Returns false so the event keeps propagating after the helper sees it.
         return false;
     }
