@@ -1,9 +1,7 @@
 package app.snackbar;
 
-import com.google.android.material.snackbar.BaseTransientBottomBar;
-
 /**
- * Calls the bar's e(), the same call the hide and exit listeners make when their animations end.
+ * Calls the bar's onViewHidden(), the same call the hide and exit listeners make when their animations end.
  */
 public final class SnackbarDismissRunnable implements Runnable {
 
@@ -18,7 +16,7 @@ public final class SnackbarDismissRunnable implements Runnable {
 
         BaseTransientBottomBar baseTransientBottomBar = this.bar;
 
-        baseTransientBottomBar.e();
+        baseTransientBottomBar.onViewHidden();
     }
 
 }

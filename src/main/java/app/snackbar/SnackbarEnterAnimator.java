@@ -3,11 +3,13 @@ package app.snackbar;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.snackbar.ContentViewCallback;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 /**
- * On start, fades the content's c view, plus d when visible, from 0 to 1. At the end it calls f().
+ * On start, fades the content's message view, plus the action view when visible, from 0 to 1. At
+ * the end it calls onViewShown().
  */
 public final class SnackbarEnterAnimator extends AnimatorListenerAdapter {
 
@@ -22,7 +24,7 @@ public final class SnackbarEnterAnimator extends AnimatorListenerAdapter {
 
         BaseTransientBottomBar baseTransientBottomBar = this.bar;
 
-        baseTransientBottomBar.f();
+        baseTransientBottomBar.onViewShown();
     }
 
     @Override
@@ -30,30 +32,30 @@ public final class SnackbarEnterAnimator extends AnimatorListenerAdapter {
 
         BaseTransientBottomBar baseTransientBottomBar = this.bar;
 
-        SnackbarContent content = baseTransientBottomBar.j;
+        ContentViewCallback content = baseTransientBottomBar.contentViewCallback;
 
-        int actionTextColorAlpha = baseTransientBottomBar.c;
+        int actionTextColorAlpha = baseTransientBottomBar.animationSlideDuration;
 
-        int animationMode = baseTransientBottomBar.a;
+        int animationMode = baseTransientBottomBar.animationFadeInDuration;
 
         SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) content;
 
-        snackbarContentLayout.c.setAlpha(0f);
+        snackbarContentLayout.getMessageView().setAlpha(0f);
 
         long duration = animationMode;
 
-        // The fade lasts a and starts after c minus a, so it finishes at c. For example, c 250 and
-        // a 180 give a 70 delay and end at 250.
+        // The fade lasts the fade-in duration and starts after the slide duration minus that, so it
+        // finishes with the slide. For example, slide 250 and fade 180 give a 70 delay and end at 250.
         long delay = actionTextColorAlpha - animationMode;
 
-        snackbarContentLayout.c.animate().alpha(1f).setDuration(duration).setInterpolator(snackbarContentLayout.e).setStartDelay(delay).start();
+        snackbarContentLayout.getMessageView().animate().alpha(1f).setDuration(duration).setInterpolator(AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR).setStartDelay(delay).start();
 
-        // 0 is View.VISIBLE. A hidden d is skipped and keeps its alpha.
-        if (snackbarContentLayout.d.getVisibility() == 0) {
+        // 0 is View.VISIBLE. A hidden action view is skipped and keeps its alpha.
+        if (snackbarContentLayout.getActionView().getVisibility() == 0) {
 
-            snackbarContentLayout.d.setAlpha(0f);
+            snackbarContentLayout.getActionView().setAlpha(0f);
 
-            snackbarContentLayout.d.animate().alpha(1f).setDuration(duration).setInterpolator(snackbarContentLayout.e).setStartDelay(delay).start();
+            snackbarContentLayout.getActionView().animate().alpha(1f).setDuration(duration).setInterpolator(AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR).setStartDelay(delay).start();
 
         }
     }

@@ -3,12 +3,13 @@ package app.snackbar;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.snackbar.ContentViewCallback;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 /**
- * On start, fades c, plus d when visible, from 1 to 0 over b with no delay. At the end it calls
- * e(). The int argument is ignored.
+ * On start, fades the message view, plus the action view when visible, from 1 to 0 over the fade-out
+ * duration with no delay. At the end it calls onViewHidden(). The int argument is ignored.
  */
 public final class SnackbarExitAnimator extends AnimatorListenerAdapter {
 
@@ -23,7 +24,7 @@ public final class SnackbarExitAnimator extends AnimatorListenerAdapter {
 
         BaseTransientBottomBar baseTransientBottomBar = this.bar;
 
-        baseTransientBottomBar.e();
+        baseTransientBottomBar.onViewHidden();
     }
 
     @Override
@@ -31,28 +32,28 @@ public final class SnackbarExitAnimator extends AnimatorListenerAdapter {
 
         BaseTransientBottomBar baseTransientBottomBar = this.bar;
 
-        SnackbarContent content = baseTransientBottomBar.j;
+        ContentViewCallback content = baseTransientBottomBar.contentViewCallback;
 
-        int animationMode = baseTransientBottomBar.b;
+        int animationMode = baseTransientBottomBar.animationFadeOutDuration;
 
         SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) content;
 
         // Alpha is reset to 1 first, so the fade starts fully opaque even after an interrupted
         // enter fade.
-        snackbarContentLayout.c.setAlpha(1f);
+        snackbarContentLayout.getMessageView().setAlpha(1f);
 
         long duration = animationMode;
 
         long delay = 0;
 
-        snackbarContentLayout.c.animate().alpha(0f).setDuration(duration).setInterpolator(snackbarContentLayout.e).setStartDelay(delay).start();
+        snackbarContentLayout.getMessageView().animate().alpha(0f).setDuration(duration).setInterpolator(AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR).setStartDelay(delay).start();
 
-        // 0 is View.VISIBLE, so only a visible d is faded.
-        if (snackbarContentLayout.d.getVisibility() == 0) {
+        // 0 is View.VISIBLE, so only a visible action view is faded.
+        if (snackbarContentLayout.getActionView().getVisibility() == 0) {
 
-            snackbarContentLayout.d.setAlpha(1f);
+            snackbarContentLayout.getActionView().setAlpha(1f);
 
-            snackbarContentLayout.d.animate().alpha(0f).setDuration(duration).setInterpolator(snackbarContentLayout.e).setStartDelay(delay).start();
+            snackbarContentLayout.getActionView().animate().alpha(0f).setDuration(duration).setInterpolator(AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR).setStartDelay(delay).start();
 
         }
     }

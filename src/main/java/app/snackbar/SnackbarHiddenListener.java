@@ -3,10 +3,8 @@ package app.snackbar;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import com.google.android.material.snackbar.BaseTransientBottomBar;
-
 /**
- * Calls the bar's e() when the animation ends. The int constructor argument is ignored.
+ * Calls the bar's onViewHidden() when the animation ends. The int constructor argument is ignored.
  */
 public final class SnackbarHiddenListener extends AnimatorListenerAdapter {
 
@@ -21,6 +19,6 @@ public final class SnackbarHiddenListener extends AnimatorListenerAdapter {
 
         BaseTransientBottomBar baseTransientBottomBar = this.bar;
 
-        baseTransientBottomBar.e();
+        baseTransientBottomBar.onViewHidden();
     }
 }

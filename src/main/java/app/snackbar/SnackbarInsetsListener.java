@@ -4,11 +4,10 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.material.snackbar.BaseTransientBottomBar;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
-import insets.InsetsListener;
-
-public final class SnackbarInsetsListener implements InsetsListener {
+public final class SnackbarInsetsListener implements OnApplyWindowInsetsListener {
 
     public final BaseTransientBottomBar bar;
 
@@ -18,18 +17,18 @@ public final class SnackbarInsetsListener implements InsetsListener {
 
     @Override
     @NonNull
-    public final androidx.core.view.c_2 onApplyInsets(View view, @NonNull androidx.core.view.c_2 insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, @NonNull WindowInsetsCompat insets) {
 
         BaseTransientBottomBar baseTransientBottomBar = this.bar;
 
-        // All three inset values are stored before h(), so h() sees the current insets.
-        baseTransientBottomBar.m_3 = insets.c();
+        // All three inset values are stored before updateMargins(), so it sees the current insets.
+        baseTransientBottomBar.extraBottomMarginWindowInset = insets.getSystemWindowInsetBottom();
 
-        baseTransientBottomBar.n = insets.d();
+        baseTransientBottomBar.extraLeftMarginWindowInset = insets.getSystemWindowInsetLeft();
 
-        baseTransientBottomBar.o = insets.e();
+        baseTransientBottomBar.extraRightMarginWindowInset = insets.getSystemWindowInsetRight();
 
-        baseTransientBottomBar.h();
+        baseTransientBottomBar.updateMargins();
 
         // The same insets object is returned, so nothing is consumed here.
         return insets;

@@ -3,10 +3,8 @@ package app.snackbar;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import com.google.android.material.snackbar.BaseTransientBottomBar;
-
 /**
- * Calls the bar's f() when the animation ends, like the enter animator but without any content
+ * Calls the bar's onViewShown() when the animation ends, like the enter animator but without any content
  * fade.
  */
 public final class SnackbarShownListener extends AnimatorListenerAdapter {
@@ -22,7 +20,7 @@ public final class SnackbarShownListener extends AnimatorListenerAdapter {
 
         BaseTransientBottomBar baseTransientBottomBar = this.bar;
 
-        baseTransientBottomBar.f();
+        baseTransientBottomBar.onViewShown();
     }
 
 }
