@@ -16,17 +16,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.f2_2;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.view.MarginLayoutParamsCompat;
 import androidx.core.view.ViewCompat;
+import androidx.core.widget.TextViewCompat;
 
 import com.google.android.material.internal.CheckableImageButton;
+import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.resources.MaterialResources;
 import com.google.android.material.textfield.TextInputLayout;
 import com.unity3d.player.R;
-
-import graphics.TintModeUtils;
-import layoutparams.MarginUtils;
-import resources.ResourceUtils;
-import text.TextAppearanceUtils;
 
 /**
  * Horizontal row holding the start icon button followed by the prefix text. It stays GONE unless
@@ -53,7 +52,7 @@ public final class StartIconView extends LinearLayout {
 
     // The row starts GONE (8) and horizontal (0). updateVisibility at the end decides whether it
     // is shown once the icon and prefix are configured.
-    public StartIconView(TextInputLayout inputLayout, f2_2 attributes) {
+    public StartIconView(TextInputLayout inputLayout, TintTypedArray attributes) {
         super(inputLayout.getContext());
         this.inputLayout = inputLayout;
         setVisibility(8);
@@ -69,10 +68,10 @@ public final class StartIconView extends LinearLayout {
 
         AppCompatTextView textView = new AppCompatTextView(getContext());
         this.prefixTextView = textView;
-        boolean isRtl = ResourceUtils.isRtl(getContext());
+        boolean isRtl = getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         // The icon's end margin is set to 0 only in right-to-left layouts.
         if (isRtl) {
-            MarginUtils.setEndMargin((ViewGroup.MarginLayoutParams) inflate.getLayoutParams(), 0);
+            MarginLayoutParamsCompat.setMarginEnd((ViewGroup.MarginLayoutParams) inflate.getLayoutParams(), 0);
         }
 
         // The listener is read before the field is cleared, so updateIconClickable sees it
@@ -85,24 +84,24 @@ public final class StartIconView extends LinearLayout {
         inflate.setOnLongClickListener(null);
         IconUtils.updateIconClickable(inflate, null);
 
-        if (attributes.l(67)) {
-            startIconTintList = ResourceUtils.getColorStateList(getContext(), attributes, 67);
+        if (attributes.hasValue(67)) {
+            startIconTintList = MaterialResources.getColorStateList(getContext(), attributes, 67);
         }
-        if (attributes.l(68)) {
-            startIconTintMode = TintModeUtils.parseTintMode(attributes.h(68, -1), null);
+        if (attributes.hasValue(68)) {
+            startIconTintMode = ViewUtils.parseTintMode(attributes.getInt(68, -1), null);
         }
-        if (attributes.l(64)) {
-            setStartIconDrawable(attributes.e(64));
-            if (attributes.l(63)) {
-                CharSequence checkableDescription = attributes.k(63);
+        if (attributes.hasValue(64)) {
+            setStartIconDrawable(attributes.getDrawable(64));
+            if (attributes.hasValue(63)) {
+                CharSequence checkableDescription = attributes.getText(63);
                 // This compares references, so an equal but distinct sequence is still set.
                 if (inflate.getContentDescription() != checkableDescription) {
                     inflate.setContentDescription(checkableDescription);
                 }
             }
-            inflate.setCheckable(attributes.a(62, true));
+            inflate.setCheckable(attributes.getBoolean(62, true));
         }
-        int startIconSize = attributes.d(65, getResources().getDimensionPixelSize(R.dimen.mtrl_min_touch_target_size));
+        int startIconSize = attributes.getDimensionPixelSize(65, getResources().getDimensionPixelSize(R.dimen.mtrl_min_touch_target_size));
         // A negative size throws, but zero is accepted.
         if (startIconSize < 0) {
             throw new IllegalArgumentException("startIconSize cannot be less than 0");
@@ -114,8 +113,8 @@ public final class StartIconView extends LinearLayout {
             inflate.setMinimumWidth(startIconSize);
             inflate.setMinimumHeight(startIconSize);
         }
-        if (attributes.l(66)) {
-            startIconScaleType = IconUtils.convertScaleType(attributes.h(66, -1));
+        if (attributes.hasValue(66)) {
+            startIconScaleType = IconUtils.convertScaleType(attributes.getInt(66, -1));
             inflate.setScaleType(startIconScaleType);
         }
         textView.setVisibility(8);
@@ -124,11 +123,11 @@ public final class StartIconView extends LinearLayout {
         // Live region 1 is polite, so prefix changes are announced without interrupting current
         // speech.
         ViewCompat.setAccessibilityLiveRegion(textView, 1);
-        TextAppearanceUtils.setTextAppearance(attributes.i(58, 0), textView);
-        if (attributes.l(59)) {
-            textView.setTextColor(attributes.b(59));
+        TextViewCompat.setTextAppearance(textView, attributes.getResourceId(58, 0));
+        if (attributes.hasValue(59)) {
+            textView.setTextColor(attributes.getColorStateList(59));
         }
-        CharSequence prefixText = attributes.k(57);
+        CharSequence prefixText = attributes.getText(57);
         // An empty prefix is stored as null, which keeps it hidden in updateVisibility. The text
         // view still receives the original text.
         this.prefixText = TextUtils.isEmpty(prefixText) ? null : prefixText;
@@ -178,7 +177,7 @@ public final class StartIconView extends LinearLayout {
     // Top and bottom padding copy that text view's compound padding, and the end padding is a
     // fixed dimension. Nothing changes while that view is null.
     public final void updatePrefixPadding() {
-        TextView textView = inputLayout.f;
+        TextView textView = inputLayout.getEditText();
         if (textView == null) {
             return;
         }
@@ -214,7 +213,8 @@ public final class StartIconView extends LinearLayout {
         int t = visibility;
         setVisibility(t == 0 ? 0 : 8);
         prefixTextView.setVisibility(prefixTextVisibility);
-        inputLayout.p();
+        // The layout re-measures, and so lays out its edit text again around the row.
+        inputLayout.requestLayout();
     }
 
     @Override

@@ -10,21 +10,17 @@ import android.os.Build;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.core.view.ViewCompat;
 
-import com.google.android.material.button.MaterialButton;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.ripple.RippleDrawableCompat;
+import com.google.android.material.ripple.RippleUtils;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 import com.unity3d.player.R;
 
-import colors.ThemeColors;
-
-import drawables.DrawableTinting;
-
-import ripple.MaskDrawable;
-import ripple.RippleUtils;
-
 import shape.MaterialShapeDrawable;
-import shape.ShapeAppearanceModel;
-import shape.ShapeOverlayDrawable;
 
 /**
  * Holds a MaterialButton's background settings and builds its layered background drawable. The
@@ -72,15 +68,15 @@ public final class MaterialButtonHelper {
     }
 
     @Nullable
-    public final ShapeOverlayDrawable getOuterBorderDrawable() {
+    public final Shapeable getOuterBorderDrawable() {
         final LayerDrawable layerDrawable = this.layerDrawable;
         // With three or more layers the border is at index 2, and with exactly two it is at index
         // 1. Fewer than two layers, or no drawable yet, yields null.
         if (layerDrawable != null && layerDrawable.getNumberOfLayers() > 1) {
             if (this.layerDrawable.getNumberOfLayers() > 2) {
-                return (ShapeOverlayDrawable) this.layerDrawable.getDrawable(2);
+                return (Shapeable) this.layerDrawable.getDrawable(2);
             }
-            return (ShapeOverlayDrawable) this.layerDrawable.getDrawable(1);
+            return (Shapeable) this.layerDrawable.getDrawable(1);
         }
         return null;
     }
@@ -156,10 +152,10 @@ public final class MaterialButtonHelper {
         final MaterialButton button = this.button;
         final MaterialShapeDrawable preferredBackgroundDrawable = new MaterialShapeDrawable(this.shapeAppearanceModel);
         preferredBackgroundDrawable.initializeElevationOverlay(this.button.getContext());
-        DrawableTinting.Impl.setTintList(preferredBackgroundDrawable, this.backgroundTint);
+        DrawableCompat.setTintList(preferredBackgroundDrawable, this.backgroundTint);
         final PorterDuff.Mode backgroundTintMode = this.backgroundTintMode;
         if (backgroundTintMode != null) {
-            DrawableTinting.Impl.setTintMode(preferredBackgroundDrawable, backgroundTintMode);
+            DrawableCompat.setTintMode(preferredBackgroundDrawable, backgroundTintMode);
         }
         // Stroke width and colour are written to the drawable state directly.
         final float n = this.strokeWidth;
@@ -179,7 +175,7 @@ public final class MaterialButtonHelper {
         final float n2 = this.strokeWidth;
         int color;
         if (this.shouldUseSurfaceColor) {
-            color = ThemeColors.getColor(R.attr.colorSurface, this.button);
+            color = MaterialColors.getColor(this.button, R.attr.colorSurface);
         }
         else {
             // Colour 0 is fully transparent, so without the surface colour this stroke draws
@@ -199,8 +195,8 @@ public final class MaterialButtonHelper {
             final Drawable drawable = new MaterialShapeDrawable(this.shapeAppearanceModel);
             this.maskDrawable = drawable;
             // -1 is opaque white, so the ripple mask covers the full shape.
-            DrawableTinting.Impl.setTint(drawable, -1);
-            final ColorStateList sanitizeRippleColor = RippleUtils.sanitizeRippleColor(this.rippleColor);
+            DrawableCompat.setTint(drawable, -1);
+            final ColorStateList sanitizeRippleColor = RippleUtils.sanitizeRippleDrawableColor(this.rippleColor);
             final LayerDrawable layerDrawable = new LayerDrawable(new Drawable[] { preferredMaskDrawable, preferredBackgroundDrawable });
             final InsetDrawable drawable2 = new InsetDrawable(layerDrawable, this.insetLeft, this.insetTop, this.insetRight, this.insetBottom);
             final Drawable maskDrawable2 = this.maskDrawable;
@@ -211,9 +207,9 @@ public final class MaterialButtonHelper {
             this.layerDrawable = rippleDrawable;
         }
         else {
-            final Drawable drawable3 = new MaskDrawable(this.shapeAppearanceModel);
+            final Drawable drawable3 = new RippleDrawableCompat(this.shapeAppearanceModel);
             this.maskDrawable = drawable3;
-            DrawableTinting.Impl.setTintList(drawable3, RippleUtils.sanitizeRippleColor(this.rippleColor));
+            DrawableCompat.setTintList(drawable3, RippleUtils.sanitizeRippleDrawableColor(this.rippleColor));
             final LayerDrawable layerDrawable3 = new LayerDrawable(new Drawable[] { preferredMaskDrawable, preferredBackgroundDrawable, this.maskDrawable });
             this.layerDrawable = layerDrawable3;
             background = new InsetDrawable(layerDrawable3, this.insetLeft, this.insetTop, this.insetRight, this.insetBottom);
@@ -249,7 +245,7 @@ public final class MaterialButtonHelper {
                 final float n2 = this.strokeWidth;
                 int color;
                 if (this.shouldUseSurfaceColor) {
-                    color = ThemeColors.getColor(R.attr.colorSurface, this.button);
+                    color = MaterialColors.getColor(this.button, R.attr.colorSurface);
                 }
                 else {
                     color = 0;
