@@ -3,6 +3,10 @@ package modules
 import android.app.Application
 import android.content.Context
 import analytics.events2.ScreenEventEnricher
+import analytics.events3.ConnectionEventProvider
+import battery.consumption.BatteryConsumptionReporter
+import battery.consumption.BatteryConsumptionTracker
+import battery2.BatteryRepository
 import analytics.listener.CompositeEventListener
 import analytics2.AnalyticsHolder
 import analytics2.ScreenTracker
@@ -55,6 +59,16 @@ class ModuleRegistry private constructor() {
             emptyList(),
             SessionPreferences(SettingsStore(context)),
             DeviceClock,
+        )
+
+        // Battery consumption (ad_battery_consumption), while the remote config's battery.consumption
+        // turns it on and the app is in the foreground.
+        BatteryConsumptionTracker(
+            LanviTecManager.getOrCreate(context),
+            AppComponents.getOrCreate(context).sessionStorage,
+            DeviceClock,
+            BatteryRepository(app),
+            BatteryConsumptionReporter(ConnectionEventProvider(DefaultNetworkClient.getInstance(context))),
         )
     }
 

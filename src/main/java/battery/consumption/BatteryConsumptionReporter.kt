@@ -8,7 +8,7 @@ import analytics.events3.ConnectionEventProvider
 import extensions.round
 import extensions.roundedInterval
 
-class BatteryConsumptionReporter(
+internal class BatteryConsumptionReporter(
     val analytics: ConnectionEventProvider
 ) : ConsumptionReporter {
 
@@ -19,7 +19,7 @@ class BatteryConsumptionReporter(
 
     override fun report(interval: BatteryConsumptionInterval) {
         CustomEvent.Builder("ad_battery_consumption").apply {
-            analytics.putParams(this)
+            analytics.onEvent(this)
 
             putValue(interval.trackingIntervalMillis.round(4), "time_1s")
             putValue(

@@ -54,20 +54,20 @@ class BatteryConsumptionTracker(
     init {
         //Checking config
         Observable.combineLatest(
-            configSource.parseConfig(ModuleSource::class.java, BatteryConfigDeserializer())
-                .map(ConfigValueSelector)
-                .onErrorReturn(ConsumptionFallback(this)),
+            Flowable.fromPublisher(configSource.parseConfig(ModuleSource::class.java, BatteryConfigDeserializer())
+                .map(ConfigValueSelector::invoke)
+                .onErrorReturn(ConsumptionFallback(this)::invoke).toFlowable(BackpressureStrategy.BUFFER)).toObservable(),
             // The app state comes as an RxJava 2 stream and crosses over as a Reactive Streams publisher.
             Flowable.fromPublisher(applicationTracker.observeState(true).toFlowable(BackpressureStrategy.BUFFER)).toObservable()
-                .doOnNext(ForegroundStateHandler(this)),
-            BatteryConfigStatePair
+                .doOnNext(ForegroundStateHandler(this)::invoke),
+            BatteryConfigStatePair::invoke
         )
             //Updating module state according to new config values and app state
-            .doOnNext(ConfigUpdater(this))
-            .map(ConfigEnabledFilter)
+            .doOnNext(ConfigUpdater(this)::invoke)
+            .map(ConfigEnabledFilter::invoke)
             .distinctUntilChanged()
             //Tracking consumption on enable
-            .doOnNext(ConsumptionTrackingToggle(this))
+            .doOnNext(ConsumptionTrackingToggle(this)::invoke)
             .subscribe()
     }
 

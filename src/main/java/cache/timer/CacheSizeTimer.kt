@@ -4,7 +4,7 @@ import android.os.SystemClock
 import io.reactivex.rxjava3.disposables.SerialDisposable
 import java.util.concurrent.atomic.AtomicBoolean
 
-internal class CacheSizeTimer(
+class CacheSizeTimer(
     private val intervalMs: Long,
     val onLimitReached: () -> Unit,
     val onLimitCleared: () -> Unit

@@ -3,7 +3,7 @@ package lanvitec.availability
 import android.app.Application
 import io.reactivex.Observable
 
-internal interface AvailabilityProvider {
+interface AvailabilityProvider {
     val application: Application
     fun isReady(): Boolean
     fun observeState(forced: Boolean): Observable<Int>
