@@ -2,7 +2,7 @@ package app.billing5
 
 import billing2.BillingModule
 import com.android.billingclient.api.Purchase
-import ids.IdentifierProvider
+import app.identity.AppIdentityProvider
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -44,14 +44,15 @@ internal class ResponseCodeHandler(
                     .onErrorComplete()
                     .doOnComplete { BillingModule.d { "Purchase sync finished" } }
 
-                val identifiers = IdentifierProvider.getInstance()
-                // Sync waits for an identifier plus the first identifier and attribution updates.
-                // If either stream ends empty, firstOrError fails and the sync never starts.
+                val identifiers = AppIdentityProvider.getInstance()
+                // Sync waits for an identifier plus the first identifier and attribution updates
+                // (the ids that the device info sent with the purchases reads). If either stream
+                // ends empty, firstOrError fails and the sync never starts.
                 manager.disposables.add(
                     Single.zip(
-                        identifiers.identifier(),
-                        identifiers.identifierUpdates.firstOrError(),
-                        identifiers.attributionUpdates.firstOrError()
+                        identifiers.retryingAdvertisingId,
+                        identifiers.trackingStateFlow.firstOrError(),
+                        identifiers.consentFlow.firstOrError()
                     ) { _, _, _ -> }
                         .ignoreElement()
                         .doOnComplete { BillingModule.d { "Identifiers ready" } }

@@ -1,6 +1,5 @@
 package billing.history
 
-import ads.partner.PreferencesProvider
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
@@ -35,7 +34,7 @@ internal class PurchaseHistoryStore(context: Context) {
     /**
      * Changing this file name or the key strings below leaves earlier stored data unread.
      */
-    val prefs: SharedPreferences = PreferencesProvider.getPreferences(context, "jK72NxXfzQJD3NNR")
+    val prefs: SharedPreferences = context.getSharedPreferences("jK72NxXfzQJD3NNR", Context.MODE_PRIVATE)
     val cache = LinkedHashMap<String, BillingPurchase>()
 
     /**

@@ -1,7 +1,8 @@
 package com.lorrafen.web.utils
 
 import app.deviceinfo.DeviceInfo2
-import app.payload.PackageInfoHelper
+import android.os.Build
+import android.webkit.WebView
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonSerializationContext
@@ -11,7 +12,7 @@ import java.lang.reflect.Type
 /**
  * Writes device and app details as one flat JSON object of named fields.
  */
-class DeviceInfoSerializer(private val deviceInfo: DeviceInfo2) :
+class DeviceInfoSerializer(val deviceInfo: DeviceInfo2) :
         JsonSerializer<DeviceInfo2> {
 
     override fun serialize(
@@ -20,10 +21,11 @@ class DeviceInfoSerializer(private val deviceInfo: DeviceInfo2) :
             context: JsonSerializationContext
     ): JsonElement {
         val emptyString = ""
+        // The WebView package is known from Android 8.0 (API 26) on.
+        val webView = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) WebView.getCurrentWebViewPackage() else null
         return JsonObject().also {
             // The optional ids and WebView details fall back to an empty string, so the key is
-            // still written. The WebView package info is looked up once for each of its two
-            // fields.
+            // still written.
             mapOf(
                     "source" to "launch",
                     "devicetype" to info.deviceType,
@@ -43,15 +45,13 @@ class DeviceInfoSerializer(private val deviceInfo: DeviceInfo2) :
                     "app_version" to info.networkType.value,
                     "limited_ad_tracking" to info.limitAdTracking.toString(),
                     "utc_offset" to info.timezoneOffset.toString(),
-                    "app_version_code" to info.carrierName.value,
+                    "app_version_code" to info.carrierName.value.toString(),
                     "device_density_code" to info.densityName,
                     "device_density" to info.densityDpi,
                     "ads_version" to info.sdkVersion,
-                    "webview_package" to (PackageInfoHelper.getWebViewPackageInfo(info.context)?.packageName
-                            ?: emptyString),
-                    "webview_version" to (PackageInfoHelper.getWebViewPackageInfo(info.context)?.versionName
-                            ?: emptyString),
-                    "s_cnt" to info.sessionTracker.currentSession().count.toString(),
+                    "webview_package" to (webView?.packageName ?: emptyString),
+                    "webview_version" to (webView?.versionName ?: emptyString),
+                    "s_cnt" to info.sessionTracker.currentSession.id.toString(),
                     "installer" to (info.deviceId.value)
             ).map { entry ->
                 it.addProperty(entry.key, entry.value)
