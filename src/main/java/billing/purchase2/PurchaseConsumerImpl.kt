@@ -32,7 +32,9 @@ internal class PurchaseConsumerImpl(
             .flatMapCompletable { purchase ->
                 Flowable.just(ConsumePurchaseAction(purchase.purchaseToken))
                     .flatMap { action -> client.flatMap(action::executeOn) }
-                    .singleOrError()
+                    // The client stream stays open while connected: the consume's one answer is
+                    // taken as it comes.
+                    .firstOrError()
                     .doOnError {
                         // Reports the purchase's first product, which need not be productId.
                         events.onNext(

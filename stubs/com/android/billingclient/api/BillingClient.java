@@ -19,6 +19,9 @@ public class BillingClient {
      */
     public static final List<Purchase> testPurchases = new CopyOnWriteArrayList<>();
 
+    /** The purchase tokens acknowledged so far, in order. */
+    public static final List<String> acknowledgedTokens = new CopyOnWriteArrayList<>();
+
     public @interface BillingResponseCode {
         int SERVICE_DISCONNECTED = -1;
         int OK = 0;
@@ -101,6 +104,7 @@ public class BillingClient {
 
     public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener responseListener) {
         BillingResult result = ownedResult(params.getPurchaseToken());
+        if (result.getResponseCode() == BillingResponseCode.OK) acknowledgedTokens.add(params.getPurchaseToken());
         mainHandler.post(() -> responseListener.onAcknowledgePurchaseResponse(result));
     }
 
