@@ -25,12 +25,14 @@ internal object AdNetworkInitRegistry {
     /**
      * Each network is added once and never removed.
      */
-    private val initializedNetworks: MutableSet<AdNetwork> = mutableSetOf()
+    @JvmField
+    val initializedNetworks = LinkedHashSet<AdNetwork>()
 
     /**
      * Emits each network at most once, on its first mark. PublishRelay does not replay, so later
      * subscribers miss networks marked earlier.
      */
+    @JvmField
     val initNotifier: PublishRelay<AdNetwork> = PublishRelay.create()
 
     fun reportInitFailure(

@@ -18,40 +18,38 @@ import com.mobilefuse.sdk.ExtendedAdType;
 import com.smaato.sdk.core.network.ConnectionStatusWatcher;
 import com.smaato.sdk.core.network.NetworkStateMonitor;
 
-import completable.ElementsCompletable;
-import completable.EmitterSource;
+import colorspace.CurveParameters;
+import colorspace.DoubleTransform;
+import com.lorrafen.consent2.ui.splash.SplashConsentActivity;
 
 import connectivity.StateHolder;
 
-import disposables.DisposableLinks;
 
 import app.ads3.FilterPredicate;
 
-import functions.PairPredicate;
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.BiPredicate;
 
 import identification.IdentificationModule;
 
 import app.identity.AppIdentityProvider;
 
-import lambdas.Lambda2;
+import kotlin.jvm.functions.Function2;
 
 import netstate.ListenerRegistry;
 import netstate.PendingState;
 import netstate.StateListener;
 
-import observers.CallbackObserver;
 
-import operators.MapObservable;
-import operators.TakeFirstObservable;
 
 import persistence.CleanableStore;
 
-import reactive.AdLoadAction;
-import reactive.CompletableTask;
 
-import single.EmitterSingle;
 
-import subjects.EventObservable;
 
 import sync.SyncGuard;
 
@@ -66,7 +64,7 @@ import net.pubnative.lite.sdk.utils.URLValidator;
  * type it needs, so an instance only works for the interface that matches its target.
  */
 @SuppressWarnings({"DuplicatedCode", "SpellCheckingInspection", "UnnecessaryLocalVariable", "CanBeFinal", "unchecked", "MismatchedReadAndWriteOfArray", "AssignmentUsedAsCondition", "ForLoopReplaceableByForEach", "GrazieInspection", "unused"})
-final public class CallbackDelegate implements DoubleTransform, com.applovin.exoplayer2.c.i_2.a_2, CompletableTask, PairPredicate, AdLoadAction, SyncGuard.CriticalSection, Continuation, com.lorrafen.consent2.ui.splash.SplashFlowObservable.SplashFlowListener, ListenerRegistry, AdLifecycleEventListener, ConnectionStatusWatcher.Callback, URLValidator.URLValidatorListener {
+final public class CallbackDelegate implements DoubleTransform, com.applovin.exoplayer2.c.i_2.a_2, CompletableOnSubscribe, BiPredicate, SyncGuard.CriticalSection, Continuation, com.lorrafen.consent2.ui.splash.SplashFlowObservable.SplashFlowListener, ListenerRegistry, AdLifecycleEventListener, ConnectionStatusWatcher.Callback, URLValidator.URLValidatorListener {
     public final Object target;
 
     public CallbackDelegate(Object target) {
@@ -76,26 +74,25 @@ final public class CallbackDelegate implements DoubleTransform, com.applovin.exo
     // Completes at once if the network is already in the initialized set. Otherwise it waits for
     // the first init event that matches this network.
     @Override
-    public void requestAdNetworkAccess(EmitterSource.Emitter callback) {
+    public void subscribe(CompletableEmitter callback) {
         final AdNetwork adNetwork = (AdNetwork) this.target;
         final LinkedHashSet initializedNetworks = AdNetworkInitRegistry.initializedNetworks;
         if (AdNetworkInitRegistry.initializedNetworks.contains(adNetwork)) {
-            callback.complete();
+            callback.onComplete();
         } else {
             // Complete once the network reports its initialization
-            EventObservable initNotifier = AdNetworkInitRegistry.initNotifier;
+            Observable initNotifier = AdNetworkInitRegistry.initNotifier;
             final NetworkMatcher predicate = new NetworkMatcher(adNetwork);
             final FilterPredicate filter = new FilterPredicate(1, predicate);
-            final MapObservable map = new MapObservable<>(initNotifier, filter);
+            final Observable map = initNotifier.filter(filter);
             // Only the first matching event is taken, so the callback completes once even if the
             // network reports init again.
-            final TakeFirstObservable completable = new TakeFirstObservable<>(map);
-            final ElementsCompletable mapCompletable = new ElementsCompletable<>(completable);
+            final Observable completable = map.take(1);
+            final Completable mapCompletable = completable.ignoreElements();
             final EmitterRunner consumer = new EmitterRunner(callback, 0);
-            final CallbackObserver internalObserver = new CallbackObserver(consumer);
-            mapCompletable.subscribe(internalObserver);
+            final Disposable internalObserver = mapCompletable.subscribe(consumer);
 
-            DisposableLinks.link(callback, internalObserver);
+            callback.setDisposable(internalObserver);
         }
     }
 
@@ -133,7 +130,7 @@ final public class CallbackDelegate implements DoubleTransform, com.applovin.exo
     // The lambda's result is unboxed to boolean, so a null result throws NullPointerException.
     @Override
     final public boolean test(java.lang.Object p0, java.lang.Object p1) {
-        final Lambda2 function = (Lambda2) target;
+        final Function2 function = (Function2) target;
         return (Boolean) function.invoke(p0, p1);
     }
 
@@ -158,6 +155,12 @@ final public class CallbackDelegate implements DoubleTransform, com.applovin.exo
     final public java.lang.Object execute() {
         final CleanableStore this$0 = (CleanableStore) target;
         return this$0.cleanUp();
+    }
+
+    // The consent splash waits on this flow: once it completes, the splash tries to finish.
+    @Override
+    public void onFlowCompleted() {
+        ((SplashConsentActivity) this.target).tryFinishSplashFlow();
     }
 
     // The remaining callbacks only cast target and forward their arguments to it. A target of
