@@ -1,6 +1,6 @@
 package app.logs;
 
-import charsets.CharsetConstants;
+import kotlin.text.Charsets;
 
 import com.facebook.internal.instrument.InstrumentUtility;
 
@@ -30,7 +30,7 @@ public final class InstrumentFileFilter implements FilenameFilter {
 
             default:
 
-                Charset charset = CharsetConstants.CHARSET;
+                Charset charset = Charsets.UTF_8;
 
                 // The match is a case-sensitive prefix test, so "events.json" matches but
                 // "Event.log" does not.
