@@ -8,7 +8,7 @@ import com.ogury.ed.internal.nr_2;
 
 import java.util.concurrent.Callable;
 
-import sqlite.SqlQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
 import util.NullChecks;
 
 /**
@@ -36,7 +36,7 @@ public final class ActionRunnable implements Runnable {
         switch (kind) {
             case 0:
                 InterceptingDatabase database = (InterceptingDatabase) first;
-                SqlQuery query = (SqlQuery) second;
+                SupportSQLiteQuery query = (SupportSQLiteQuery) second;
                 InterceptorProgram program = (InterceptorProgram) third;
                 NullChecks.checkNotNull(database, "this$0");
                 NullChecks.checkNotNull(query, "$query");

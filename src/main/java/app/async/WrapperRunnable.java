@@ -1,6 +1,6 @@
 package app.async;
 
-import sqlite.SqlQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
 import util.NullChecks;
 
 /**
@@ -25,7 +25,7 @@ public final class WrapperRunnable implements Runnable {
         switch (kind) {
             case 0:
                 InterceptingDatabase database = (InterceptingDatabase) first;
-                SqlQuery query = (SqlQuery) second;
+                SupportSQLiteQuery query = (SupportSQLiteQuery) second;
                 InterceptorProgram program = (InterceptorProgram) third;
                 NullChecks.checkNotNull(database, "this$0");
                 NullChecks.checkNotNull(query, "$query");

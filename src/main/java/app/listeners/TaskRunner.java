@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
-import app.intents.IntentHandler;
+import app.core.NoOpIntentHandler;
 
 import com.inmobi.media.aj_2;
 import com.inmobi.media.ht_2;
@@ -44,12 +44,12 @@ public final class TaskRunner
             return;
 
         case 2: // '\002'
-            IntentHandler intenthandler = (IntentHandler)target;
+            NoOpIntentHandler intenthandler = (NoOpIntentHandler)target;
             Intent intent = (Intent)argument;
             // Fails with NullPointerException on a null handler; the static handleIntent never
             // uses the instance.
             intenthandler.getClass();
-            IntentHandler.handleIntent(intent);
+            intenthandler.invoke(intent);
             return;
 
         case 3: // '\003'
