@@ -1,4 +1,4 @@
-// Stand-in for the Mintegral SDK's internal controller singleton: it hands out the application context.
+// Stand-in for the Mintegral SDK's internal controller singleton: it hands out the application context and the app id.
 package com.mbridge.msdk.foundation.controller;
 
 import android.app.ActivityThread;
@@ -6,6 +6,9 @@ import android.content.Context;
 
 public final class a_2 {
     private static final a_2 instance = new a_2();
+
+    // The app id the SDK was initialised with; none until then.
+    public String appId;
 
     private a_2() {
     }
@@ -16,5 +19,9 @@ public final class a_2 {
 
     public Context f() {
         return ActivityThread.currentApplication();
+    }
+
+    public String g() {
+        return appId;
     }
 }
