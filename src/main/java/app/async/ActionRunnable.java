@@ -9,7 +9,7 @@ import com.ogury.ed.internal.nr_2;
 import java.util.concurrent.Callable;
 
 import androidx.sqlite.db.SupportSQLiteQuery;
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several deferred calls chosen by kind. The three fields are cast to the types that
@@ -38,9 +38,9 @@ public final class ActionRunnable implements Runnable {
                 InterceptingDatabase database = (InterceptingDatabase) first;
                 SupportSQLiteQuery query = (SupportSQLiteQuery) second;
                 InterceptorProgram program = (InterceptorProgram) third;
-                NullChecks.checkNotNull(database, "this$0");
-                NullChecks.checkNotNull(query, "$query");
-                NullChecks.checkNotNull(program, "$queryInterceptorProgram");
+                Intrinsics.checkNotNullParameter(database, "this$0");
+                Intrinsics.checkNotNullParameter(query, "$query");
+                Intrinsics.checkNotNullParameter(program, "$queryInterceptorProgram");
                 database.getClass();
                 query.getSql();
                 throw null;

@@ -1,7 +1,7 @@
 package app.async;
 
 import androidx.sqlite.db.SupportSQLiteQuery;
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same tagged layout as ActionRunnable. Kind 0 has its own branch, and every other value runs the
@@ -27,9 +27,9 @@ public final class WrapperRunnable implements Runnable {
                 InterceptingDatabase database = (InterceptingDatabase) first;
                 SupportSQLiteQuery query = (SupportSQLiteQuery) second;
                 InterceptorProgram program = (InterceptorProgram) third;
-                NullChecks.checkNotNull(database, "this$0");
-                NullChecks.checkNotNull(query, "$query");
-                NullChecks.checkNotNull(program, "$queryInterceptorProgram");
+                Intrinsics.checkNotNullParameter(database, "this$0");
+                Intrinsics.checkNotNullParameter(query, "$query");
+                Intrinsics.checkNotNullParameter(program, "$queryInterceptorProgram");
                 database.getClass();
                 query.getSql();
                 throw null;
