@@ -1,0 +1,23 @@
+// Stand-in for Firebase datatransport's SQLite event store as app/dispatch calls it: its logger, a step run on a query's rows, and the count of dropped events per log source and reason.
+package persistence;
+
+import java.util.HashMap;
+import java.util.Map;
+import logging.Logger;
+import metrics.DroppedEvent;
+
+public class EventStore {
+    public static final Logger LOG = Logger.INSTANCE;
+
+    public interface Operation<T, U> {
+        U apply(T input);
+    }
+
+    public final Map<String, Long> droppedEvents = new HashMap<>();
+
+    public synchronized void recordDroppedEvent(long count, DroppedEvent.Reason reason, String logSource) {
+        String key = logSource + "/" + reason;
+        Long before = droppedEvents.get(key);
+        droppedEvents.put(key, (before == null ? 0 : before) + count);
+    }
+}
