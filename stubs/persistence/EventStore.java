@@ -1,13 +1,15 @@
-// Stand-in for Firebase datatransport's SQLite event store as app/dispatch calls it: its logger, a step run on a query's rows, and the count of dropped events per log source and reason.
+// Stand-in for Firebase datatransport's SQLite event store as app/dispatch calls it: its logger, its default payload encoding, a step run on a query's rows, and the count of dropped events per log source and reason.
 package persistence;
 
 import java.util.HashMap;
 import java.util.Map;
+import encoding.Encoding;
 import logging.Logger;
 import metrics.DroppedEvent;
 
 public class EventStore {
     public static final Logger LOG = Logger.INSTANCE;
+    public static final Encoding DEFAULT_ENCODING = Encoding.of("proto");
 
     public interface Operation<T, U> {
         U apply(T input);

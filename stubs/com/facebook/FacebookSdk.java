@@ -47,6 +47,14 @@ public final class FacebookSdk {
         Log.d(TAG, "data processing options: " + Arrays.toString(options) + ", country " + country + ", state " + state);
     }
 
+    public static GraphRequest i(AccessToken accessToken, String graphPath, org.json.JSONObject graphObject, GraphRequest.Callback callback) {
+        return GraphRequest.newPostRequest(accessToken, graphPath, graphObject, callback);
+    }
+
+    public interface GraphRequestCreator {
+        GraphRequest createPostRequest(AccessToken accessToken, String graphPath, org.json.JSONObject graphObject, GraphRequest.Callback callback);
+    }
+
     public interface InitializeCallback {
         void onInitialized();
     }

@@ -18,6 +18,8 @@ public final class GraphRequest {
     private final AccessToken accessToken;
     private final GraphJSONObjectCallback callback;
     private Bundle parameters = new Bundle();
+    private String graphPath;
+    private JSONObject graphObject;
 
     private GraphRequest(AccessToken accessToken, GraphJSONObjectCallback callback) {
         this.accessToken = accessToken;
@@ -26,6 +28,14 @@ public final class GraphRequest {
 
     public static GraphRequest newMeRequest(AccessToken accessToken, GraphJSONObjectCallback callback) {
         return new GraphRequest(accessToken, callback);
+    }
+
+    // A post to a Graph path: the stand-in, with no Graph API behind it, answers with the object posted.
+    public static GraphRequest newPostRequest(AccessToken accessToken, String graphPath, JSONObject graphObject, Callback callback) {
+        GraphRequest request = new GraphRequest(accessToken, (object, response) -> callback.onCompleted(response));
+        request.graphPath = graphPath;
+        request.graphObject = graphObject;
+        return request;
     }
 
     public Bundle getParameters() {
@@ -46,6 +56,9 @@ public final class GraphRequest {
     private GraphResponse execute() {
         if (accessToken == null || accessToken.isExpired()) {
             return new GraphResponse(null, new FacebookRequestError("Error validating access token: the session has expired"));
+        }
+        if (graphPath != null) {
+            return new GraphResponse(graphObject, null);
         }
         String userId = accessToken.getUserId();
         JSONObject me = new JSONObject();
@@ -82,6 +95,10 @@ public final class GraphRequest {
             url.append(size.group(1)).append('=').append(size.group(2)).append('&');
         }
         return data.put("url", url.substring(0, url.length() - 1));
+    }
+
+    public interface Callback {
+        void onCompleted(GraphResponse response);
     }
 
     public interface GraphJSONObjectCallback {

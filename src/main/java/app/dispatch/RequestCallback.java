@@ -16,11 +16,13 @@ import com.facebook.GraphRequest;
 import com.inmobi.media.ei_2;
 import com.inmobi.media.ek_2;
 
+import colorspace.DoubleTransform;
+
 import crashdata.NativeLibraryInfo;
 
 import encoding.Encoding;
 
-import eventstore.EventStore;
+import persistence.EventStore;
 
 import io.bidmachine.AdProcessCallback;
 import io.bidmachine.Executable;
@@ -38,7 +40,7 @@ import timing.ClocksProvider;
  * Only fromBundle reads kind: kind 1 picks the first branch and all others take the default.
  */
 public final class RequestCallback
-    implements Transform, g_2.a_2, com.applovin.exoplayer2.e.l_2, FacebookSdk.GraphRequestCreator, EventStore.Function,
+    implements DoubleTransform, g_2.a_2, com.applovin.exoplayer2.e.l_2, FacebookSdk.GraphRequestCreator, EventStore.Operation,
         ReportJsonParser.ObjectParser, ek_2.a_2, Executable {
 
     public final int kind;

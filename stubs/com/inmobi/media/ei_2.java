@@ -1,0 +1,14 @@
+// Stand-in for an InMobi SDK internal visibility tracker (obfuscated in the SDK): it keeps the views that made an impression, with their tags.
+package com.inmobi.media;
+
+import android.view.View;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+public class ei_2 {
+    public static final Map<View, Object> impressed = new WeakHashMap<>();
+
+    public static void b(View view, Object tag) {
+        impressed.put(view, tag);
+    }
+}
