@@ -1,5 +1,8 @@
 package com.applovin.exoplayer2.analytics;
 
+import com.applovin.exoplayer2.a.a_2;
+import com.applovin.exoplayer2.a.b_2;
+
 import android.app.Activity;
 
 import com.applovin.impl.mediation.debugger.ui.a.d_2;
