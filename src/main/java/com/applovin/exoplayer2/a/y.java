@@ -19,7 +19,7 @@ import java.util.Set;
 
 import messaging.PendingRequests;
 
-import streams.Emitter;
+import io.reactivex.FlowableEmitter;
 
 public final class y implements com.applovin.exoplayer2.l.p_2.a_2, PurchasesResponseListener, Continuation, NonNullConsumer {
    // Selects which of the merged callbacks an instance stands for.
@@ -35,7 +35,7 @@ public final class y implements com.applovin.exoplayer2.l.p_2.a_2, PurchasesResp
 
    @Override
    public final void onQueryPurchasesResponse(BillingResult result, List purchases) {
-      Emitter emitter = (Emitter)this.d;
+      FlowableEmitter emitter = (FlowableEmitter)this.d;
       // Same guard as the consume handler: after cancellation neither the list nor an error is
       // emitted.
       if (!emitter.isCancelled()) {
@@ -43,7 +43,7 @@ public final class y implements com.applovin.exoplayer2.l.p_2.a_2, PurchasesResp
             emitter.onNext(purchases);
             emitter.onComplete();
          } else {
-            emitter.onError(BillingException.Companion.fromResponseCode(result.getResponseCode()));
+            emitter.onError(BillingException.BillingExceptionFactory.fromCode(result.getResponseCode()));
          }
       }
    }
