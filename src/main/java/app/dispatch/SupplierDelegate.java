@@ -2,6 +2,9 @@ package app.dispatch;
 
 import android.webkit.WebView;
 
+import colorspace.CurveParameters;
+import colorspace.DoubleTransform;
+
 import com.smaato.sdk.core.util.fi.NullableSupplier;
 
 import useragent.UserAgentProvider;

@@ -27,6 +27,10 @@ public class a_2 {
         listener.a(eventTime, counters);
     }
 
+    public static void I(b_2.a_2 eventTime, b_2 listener) {
+        listener.e(eventTime);
+    }
+
     public static void M(a_2 collector, an_2 player, b_2 listener, com.applovin.exoplayer2.l.m flags) {
         listener.a(player, new b_2.b_3(flags, collector.eventTimes));
     }
