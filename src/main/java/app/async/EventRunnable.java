@@ -17,7 +17,7 @@ import executors.ScheduledTask;
 
 import java.util.List;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.listeners.TouchHelper;
 import work.TaskRunnable;
 
@@ -45,9 +45,9 @@ public final class EventRunnable implements Runnable {
                 InterceptingDatabase database = (InterceptingDatabase) first;
                 String sql = (String) second;
                 List inputArguments = (List) third;
-                NullChecks.checkNotNull(database, "this$0");
-                NullChecks.checkNotNull(sql, "$sql");
-                NullChecks.checkNotNull(inputArguments, "$inputArguments");
+                Intrinsics.checkNotNullParameter(database, "this$0");
+                Intrinsics.checkNotNullParameter(sql, "$sql");
+                Intrinsics.checkNotNullParameter(inputArguments, "$inputArguments");
                 database.getClass();
                 throw null;
             case 1:
