@@ -17,8 +17,8 @@ import net.pubnative.lite.sdk.mraid.MRAIDView;
 import net.pubnative.lite.sdk.vpaid.protocol.BridgeEventHandler;
 
 import deferred.DeferredWork;
-import intrinsics.Intrinsics;
-import lambdas.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One Runnable type serves many tasks. The tag given to the constructor picks which branch runs

@@ -10,6 +10,12 @@ import standin.AdCallbacks;
 public class DTBAdRequest {
     private final Map<String, String> customTargets = new HashMap<>();
     private DTBAdSize size;
+    public boolean autoRefreshStopped;
+
+    // The request's posted step that stops its auto refresh.
+    public static void b(DTBAdRequest request) {
+        request.autoRefreshStopped = true;
+    }
 
     public void putCustomTarget(String key, String value) {
         customTargets.put(key, value);

@@ -1,4 +1,4 @@
-// Stand-in for PubNative HyBid's MRAID view: a click on its close button closes it.
+// Stand-in for PubNative HyBid's MRAID view: a click on its close button closes it, and it can be shown again.
 package net.pubnative.lite.sdk.mraid;
 
 import android.content.Context;
@@ -10,6 +10,12 @@ public class MRAIDView extends FrameLayout {
 
     public MRAIDView(Context context) {
         super(context);
+    }
+
+    // The view's posted step that shows it again after a close.
+    public static void f(MRAIDView mraidView) {
+        mraidView.closed = false;
+        mraidView.setVisibility(VISIBLE);
     }
 
     public static void b(MRAIDView mraidView, View clicked) {
