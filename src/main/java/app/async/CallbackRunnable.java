@@ -17,14 +17,14 @@ import com.smaato.sdk.nativead.view.RendererHelper;
 import com.smaato.sdk.richmedia.widget.RichMediaAdContentView;
 
 import components.LazySet;
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.List;
 import java.util.concurrent.ScheduledFuture;
 
 import net.pubnative.lite.sdk.utils.PNBitmapDownloader;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-argument deferred call selected by kind. Kinds 0 to 11 have their own branches, and any
@@ -48,8 +48,8 @@ public final class CallbackRunnable implements Runnable {
             case 0:
                 InterceptingDatabase database = (InterceptingDatabase) first;
                 String query = (String) second;
-                NullChecks.checkNotNull(database, "this$0");
-                NullChecks.checkNotNull(query, "$query");
+                Intrinsics.checkNotNullParameter(database, "this$0");
+                Intrinsics.checkNotNullParameter(query, "$query");
                 database.getClass();
                 throw null;
             case 1:

@@ -4,9 +4,15 @@ package com.applovin.exoplayer2.d;
 public interface g {
     void onDrmSessionManagerError(Exception error);
 
+    void onDrmKeysLoaded();
+
     class a_2 {
         public static void a(a_2 dispatcher, g listener, Exception error) {
             listener.onDrmSessionManagerError(error);
+        }
+
+        public static void c(a_2 dispatcher, g listener) {
+            listener.onDrmKeysLoaded();
         }
     }
 }
