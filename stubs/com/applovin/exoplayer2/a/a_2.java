@@ -27,6 +27,10 @@ public class a_2 {
         listener.a(eventTime, counters);
     }
 
+    public static void h(b_2.a_2 eventTime, b_2 listener) {
+        listener.f(eventTime);
+    }
+
     public static void I(b_2.a_2 eventTime, b_2 listener) {
         listener.e(eventTime);
     }

@@ -8,6 +8,10 @@ import android.widget.FrameLayout;
 public class MRAIDView extends FrameLayout {
     public boolean closed;
 
+    public interface OnExpandCreativeFailListener {
+        void onExpandFailed();
+    }
+
     public MRAIDView(Context context) {
         super(context);
     }
