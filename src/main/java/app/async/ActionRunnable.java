@@ -8,8 +8,8 @@ import com.ogury.ed.internal.nr_2;
 
 import java.util.concurrent.Callable;
 
-import sqlite.SqlQuery;
-import util.NullChecks;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several deferred calls chosen by kind. The three fields are cast to the types that
@@ -36,11 +36,11 @@ public final class ActionRunnable implements Runnable {
         switch (kind) {
             case 0:
                 InterceptingDatabase database = (InterceptingDatabase) first;
-                SqlQuery query = (SqlQuery) second;
+                SupportSQLiteQuery query = (SupportSQLiteQuery) second;
                 InterceptorProgram program = (InterceptorProgram) third;
-                NullChecks.checkNotNull(database, "this$0");
-                NullChecks.checkNotNull(query, "$query");
-                NullChecks.checkNotNull(program, "$queryInterceptorProgram");
+                Intrinsics.checkNotNullParameter(database, "this$0");
+                Intrinsics.checkNotNullParameter(query, "$query");
+                Intrinsics.checkNotNullParameter(program, "$queryInterceptorProgram");
                 database.getClass();
                 query.getSql();
                 throw null;

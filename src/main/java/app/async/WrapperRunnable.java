@@ -1,7 +1,7 @@
 package app.async;
 
-import sqlite.SqlQuery;
-import util.NullChecks;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same tagged layout as ActionRunnable. Kind 0 has its own branch, and every other value runs the
@@ -25,11 +25,11 @@ public final class WrapperRunnable implements Runnable {
         switch (kind) {
             case 0:
                 InterceptingDatabase database = (InterceptingDatabase) first;
-                SqlQuery query = (SqlQuery) second;
+                SupportSQLiteQuery query = (SupportSQLiteQuery) second;
                 InterceptorProgram program = (InterceptorProgram) third;
-                NullChecks.checkNotNull(database, "this$0");
-                NullChecks.checkNotNull(query, "$query");
-                NullChecks.checkNotNull(program, "$queryInterceptorProgram");
+                Intrinsics.checkNotNullParameter(database, "this$0");
+                Intrinsics.checkNotNullParameter(query, "$query");
+                Intrinsics.checkNotNullParameter(program, "$queryInterceptorProgram");
                 database.getClass();
                 query.getSql();
                 throw null;
