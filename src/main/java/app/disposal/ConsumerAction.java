@@ -1,9 +1,9 @@
 package app.disposal;
 
-import app.checks.Kotlin;
+import kotlin.jvm.internal.Intrinsics;
 import app.privatra.LanviTecManager;
-import app.functions.Consumer;
-import app.lambdas.Function1;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
 
 // Passes each accepted value to the wrapped function.
 public final class ConsumerAction
@@ -27,31 +27,31 @@ public final class ConsumerAction
         {
         default:
             function1 = function;
-            Kotlin.requireParameter(function1, "$tmp0");
+            Intrinsics.checkNotNullParameter(function1, "$tmp0");
             function1.invoke(obj);
             return;
 
         case 5: // '\005'
             function1 = function;
-            Kotlin.requireParameter(function1, "$tmp0");
+            Intrinsics.checkNotNullParameter(function1, "$tmp0");
             function1.invoke(obj);
             return;
 
         case 6: // '\006'
             function1 = function;
-            Kotlin.requireParameter(function1, "$tmp0");
+            Intrinsics.checkNotNullParameter(function1, "$tmp0");
             function1.invoke(obj);
             return;
 
         case 7: // '\007'
             function1 = function;
-            Kotlin.requireParameter(function1, "$tmp0");
+            Intrinsics.checkNotNullParameter(function1, "$tmp0");
             function1.invoke(obj);
             return;
 
         case 8: // '\b'
             function1 = function;
-            Kotlin.requireParameter(function1, "$tmp0");
+            Intrinsics.checkNotNullParameter(function1, "$tmp0");
             function1.invoke(obj);
             return;
 
@@ -60,61 +60,61 @@ public final class ConsumerAction
             // Reading the static factory forces LanviTecManager class initialization before the
             // function runs.
             LanviTecManager.LanviTecFactory crosspromofactory = LanviTecManager.FACTORY;
-            Kotlin.requireParameter(function1, "$tmp0");
+            Intrinsics.checkNotNullParameter(function1, "$tmp0");
             function1.invoke(obj);
             return;
 
         case 10: // '\n'
             function1 = function;
-            Kotlin.requireParameter(function1, "$tmp0");
+            Intrinsics.checkNotNullParameter(function1, "$tmp0");
             function1.invoke(obj);
             return;
 
         case 11: // '\013'
             function1 = function;
-            Kotlin.requireParameter(function1, "$tmp0");
+            Intrinsics.checkNotNullParameter(function1, "$tmp0");
             function1.invoke(obj);
             return;
 
         case 12: // '\f'
             function1 = function;
-            Kotlin.requireParameter(function1, "$tmp0");
+            Intrinsics.checkNotNullParameter(function1, "$tmp0");
             function1.invoke(obj);
             return;
 
         case 13: // '\r'
             function1 = function;
-            Kotlin.requireParameter(function1, "$tmp0");
+            Intrinsics.checkNotNullParameter(function1, "$tmp0");
             function1.invoke(obj);
             return;
 
         case 0: // '\0'
             function1 = function;
-            Kotlin.requireParameter(function1, "$tmp0");
+            Intrinsics.checkNotNullParameter(function1, "$tmp0");
             function1.invoke(obj);
             return;
 
         case 1: // '\001'
             function1 = function;
-            Kotlin.requireParameter(function1, "$tmp0");
+            Intrinsics.checkNotNullParameter(function1, "$tmp0");
             function1.invoke(obj);
             return;
 
         case 2: // '\002'
             function1 = function;
-            Kotlin.requireParameter(function1, "$tmp0");
+            Intrinsics.checkNotNullParameter(function1, "$tmp0");
             function1.invoke(obj);
             return;
 
         case 3: // '\003'
             function1 = function;
-            Kotlin.requireParameter(function1, "$tmp0");
+            Intrinsics.checkNotNullParameter(function1, "$tmp0");
             function1.invoke(obj);
             return;
 
         case 4: // '\004'
             function1 = function;
-            Kotlin.requireParameter(function1, "$tmp0");
+            Intrinsics.checkNotNullParameter(function1, "$tmp0");
             // Kind 4 breaks instead of returning, so its invoke runs after the switch with the
             // same effect as the other branches.
             break;
