@@ -1,4 +1,4 @@
-// Stand-in for Firebase datatransport's EventStore: the stored events per transport context, as work/scheduling calls it.
+// Stand-in for Firebase datatransport's EventStore: the stored events per transport context, as work/scheduling and app/dispatch call it.
 package persistence;
 
 import app.metrics.encoders.DeliveryContext;
@@ -6,4 +6,7 @@ import app.metrics.encoders.DeliveryContext;
 public interface EventQueueStore {
     /** Keeps when the events of this context are next to be sent, as a clock time in milliseconds. */
     void recordNextCallTime(long timeMillis, DeliveryContext context);
+
+    /** Removes the expired events and tells how many went. */
+    int cleanUp();
 }

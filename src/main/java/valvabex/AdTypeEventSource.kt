@@ -1,7 +1,7 @@
 package valvabex
 
 import events.CustomEvent
-import animation.core.AppUtils
+import animation.core.MiscUtils
 import listener.EventListener
 
 internal class AdTypeEventSource : EventListener {
@@ -12,6 +12,6 @@ internal class AdTypeEventSource : EventListener {
     var type: Int = 1
 
     override fun onEvent(eventBuilder: CustomEvent.Builder) {
-        eventBuilder.putValue(AppUtils.getTypeName(type), "type")
+        eventBuilder.putValue(MiscUtils.getAdTypeName(type), "type")
     }
 }

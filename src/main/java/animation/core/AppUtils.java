@@ -118,10 +118,10 @@ public final class AppUtils implements InstanceFactory {
     }
 
     /**
-     * Construction is handed to TransportRegistrar.a with the same container.
+     * Construction is handed to TransportRegistrar.createTransportFactory with the same container.
      */
     @Override
-    public Object create(DependencyContainer container) {
-        return TransportRegistrar.a(container);
+    public Object createInstance(DependencyContainer container) {
+        return TransportRegistrar.createTransportFactory(container);
     }
 }

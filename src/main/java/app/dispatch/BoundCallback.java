@@ -15,8 +15,8 @@ import java.util.List;
 import net.pubnative.lite.sdk.contentinfo.AdFeedbackView;
 import net.pubnative.lite.sdk.mraid.MRAIDView;
 
-import runtime.NullChecks;
-import runtime.Ranges;
+import colorspace.DoubleTransform;
+import colorspace.RgbColorSpace;
 
 import tracking.TrackingState;
 
@@ -25,7 +25,7 @@ import tracking.TrackingState;
  * pairing a target with the wrong callback throws ClassCastException.
  */
 public final class BoundCallback
-    implements Transform,
+    implements DoubleTransform,
         com.applovin.exoplayer2.l.p_2.a_2,
         FileDownloadTask.Callback,
         AdRefresher.Listener,
@@ -42,10 +42,10 @@ public final class BoundCallback
     @Override
     public final double transform(double value) {
         RgbColorSpace space = (RgbColorSpace) target;
-        NullChecks.checkParameter(space, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(space, "this$0");
         // Encodes first and then clamps the result, the reverse order of TaskCallback.transform.
         // With min 0 and max 1, an encoded 1.2 becomes 1.0.
-        return Ranges.clamp(space.encoder.transform(value), space.min, space.max);
+        return kotlin.ranges.RangesKt.coerceIn(space.encoder.transform(value), space.min, space.max);
     }
 
     @Override

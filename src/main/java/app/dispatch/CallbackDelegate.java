@@ -46,12 +46,12 @@ import netstate.StateListener;
 
 
 
-import persistence.CleanableStore;
+import persistence.EventQueueStore;
 
 
 
 
-import sync.SyncGuard;
+import sync.CriticalSectionGuard;
 
 import java.util.LinkedHashSet;
 import java.util.Map;
@@ -64,7 +64,7 @@ import net.pubnative.lite.sdk.utils.URLValidator;
  * type it needs, so an instance only works for the interface that matches its target.
  */
 @SuppressWarnings({"DuplicatedCode", "SpellCheckingInspection", "UnnecessaryLocalVariable", "CanBeFinal", "unchecked", "MismatchedReadAndWriteOfArray", "AssignmentUsedAsCondition", "ForLoopReplaceableByForEach", "GrazieInspection", "unused"})
-final public class CallbackDelegate implements DoubleTransform, com.applovin.exoplayer2.c.i_2.a_2, CompletableOnSubscribe, BiPredicate, SyncGuard.CriticalSection, Continuation, com.lorrafen.consent2.ui.splash.SplashFlowObservable.SplashFlowListener, ListenerRegistry, AdLifecycleEventListener, ConnectionStatusWatcher.Callback, URLValidator.URLValidatorListener {
+final public class CallbackDelegate implements DoubleTransform, com.applovin.exoplayer2.c.i_2.a_2, CompletableOnSubscribe, BiPredicate, CriticalSectionGuard.GuardedBlock, Continuation, com.lorrafen.consent2.ui.splash.SplashFlowObservable.SplashFlowListener, ListenerRegistry, AdLifecycleEventListener, ConnectionStatusWatcher.Callback, URLValidator.URLValidatorListener {
     public final Object target;
 
     public CallbackDelegate(Object target) {
@@ -153,7 +153,7 @@ final public class CallbackDelegate implements DoubleTransform, com.applovin.exo
 
     @Override
     final public java.lang.Object execute() {
-        final CleanableStore this$0 = (CleanableStore) target;
+        final EventQueueStore this$0 = (EventQueueStore) target;
         return this$0.cleanUp();
     }
 

@@ -4,6 +4,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import app.dispatch.CallbackDelegate;
+import com.google.android.datatransport.runtime.scheduling.EventUploader;
 
 import app.metrics.encoders.AutoDeliveryContext;
 import app.metrics.encoders.DeliveryContext;

@@ -6,6 +6,7 @@ import android.content.Context;
 
 import java.util.concurrent.Executor;
 
+import app.metrics.encoders.DeliveryContext;
 import backends.BackendLookup;
 import persistence.EventQueueStore;
 import persistence.HealthMetricsStore;
@@ -36,5 +37,13 @@ public final class EventUploader {
         this.clock = clock;
         this.uptimeClock = uptimeClock;
         this.metricsStore = metricsStore;
+    }
+
+    /**
+     * Sends the events stored for this context (attempt counts the tries so far). No transport backend runs on this host,
+     * so the events stay stored and the context is due again now.
+     */
+    public void upload(DeliveryContext context, int attempt) {
+        eventStore.recordNextCallTime(clock.getTime(), context);
     }
 }
