@@ -1,7 +1,7 @@
 package ads.wrapper;
 
 import app.privatra.ConditionalErrorLogger;
-import app.privatra.LanviTecFactory;
+import app.privatra.LanviTecManager.LanviTecFactory;
 import app.privatra.LanviTecManager;
 import app.config4.ConfigModule;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,10 +34,10 @@ public final class EmitterRunner implements Action {
                 LanviTecManager manager = (LanviTecManager) this.target;
                 LanviTecFactory companion = LanviTecManager.FACTORY;
                 Intrinsics.checkNotNullParameter(manager, "this$0");
-                ConfigModule.instance.getClass();
-                // started is set before refresh(false), so it stays true even if refresh throws.
-                manager.started = true;
-                manager.refresh(false).subscribe(value -> { }, ConditionalErrorLogger.INSTANCE::invoke);
+                ConfigModule.INSTANCE.getClass();
+                // identified is set before requestConfig(false), so it stays true even if the request throws.
+                manager.setIdentified(true);
+                manager.requestConfig(false).subscribe(value -> { }, ConditionalErrorLogger.INSTANCE::invoke);
                 return;
             }
         }
