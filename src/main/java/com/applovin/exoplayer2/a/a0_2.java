@@ -5,21 +5,15 @@ import android.view.ViewParent;
 
 import androidx.core.view.ViewCompat;
 
-import com.google.android.material.sidesheet.SideSheetBehavior;
-
-import commands.ViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import java.lang.ref.Reference;
-
-import sheets.SheetStateRunnable;
-
-import text.Strings;
 
 /**
  * One holder serves two callbacks: each method casts d to the type it needs. An object created for
  * one callback throws ClassCastException if used for the other.
  */
-public final class a0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ViewCommand {
+public final class a0_2 implements com.applovin.exoplayer2.l.p_2.a_2, AccessibilityViewCommand {
     public final Object d;
     public final int c;
 
@@ -29,13 +23,13 @@ public final class a0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ViewComman
     }
 
     @Override
-    public final boolean applyStateOnLayout(View view) {
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         SideSheetBehavior behavior = (SideSheetBehavior) this.d;
         int state = this.c;
         behavior.getClass();
         // States 1 and 2 are refused here. The message names them DRAGGING and SETTLING.
         if (state == 1 || state == 2) {
-            throw new IllegalArgumentException(Strings.concat(androidx.fragment.app.n_2.e("STATE_"), state == 1 ? "DRAGGING" : "SETTLING", " should not be set externally."));
+            throw new IllegalArgumentException(new StringBuilder("STATE_").append(state == 1 ? "DRAGGING" : "SETTLING").append(" should not be set externally.").toString());
         }
         Reference reference = behavior.n;
         if (reference == null || reference.get() == null) {
