@@ -5,12 +5,13 @@ import com.applovin.exoplayer2.a.b_2;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.QueryProductDetailsResult;
 import com.lorrafen.web.utils.DeviceInfoSerializer;
 import com.facebook.appevents.internal.FileDownloadTask;
 import com.facebook.appevents.ml.Model;
 import com.facebook.appevents.ml.ModelManager;
 import com.google.gson.GsonBuilder;
-import com.google.gson.k_2;
+import com.google.gson.JsonObject;
 import com.smaato.sdk.video.fi.CheckedFunction;
 import com.smaato.sdk.video.fi.CheckedFunctionUtils;
 import com.smaato.sdk.video.fi.NonNullConsumer;
@@ -28,7 +29,11 @@ import billing.products.ProductDetailsQuery;
 import purchase.validation.ValidationCallback;
 import purchase.validation.ValidatorClient;
 
-import dv.d_2;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.FlowableEmitter;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.List;
@@ -42,7 +47,7 @@ import okhttp3.RequestBody;
  * kind only selects the branch in accept. All other methods cast first and second the same way
  * whatever kind is.
  */
-public final class l0_2 implements com.applovin.exoplayer2.l.p_2.a_2, CheckedFunction, NonNullConsumer, ProductDetailsResponseListener, FileDownloadTask.Callback, d_2 {
+public final class l0_2 implements com.applovin.exoplayer2.l.p_2.a_2, CheckedFunction, NonNullConsumer, ProductDetailsResponseListener, FileDownloadTask.Callback, CompletableOnSubscribe {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -54,28 +59,28 @@ public final class l0_2 implements com.applovin.exoplayer2.l.p_2.a_2, CheckedFun
     }
 
     @Override // dv.d_2
-    public final void a(nv.b_2.a_2 emitter) {
+    public final void subscribe(CompletableEmitter emitter) {
         ValidatorClient validatorClient = (ValidatorClient) this.first;
         List list = (List) this.second;
-        uw.l_2.f(validatorClient, "this$0");
-        uw.l_2.f(list, "$purchases");
-        DeviceInfoSerializer deviceInfoSerializer = validatorClient.deviceInfo;
+        Intrinsics.checkNotNullParameter(validatorClient, "this$0");
+        Intrinsics.checkNotNullParameter(list, "$purchases");
+        DeviceInfoSerializer deviceInfoSerializer = validatorClient.getDeviceInfo();
         // Device info is serialized with its own adapter and keeps null fields. The purchases list
         // is then added to that same JSON object under "purchases".
-        k_2 json = new GsonBuilder().registerTypeAdapter(DeviceInfo2.class, deviceInfoSerializer).serializeNulls().create().toJsonTree(deviceInfoSerializer.deviceInfo).m();
-        json.q(validatorClient.gson.toJsonTree(list), "purchases");
-        RequestBody.Companion companion = RequestBody.Companion_2;
+        JsonObject json = new GsonBuilder().registerTypeAdapter(DeviceInfo2.class, deviceInfoSerializer).serializeNulls().create().toJsonTree(deviceInfoSerializer.getDeviceInfo()).getAsJsonObject();
+        json.add("purchases", validatorClient.getGson().toJsonTree(list));
+        RequestBody.Companion companion = RequestBody.Companion;
         String jsonObject = json.toString();
-        uw.l_2.e(jsonObject, "json.toString()");
+        Intrinsics.checkNotNullExpressionValue(jsonObject, "json.toString()");
         RequestBody create = companion.create(jsonObject, MediaType.Companion.parse("application/json; charset=utf-8"));
         // FORCE_NETWORK keeps the POST from being answered out of the HTTP cache.
         CacheControl cacheControl = CacheControl.FORCE_NETWORK;
-        uw.l_2.f(create, "requestBody");
-        uw.l_2.f(cacheControl, "cacheControl");
-        Request build = new Request.Builder().url(validatorClient.url).cacheControl(cacheControl).post(create).build();
+        Intrinsics.checkNotNullParameter(create, "requestBody");
+        Intrinsics.checkNotNullParameter(cacheControl, "cacheControl");
+        Request build = new Request.Builder().url(validatorClient.getUrl()).cacheControl(cacheControl).post(create).build();
         // The call is enqueued, so the emitter is signalled through ValidationCallback after this
         // method returns, not during it.
-        validatorClient.httpClient.newCall(build).enqueue(new ValidationCallback(emitter));
+        validatorClient.getHttpClient().newCall(build).enqueue(new ValidationCallback(emitter));
     }
 
     @Override // com.facebook.appevents.internal.FileDownloadTask.Callback
@@ -84,24 +89,24 @@ public final class l0_2 implements com.applovin.exoplayer2.l.p_2.a_2, CheckedFun
     }
 
     @Override // com.android.billingclient.api.ProductDetailsResponseListener
-    public final void onProductDetailsResponse(BillingResult billingResult, List list) {
-        dv.h_2 emitter = (dv.h_2) this.first;
+    public final void onProductDetailsResponse(BillingResult billingResult, QueryProductDetailsResult result) {
+        List list = result.getProductDetailsList();
+        FlowableEmitter emitter = (FlowableEmitter) this.first;
         ProductDetailsQuery query = (ProductDetailsQuery) this.second;
-        uw.l_2.f(emitter, "$emitter");
-        uw.l_2.f(query, "this$0");
-        uw.l_2.f(billingResult, "billingResult");
-        uw.l_2.f(list, "skuDetailsList");
+        Intrinsics.checkNotNullParameter(emitter, "$emitter");
+        Intrinsics.checkNotNullParameter(query, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(list, "skuDetailsList");
         // Nothing is emitted once the subscriber has cancelled.
         if (!emitter.isCancelled()) {
             // 0 is the billing library's OK code. Any other code is turned into a BillingException
             // and ends the stream with an error.
             if (!(billingResult.getResponseCode() == 0)) {
-                int i = BillingException.ERROR_NONE;
                 emitter.onError(BillingException.BillingExceptionFactory.fromCode(billingResult.getResponseCode()));
             } else {
                 // On success the whole list is emitted as one item before completing. An empty
                 // list is still emitted.
-                emitter.b(list);
+                emitter.onNext(list);
                 emitter.onComplete();
             }
         }
