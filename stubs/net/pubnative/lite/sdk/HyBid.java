@@ -15,10 +15,13 @@ public final class HyBid {
     }
 
     public static void initialize(String appToken, Application application, InitialisationListener listener) {
-        AdCallbacks.post(() -> {
-            initialized = !AdCallbacks.noFill(appToken);
-            listener.onInitialisationFinished(initialized);
-        });
+        AdCallbacks.post(() -> a(appToken, listener));
+    }
+
+    /** Ends initialisation once the device info is loaded: an app token is needed. */
+    public static void a(String appToken, InitialisationListener listener) {
+        initialized = !AdCallbacks.noFill(appToken);
+        listener.onInitialisationFinished(initialized);
     }
 
     public static boolean isInitialized() {

@@ -9,7 +9,12 @@ import com.applovin.exoplayer2.c.e_2;
 
 import activity.lifecycle.ActivityStateMonitor;
 
+import io.reactivex.MaybeEmitter;
+import io.reactivex.MaybeOnSubscribe;
+
 import java.util.Arrays;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import net.pubnative.lite.sdk.DeviceInfo;
 import net.pubnative.lite.sdk.HyBid;
@@ -20,7 +25,7 @@ import net.pubnative.lite.sdk.utils.URLValidator;
  * Holds two captured values. Each interface method casts first and second to its own types, so
  * only the method that matches how the instance was built may be called.
  */
-public final class j_2 implements com.applovin.exoplayer2.l.p_2.a_2, DeviceInfo.Listener,
+public final class j_2 implements com.applovin.exoplayer2.l.p_2.a_2, MaybeOnSubscribe, DeviceInfo.Listener,
         URLValidator.URLValidatorListener {
     public final Object first;
     public final Object second;
@@ -30,44 +35,25 @@ public final class j_2 implements com.applovin.exoplayer2.l.p_2.a_2, DeviceInfo.
         this.second = second;
     }
 
-    public final void a(pv.c_2.a_2 emitter) {
+    @Override // io.reactivex.MaybeOnSubscribe
+    public final void subscribe(MaybeEmitter emitter) {
         ActivityStateMonitor activityStateMonitor = (ActivityStateMonitor) this.first;
         int[] states = (int[]) this.second;
-        jv.c_2 disposed = jv.c_2.DISPOSED;
-        uw.l_2.f(activityStateMonitor, "this$0");
-        uw.l_2.f(states, "$states");
+        Intrinsics.checkNotNullParameter(activityStateMonitor, "this$0");
+        Intrinsics.checkNotNullParameter(states, "$states");
         // The states array is copied before the lookup, so the callee cannot change the captured
         // array.
-        Activity findActivity = activityStateMonitor.findActivity(Arrays.copyOf(states, states.length), null);
+        Activity findActivity = activityStateMonitor.activity(Arrays.copyOf(states, states.length), null);
         // Success is delivered only when an activity was found and the emitter is not yet
         // disposed.
-        if (findActivity != null && emitter.get() != disposed) {
-            // getAndSet puts the disposed marker in place, so only one terminal signal gets
-            // through, and the previous value is released in finally even if onSuccess throws.
-            fv.b_2 andSet = (fv.b_2) emitter.getAndSet(disposed);
-            if (andSet != disposed) {
-                try {
-                    emitter.c.onSuccess(findActivity);
-                } finally {
-                    if (andSet != null) {
-                        andSet.e();
-                    }
-                }
-            }
+        if (findActivity != null && !emitter.isDisposed()) {
+            // onSuccess disposes the emitter, so only one terminal signal gets through.
+            emitter.onSuccess(findActivity);
         }
         // This also runs after a success, but the emitter is already disposed then, so onComplete
         // is skipped. When no activity is found, the stream completes empty.
-        if (emitter.get() != disposed) {
-            fv.b_2 andSet = (fv.b_2) emitter.getAndSet(disposed);
-            if (andSet != disposed) {
-                try {
-                    emitter.c.onComplete();
-                } finally {
-                    if (andSet != null) {
-                        andSet.e();
-                    }
-                }
-            }
+        if (!emitter.isDisposed()) {
+            emitter.onComplete();
         }
     }
 
