@@ -6,4 +6,7 @@ import app.metrics.encoders.DeliveryContext;
 public interface EventQueueStore {
     /** Keeps when the events of this context are next to be sent, as a clock time in milliseconds. */
     void recordNextCallTime(long timeMillis, DeliveryContext context);
+
+    /** The stored events of this context that are waiting to be sent. */
+    Iterable<?> loadBatch(DeliveryContext context);
 }

@@ -59,7 +59,7 @@ public class RateUsHelper {
                 });
         }
 
-        private static void ShowRateUsDialogOnCompleteListener(@NonNull Task<ReviewInfo> task, ReviewManager manager, Activity activity) {
+        public static void ShowRateUsDialogOnCompleteListener(@NonNull Task<ReviewInfo> task, ReviewManager manager, Activity activity) {
                 // A failed request is dropped without a message or store fallback.
                 if(task.isSuccessful()) {
                         ReviewInfo reviewInfo = task.getResult();

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.applovin.exoplayer2.f0_2;
 import com.facebook.internal.PlatformServiceClient;
 import com.facebook.login.GetTokenLoginMethodHandler;
 import com.facebook.login.LoginClient;
@@ -47,7 +46,7 @@ public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, PlatformSer
       Intent intent = (Intent)this.e;
       // On Android O and later a 402 result is retried through the dispatcher.
       if (PlatformVersion.isAtLeastO() && ((Integer)task.getResult()).intValue() == 402) {
-         task = ServiceStarter.dispatch(context, intent).continueWith(new TaskExecutor(0), new f0_2(3));
+         task = ServiceStarter.dispatch(context, intent).continueWith(new TaskExecutor(0), ServiceStarter.RESULT_CODE);
       }
 
       // Below O, or for any code other than 402, the original task is returned unchanged.

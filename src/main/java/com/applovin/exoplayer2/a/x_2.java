@@ -15,27 +15,25 @@ import com.smaato.sdk.video.vast.parser.AdParser;
 import com.smaato.sdk.video.vast.parser.LinearParser;
 import com.smaato.sdk.video.vast.parser.ParseResult;
 
-import events.EventContext;
+import app.metrics.encoders.DeliveryContext;
 
-import functions.Action;
-import functions.Callback;
+import com.google.android.datatransport.runtime.scheduling.EventUploader;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewManager;
+
+import io.reactivex.FlowableEmitter;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 import net.pubnative.lite.sdk.HyBid;
 
-import review.ReviewClient;
+import sync.CriticalSectionGuard;
 
-import scheduling.EventWorker;
-
-import streams.Emitter;
-
-import sync.SyncGuard;
-
-import tasks.CompleteListener;
-import tasks.TaskResult;
-
-public final class x_2 implements com.applovin.exoplayer2.l.p_2.a_2, HyBid.InitialisationListener, ConsumeResponseListener, CompleteListener, SyncGuard.Section, NonNullConsumer {
+public final class x_2 implements com.applovin.exoplayer2.l.p_2.a_2, HyBid.InitialisationListener, ConsumeResponseListener, OnCompleteListener, CriticalSectionGuard.GuardedBlock, NonNullConsumer {
    // Selects which of the merged callbacks an instance stands for.
    public final int c;
    public final Object d;
@@ -49,15 +47,15 @@ public final class x_2 implements com.applovin.exoplayer2.l.p_2.a_2, HyBid.Initi
 
    @Override
    public final Object execute() {
-      EventWorker worker = (EventWorker)this.d;
-      EventContext context = (EventContext)this.e;
-      return worker.store.load(context);
+      EventUploader worker = (EventUploader)this.d;
+      DeliveryContext context = (DeliveryContext)this.e;
+      return worker.eventStore.loadBatch(context);
    }
 
    @Override
    public final void onConsumeResponse(BillingResult result, String token) {
       // A cancelled emitter gets nothing, neither value nor error, so the response is dropped.
-      Emitter emitter = (Emitter)this.d;
+      FlowableEmitter emitter = (FlowableEmitter)this.d;
       if (!emitter.isCancelled()) {
          int responseCode = result.getResponseCode();
          // Billing code 0 is success; the emitted value is that code itself, so it is always 0.
@@ -66,15 +64,15 @@ public final class x_2 implements com.applovin.exoplayer2.l.p_2.a_2, HyBid.Initi
             emitter.onComplete();
          } else {
             // Any non-zero code ends the stream with an error and no value.
-            emitter.onError(BillingException.Companion.fromResponseCode(responseCode));
+            emitter.onError(BillingException.BillingExceptionFactory.fromCode(responseCode));
          }
       }
    }
 
    @Override
    public final void onInitialisationFinished(boolean success) {
-      Action initCompleted = (Action)this.d;
-      Callback initFailed = (Callback)this.e;
+      Function0 initCompleted = (Function0)this.d;
+      Function1 initFailed = (Function1)this.e;
       // Exactly one of the two callbacks runs per finish; a failure passes a new exception that
       // carries no cause.
       if (success) {
@@ -85,8 +83,8 @@ public final class x_2 implements com.applovin.exoplayer2.l.p_2.a_2, HyBid.Initi
    }
 
    @Override
-   public final void onComplete(TaskResult result) {
-      RateUsHelper.onReviewRequestComplete((ReviewClient)this.d, (Activity)this.e, result);
+   public final void onComplete(Task result) {
+      RateUsHelper.ShowRateUsDialogOnCompleteListener(result, (ReviewManager)this.d, (Activity)this.e);
    }
 
    @Override
