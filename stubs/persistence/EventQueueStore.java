@@ -9,4 +9,7 @@ public interface EventQueueStore {
 
     /** The stored events of this context that are waiting to be sent. */
     Iterable<?> loadBatch(DeliveryContext context);
+
+    /** Whether any event of this context is stored and waiting to be sent. */
+    boolean hasPendingEventsFor(DeliveryContext context);
 }

@@ -11,4 +11,9 @@ public class AdController {
     public void onAdLifecycleEvent(AdLifecycleEvent event, ExtendedAdType adType, Map params) throws Throwable {
         events.add(event);
     }
+
+    /** What a full-screen ad tells its controller. */
+    public interface FullscreenAdBridge {
+        void onAdClosed();
+    }
 }

@@ -2,7 +2,7 @@ package com.applovin.exoplayer2.a;
 
 import android.app.Activity;
 
-import app.metrics.encoders.ScheduledContext;
+import app.metrics.encoders.DeliveryContext;
 
 import com.applovin.exoplayer2.ak_2;
 import com.applovin.impl.mediation.debugger.ui.a.d_2;
@@ -24,7 +24,7 @@ import java.util.List;
 
 import sync.SyncGuard;
 
-import work.scheduling.ContextTask;
+import com.google.android.datatransport.runtime.scheduling.EventUploader;
 
 /**
  * One holder is reused for many single-method interfaces. c chooses the branch only in accept and
@@ -44,13 +44,13 @@ public final class c_2 implements com.applovin.exoplayer2.l.p_2.a_2, ViewIndexin
     }
 
     /**
-     * Fails with ClassCastException unless d is a ContextTask and e a ScheduledContext.
+     * Fails with ClassCastException unless d is an EventUploader and e a DeliveryContext.
      */
     @Override
     public Object execute() {
-        ContextTask task = (ContextTask) this.d;
-        ScheduledContext context = (ScheduledContext) this.e;
-        return task.store.lookup(context);
+        EventUploader task = (EventUploader) this.d;
+        DeliveryContext context = (DeliveryContext) this.e;
+        return task.eventStore.hasPendingEventsFor(context);
     }
 
     @Override
