@@ -23,10 +23,10 @@ import java.io.StringReader
 internal class AnalyticsEventManager(
     context: Context,
     private val identity: AppIdentityProvider,
-    private val storage: EventInfoStorage,
-    private val connectionManager: DefaultNetworkClient
+    val storage: EventInfoStorage,
+    val connectionManager: DefaultNetworkClient
 ) {
-    private val appKey: String = context.packageName
+    val appKey: String = context.packageName
 
     @Volatile
     private var eventInfo: Map<String, EventInfo> = emptyMap()

@@ -2,8 +2,8 @@
 package com.applovin.exoplayer2.l;
 
 public class p_2 {
-    public interface a_2 {
-        void invoke(Object listener);
+    public interface a_2<T> {
+        void invoke(T listener);
     }
 
     public interface b_2 {

@@ -12,28 +12,25 @@ import com.smaato.sdk.video.vast.parser.ExtensionParser
 import com.smaato.sdk.video.vast.parser.ParseResult
 import com.smaato.sdk.video.vast.parser.WrapperParser
 
-import dv.w_2
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 
-import analytics.EventSettings
+import analytics.AnalyticsEventManager
 
-import jm.d_2
+import com.google.android.datatransport.Priority as d_2
 
-import app.metrics.encoders.s_2
+import app.metrics.encoders.DeliveryContext as s_2
 
 import okhttp3.Request
 
-import sv.c_2
-
-import tm.j_2
-import tm.o_2
-
-import uw.g0_2
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent as j_2
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore as o_2
 
 /**
  * Callback shared by several call sites; [kind] selects the action taken in [accept].
  */
 class f0_2(val kind: Int, val first: Any?, val second: Any?) :
-    p_2.a_2<b_2>, w_2, o_2.a_2<SQLiteDatabase, List<j_2>>, NonNullConsumer<Any?> {
+    p_2.a_2<b_2>, SingleOnSubscribe<String>, o_2.a_2<SQLiteDatabase, List<j_2>>, NonNullConsumer<Any?> {
 
     /**
      * Returns at most store.f.c() events: the context's own priority first, then other priorities
@@ -67,7 +64,7 @@ class f0_2(val kind: Int, val first: Any?, val second: Any?) :
             i++
         }
         sb.append(')')
-        o_2.r(database.query("event_metadata", arrayOf("event_id", "name", "value"), sb.toString(), null as Array<String?>?, null as String?, null as String?, null as String?), bk.a_2(hashMap))
+        o_2.r(database.query("event_metadata", arrayOf("event_id", "name", "value"), sb.toString(), null as Array<String?>?, null as String?, null as String?, null as String?), o_2.readMetadata(hashMap))
         // Attach the loaded metadata to the matching events.
         val listIterator = list.listIterator()
         while (listIterator.hasNext()) {
@@ -78,7 +75,7 @@ class f0_2(val kind: Int, val first: Any?, val second: Any?) :
                     builder.a(metadata.a, metadata.b)
                 }
                 // set() puts the copy carrying metadata at the same position, keeping batch order.
-                listIterator.set(tm.b_2(event.b(), event.c(), builder.b()))
+                listIterator.set(j_2(event.b(), event.c(), builder.b()))
             }
         }
         return list
@@ -87,19 +84,19 @@ class f0_2(val kind: Int, val first: Any?, val second: Any?) :
     /**
      * Loads the remote config, sending the stored ETag; an unchanged file is reported as an error.
      */
-    override fun b(emitter: c_2.a_2) {
+    override fun subscribe(emitter: SingleEmitter<String>) {
         val easyAppId = first as String
-        val settings = second as EventSettings
+        val settings = second as AnalyticsEventManager
         // An empty id is reported without making any request.
         if (easyAppId.isEmpty()) {
-            emitter.a(Throwable("EasyAppId is missing"))
+            emitter.onError(Throwable("EasyAppId is missing"))
             return
         }
-        val newCall = settings.connectionManager.client().newCall(Request.Builder().apply {
+        val newCall = settings.connectionManager.getClient().newCall(Request.Builder().apply {
             url("https://analytics-config.example/$easyAppId/${settings.appKey}/config.csv")
-            val etag = settings.eventSink.readEtag()
-            // The stored ETag is sent only when g0_2.R accepts it.
-            if (g0_2.R(etag)) {
+            val etag = settings.storage.readEtag()
+            // The stored ETag is sent only when it is not blank.
+            if (!etag.isNullOrBlank()) {
                 header("If-None-Match", etag)
             }
         }.build())
@@ -109,15 +106,15 @@ class f0_2(val kind: Int, val first: Any?, val second: Any?) :
             if (header != null) {
                 // Saved only on success, so the next request compares against the last delivered
                 // config.
-                settings.eventSink.saveEtag(header)
+                settings.storage.saveEtag(header)
             }
             val body = response.body
             // A missing body is emitted as an empty string.
-            emitter.b(body?.string() ?: "")
+            emitter.onSuccess(body?.string() ?: "")
         } else if (response.code == 304) {
-            emitter.a(Throwable("not changed"))
+            emitter.onError(Throwable("not changed"))
         } else {
-            emitter.a(Throwable(response.body?.string()))
+            emitter.onError(Throwable(response.body?.string()))
         }
     }
 
