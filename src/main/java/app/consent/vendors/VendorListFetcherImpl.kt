@@ -1,23 +1,22 @@
 package app.consent.vendors
 
 import android.content.Context
-import connection.ConnectionManager
-import connection.ConnectionManagerImpl
+import app.gzip.DefaultNetworkClient
+import app.gzip.NetworkClient
+import com.applovin.exoplayer2.analytics.n_2
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import okhttp3.Response
 
-class VendorListFetcherImpl(val context: Context, connectionManager: ConnectionManagerImpl) : VendorListFetcher {
-    val connectionManager: ConnectionManager = connectionManager
+class VendorListFetcherImpl(val context: Context, connectionManager: DefaultNetworkClient) : VendorListFetcher {
+    val connectionManager: NetworkClient = connectionManager
 
     /**
-     * Hands the emitter to ConnectionManager, which reports the response or an error for this
-     * locale through it.
+     * Requests the vendor list for this locale and reports the response or an error through the
+     * emitter.
      */
     public override fun fetchVendorList(locale: String): Single<Response> {
-        return Single.create<Response> { emitter ->
-            connectionManager.requestVendorList(context, locale, emitter)
-        }
+        return Single.create(n_2(0, this, locale))
             .subscribeOn(
                 Schedulers.io()
             )

@@ -14,7 +14,10 @@ import com.smaato.sdk.video.vast.model.InLine;
 import com.smaato.sdk.video.vast.parser.InLineParser;
 import com.smaato.sdk.video.vast.parser.ParseResult;
 
-import dv.w_2;
+import com.google.android.datatransport.runtime.scheduling.EventUploader;
+
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.util.Iterator;
 import java.util.List;
@@ -26,18 +29,20 @@ import net.pubnative.lite.sdk.HyBid;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 
-import work.scheduling.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util.android.PackageUtils;
+import sync.SyncGuard;
 
-import uw.g0_2;
+import app.util.android.PackageUtilsKt;
+
 
 /**
  * kind matters only in the one-argument invoke: 1 takes the first branch and every other value
  * takes the default.
  */
-public final class n_2 implements com.applovin.exoplayer2.l.p_2.b_2, com.applovin.exoplayer2.l.p_2.a_2, w_2, um.b_2.a_2, NonNullConsumer, HyBid.InitialisationListener {
+public final class n_2 implements com.applovin.exoplayer2.l.p_2.b_2, com.applovin.exoplayer2.l.p_2.a_2, SingleOnSubscribe<Response>, SyncGuard.CriticalSection, NonNullConsumer, HyBid.InitialisationListener {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -49,39 +54,39 @@ public final class n_2 implements com.applovin.exoplayer2.l.p_2.b_2, com.applovi
     }
 
     @Override // dv.w_2
-    public final void b(sv.c_2.a_2 emitter) {
+    public final void subscribe(SingleEmitter<Response> emitter) {
         VendorListFetcherImpl vendorListFetcherImpl = (VendorListFetcherImpl) this.first;
         String acceptLanguage = (String) this.second;
-        uw.l_2.f(vendorListFetcherImpl, "this$0");
-        uw.l_2.f(acceptLanguage, "$acceptLanguage");
+        Intrinsics.checkNotNullParameter(vendorListFetcherImpl, "this$0");
+        Intrinsics.checkNotNullParameter(acceptLanguage, "$acceptLanguage");
         // With no network the emitter gets an error at once and no request is made.
-        if (vendorListFetcherImpl.connectionManager.isNetworkAvailable()) {
+        if (vendorListFetcherImpl.getConnectionManager().isNetworkAvailable()) {
             Object obj;
             try {
-                OkHttpClient client = vendorListFetcherImpl.connectionManager.getClient();
+                OkHttpClient client = vendorListFetcherImpl.getConnectionManager().getClient();
                 StringBuilder sb = new StringBuilder();
-                Context context = vendorListFetcherImpl.context;
-                uw.l_2.f(context, "context");
+                Context context = vendorListFetcherImpl.getContext();
+                Intrinsics.checkNotNullParameter(context, "context");
                 // Debug builds use the test host. The vendor list path is the same for both hosts.
-                sb.append(PackageUtils.isDebug(context) ? "https://consent-test.app.example" : "https://consent.app.example");
+                sb.append(PackageUtilsKt.isDebuggable(context) ? "https://consent-test.app.example" : "https://consent.app.example");
                 sb.append("/api/v2/vendor_list");
                 // execute() is a blocking OkHttp call, and Android forbids network access on the
                 // main thread, so this must run on a background thread.
-                obj = client.newCall(new Request.Builder().header("Accept-Language", acceptLanguage).url(HttpUrl.Companion_2.get(sb.toString())).get().build()).execute();
+                obj = client.newCall(new Request.Builder().header("Accept-Language", acceptLanguage).url(HttpUrl.Companion.get(sb.toString())).get().build()).execute();
                 // The response is emitted whatever its HTTP status. Only a thrown exception leads
                 // to the error path below.
-                emitter.b(obj);
+                emitter.onSuccess((Response) obj);
             } catch (Throwable th) {
                 // A thrown exception is wrapped into the result object so the error check below
                 // can pick it up.
-                obj = g0_2.E(th);
+                obj = th;
             }
-            Throwable error = hw.j_2.a(obj);
-            if (error != null && !emitter.f()) {
-                emitter.a(error);
+            Throwable error = obj instanceof Throwable ? (Throwable) obj : null;
+            if (error != null && !emitter.isDisposed()) {
+                emitter.onError(error);
             }
-        } else if (!emitter.f()) {
-            emitter.a(new Exception("Network not available"));
+        } else if (!emitter.isDisposed()) {
+            emitter.onError(new Exception("Network not available"));
         }
     }
 
@@ -104,14 +109,14 @@ public final class n_2 implements com.applovin.exoplayer2.l.p_2.b_2, com.applovi
 
     @Override // um.b_2.a_2
     public Object execute() {
-        h_2 taskScheduler = (h_2) this.first;
+        EventUploader taskScheduler = (EventUploader) this.first;
         Map map = (Map) this.second;
         // Each entry is reported with the INVALID_PAYLOD reason, passing its integer value and
         // string key. An empty map reports nothing.
         Iterator it = map.entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
-            taskScheduler.i.e(((Integer) entry.getValue()).intValue(), pm.c_2.a_2.INVALID_PAYLOD, (String) entry.getKey());
+            taskScheduler.metricsStore.recordLogEventDropped(((Integer) entry.getValue()).intValue(), pm.c_2.a_2.INVALID_PAYLOD, (String) entry.getKey());
         }
         return null;
     }
