@@ -9,4 +9,10 @@ public interface EventQueueStore {
 
     /** Removes the expired events and tells how many went. */
     int cleanUp();
+
+    /** The stored events of this context that are waiting to be sent. */
+    Iterable<?> loadBatch(DeliveryContext context);
+
+    /** Whether any event of this context is stored and waiting to be sent. */
+    boolean hasPendingEventsFor(DeliveryContext context);
 }
