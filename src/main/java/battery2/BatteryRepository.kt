@@ -5,8 +5,8 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.BatteryManager
 import androidx.core.content.ContextCompat
-import broadcast.BroadcastSource
-import io.reactivex.rxjava3.core.Observable
+import app.broadcast.BroadcastObservable
+import io.reactivex.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class BatteryRepository(private val context: Context) : BatteryProvider {
@@ -22,7 +22,7 @@ class BatteryRepository(private val context: Context) : BatteryProvider {
             addAction(Intent.ACTION_POWER_DISCONNECTED)
         }
         // Pushes the plugged-in state on every power connect/disconnect broadcast.
-        val broadcasts = Observable.create(BroadcastSource(context, filter, 4)::subscribe)
+        val broadcasts = Observable.create(BroadcastObservable(context, filter, 4))
         // Drops any intent whose action is neither of the two power actions.
         val powerEvents = broadcasts.filter { intent: Intent -> PowerStateFilter(intent) }
         // Connect maps to true and disconnect to false, so both events reach the flow.
