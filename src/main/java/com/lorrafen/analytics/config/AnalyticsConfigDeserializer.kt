@@ -8,6 +8,7 @@ import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import java.lang.reflect.Type
+import jsonutil.GsonUtils
 
 /**
  * Reads the "analytics" section of the config: `server_events.enabled` (only 1 turns the server
@@ -16,12 +17,11 @@ import java.lang.reflect.Type
 internal class AnalyticsConfigDeserializer : JsonDeserializer<AnalyticsConfig> {
 
     override fun deserialize(json: JsonElement?, type: Type?, context: JsonDeserializationContext?): AnalyticsConfig {
-        val analytics = json?.objectAt("analytics")
-        val enabled = analytics?.objectAt("server_events")?.get("enabled")?.takeIf { it.isJsonPrimitive }?.asInt == 1
-        val segment = analytics?.objectAt("properties")?.get("segment")?.takeIf { it.isJsonPrimitive }?.asString
+        val analytics = (json as? JsonObject)?.let { GsonUtils.getJsonObject("analytics", it) }
+        val serverEvents = analytics?.let { GsonUtils.getJsonObject("server_events", it) }
+        val properties = analytics?.let { GsonUtils.getJsonObject("properties", it) }
+        val enabled = serverEvents?.get("enabled")?.takeIf { it.isJsonPrimitive }?.asInt == 1
+        val segment = properties?.get("segment")?.takeIf { it.isJsonPrimitive }?.asString
         return AnalyticsConfig(ServerEventsConfig(enabled), PropertiesConfig(segment))
     }
-
-    private fun JsonElement.objectAt(key: String): JsonObject? =
-        takeIf { it.isJsonObject }?.asJsonObject?.get(key)?.takeIf { it.isJsonObject }?.asJsonObject
 }

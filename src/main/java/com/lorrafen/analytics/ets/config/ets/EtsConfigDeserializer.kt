@@ -5,7 +5,9 @@ import analytics.ets.EtsConfigImpl
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 import java.lang.reflect.Type
+import jsonutil.GsonUtils
 
 /**
  * Reads the "ets" object of the config: `enabled` and `general_params_enabled` (1 or 0),
@@ -16,7 +18,7 @@ internal class EtsConfigDeserializer : JsonDeserializer<EtsConfig> {
 
     override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): EtsConfig {
         val builder = EtsConfigImpl.Builder()
-        val ets = json.takeIf { it.isJsonObject }?.asJsonObject?.get("ets")?.takeIf { it.isJsonObject }?.asJsonObject
+        val ets = (json as? JsonObject)?.let { GsonUtils.getJsonObject("ets", it) }
         if (ets != null) {
             ets.get("enabled")?.let { builder.enabled = it.asInt == 1 }
             ets.get("general_params_enabled")?.let { builder.generalParamsSendingEnabled = it.asInt == 1 }
