@@ -32,11 +32,11 @@ import lanvitec.app.AppComponents
 class ModuleRegistry private constructor() {
 
     fun init(context: Context) {
-        AppComponents.getOrCreate(context)
+        val components = AppComponents.getOrCreate(context)
         AppIdentityProvider.getOrCreate(context)
-        DefaultNetworkClient.getInstance(context)
-        LanviTecManager.getOrCreate(context)
-        AbTestManagerImpl.getOrCreate(context)
+        val networkClient = DefaultNetworkClient.getInstance(context)
+        val config = LanviTecManager.getOrCreate(context)
+        val abTest = AbTestManagerImpl.getOrCreate(context)
         DevicePropertiesCollector(context, AppIdentityProvider.getInstance())
         val analyticsService = AnalyticsServiceImpl.getOrCreate(context)
         Analytics.setMlAnalytics(analyticsService)
@@ -44,13 +44,13 @@ class ModuleRegistry private constructor() {
 
         // Session analytics (ad_start_session, start_session_N, ad_app_opened/closed, ad_screen_time).
         val app = context.applicationContext as Application
-        val screenTracker = ScreenTracker(AppComponents.getOrCreate(context).sessionStorage, AppComponents.activityState, AnalyticsHolder(Analytics))
+        val screenTracker = ScreenTracker(components.sessionStorage, AppComponents.activityState, AnalyticsHolder(Analytics))
         SessionManager(
             InstallTime(app),
             // The lat param comes from the consent module (its LimitAdProperty, what the ads
             // module reads as getConsentData().a): it joins here once that module is built.
             CompositeEventListener(emptySet()),
-            AbGroupsParams(AbTestManagerImpl.getOrCreate(context)),
+            AbGroupsParams(abTest),
             AppComponents.campaignRepository,
             ScreenEventEnricher(screenTracker),
             AppComponents.activityState,
@@ -64,11 +64,11 @@ class ModuleRegistry private constructor() {
         // Battery consumption (ad_battery_consumption), while the remote config's battery.consumption
         // turns it on and the app is in the foreground.
         BatteryConsumptionTracker(
-            LanviTecManager.getOrCreate(context),
-            AppComponents.getOrCreate(context).sessionStorage,
+            config,
+            components.sessionStorage,
             DeviceClock,
             BatteryRepository(app),
-            BatteryConsumptionReporter(ConnectionEventProvider(DefaultNetworkClient.getInstance(context))),
+            BatteryConsumptionReporter(ConnectionEventProvider(networkClient)),
         )
     }
 
