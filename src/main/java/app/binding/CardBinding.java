@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.unity3d.player.R;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.cardview.widget.CardView;
@@ -17,5 +23,21 @@ public final class CardBinding implements ViewBinding {
     public CardBinding(@NonNull ConstraintLayout rootView, @NonNull CardView card) {
         this.rootView = rootView;
         this.card = card;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static CardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.eb_consent_ad_prefs_footer_item, parent, attachToParent);
+        CardView card = ViewBindings.findChildViewById(root, R.id.partners);
+        if (card == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.partners));
+        }
+        return new CardBinding((ConstraintLayout) root, card);
     }
 }

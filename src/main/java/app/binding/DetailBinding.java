@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -18,6 +19,12 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
  */
 public final class DetailBinding implements ViewBinding {
     @NonNull
+    public final ConstraintLayout rootView;
+    @NonNull
+    public final ImageView chevron;
+    @NonNull
+    public final LinearLayout dropdownContent;
+    @NonNull
     public final FrameLayout frame;
     @NonNull
     public final SwitchMaterial secondaryToggle;
@@ -35,11 +42,20 @@ public final class DetailBinding implements ViewBinding {
                           @NonNull LinearLayout content, @NonNull SwitchMaterial toggle,
                           @NonNull FrameLayout frame, @NonNull SwitchMaterial secondaryToggle,
                           @NonNull TextView subtitle, @NonNull TextView value) {
+        this.rootView = rootView;
+        this.chevron = arrow;
+        this.dropdownContent = content;
         this.title = title;
         this.toggle = toggle;
         this.frame = frame;
         this.secondaryToggle = secondaryToggle;
         this.subtitle = subtitle;
         this.value = value;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
     }
 }

@@ -7,6 +7,8 @@ import androidx.viewbinding.ViewBinding;
 
 public final class DualViewBinding implements ViewBinding {
     @NonNull
+    public final View rootView;
+    @NonNull
     public final View divider;
     @NonNull
     public final View header;
@@ -14,8 +16,15 @@ public final class DualViewBinding implements ViewBinding {
     /**
      * header comes first and divider second. Both are plain Views.
      */
-    public DualViewBinding( @NonNull View header,  @NonNull View divider) {
+    public DualViewBinding(@NonNull View rootView, @NonNull View header,  @NonNull View divider) {
+        this.rootView = rootView;
         this.header = header;
         this.divider = divider;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -8,6 +9,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class ExpandableBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
     @NonNull
     public final LinearLayout content;
     @NonNull
@@ -22,8 +25,15 @@ public final class ExpandableBinding implements ViewBinding {
     public ExpandableBinding( @NonNull ConstraintLayout rootView,
                                @NonNull TextView title, @NonNull LinearLayout content,
                                @NonNull TextView value) {
+        this.rootView = rootView;
         this.title = title;
         this.content = content;
         this.value = value;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
     }
 }

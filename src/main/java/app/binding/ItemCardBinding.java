@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -26,5 +27,11 @@ public final class ItemCardBinding implements ViewBinding {
         this.arrow = arrow;
         this.content = content;
         this.icon = icon;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -17,5 +18,11 @@ public final class LabelPairBinding implements ViewBinding {
     public LabelPairBinding(@NonNull TextView title, @NonNull TextView value) {
         this.title = title;
         this.value = value;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return title;
     }
 }

@@ -1,7 +1,9 @@
 package app.binding;
 
+import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -13,6 +15,8 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
  */
 public final class ListScreenBinding implements ViewBinding {
     @NonNull
+    public final ConstraintLayout rootView;
+    @NonNull
     public final DualViewBinding header;
     @NonNull
     public final RecyclerView list;
@@ -22,13 +26,20 @@ public final class ListScreenBinding implements ViewBinding {
     public final MaterialToolbar toolbar;
 
     public ListScreenBinding(
-            @NonNull DualViewBinding header,
+            @NonNull ConstraintLayout rootView, @NonNull DualViewBinding header,
             @NonNull RecyclerView list,
             @NonNull CircularProgressIndicator progress,
             @NonNull MaterialToolbar toolbar) {
+        this.rootView = rootView;
         this.header = header;
         this.list = list;
         this.progress = progress;
         this.toolbar = toolbar;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
     }
 }

@@ -65,4 +65,10 @@ public final class PageLayoutBinding implements ViewBinding {
         this.title = title;
         this.toolbar = toolbar;
     }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
 }

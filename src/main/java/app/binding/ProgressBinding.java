@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -30,5 +31,11 @@ public final class ProgressBinding implements ViewBinding {
         this.message = message;
         this.retryButton = retryButton;
         this.progress = progress;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
     }
 }

@@ -26,11 +26,11 @@ public final class PurposeItemBinding implements ViewBinding {
     @NonNull
     public final TextView description;
     @NonNull
-    public final TextView learnMore;
+    public final TextView descriptionLearnMore;
     @NonNull
     public final RecyclerView purposesList;
     @NonNull
-    public final SwitchMaterial toggle;
+    public final SwitchMaterial mainSwitch;
     @NonNull
     public final TextView title;
     @NonNull
@@ -44,9 +44,9 @@ public final class PurposeItemBinding implements ViewBinding {
         this.rootView = rootView;
         this.chevron = chevron;
         this.description = description;
-        this.learnMore = learnMore;
+        this.descriptionLearnMore = learnMore;
         this.dropdownContent = dropdownContent;
-        this.toggle = toggle;
+        this.mainSwitch = toggle;
         this.purposesList = purposesList;
         this.title = title;
     }
@@ -103,5 +103,11 @@ public final class PurposeItemBinding implements ViewBinding {
         // Reached only when a lookup returned null, and i still holds that view's id.
         String missingId = root.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -23,5 +24,11 @@ public final class RecyclerScreenBinding implements ViewBinding {
         this.rootView = rootView;
         this.list = list;
         this.toolbar = toolbar;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
     }
 }

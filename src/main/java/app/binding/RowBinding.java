@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -21,5 +22,11 @@ public final class RowBinding implements ViewBinding {
         this.root = root;
         this.title = title;
         this.value = value;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return root;
     }
 }

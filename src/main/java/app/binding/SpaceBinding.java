@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.View;
 import android.widget.Space;
 
 import androidx.annotation.NonNull;
@@ -18,5 +19,11 @@ public final class SpaceBinding implements ViewBinding {
     public SpaceBinding(@NonNull ConstraintLayout rootView, @NonNull Space spacer) {
         this.rootView = rootView;
         this.spacer = spacer;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,6 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 public final class SwitchDetailBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+    @NonNull
+    public final ImageView chevron;
+    @NonNull
+    public final LinearLayout dropdownContent;
     @NonNull
     public final TextView subtitle;
     @NonNull
@@ -28,9 +35,18 @@ public final class SwitchDetailBinding implements ViewBinding {
                                 @NonNull ImageView arrow, @NonNull TextView title,
                                 @NonNull LinearLayout content, @NonNull SwitchMaterial toggle,
                                 @NonNull TextView subtitle, @NonNull TextView value) {
+        this.rootView = rootView;
+        this.chevron = arrow;
+        this.dropdownContent = content;
         this.title = title;
         this.toggle = toggle;
         this.subtitle = subtitle;
         this.value = value;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
     }
 }

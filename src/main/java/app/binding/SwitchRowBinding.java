@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -13,14 +14,22 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
  */
 public final class SwitchRowBinding implements ViewBinding {
     @NonNull
+    public final ConstraintLayout rootView;
+    @NonNull
     public final TextView label;
     @NonNull
     public final SwitchMaterial toggle;
 
     public SwitchRowBinding(@NonNull ConstraintLayout rootView,
                              @NonNull SwitchMaterial toggle, @NonNull TextView label) {
+        this.rootView = rootView;
         this.toggle = toggle;
         this.label = label;
     }
 
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,6 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 public final class SwitchTextBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+    @NonNull
+    public final ImageView chevron;
+    @NonNull
+    public final LinearLayout dropdownContent;
     @NonNull
     public final SwitchMaterial toggle;
     @NonNull
@@ -26,8 +33,17 @@ public final class SwitchTextBinding implements ViewBinding {
                               @NonNull ImageView arrow, @NonNull LinearLayout content,
                               @NonNull SwitchMaterial toggle, @NonNull TextView title,
                               @NonNull TextView value) {
+        this.rootView = rootView;
+        this.chevron = arrow;
+        this.dropdownContent = content;
         this.toggle = toggle;
         this.title = title;
         this.value = value;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
     }
 }

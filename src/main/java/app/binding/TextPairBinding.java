@@ -1,7 +1,12 @@
 package app.binding;
 
+import android.view.View;
 import android.widget.TextView;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.unity3d.player.R;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
@@ -17,5 +22,18 @@ public final class TextPairBinding implements ViewBinding {
     public TextPairBinding(@NonNull TextView title, @NonNull TextView subtitle) {
         this.title = title;
         this.subtitle = subtitle;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return title;
+    }
+
+    /** The label row is a single TextView (eb_consent_ad_prefs_label_item), title and subtitle at once. */
+    @NonNull
+    public static TextPairBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        TextView root = (TextView) inflater.inflate(R.layout.eb_consent_ad_prefs_label_item, parent, attachToParent);
+        return new TextPairBinding(root, root);
     }
 }

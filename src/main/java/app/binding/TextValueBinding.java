@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -7,6 +8,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class TextValueBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
     @NonNull
     public final TextView title;
     @NonNull
@@ -17,7 +20,14 @@ public final class TextValueBinding implements ViewBinding {
      */
     public TextValueBinding(@NonNull ConstraintLayout rootView,
                              @NonNull TextView title, @NonNull TextView value) {
+        this.rootView = rootView;
         this.title = title;
         this.value = value;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -7,6 +8,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class TripleTextBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
     @NonNull
     public final TextView subtitle;
     @NonNull
@@ -21,8 +24,15 @@ public final class TripleTextBinding implements ViewBinding {
     public TripleTextBinding(@NonNull ConstraintLayout rootView,
                               @NonNull TextView title, @NonNull TextView subtitle,
                               @NonNull TextView value) {
+        this.rootView = rootView;
         this.title = title;
         this.subtitle = subtitle;
         this.value = value;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
     }
 }

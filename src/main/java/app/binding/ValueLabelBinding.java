@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -18,5 +19,11 @@ public final class ValueLabelBinding implements ViewBinding {
     public ValueLabelBinding(@NonNull TextView title, @NonNull TextView value) {
         this.title = title;
         this.value = value;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return title;
     }
 }

@@ -15,4 +15,10 @@ public final class ViewWrapperBinding implements ViewBinding {
     public ViewWrapperBinding(@NonNull View rootView) {
         this.view = rootView;
     }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return view;
+    }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
@@ -9,10 +10,10 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 /**
- * Like WebScreenBinding without the nested loading state. It has a single progress indicator,
+ * Like EbConsentBrowserFragmentBinding without the nested loading state. It has a single progress indicator,
  * stored in progress.
  */
-public final class WebProgressBinding implements ViewBinding {
+public final class EbConsentPrivacySettingsFragmentBinding implements ViewBinding {
     @NonNull
     public final CircularProgressIndicator progress;
     @NonNull
@@ -20,12 +21,19 @@ public final class WebProgressBinding implements ViewBinding {
     @NonNull
     public final WebView webView;
 
-    public WebProgressBinding(
+    public EbConsentPrivacySettingsFragmentBinding(
             @NonNull CircularProgressIndicator progress,
             @NonNull MaterialToolbar toolbar,
             @NonNull WebView webView) {
         this.progress = progress;
         this.toolbar = toolbar;
         this.webView = webView;
+    }
+
+    /** The layout root: the toolbar's parent. */
+    @Override
+    @NonNull
+    public View getRoot() {
+        return (View) toolbar.getParent();
     }
 }

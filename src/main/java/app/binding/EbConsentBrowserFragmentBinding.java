@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
@@ -12,7 +13,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
  * loadingState is a nested ProgressBinding with its own progress indicator, separate from the
  * progress field here. Use loadingState.progress to reach the inner one.
  */
-public final class WebScreenBinding implements ViewBinding {
+public final class EbConsentBrowserFragmentBinding implements ViewBinding {
     @NonNull
     public final ProgressBinding loadingState;
     @NonNull
@@ -22,7 +23,7 @@ public final class WebScreenBinding implements ViewBinding {
     @NonNull
     public final WebView webView;
 
-    public WebScreenBinding(
+    public EbConsentBrowserFragmentBinding(
             @NonNull ProgressBinding loadingState,
             @NonNull CircularProgressIndicator progress,
             @NonNull MaterialToolbar toolbar,
@@ -31,5 +32,12 @@ public final class WebScreenBinding implements ViewBinding {
         this.progress = progress;
         this.toolbar = toolbar;
         this.webView = webView;
+    }
+
+    /** The layout root: the toolbar's parent. */
+    @Override
+    @NonNull
+    public View getRoot() {
+        return (View) toolbar.getParent();
     }
 }
