@@ -10,10 +10,12 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 /**
- * Like EbConsentBrowserFragmentBinding without the nested loading state. It has a single progress indicator,
- * stored in progress.
+ * loadingState is a nested ProgressBinding with its own progress indicator, separate from the
+ * progress field here. Use loadingState.progress to reach the inner one.
  */
-public final class EbConsentPrivacySettingsFragmentBinding implements ViewBinding {
+public final class WebScreenBinding implements ViewBinding {
+    @NonNull
+    public final ProgressBinding loadingState;
     @NonNull
     public final CircularProgressIndicator progress;
     @NonNull
@@ -21,10 +23,12 @@ public final class EbConsentPrivacySettingsFragmentBinding implements ViewBindin
     @NonNull
     public final WebView webView;
 
-    public EbConsentPrivacySettingsFragmentBinding(
+    public WebScreenBinding(
+            @NonNull ProgressBinding loadingState,
             @NonNull CircularProgressIndicator progress,
             @NonNull MaterialToolbar toolbar,
             @NonNull WebView webView) {
+        this.loadingState = loadingState;
         this.progress = progress;
         this.toolbar = toolbar;
         this.webView = webView;

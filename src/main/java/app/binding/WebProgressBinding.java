@@ -10,12 +10,10 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 /**
- * loadingState is a nested ProgressBinding with its own progress indicator, separate from the
- * progress field here. Use loadingState.progress to reach the inner one.
+ * Like WebScreenBinding without the nested loading state. It has a single progress indicator,
+ * stored in progress.
  */
-public final class EbConsentBrowserFragmentBinding implements ViewBinding {
-    @NonNull
-    public final ProgressBinding loadingState;
+public final class WebProgressBinding implements ViewBinding {
     @NonNull
     public final CircularProgressIndicator progress;
     @NonNull
@@ -23,12 +21,10 @@ public final class EbConsentBrowserFragmentBinding implements ViewBinding {
     @NonNull
     public final WebView webView;
 
-    public EbConsentBrowserFragmentBinding(
-            @NonNull ProgressBinding loadingState,
+    public WebProgressBinding(
             @NonNull CircularProgressIndicator progress,
             @NonNull MaterialToolbar toolbar,
             @NonNull WebView webView) {
-        this.loadingState = loadingState;
         this.progress = progress;
         this.toolbar = toolbar;
         this.webView = webView;
