@@ -1,12 +1,14 @@
 package app.consent.gdpr
 
-class ConsentInfoMapper(
+import ads.partner.BoolPartnerData
+
+internal class ConsentInfoMapper(
     private val streams: ConsentStreamHub
-) : (Unit) -> List<*> {
+) : (Unit) -> List<BoolPartnerData> {
 
     /**
      * Ignores the update payload and reads the bool partner list again.
      */
-    override fun invoke(unit: Unit): List<*> =
-        streams.manager.getPartnerList().getBoolPartners()
+    override fun invoke(unit: Unit): List<BoolPartnerData> =
+        streams.manager.getPartnerList().boolPartners
 }

@@ -1,6 +1,6 @@
 package app.consent.gdpr
 
-import consent.ConsentStore
+import consent6.ConsentStore
 import io.reactivex.Single
 import ads.partner.PartnerListSource
 import ads.partner.PartnerListState
@@ -11,7 +11,7 @@ import app.consent.vendors.VendorListStateInfo
 /**
  * Abstraction of a consent manager that provides and maintains the current consent state.
  */
-interface ConsentManager : ConsentStore<GdprConsentState> {
+internal interface ConsentManager : ConsentStore<GdprConsentState> {
 
   fun getIabPartnerConsents(): Map<String, Boolean>
 

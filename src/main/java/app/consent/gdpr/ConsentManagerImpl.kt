@@ -6,23 +6,23 @@ import io.reactivex.Single
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.schedulers.Schedulers
 import ads.tracking.AdTrackingManager
-import optional.None
-import optional.Optional
+import app.broadcast.NoneOption as None
+import app.broadcast.Option as Optional
 import app.broadcast.Some
 import partners.DefaultPartnerListStateFactory
 import ads.partner.PartnerListLoader
 import ads.partner.PartnerListSource
 import ads.partner.PartnerListState
-import partners.PartnerListStateFactory
-import region.RegionManager
-import support.ConsentStorage
-import support.toNullable
+import ads.partner.PartnerStateFactory
+import app.consent3.ConsentManager as RegionManager
+import util.holder.Clock
+import optional.toNullable
 import app.consent.vendors.VendorListData
 import app.consent.vendors.VendorListRepository
-import vendorlist.VendorListRepositoryImpl
+import app.consent.vendors.VendorListRepository2
 import app.consent.vendors.VendorListSettings
 import app.consent.vendors.VendorListStateInfo
-import vendorlist.VendorListStateInfoFactory
+import app.consent.vendors.StateInfoFactory
 
 /**
  * Observable consent store that maintains the current gdpr consent state and provides the
@@ -31,13 +31,13 @@ import vendorlist.VendorListStateInfoFactory
  * The state is persisted in [ConsentSettings]; the vendor list and the partner lists are used to
  * derive the stored state information.
  */
-class ConsentManagerImpl(
+internal class ConsentManagerImpl(
     settings: ConsentSettings,
     vendorListSettings: VendorListSettings,
-    store: ConsentStorage,
+    store: Clock,
     regionStore: RegionManager,
     latTracking: AdTrackingManager,
-    vendorList: VendorListRepositoryImpl,
+    vendorList: VendorListRepository2,
     partnerListLoader: PartnerListLoader
 
 ) : BaseConsentStore<GdprConsentState>(settings, store), ConsentManager {
@@ -49,17 +49,17 @@ class ConsentManagerImpl(
     private val vendorListSettings = vendorListSettings
     private val vendorList: VendorListRepository = vendorList
     private val partnerListSource: PartnerListSource = partnerListLoader
-    private val responseFactory: PartnerListStateFactory = DefaultPartnerListStateFactory
-    private val infoMapper: VendorListStateInfoFactory = DefaultVendorListStateInfoFactory
+    private val responseFactory: PartnerStateFactory = DefaultPartnerListStateFactory
+    private val infoMapper: StateInfoFactory = DefaultVendorListStateInfoFactory
 
     init {
         // Overwrites any stored value every time a manager is built.
         settings.tcfPolicyVersion.set(2)
         // Recomputes whether GDPR applies when either region or lat changes; with no subscribeOn
         // it runs on the emitting thread.
-        Observables.combineLatest(regionStore.regionObservable, latTracking.latObservable, RegionLatPairer)
-            .map(LatEnabledResolver)
-            .doOnNext(LatToggleHandler(this))
+        Observables.combineLatest(regionStore.regionObservable, latTracking.latChanges, RegionLatPairer)
+            .map(LatEnabledResolver::invoke)
+            .doOnNext(LatToggleHandler(this)::invoke)
             .subscribe()
     }
 
@@ -117,7 +117,7 @@ class ConsentManagerImpl(
                         GdprConsentState.ACCEPTED,
                         vendorListData,
                         stateInfo,
-                        responseFactory.create(partnerListSource.getBoolPartners())
+                        responseFactory.createState(partnerListSource.boolPartners)
                     )
                 }
                 .subscribeOn(Schedulers.computation())
@@ -151,7 +151,7 @@ class ConsentManagerImpl(
         }
         // A state whose boolPartners is null leaves the stored map unchanged.
         boolPartnerListState?.also { data ->
-            data.boolPartners?.let { boolPartners ->
+            data.boolPartnersConsent.let { boolPartners ->
                 settings5.boolPartnerConsent.set(boolPartners)
             }
         }
@@ -162,7 +162,7 @@ class ConsentManagerImpl(
         // wins.
         if (vendorList != null && vendorListInfo != null)
             settings5.iabPartnerConsent
-                .set(partnerListSource.getIabPartners()
+                .set(partnerListSource.iabPartners
                     .mapNotNull { partner ->
                         vendorList.vendors.firstOrNull { vendor ->
                             vendor.id == partner.vendorId
@@ -175,7 +175,7 @@ class ConsentManagerImpl(
                     }.toMap()
                 )
         // The state is written last, after all the settings above are stored.
-        updateState(state)
+        setState(state)
     }
 
 
@@ -214,8 +214,8 @@ class ConsentManagerImpl(
             Single.fromCallable { getState() to getStatus() }
         else
             Observables.combineLatest(
-                vendorListSettings.vendorListVersion.values.filter(IsVendorListVersionSet),
-                settings5.vendorListStateInfoVersion.values.filter(IsStateInfoVersionSet),
+                vendorListSettings.getVendorListVersion().asObservable().filter(IsVendorListVersionSet),
+                settings5.vendorListStateInfoVersion.asObservable().filter(IsStateInfoVersionSet),
                 VersionsEqual
             ).firstOrError()
                 .map {
@@ -234,23 +234,23 @@ class ConsentManagerImpl(
 
     override fun getBoolPartnerConsents(): Map<String, Boolean> {
         // Empty when nothing is stored or the stored state has no partners.
-        return getBoolPartnerConsent()?.boolPartners ?: emptyMap()
+        return getBoolPartnerConsent()?.boolPartnersConsent ?: emptyMap()
     }
 
     override fun setTcString(tcfString: String) {
         // The string is not part of the state, so observers are notified explicitly.
         settings5.iabTcfString.set(tcfString)
-        notifyChange()
+        notifyChanged()
     }
 
     override fun getVendorListVersion(): Int =
-        vendorList.getVersion()
+        vendorList.version
 
     /**
      * Counts partners from the source, not the stored consents.
      */
     override fun getPartnerCount(): Int =
-        partnerListSource.getBoolPartners().size
+        partnerListSource.boolPartners.size
 
     override fun getPartnerList(): PartnerListSource =
         partnerListSource

@@ -2,19 +2,21 @@ package app.consent.gdpr
 
 import consent.analytics.AnalyticsConsentController
 import consent.analytics.AnalyticsConsentManager
-import analytics.AnalyticsConsentState
+import consent.analytics.ConsentState as AnalyticsConsentState
 import defaults.DefaultAnalyticsListResolver
 import factories.DefaultVendorListStateInfoFactory
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.schedulers.Schedulers
 import partners.DefaultPartnerListStateFactory
-import partners.PartnerListStateFactory
+import app.broadcast.IsSomeFilter
+import app.broadcast.Some
+import app.consent.vendors.StateInfoFactory
+import app.consent.vendors.VendorListData
 import app.consent.analytics.AnalyticsListResolver
 import support.replayLatest
-import trigger.ConsentTrigger
-import vendorlist.VendorListStateInfoFactory
+import sdk.ConsentManager as ConsentTrigger
 
-class ConsentStreamHub(
+internal class ConsentStreamHub(
     manager: ConsentTrigger,
     store: ConsentManagerImpl,
     analyticsStore: AnalyticsConsentManager
@@ -26,8 +28,8 @@ class ConsentStreamHub(
      */
     val manager: ConsentManager
     val store: AnalyticsConsentController
-    val vendorListProvider: VendorListStateInfoFactory
-    val pairEncoder: PartnerListStateFactory
+    val vendorListProvider: StateInfoFactory
+    val pairEncoder: DefaultPartnerListStateFactory
     val resolver: AnalyticsListResolver
 
     init {
@@ -45,49 +47,51 @@ class ConsentStreamHub(
         // Armed only while the state is UNKNOWN; it acts on the first state passing the filter,
         // then completes.
         if (store.getState() == GdprConsentState.UNKNOWN) {
-            store.stateObservable
-                .filter(GdprStateFilter(this))
+            store.getStateFlow()
+                .filter(IsAcceptedWithoutVendorListAction(this)::invoke)
                 .firstOrError()
-                .flatMap(GdprStateMapper(this))
-                .doOnSuccess(GdprStateHandler(this))
+                .flatMap(VendorListFlowAction(this)::invoke)
+                .doOnSuccess(SetVendorListOptionAction(this)::invoke)
                 .subscribeOn(scheduler)
                 .subscribe()
         }
 
         // distinctUntilChanged keeps an equal vendor list from rerunning StateUpdateAction.
-        val vendorListObservable = store.getVendorList().observeLatest()
-            .flatMapSingle(VendorListMapper(this))
+        val vendorListObservable = store.getVendorList().dataSource.startWith(Unit)
+            .flatMapSingle(AdsPartnerFlowAction(this)::invoke)
+            .filter(IsSomeFilter::invoke)
+            .map { @Suppress("UNCHECKED_CAST") (it as Some<VendorListData>) }
             .replayLatest()
             .distinctUntilChanged()
         // combineLatest waits until both the vendor list and the trigger have emitted, then runs
         // the update on every later emission of either.
-        Observables.combineLatest(vendorListObservable, manager.observe(), VendorListPairer)
-            .filter(VendorListPairFilter)
-            .map(ConsentStateExtractor)
-            .doOnNext(StateUpdateAction(this))
+        Observables.combineLatest(vendorListObservable, manager.consentFlow, CombineVendorListAndRequestState)
+            .filter(ShowAdsConsentFilter::invoke)
+            .map(ConsentStateExtractor::invoke)
+            .doOnNext(StateUpdateAction(this)::invoke)
             .subscribeOn(scheduler)
             .subscribe()
 
-        store.getPartnerList().observeUpdates()
-            .map(ConsentInfoMapper(this))
-            .doOnNext(BoolPartnersHandler(this))
+        store.getPartnerList().syncResult.toObservable()
+            .map(ConsentInfoMapper(this)::invoke)
+            .doOnNext(SaveAdsPartnersAction(this)::invoke)
             .subscribeOn(scheduler)
             .subscribe()
 
         // The same one-shot pattern for analytics consent, armed only when its state starts
         // UNKNOWN.
         if (analyticsStore.getState() == AnalyticsConsentState.UNKNOWN) {
-            analyticsStore.stateObservable
-                .filter(AnalyticsStateFilter(this))
+            analyticsStore.getStateFlow()
+                .filter(IsAcceptedAction(this)::invoke)
                 .firstOrError()
-                .doOnSuccess(AnalyticsStateHandler(this))
+                .doOnSuccess(RefreshConsentAction(this)::invoke)
                 .subscribeOn(scheduler)
                 .subscribe()
         }
 
-        analyticsStore.listSource.observeChanges()
-            .map(AnalyticsListMapper(this))
-            .doOnNext(AnalyticsListHandler(this))
+        analyticsStore.listSource.changeEvents.toObservable()
+            .map { analyticsStore.listSource.analyticsList }
+            .doOnNext(SaveAnalyticsPartnersAction(this)::invoke)
             .subscribeOn(scheduler)
             .subscribe()
     }

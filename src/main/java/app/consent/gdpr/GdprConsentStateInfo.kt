@@ -16,17 +16,17 @@ data class GdprConsentStateInfo(
         // version and specification are passed on unchanged. The four bit sets are copied.
         val vendorListCopy = vendorListStateInfo?.let {
             it.copy(
-                it.version,
-                it.specification,
-                it.purposes.copy(),
-                it.vendors.copy(),
-                it.legIntPurposes.copy(),
-                it.legIntVendors.copy()
+                version = it.version,
+                specificationVersion = it.specificationVersion,
+                purposes = it.purposes.copy(),
+                vendors = it.vendors.copy(),
+                legIntPurposes = it.legIntPurposes.copy(),
+                legIntVendors = it.legIntVendors.copy()
             )
         }
         val partnerListCopy = adsPartnerListStateInfo?.let {
             // toMap builds a new map, so later edits to either map stay separate.
-            PartnerListState(it.partners.toMap())
+            PartnerListState(it.boolPartnersConsent.toMap())
         }
         return GdprConsentStateInfo(vendorListCopy, partnerListCopy)
     }

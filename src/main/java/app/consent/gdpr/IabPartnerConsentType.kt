@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Same map type as BoolPartnerConsentType, but the map itself may be null.
  */
-class IabPartnerConsentType : TypeToken<Map<String?, Boolean?>?>()
+class IabPartnerConsentType : TypeToken<Map<String, Boolean>>()

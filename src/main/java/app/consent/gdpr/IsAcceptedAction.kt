@@ -2,7 +2,7 @@ package app.consent.gdpr
 
 import consent.analytics.ConsentState
 
-class IsAcceptedAction(private val owner: ConsentStreamHub) : (Unit) -> Boolean {
+internal class IsAcceptedAction(private val owner: ConsentStreamHub) : (Unit) -> Boolean {
 
     override fun invoke(unit: Unit): Boolean {
         // Compares the analytics store's ConsentState, not the GDPR manager state.

@@ -1,10 +1,10 @@
 package app.consent.gdpr
 
-class IsAcceptedWithoutVendorListAction(private val owner: ConsentStreamHub) : (Unit) -> Boolean {
+internal class IsAcceptedWithoutVendorListAction(private val owner: ConsentStreamHub) : (Unit) -> Boolean {
 
     override fun invoke(unit: Unit): Boolean {
         // True only for an accepted consent that has no stored vendor list.
-        return owner.manager.state == GdprConsentState.ACCEPTED &&
+        return owner.manager.getState() == GdprConsentState.ACCEPTED &&
                 owner.manager.getVendorListInfo() == null
     }
 }

@@ -1,6 +1,6 @@
 package app.consent.gdpr
 
-class LatToggleHandler(
+internal class LatToggleHandler(
     private val owner: ConsentManagerImpl
 ): (Boolean) -> Unit {
 

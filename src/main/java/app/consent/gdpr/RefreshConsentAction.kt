@@ -1,6 +1,6 @@
 package app.consent.gdpr
 
-class RefreshConsentAction(private val owner: ConsentStreamHub) : (Unit) -> Unit {
+internal class RefreshConsentAction(private val owner: ConsentStreamHub) : (Unit) -> Unit {
 
     override fun invoke(unit: Unit) {
         // Delegates to the store. Nothing is read back here.

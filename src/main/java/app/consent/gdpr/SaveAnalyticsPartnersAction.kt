@@ -1,10 +1,11 @@
 package app.consent.gdpr
 
+import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsData
 import consent.analytics.ConsentState
 
-class SaveAnalyticsPartnersAction(private val owner: ConsentStreamHub) : (List<AnalyticsPartner>) -> Unit {
+internal class SaveAnalyticsPartnersAction(private val owner: ConsentStreamHub) : (List<AnalyticsData>) -> Unit {
 
-    override fun invoke(analyticsPartnerList: List<AnalyticsPartner>) {
+    override fun invoke(analyticsPartnerList: List<AnalyticsData>) {
         val consentState = owner.store.getState()
         val analyticsState = owner.store.analyticsState()
         val vendorListInfo = owner.manager.getVendorListInfo()
@@ -13,8 +14,8 @@ class SaveAnalyticsPartnersAction(private val owner: ConsentStreamHub) : (List<A
         // states save nothing.
         val analyticsListState = if (purposes == null) {
             when (consentState) {
-                ConsentState.ACCEPTED -> owner.resolver.accepted(analyticsPartnerList)
-                ConsentState.REJECTED -> owner.resolver.rejected(analyticsPartnerList)
+                ConsentState.ACCEPTED -> owner.resolver.withDefaults(analyticsPartnerList)
+                ConsentState.REJECTED -> owner.resolver.withLegitimateInterest(analyticsPartnerList)
                 else -> null
             }
         } else {

@@ -5,7 +5,7 @@ import app.broadcast.Some
 import app.consent.vendors.VendorListData
 import optional.toNullable
 
-class SetVendorListOptionAction(private val owner: ConsentStreamHub) : (Option<VendorListData>) -> Unit {
+internal class SetVendorListOptionAction(private val owner: ConsentStreamHub) : (Option<VendorListData>) -> Unit {
 
     override fun invoke(vendorListOption: Option<VendorListData>) {
         val isSome = vendorListOption is Some
@@ -13,17 +13,17 @@ class SetVendorListOptionAction(private val owner: ConsentStreamHub) : (Option<V
         // ACCEPTED.
         val vendorList = vendorListOption.toNullable()
         val stateInfo = vendorListOption.toNullable()?.let {
-            owner.vendorListProvider.stateInfoOf(it)
+            owner.vendorListProvider.createStateInfo(it)
         }
         val partnerListState =
-            owner.pairEncoder.accepted(owner.manager.getPartnerList().blockingLast())
+            owner.pairEncoder.createDefaultState(owner.manager.getPartnerList().boolPartners)
 
         // All four values go in one update, so consent and lists are stored together.
         owner.manager.update(
-            consentState = GdprConsentState.ACCEPTED,
-            vendorListInfo = vendorList,
-            vendorListStateInfo = stateInfo,
-            adsPartnerListStateInfo = partnerListState
+            state = GdprConsentState.ACCEPTED,
+            vendorList = vendorList,
+            vendorListInfo = stateInfo,
+            boolPartnerListInfo = partnerListState
         )
     }
 }

@@ -4,9 +4,9 @@ import ads.partner.PartnerSettings
 import app.consent.vendors.VendorListSettings
 import app.consent5.PrefixedPreferences
 import com.google.gson.Gson
-import consent.util.ConsentBitSet
-import consent.util.ConsentBitSetImpl
-import consent.util.ConsentBitSetSerializer
+import consent.util.EasyBitSet
+import consent.util.EasyBitSetImpl
+import consent.util.EasyBitSetSerializer
 import consent6.ConsentPreferences
 import com.f2prateek.rx.preferences2.Preference
 import com.f2prateek.rx.preferences2.RxSharedPreferences
@@ -44,97 +44,82 @@ class TcfPreferences(
 
     // The three IABTCF_ keys are passed to the factory without prefixedKey, unlike getAppCountry,
     // so they are stored under these literal names.
-    @JvmField
-    val gdprAppliesSetting: Preference<Int?> =
+    override val gdprAppliesSetting: Preference<Int> =
         defaultPreferences.getInteger("IABTCF_gdprApplies")
 
-    @JvmField
-    val tcString: Preference<String?> =
+    override val iabTcfString: Preference<String> =
         defaultPreferences.getString("IABTCF_TCString", "")
 
-    @JvmField
-    val tcfPolicyVersion: Preference<Int?> =
+    override val tcfPolicyVersion: Preference<Int> =
         defaultPreferences.getInteger("IABTCF_PolicyVersion")
 
     // -1 is the default until a vendor list version is stored.
-    override fun getVendorListVersion(): Preference<Int?> {
+    override fun getVendorListVersion(): Preference<Int> {
         return storage.getInt(-1, "vendorListVersion")
     }
 
-    override fun getVendorsCount(): Preference<Int?> {
+    override fun getVendorsCount(): Preference<Int> {
         return storage.getInt("vendorsCount")
     }
 
-    override fun getListVersion(): Preference<Int?> {
+    override val adsPartnerListVersion: Preference<Int> get() {
         return storage.getInt("adsPartnerListVersion")
     }
 
-    override fun getVendors(): Preference<ConsentBitSet> {
+    override val vendors: Preference<EasyBitSet> get() {
         // Every bit-set preference here uses the same empty default and serializer. Keep them
         // matching so reset values agree.
-        return storage.getValue("vendors", ConsentBitSetImpl(0, 3), ConsentBitSetSerializer())
+        return storage.getValue("vendors", EasyBitSetImpl(0), EasyBitSetSerializer())
     }
 
-    override fun getVendorListSpecification(): Preference<Int?> {
+    override fun getVendorListSpecification(): Preference<Int> {
         return storage.getInt(2, "vendorListSpecification")
     }
 
     // Reads the "vendorListRequestedLanguage" key, not vendorListLanguage. Changing the key would
     // lose stored values.
-    override fun getAppCountry(): Preference<String?> {
+    override fun getAppCountry(): Preference<String> {
         return storage.storage.getString(storage.prefixKey("vendorListRequestedLanguage"), "")
     }
 
-    override fun getStateInfoSpecification(): Preference<Int?> {
+    override val vendorListStateInfoSpecification: Preference<Int> get() {
     return storage.getInt(2, "vendorListStateInfoSpecification")
     }
 
-    override fun getStateInfoVersion(): Preference<Int?> {
+    override val vendorListStateInfoVersion: Preference<Int> get() {
         return storage.getInt(-1, "vendorListStateInfoVersion")
     }
 
-    override fun getPurposes(): Preference<ConsentBitSet> {
-        return storage.getValue("purposes", ConsentBitSetImpl(0, 3), ConsentBitSetSerializer())
+    override val purposes: Preference<EasyBitSet> get() {
+        return storage.getValue("purposes", EasyBitSetImpl(0), EasyBitSetSerializer())
     }
 
-    override fun getVendorListLanguage(): Preference<String?> {
+    override fun getVendorListLanguage(): Preference<String> {
         return storage.storage.getString(storage.prefixKey("vendorListLanguage"), "")
     }
 
-    override fun getTcfPolicyVersion(): Preference<Int?> {
-        return tcfPolicyVersion
-    }
-
-    override fun getGdprAppliesSetting(): Preference<Int?> {
-    return gdprAppliesSetting
-    }
-
-    override fun getTcString(): Preference<String?> {
-    return tcString
-    }
-
     // The TypeReference keeps the generic Map type so Gson can rebuild the map.
-    override fun getIabPartnerConsent(): Preference<Map<String, Boolean>?> {
+    override val iabPartnerConsent: Preference<Map<String, Boolean>> get() {
         return createPreference("iabPartnerConsent", gson, IabPartnerConsentType())
     }
 
-    override fun getLegIntPurposes(): Preference<ConsentBitSet> {
+    override val legIntPurposes: Preference<EasyBitSet> get() {
         return storage.getValue(
             "legIntPurposes",
-            ConsentBitSetImpl(0, 3),
-            ConsentBitSetSerializer()
+            EasyBitSetImpl(0),
+            EasyBitSetSerializer()
         )
     }
 
 
-    override fun getBoolPartnerConsent(): Preference<Map<String, Boolean>?> {
+    override val boolPartnerConsent: Preference<Map<String, Boolean>> get() {
         return  createPreference("boolPartnerConsent", gson, BoolPartnerConsentType())
     }
-    override fun getLegIntVendors(): Preference<ConsentBitSet> {
+    override val legIntVendors: Preference<EasyBitSet> get() {
         return storage.getValue(
             "legIntVendors",
-            ConsentBitSetImpl(0, 3),
-            ConsentBitSetSerializer()
+            EasyBitSetImpl(0),
+            EasyBitSetSerializer()
         )
     }
 

@@ -5,6 +5,7 @@ import app.consent.vendors.VendorData
 import app.consent.vendors.VendorListData
 import com.lorrafen.consent2.agreement.gdpr.vendorlist.DataCategoryData
 import com.lorrafen.consent2.agreement.gdpr.vendorlist.PurposeData
+import com.lorrafen.consent2.agreement.gdpr.vendorlist.PurposeType
 import consent3.ConsentModule
 import java.text.SimpleDateFormat
 import java.util.TimeZone
@@ -28,7 +29,7 @@ class VendorListMapper(@Suppress("UNUSED_PARAMETER") flags: Int) {
         ?.map { it.value }
         ?.map { purpose ->
             PurposeData(
-                type = type,
+                purposeType = PurposeType.entries[type - 1],
                 id = requireNotNull(purpose.id) { "Purpose id must not be null, purpose=$purpose" }.toInt(),
                 name = requireNotNull(purpose.name?.takeIf { it.isNotEmpty() }) {
                     "Purpose name must not be empty, purpose=$purpose"
@@ -65,7 +66,7 @@ class VendorListMapper(@Suppress("UNUSED_PARAMETER") flags: Int) {
                 )
             }
             ?.associateBy { it.id }.orEmpty()
-        val specification = requireNotNull(vendorList.gvlSpecificationVersion) {
+        val specification = requireNotNull(vendorList.vendorListSpecificationVersion) {
             "Vendor list specification must not be null"
         }
         val vendorListVersion = requireNotNull(vendorList.vendorListVersion) {
@@ -121,7 +122,7 @@ class VendorListMapper(@Suppress("UNUSED_PARAMETER") flags: Int) {
                                 "Vendor flexible purpose id is missing, id=$id, vendor=$it"
                             }
                         },
-                        dataDeclarations = it.dataDeclaration.orEmpty().map { id ->
+                        dataCategories = it.dataDeclaration.orEmpty().map { id ->
                             requireNotNull(dataCategories[id.toInt()]) {
                                 "Vendor data category id is missing, id=$id, vendor=$it"
                             }
@@ -129,13 +130,13 @@ class VendorListMapper(@Suppress("UNUSED_PARAMETER") flags: Int) {
                         policyUrl = requireNotNull(it.urls?.firstOrNull()?.privacy?.takeIf { url -> url.isNotEmpty() }) {
                             "Vendor policy url must not be empty, vendor=$it"
                         },
-                        legIntClaim = it.urls?.firstOrNull()?.legIntClaim.orEmpty(),
-                        deletedDateMillis = it.deletedDate?.let { deletedDate ->
+                        legIntClaimUrl = it.urls?.firstOrNull()?.legIntClaim.orEmpty(),
+                        deletedTimestamp = it.deletedDate?.let { deletedDate ->
                             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
                                 .apply { timeZone = TimeZone.getTimeZone("UTC") }
                                 .parse(deletedDate).time
                         },
-                        retentionPeriodSeconds = it.dataRetention?.stdRetention?.toLong()
+                        storageRetention = it.dataRetention?.stdRetention?.toLong()
                     )
                 }.onFailure { t ->
                     if (debugLogging) {
@@ -149,7 +150,7 @@ class VendorListMapper(@Suppress("UNUSED_PARAMETER") flags: Int) {
         // the order they appear in the DTO maps.
         return VendorListData(
             specificationVersion = specification.toInt(),
-            vendorListVersion = vendorListVersion.toInt(),
+            version = vendorListVersion.toInt(),
             language = language,
             purposes = purposes.values.toList(),
             specialPurposes = specialPurposes.values.toList(),

@@ -1,14 +1,14 @@
 package app.consent.vendors
 
 import android.content.Context
-import connection.ConnectionManager
-import connection.ConnectionManagerImpl
+import app.gzip.NetworkClient
+import app.gzip.DefaultNetworkClient
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import okhttp3.Response
 
-class VendorListFetcherImpl(val context: Context, connectionManager: ConnectionManagerImpl) : VendorListFetcher {
-    val connectionManager: ConnectionManager = connectionManager
+class VendorListFetcherImpl(val context: Context, connectionManager: DefaultNetworkClient) : VendorListFetcher {
+    val connectionManager: NetworkClient = connectionManager
 
     /**
      * Hands the emitter to ConnectionManager, which reports the response or an error for this

@@ -5,12 +5,11 @@ import consent.analytics.ConsentState
 import android.content.Context
 import com.google.gson.Gson
 import concurrency.CompletableGuard
-import consent.ConsentInfoProvider
 import app.consent3.ConsentManager
 import app.consent3.Region
 import app.consent.mapping.VendorListDto
 import app.consent.mapping.VendorListMapper
-import gdpr.ConsentSettings
+import app.consent.gdpr.ConsentSettings
 import app.consent.gdpr.GdprConsentState
 import java.io.File
 import java.util.concurrent.Callable
@@ -21,7 +20,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
-import app.util.android.PackageUtils
+import app.util.android.getLocaleTag2
 
 /**
  * Keeps the vendor list as vendor_list.json in filesDir, with its specification, version,
@@ -36,7 +35,7 @@ class VendorListRepository2(
         geoInfo: ConsentManager,
         val fetcher: VendorListFetcher) : VendorListRepository {
 
-    val geoInfo: ConsentInfoProvider = geoInfo
+    val geoInfo: ConsentManager = geoInfo
 
     val gson = Gson()
     val mapper = VendorListMapper(0)
@@ -53,9 +52,9 @@ class VendorListRepository2(
     init {
         val startSource = Observable.fromCallable(Callable<Any> { Unit })
         val connectionSource = zipSource
-        val consentSource = geoInfo.observeChanges().map<Any> { Unit }
+        val consentSource = geoInfo.observeServerGdprVendorListVersion().map<Any> { Unit }
         // Pairs of (region changed, current region), starting from the current region
-        val regionSource = geoInfo.regionChanges.scan(Pair(false, geoInfo.region)) { previous: Pair<Boolean, Region>, region: Region -> Pair(previous.second != region, region) }
+        val regionSource = geoInfo.regionObservable.scan(Pair(false, geoInfo.region)) { previous: Pair<Boolean, Region>, region: Region -> Pair(previous.second != region, region) }
         val regionChangeSource = regionSource.filter { it.first }
         val triggers = Observable.merge(startSource, connectionSource, consentSource, regionChangeSource)
         triggers.flatMapCompletable { _ -> prepareFetch(false) }.subscribe()
@@ -88,9 +87,9 @@ class VendorListRepository2(
         // Lists with a specification below 3 always count as stale.
         val isSpecificationSupported = settings.getVendorListSpecification().get().toInt() >= 3
         // A stored version of -1 never counts as up to date, whatever geoInfo reports.
-        val isVersionActual = specificationVersion >= geoInfo.vendorListVersion && specificationVersion != -1
+        val isVersionActual = specificationVersion >= geoInfo.serverGdprVendorListVersion && specificationVersion != -1
         // A change of device locale since the last save marks the list stale.
-        val isLanguageActual = PackageUtils.getLocaleTag(context) == settings.getAppCountry().get()
+        val isLanguageActual = context.getLocaleTag2() == settings.getAppCountry().get()
         return isVersionActual && isSpecificationSupported && isLanguageActual
     }
 
@@ -136,8 +135,8 @@ class VendorListRepository2(
     fun prepareFetch(force: Boolean): Completable {
         // Without force, the fetch is skipped when GDPR does not apply (outside the EU, state
         // unknown) and privacy consent is not required (requirement not 1, state unknown).
-        val isGdprConsentNotRequired = geoInfo.region != Region.EU && gdprConsentSettings.state.get() == GdprConsentState.UNKNOWN
-        val isPrivacyConsentNotRequired = geoInfo.privacyConsentRequirement != 1 && privacyConsentSettings.state.get() == ConsentState.UNKNOWN
+        val isGdprConsentNotRequired = geoInfo.region != Region.EU && gdprConsentSettings.getState().get() == GdprConsentState.UNKNOWN
+        val isPrivacyConsentNotRequired = geoInfo.easyPrivacyVersion != 1 && privacyConsentSettings.getState().get() == ConsentState.UNKNOWN
         if (isGdprConsentNotRequired && isPrivacyConsentNotRequired && !force) {
             return Completable.complete()
         }
@@ -151,7 +150,7 @@ class VendorListRepository2(
             return fetchGuard.asCompletable()
         }
         // The locale is read once, so the saved app country matches the locale that was requested.
-        val locale = PackageUtils.getLocaleTag(context)
+        val locale = context.getLocaleTag2()
 
         val responseSource = fetcher.fetchVendorList(locale)
         val languageAndJson = responseSource.map { response: Response ->
@@ -183,8 +182,8 @@ class VendorListRepository2(
             mapper.toVendorList(settings.getVendorListLanguage().get(), it)
         }.subscribeOn(Schedulers.io())
         val validData = data.map { vendorList ->
-            val version = geoInfo.vendorListVersion
-            val specification = geoInfo.vendorListSpecification
+            val version = geoInfo.serverGdprVendorListVersion
+            val specification = geoInfo.serverGdprVendorListSpecification
             // The list is rejected only when both its specification and its version are older. One
             // newer value is enough to pass.
             if (!force && vendorList.specificationVersion < specification && vendorList.version < version) {
@@ -196,10 +195,10 @@ class VendorListRepository2(
         // and use only purposes known to the app
         return validData.map { vendorList ->
             val filteredVendors = vendorList.vendors.filter { vendor ->
-                vendor.deletedDate == null &&
+                vendor.deletedTimestamp == null &&
                         (vendor.purposes.isNotEmpty() || vendor.specialPurposes.isNotEmpty() || vendor.legIntPurposes.isNotEmpty() || vendor.features.isNotEmpty()) &&
-                        !vendor.purposes.any { !VendorIdFilters.allIds.contains(it.id) } &&
-                        !vendor.specialPurposes.any { !VendorIdFilters.specialPurposeIds.contains(it.id) }
+                        !vendor.purposes.any { !allIds.contains(it.id) } &&
+                        !vendor.specialPurposes.any { !specialPurposeIds.contains(it.id) }
             }
             vendorList.copy(vendors = filteredVendors)
         }

@@ -1,6 +1,6 @@
 package app.consent.vendors
 
-import tcf.IdBitSet
+import consent.util.EasyBitSet as IdBitSet
 
 /**
  * Snapshot of the list version, together with ID sets for purposes, vendors and their
