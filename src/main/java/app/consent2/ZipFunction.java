@@ -1,6 +1,5 @@
 package app.consent2;
 
-import records.ActivityRecord;
 
 import io.reactivex.functions.BiFunction;
 
@@ -25,7 +24,8 @@ public final class ZipFunction implements BiFunction {
             case 0:
                 return (Boolean) this.function.invoke(p0, p1);
             case 1:
-                return (ActivityRecord) this.function.invoke(p0, p1);
+                // Its ActivityRecord type exists nowhere and no caller builds kind 1: no cast.
+                return this.function.invoke(p0, p1);
             default:
                 return (List) this.function.invoke(p0, p1);
         }

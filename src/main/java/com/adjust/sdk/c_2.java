@@ -2,7 +2,6 @@ package com.adjust.sdk;
 
 import com.android.billingclient.api.ProductDetails;
 
-import activity.ActivityRecord;
 import app.abtest.AbTestManagerImpl;
 import app.broadcast.Option;
 import app.consent.vendors.VendorListData;
@@ -55,7 +54,8 @@ public final class c_2 implements Function, Predicate
                 return (SafetyConfig) this.d.invoke(p0);
 
             case 3:
-                return (ActivityRecord) this.d.invoke(p0);
+                // Its ActivityRecord type exists nowhere and no caller builds kind 3: no cast.
+                return this.d.invoke(p0);
 
             case 4:
                 return (boolean) this.d.invoke(p0);
@@ -88,7 +88,7 @@ public final class c_2 implements Function, Predicate
             default:
                 // Any kind above 12 or below 0 lands here, and DefaultNetworkClient is initialized
                 // before the function runs.
-                final DefaultNetworkClient.Factory companion3 = DefaultNetworkClient.FACTORY;
+                final DefaultNetworkClient.Factory companion3 = DefaultNetworkClient.Factory;
                 return (boolean) this.d.invoke(p0);
         }
     }
