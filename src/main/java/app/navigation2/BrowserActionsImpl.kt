@@ -4,9 +4,9 @@ import android.content.Intent
 import android.net.Uri
 import app.consent.navigation.LegitimateInterestMode
 import app.consent.navigation.NavigatorDismisser
-import app.navigation.Navigator
+import app.gdpr.navigation.GdprRouter
 
-class BrowserActionsImpl(navigator: Navigator) : NavigatorDismisser(navigator), BrowserActions {
+class BrowserActionsImpl(navigator: GdprRouter) : NavigatorDismisser(navigator), BrowserActions {
     override fun openPage(title: String, url: String) {
         navigator.openWebPage(title, url)
     }

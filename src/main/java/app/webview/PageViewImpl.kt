@@ -3,13 +3,13 @@ package app.webview
 import app.clicks.ConsentPage
 import app.consent.navigation.LegitimateInterestMode
 import app.consent.navigation.NavigatorDismisser
-import app.gdpr.navigation.GdprRouterImpl
+import app.gdpr.navigation.GdprRouter
 
 /**
  * Every method forwards a single call to the GDPR router, with no state of its own.
  */
 class PageViewImpl(
-    navigator: GdprRouterImpl
+    navigator: GdprRouter
 ) : PageView, NavigatorDismisser(
     navigator = navigator
 ) {

@@ -4,11 +4,11 @@ import android.content.Context
 import android.view.View
 import android.view.animation.AnimationUtils
 import com.unity3d.player.R
-import app.util.android.PackageUtils
+import app.util.android.isTablet
 
-class ConsentFadeAnimator(private val context: Context) {
+class ConsentFadeAnimator(val context: Context) {
 
-    private val animationsEnabled = PackageUtils.isTablet(context)
+    val animationsEnabled = context.isTablet
 
     fun fadeIn(view: View) {
         // Already shown, so nothing is animated.

@@ -12,7 +12,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import com.unity3d.player.R
-import app.util.android.ThemeUtils
+import app.util.android.hasThemeAttribute
 
 @SuppressLint("ObsoleteSdkInt")
 internal fun Activity.applySystemBars(darkIcons: Boolean? = null) {
@@ -20,8 +20,8 @@ internal fun Activity.applySystemBars(darkIcons: Boolean? = null) {
     // An explicit darkIcons value wins. Otherwise fullscreen layouts read eb_consent_darkTheme and
     // other layouts read eb_consent_darkBackground.
     val systemBarsDarkMode = darkIcons
-        ?: if (fullscreen) ThemeUtils.hasThemeAttribute(this, R.attr.eb_consent_darkTheme)
-        else ThemeUtils.hasThemeAttribute(this, R.attr.eb_consent_darkBackground)
+        ?: if (fullscreen) hasThemeAttribute(R.attr.eb_consent_darkTheme)
+        else hasThemeAttribute(R.attr.eb_consent_darkBackground)
 
     window.apply {
         // The insets-controller path needs API 30 or higher, a non-Xiaomi device and no

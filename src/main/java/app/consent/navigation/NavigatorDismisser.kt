@@ -1,13 +1,13 @@
 package app.consent.navigation
 
 import app.gdpr.navigation.GdprNavigator
-import app.gdpr.navigation.GdprRouterImpl
+import app.gdpr.navigation.GdprRouter
 
-internal open class NavigatorDismisser(
-    navigator: GdprRouterImpl
+open class NavigatorDismisser(
+    navigator: GdprRouter
 ) : Dismissible {
 
-    private val navigator: GdprNavigator = navigator
+    protected val navigator: GdprNavigator = navigator
 
     /**
      * Final, so subclasses cannot change dismissal from a back navigation.

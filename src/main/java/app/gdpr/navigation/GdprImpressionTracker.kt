@@ -7,7 +7,7 @@ import analytics.listener.CompositeEventListener
 /**
  * Отправляет аналитические события, связанные с навигацией внутри флоу GDPR/e-privacy.
  */
-class GdprImpressionTracker(
+internal class GdprImpressionTracker(
     private val eventLogger: CompositeEventListener
 ) : ImpressionTracker {
 

@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModel
 import app.consent.navigation.Dismissible
 
 abstract class NavigatingViewModel<NavigatorT : Dismissible>(
-    private val navigator: NavigatorT
+    @JvmField val navigator: NavigatorT
 ) : ViewModel() {
 
-    var pendingBack: Boolean = false
+    @JvmField var pendingBack: Boolean = false
 
     /**
      * Dismisses at most once per arming; further back presses do nothing until pendingBack is set
