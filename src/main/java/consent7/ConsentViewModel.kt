@@ -27,7 +27,7 @@ class ConsentViewModel(
     private val openMode: OpenMode,
     private val consentManager: ConsentManager,
     private val resourceProvider: ResourceProvider,
-    private val adPrefsCache: AdPrefsCache,
+    val adPrefsCache: AdPrefsCache,
 ) : ViewModel() {
 
     private val mutableFinishEvent = MutableLiveData<Unit>()
@@ -95,6 +95,13 @@ class ConsentViewModel(
     }
 
     /**
+     * Back goes to the previous consent screen; on the last one the router closes the flow.
+     */
+    fun onBackPressed() {
+        navigator.goBack()
+    }
+
+    /**
      * Opens the consent page for the current step, or finishes the flow.
      */
     private fun subscribeToConsentNavigation() {
@@ -116,7 +123,7 @@ class ConsentViewModel(
                         navigator.openPage(
                             when (it) {
                                 ConsentStep.ADVERTISING -> {
-                                    ConsentPage.AdsPage()
+                                    ConsentPage.ConsentAdsPage()
                                 }
                                 else -> {
                                     ConsentPage.TermsPage

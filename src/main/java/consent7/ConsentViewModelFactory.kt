@@ -2,13 +2,13 @@ package consent7
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import cache.AdPrefsCacheImpl
+import consent.adprefs.cache.AdPrefsCache
 import sdk.ConsentComponent
 
 class ConsentViewModelFactory(
     private val appComponent: ConsentComponent,
     private val openMode: OpenMode,
-    private val adPrefsCache: AdPrefsCacheImpl
+    private val adPrefsCache: AdPrefsCache
 ) : ViewModelProvider.Factory {
 
     override fun <T : ViewModel> create(aClass: Class<T>): T {

@@ -13,7 +13,8 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Observer
-import app.binding.PageLayoutBinding
+import databinding.EbConsentRequestFragmentBinding
+import app.consent.navigation.LegitimateInterestMode
 import app.ui.base.ViewModelFragment
 import com.lorrafen.extensions.viewBinding
 import com.unity3d.player.R
@@ -27,7 +28,7 @@ import span.LinkTextBuilder
  */
 abstract class ConsentRequestFragment : ViewModelFragment<ConsentRequestViewModel>() {
 
-    private val binding by viewBinding(PageLayoutBinding::bind)
+    private val binding by viewBinding(EbConsentRequestFragmentBinding::bind, null)
 
     /**
      * Kept in a field so that the listener attached in onStart is the same one detached in onStop.
@@ -108,7 +109,7 @@ abstract class ConsentRequestFragment : ViewModelFragment<ConsentRequestViewMode
             binding.messageAction.visibility =
                 if (page.secondaryActionRes != null) View.VISIBLE else View.GONE
             binding.messageAction.text = page.secondaryActionRes?.let { getString(it) } ?: ""
-            binding.messageAction.setOnClickListener { viewModel.navigator.goToVendors() }
+            binding.messageAction.setOnClickListener { viewModel.navigator.setMode(LegitimateInterestMode.DEFAULT) }
             // Before layout, canScrollVertically reflects stale sizes, so the indicator update
             // waits for the next layout pass.
             if (!ViewCompat.isLaidOut(binding.scrollContent) || binding.scrollContent.isLayoutRequested) {

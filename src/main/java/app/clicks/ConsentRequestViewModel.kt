@@ -22,8 +22,8 @@ abstract class ConsentRequestViewModel(
     open val savedStateHandle: SavedStateHandle
 ) : NavigatingViewModel<PageView>(navigator) {
 
-    protected val _state = MutableLiveData<ConsentPage>()
-    val state: LiveData<ConsentPage> = _state
+    protected val mutableState = MutableLiveData<ConsentPage>()
+    val state: LiveData<ConsentPage> = mutableState
 
     /**
      * Collected for the ViewModel's lifetime; viewModelScope cancels it when the ViewModel is

@@ -19,7 +19,7 @@ internal class LinkClickHandler(
                             // Acts only while pendingBack is true. Unlike the other actions, this
                             // one leaves the flag set.
                             if (viewModel.pendingBack) {
-                                viewModel.navigator.openScreen(ConsentPage.TermsOptionsPage)
+                                viewModel.navigator.showPage(ConsentPage.TermsOptionsPage)
                             }
                         }
                         LinkAction.ScreenAction.open_leg_int -> {
@@ -27,7 +27,7 @@ internal class LinkClickHandler(
                                 // Cleared before navigating, so later taps are ignored while it
                                 // stays false.
                                 viewModel.pendingBack = false
-                                viewModel.navigator.showLegitimateInterest(
+                                viewModel.navigator.setMode(
                                     LegitimateInterestMode.SHOW_LEGITIMATE_INTEREST
                                 )
                             }
@@ -45,7 +45,7 @@ internal class LinkClickHandler(
                             // page opens.
                             consentLogger.onLinkClick(url, screenName)
                             navigator.openPage(
-                                pageTitle = resourceProvider.getString(action.titleResId),
+                                title = resourceProvider.getString(action.titleResId),
                                 url = url
                             )
                         }

@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import consent.animation.ConsentFadeAnimator
-import app.binding.EbConsentBrowserFragmentBinding
+import databinding.EbConsentBrowserFragmentBinding
 import app.livedata.debounce
 import app.navigation.BaseNavigator
 import app.resources.AndroidResourceProvider

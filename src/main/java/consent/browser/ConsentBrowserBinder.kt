@@ -6,8 +6,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import app.binding.EbConsentBrowserFragmentBinding
-import app.binding.ProgressBinding
+import databinding.EbConsentBrowserFragmentBinding
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.unity3d.player.R
@@ -38,7 +37,7 @@ internal object ConsentBrowserBinder : (View) -> EbConsentBrowserFragmentBinding
                     val retryProgressBar =
                         ViewBindings.findChildViewById<CircularProgressIndicator>(errorContent, R.id.retryProgressBar)
                     if (retryProgressBar != null) {
-                        val errorBinding = ProgressBinding(errorContainer, errorMessage, retryAction, retryProgressBar)
+                        val errorBinding = EbConsentBrowserFragmentBinding.ErrorContent(errorContainer, errorMessage, retryAction, retryProgressBar)
                         missingId = R.id.progressBar
                         val progressBar =
                             ViewBindings.findChildViewById<CircularProgressIndicator>(view, R.id.progressBar)
@@ -51,7 +50,7 @@ internal object ConsentBrowserBinder : (View) -> EbConsentBrowserFragmentBinding
                                 if (webView != null) {
                                     // the root view must be a ConstraintLayout
                                     view as ConstraintLayout
-                                    return EbConsentBrowserFragmentBinding(errorBinding, progressBar, toolbar, webView)
+                                    return EbConsentBrowserFragmentBinding(view, errorBinding, progressBar, toolbar, webView)
                                 }
                             }
                         }

@@ -1,6 +1,6 @@
 package consent.browser
 
-import app.binding.EbConsentBrowserFragmentBinding
+import databinding.EbConsentBrowserFragmentBinding
 import app.webview.prepareForDestroy
 
 /**

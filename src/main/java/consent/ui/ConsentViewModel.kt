@@ -39,10 +39,10 @@ internal class ConsentViewModel(
         }
     }
 
-    override fun onBack() {
+    override fun navigateBack() {
         // Back presses do nothing unless a back is pending.
         if (pendingBack) {
-            navigator.navigateBack()
+            navigator.dismiss()
         }
     }
 

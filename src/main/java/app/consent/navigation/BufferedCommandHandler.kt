@@ -6,7 +6,7 @@ class BufferedCommandHandler : CommandHandler {
 
     var delegate: CommandHandler? = null
 
-    private val pending = LinkedList<ConsentCommand>()
+    val pending = LinkedList<ConsentCommand>()
 
     /**
      * Without a delegate, commands are stored in pending in arrival order; with one, they go

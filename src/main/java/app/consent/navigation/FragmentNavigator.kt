@@ -7,8 +7,6 @@ import com.lorrafen.consent2.ui.consent.ConsentActivity
 import com.unity3d.player.R
 import consent.animation.ConsentFadeAnimator
 import consent.browser.BrowserFragment
-import consent.fadein.FadeInFragment
-import consent.fadeover.FadeOverFragment
 import consent.ui.ConsentViewModelDelegate
 import consent.viewmodel.PurposeLearnMoreFragment
 import adpreferences.AdPrefsFragment
@@ -56,11 +54,6 @@ class FragmentNavigator(
                         AdPrefsFragment::class -> {
                             // Bottom animation
                             2
-                        }
-                        FadeInFragment::class,
-                        FadeOverFragment::class -> {
-                            // Delayed fade
-                            3
                         }
                         else -> {
                             // No animation

@@ -45,7 +45,7 @@ class ConsentViewModel(
         val shown = savedStateHandle.get<Boolean>("ads_consent_shown") ?: false
         if (state == ConsentStep.SHOW_ADS_CONSENT && !shown) {
             pendingBack = true
-            navigator.showPage(ConsentPage.AdsPage(0))
+            navigator.showPage(ConsentPage.ConsentAdsPage())
             savedStateHandle.set("ads_consent_shown", true)
         }
     }

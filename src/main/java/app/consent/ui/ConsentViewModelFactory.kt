@@ -45,6 +45,11 @@ class ConsentViewModelFactory(
                 handle
             ) as T
         }
+        // The ads page is built from the same dependencies.
+        if (modelClass.isAssignableFrom(AdsViewModel::class.java)) {
+            @Suppress("UNCHECKED_CAST")
+            return AdsViewModel(navigator, consentManager, consentLogger, resourceProvider, handle) as T
+        }
         throw IllegalArgumentException("Unknown ViewModel class")
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import adpreferences.AdPrefsFragment
-import ads.AdsFragment
+import app.consent.ui.AdsFragment
 import app.clicks.ConsentPage
 import app.consent.navigation.BufferedCommandHandler
 import app.consent.navigation.CommandHandler
@@ -17,7 +17,7 @@ import com.lorrafen.consent2.ui.adpreferences.partners.PartnersFragment
 import consent.browser.BrowserFragment
 import consent.ui.ConsentViewModelDelegate
 import consent.viewmodel.PurposeLearnMoreFragment
-import terms.TermsFragment
+import app.consent.ui.ConsentViewModelLazy as TermsFragment
 import java.util.ArrayDeque
 import kotlin.reflect.KClass
 
@@ -44,7 +44,7 @@ internal class GdprRouterImpl(
 
     override fun openPage(page: ConsentPage) {
         val screen: KClass<out Fragment> = when (page) {
-            is ConsentPage.AdsPage -> AdsFragment::class
+            is ConsentPage.ConsentAdsPage -> AdsFragment::class
             ConsentPage.TermsOptionsPage -> ConsentViewModelDelegate::class
             ConsentPage.TermsPage -> TermsFragment::class
         }
@@ -130,7 +130,7 @@ internal class GdprRouterImpl(
         val command = ConsentCommand.OpenFragment(
             AdPrefsFragment::class,
             Bundle().apply {
-                putInt("KEY_OPEN_MODE", mode.id)
+                putInt("KEY_OPEN_MODE", mode.value)
             }
         )
 

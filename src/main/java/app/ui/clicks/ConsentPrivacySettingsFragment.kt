@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.binding.EbConsentPrivacySettingsFragmentBinding
+import databinding.EbConsentPrivacySettingsFragmentBinding
 import app.ui.base.ViewModelFragment
 import com.lorrafen.extensions.ViewBindingPropertyDelegate
 import com.lorrafen.extensions.viewBinding

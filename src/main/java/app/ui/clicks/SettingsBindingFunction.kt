@@ -3,7 +3,7 @@ package app.ui.clicks
 import android.view.View
 import android.webkit.WebView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding.EbConsentPrivacySettingsFragmentBinding
+import databinding.EbConsentPrivacySettingsFragmentBinding
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.unity3d.player.R
@@ -24,11 +24,11 @@ object SettingsBindingFunction: (View) -> EbConsentPrivacySettingsFragmentBindin
                 if (webview != null) {
                     // Throws ClassCastException if the root view is not a ConstraintLayout.
                     view as ConstraintLayout
-                    return EbConsentPrivacySettingsFragmentBinding(progressBar, toolbar, webview)
+                    return EbConsentPrivacySettingsFragmentBinding(view, progressBar, toolbar, webview)
                 }
             }
         }
         // Reached only when the progress bar, toolbar or webview is missing.
-        throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id)))
+        throw NullPointerException("Missing required view with ID: " + (view.resources.getResourceName(id)))
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.clicks
 
 import app.webview.prepareForDestroy
-import app.binding.EbConsentPrivacySettingsFragmentBinding
+import databinding.EbConsentPrivacySettingsFragmentBinding
 
 object WebViewDestroyer: (EbConsentPrivacySettingsFragmentBinding) -> Unit {
 

@@ -1,7 +1,6 @@
 package com.lorrafen.consent2.ui.consent
 
 import consent.adprefs.cache.ConsentStateImpl
-import app.analytics6.Analytics
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.ActivityManager
@@ -35,7 +34,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.consent.navigation.FragmentNavigator
 import consent5.ConsentManager
-import app.util.android.ThemeUtils
+import app.util.android.hasThemeAttribute
 import consent.util.applySystemBars
 import kotlin.system.exitProcess
 
@@ -67,7 +66,7 @@ open class ConsentActivity : AppCompatActivity() {
      * onCreate.
      */
     private val navigator by lazy {
-        FragmentNavigator(activity = this, animator = animationsHelper)
+        FragmentNavigator(activity = this, animations = animationsHelper)
     }
 
     internal object Launcher {
@@ -95,7 +94,7 @@ open class ConsentActivity : AppCompatActivity() {
             Process.killProcess(Process.myPid())
             exitProcess(ZERO_CODE)
         }
-        animationsHelper = ConsentFadeAnimator(activity = this)
+        animationsHelper = ConsentFadeAnimator(context = this)
         // The fragment factory must be set before super.onCreate, because fragments restored there
         // are built through it. Reading viewModel here creates it, so consent must already be
         // assigned.
@@ -103,7 +102,7 @@ open class ConsentActivity : AppCompatActivity() {
             applicationContext,
             getSystemService<ActivityManager>()!!,
             consent,
-            AppIdentityProvider.getInstance(Analytics),
+            AppIdentityProvider.getInstance(),
             viewModel.adPrefsCache,
         )
         // The theme is applied before super.onCreate and setContentView so inflated views use it.
@@ -126,7 +125,7 @@ open class ConsentActivity : AppCompatActivity() {
         if (savedPid == null || savedPid != currentPid) {
             // No state saved by this process: run the full consent flow
             super.onCreate(null)
-            viewModel.onStart(initState = true)
+            viewModel.onStart(isFirstStart = true)
             setContentView(binding.root)
             // The splash is shown only for a fresh NORMAL open. It is never shown on same-process
             // recreation.
@@ -134,7 +133,7 @@ open class ConsentActivity : AppCompatActivity() {
         } else {
             // Activity is recreated within the same process: restore state
             super.onCreate(savedInstanceState)
-            viewModel.onStart(initState = false)
+            viewModel.onStart(isFirstStart = false)
             setContentView(binding.root)
             showSplash = false
         }
@@ -193,7 +192,7 @@ open class ConsentActivity : AppCompatActivity() {
         }
     }
 
-    private suspend fun onEasyFlowFinished() {
+    protected suspend fun onEasyFlowFinished() {
         animationsHelper.fadeOut(binding.easySplash)
         // The delay runs off the main thread. finish then resumes on lifecycleScope and is skipped
         // if the activity is destroyed first.
@@ -204,7 +203,7 @@ open class ConsentActivity : AppCompatActivity() {
 
     private fun updateSplash(show: Boolean) {
         if (show) {
-            applySystemBars(ThemeUtils.hasThemeAttribute(this, R.attr.eb_consent_darkTheme))
+            applySystemBars(hasThemeAttribute(R.attr.eb_consent_darkTheme))
             animationsHelper.fadeIn(binding.easySplash)
         } else {
             // When the splash is visible, the content appears only after its fade-out ends.

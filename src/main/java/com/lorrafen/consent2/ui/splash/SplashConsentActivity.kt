@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.lorrafen.consent2.ui.consent.ConsentActivity
 import com.unity3d.player.R
-import config.ConfigProviderInitializer
+import app.privatra.LanviTecManager
 import kotlinx.coroutines.launch
 import logging.Logger
 
@@ -27,7 +27,7 @@ abstract class SplashConsentActivity : ConsentActivity() {
         super.finish()
     }
 
-    final override fun finishConsentFlow() {
+    final override fun onConsentFlowFinished() {
         Logger.logInfo("Finishing consent flow")
         consentFlow.markConsented()
         tryFinishSplashFlow()
@@ -55,7 +55,7 @@ abstract class SplashConsentActivity : ConsentActivity() {
         // finish() runs before overridePendingTransition, so the chosen animation applies to this
         // closing activity.
         lifecycleScope.launch {
-            hideEasySplash()
+            onEasyFlowFinished()
             onSplashFinished()
             finish()
             // Unity is detected at runtime by whether the UnityPlayer class can be loaded; any
@@ -77,7 +77,7 @@ abstract class SplashConsentActivity : ConsentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Lazy, so the config provider is only created when a sandbox deeplink needs it.
-        val currentConfigProvider = lazy(ConfigProviderInitializer)
+        val currentConfigProvider = lazy { LanviTecManager.getInstance() }
 
         // Sandbox deeplinks pick the config to use by its id
         val deeplink = intent?.data
@@ -87,7 +87,7 @@ abstract class SplashConsentActivity : ConsentActivity() {
             if (host != null && host.startsWith("sandbox_")) {
                 // A link without an id query parameter sets the config name to null.
                 val configName = deeplink.getQueryParameter("id")
-                currentConfigProvider.value.configName = configName
+                currentConfigProvider.value.setConfigName(configName)
             }
         }
 
