@@ -24,7 +24,7 @@ import lifecycle.LifecycleOwnerAdapter
 import lifecycle.WrappedLifecycle
 import app.ui.dialog.WideAlertDialog
 
-class ConsentPrivacySettingsFragment(
+internal class ConsentPrivacySettingsFragment(
     val bindingFactory: (Fragment) -> ViewModelProvider.Factory,
     val webViewHelper: ConsentFadeAnimator
 ) : ViewModelFragment<PrivacySettingsViewModel>(R.layout.eb_consent_privacy_settings_fragment) {
@@ -85,6 +85,10 @@ class ConsentPrivacySettingsFragment(
                     }
                 }
 
+                override fun onLoadingError() {
+                    viewModel.showConnectionError()
+                }
+
                 override fun onPageFinished(view: WebView, url: String) {
                     super.onPageFinished(view, url)
                     // Once the page finishes, the pending load job is cancelled. An Error state is
@@ -132,7 +136,7 @@ class ConsentPrivacySettingsFragment(
         })
         // A load job starts before each loadUrl so that onPageFinished can cancel it.
         viewModel.request.observe(viewLifecycleOwner, { (url, headers) ->
-            viewModel.loadJob = viewModel.viewModelScope.launch(block = OnLoadStartedCoroutine(viewModel))
+            viewModel.loadJob = viewModel.viewModelScope.launch { OnLoadStartedCoroutine(viewModel)() }
             binding.webview.loadUrl(url, headers)
         })
         viewModel.finish.observe(viewLifecycleOwner, {

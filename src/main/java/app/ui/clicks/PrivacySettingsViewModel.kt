@@ -7,11 +7,11 @@ import androidx.lifecycle.viewModelScope
 import app.ui.base.NavigatingViewModel
 import app.identity.AppIdentityApi
 import app.consent3.ConsentStore
-import app.logging2.Logger
+import privacytracking.PrivacySettingsTracker
 import app.deviceinfo.DeviceInfo2
 import app.navigation2.BrowserActions
 import app.resources.ResourceProvider
-import app.userdata.ApplicationCleanupManager
+import app.userdata.ActivityDataCleaner
 import com.lorrafen.consent2.ui.base.navigation.LinkAction
 import com.unity3d.player.R
 import consent5.ConsentController
@@ -25,15 +25,15 @@ import kotlinx.coroutines.withContext
 import okhttp3.internal.toNonNegativeInt
 import java.util.concurrent.TimeUnit
 
-class PrivacySettingsViewModel(
+internal class PrivacySettingsViewModel(
     private val url: String,
     val identification: AppIdentityApi,
     val consentManager: ConsentController,
     val appliesProvider: ConsentStore,
     private val openSupportAction: () -> Unit,
-    private val logger: Logger,
+    private val logger: PrivacySettingsTracker,
     val resourceProvider: ResourceProvider,
-    private val applicationCleanupManager: ApplicationCleanupManager,
+    private val applicationCleanupManager: ActivityDataCleaner,
     val deviceInfo: DeviceInfo2,
     navigator: BrowserActions
 ) : NavigatingViewModel<BrowserActions>(navigator) {
@@ -41,8 +41,8 @@ class PrivacySettingsViewModel(
     private val _title = MutableLiveData<String>(resourceProvider.getString(R.string.eb_consent_site_privacy_settings))
     val title: LiveData<String> get() = _title
 
-    private val _state = MutableLiveData<ViewState>(ViewState.Loaded)
-    val state: LiveData<ViewState> get() = _state
+    val stateData = MutableLiveData<ViewState>(ViewState.Loaded)
+    val state: LiveData<ViewState> get() = stateData
 
     private val _request = MutableLiveData<Pair<String, Map<String, String>>>()
     val request: LiveData<Pair<String, Map<String, String>>> get() = _request
@@ -61,8 +61,8 @@ class PrivacySettingsViewModel(
             _request.value = withContext(Dispatchers.Default) {
                 // The Single fails unless the observable emits exactly one item and then
                 // completes.
-                val instanceIdSingle = Single.fromObservable(identification.getTrackingStateFlow())
-                val adIdSingle = identification.getAdvertisingIdState()
+                val instanceIdSingle = Single.fromObservable(identification.trackingStateFlow)
+                val adIdSingle = identification.advertisingIdState
                 // zip waits for both values and passes them to RequestHeadersFactory as (instance
                 // id, advertising info).
                 val headerSingle = Single.zip(instanceIdSingle,adIdSingle, BiFunction(RequestHeadersFactory(this@PrivacySettingsViewModel)))
@@ -96,7 +96,7 @@ class PrivacySettingsViewModel(
             errorTitle = resourceProvider.getString(R.string.eb_consent_site_connection_error_title),
             errorMessage = resourceProvider.getString(R.string.eb_consent_site_connection_error_message)
         )
-        _state.setValue(newState)
+        stateData.setValue(newState)
     }
 
     fun closeWithoutConfirm() {
@@ -125,7 +125,7 @@ class PrivacySettingsViewModel(
                     // once.
                     if (pendingBack) {
                         pendingBack = false
-                        navigator.closeWithoutConfirm()
+                        navigator.openDefaultBrowser()
                     }
                 }
 
@@ -209,7 +209,7 @@ class PrivacySettingsViewModel(
                             // DO NOTHING
                         }
 
-                        applicationCleanupManager.cleanUp()
+                        applicationCleanupManager.clearUserData()
                     }
                 }
 

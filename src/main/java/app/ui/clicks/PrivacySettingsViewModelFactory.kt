@@ -6,24 +6,24 @@ import androidx.lifecycle.ViewModelProvider
 import app.identity.AppIdentityApi
 import app.navigation2.BrowserActions
 import app.deviceinfo.DeviceInfo2
-import app.logging2.Logger
+import privacytracking.PrivacySettingsTracker
 import app.resources.ResourceProvider
-import app.userdata.ApplicationCleanupManager
+import app.userdata.ActivityDataCleaner
 import app.consent3.ConsentStore
 import consent5.ConsentController
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import app.util.android.PackageUtils
+import app.util.android.isDebuggable
 
-class PrivacySettingsViewModelFactory(
+internal class PrivacySettingsViewModelFactory(
     private val context: Context,
     private val identification: AppIdentityApi,
     private val consentManager: ConsentController,
     private val openSupportAction: () -> Unit,
     private val navigator: BrowserActions,
-    private val logger: Logger,
+    private val logger: PrivacySettingsTracker,
     private val appliesProvider: ConsentStore,
     private val resourceProvider: ResourceProvider,
-    private val applicationCleanupManager: ApplicationCleanupManager,
+    private val applicationCleanupManager: ActivityDataCleaner,
     private val deviceInfo: DeviceInfo2,
 ) : ViewModelProvider.Factory {
 
@@ -36,7 +36,7 @@ class PrivacySettingsViewModelFactory(
             throw IllegalArgumentException("Unknown ViewModel class")
         }
         // Debuggable builds point at the test consent host.
-        val privacyBaseUrl = if (PackageUtils.isDebuggable(context)) {
+        val privacyBaseUrl = if (context.isDebuggable) {
             "https://consent-test.vendor.example"
         } else {
             "https://consent.vendor.example"
