@@ -4,7 +4,7 @@ import adpreferences.AdPrefsFragment
 import adpreferences.AdPrefsViewModelFactory
 import app.consent.navigation.LegitimateInterestMode
 import app.analytics6.Analytics
-import analytics.AnalyticsApi
+import app.analytics6.EventSink
 import android.app.ActivityManager
 import android.content.Context
 import androidx.fragment.app.Fragment
@@ -15,14 +15,14 @@ import app.navigation.BaseNavigator
 import consent.adprefs.cache.AdPrefsCache
 import com.lorrafen.consent2.agreement.gdpr.vendorlist.PurposeData
 import com.lorrafen.consent2.ui.adpreferences.partners.PartnersFragment
-import consentdetails.ConsentDetailsFragment
-import consentdetails.ConsentDetailsPresenter
-import consentinfo.ConsentInfoFragment
-import consentinfo.ConsentInfoPresenter
+// The consent request pages: terms, terms options and ads, each built with the deps of its view model factory.
+import app.consent.ui.AdsFragment
+import app.consent.ui.ConsentViewModelFactory as TermsViewModelFactory
+import app.consent.ui.ConsentViewModelLazy as TermsFragment
+import consent.ui.ConsentViewModelDelegate as TermsOptionsFragment
+import consent.ui.ConsentViewModelFactory as TermsOptionsViewModelFactory
 import app.deviceinfo.DeviceInfo2
 import analytics.listener.CompositeEventListener
-import gdpr.GdprInfoFragment
-import gdpr.GdprInfoPresenter
 import app.identity.AppIdentityProvider
 import app.navigation2.BrowserActionsImpl
 import consent.ConsentMapper
@@ -32,7 +32,7 @@ import app.ui.clicks.ConsentPrivacySettingsFragment
 import app.ui.clicks.PrivacySettingsViewModelFactory
 import privacytracking.PrivacySettingsTracker
 import consent.viewmodel.PurposeLearnMoreFragment
-import purpose.PurposeLearnMoreViewModelFactory
+import consent.viewmodel.ConsentViewModelFactory as PurposeLearnMoreViewModelFactory
 import navigation.NavigationHandler
 import sdk.ConsentComponent
 import consent4.ConsentAnalytics
@@ -43,7 +43,7 @@ import app.userdata.ActivityUserDataCleaner
  * Consent fragment factory. It is used to create fragments with
  * view model dependencies.
  */
-class ConsentFragmentFactory(
+internal class ConsentFragmentFactory(
     private val context: Context,
     private val activityManager: ActivityManager,
     val consentComponent: ConsentComponent,
@@ -55,7 +55,7 @@ class ConsentFragmentFactory(
      * The Analytics singleton acts as the clock for every GdprEventTracker and
      * PrivacySettingsTracker built below.
      */
-    private val clock: AnalyticsApi = Analytics
+    private val clock: EventSink = Analytics
     /**
      * One ConsentAnalytics instance is shared by every ad prefs and partners view model factory
      * this factory creates.
@@ -72,54 +72,54 @@ class ConsentFragmentFactory(
         // arguments and KEY_PURPOSE_DATA, and throws if either is absent.
         return when (className) {
             // GDPR
-            GdprInfoFragment::class.java.name -> {
+            TermsFragment::class.java.name -> {
                 // The presenter is built inside a lambda that receives the fragment, so each call
                 // creates a new presenter, page view and GdprEventTracker rather than sharing
                 // them.
-                GdprInfoFragment { fragment: Fragment ->
-                    GdprInfoPresenter(
-                        view = fragment,
-                        pageView = PageViewImpl(consentComponent.consentFlags),
-                        mutableConsentFlow = consentComponent.consentRepository.consentManager,
-                        gdprTracker = GdprEventTracker(
-                            clock = clock,
-                            consentTracker = consentComponent.consentTracker
+                TermsFragment { fragment: Fragment ->
+                    TermsViewModelFactory(
+                        fragment,
+                        PageViewImpl(consentComponent.consentRouter),
+                        consentComponent.consentRepository.consentFlow,
+                        GdprEventTracker(
+                            analytics = clock,
+                            consentInfoProvider = consentComponent.consentTracker
                         ),
-                        resourceProvider = consentComponent.consentRepository.contextProvider,
+                        consentComponent.consentRepository.contextProvider,
                     )
                 }
             }
 
             // Consent info
-            ConsentInfoFragment::class.java.name -> {
+            TermsOptionsFragment::class.java.name -> {
                 // Same wiring as the GDPR screen; only the fragment and presenter types differ.
-                ConsentInfoFragment { fragment: Fragment ->
-                    ConsentInfoPresenter(
-                        view = fragment,
-                        pageView = PageViewImpl(consentComponent.consentFlags),
-                        mutableConsentFlow = consentComponent.consentRepository.consentManager,
-                        gdprTracker = GdprEventTracker(
-                            clock = clock,
-                            consentTracker = consentComponent.consentTracker
+                TermsOptionsFragment { fragment: Fragment ->
+                    TermsOptionsViewModelFactory(
+                        fragment,
+                        PageViewImpl(consentComponent.consentRouter),
+                        consentComponent.consentRepository.consentFlow,
+                        GdprEventTracker(
+                            analytics = clock,
+                            consentInfoProvider = consentComponent.consentTracker
                         ),
-                        resourceProvider = consentComponent.consentRepository.contextProvider,
+                        consentComponent.consentRepository.contextProvider,
                     )
                 }
             }
 
             // Consent details
-            ConsentDetailsFragment::class.java.name -> {
+            AdsFragment::class.java.name -> {
                 // Same wiring as the GDPR screen; only the fragment and presenter types differ.
-                ConsentDetailsFragment { fragment: Fragment ->
-                    ConsentDetailsPresenter(
-                        view = fragment,
-                        pageView = PageViewImpl(consentComponent.consentFlags),
-                        mutableConsentFlow = consentComponent.consentRepository.consentManager,
-                        gdprTracker = GdprEventTracker(
-                            clock = clock,
-                            consentTracker = consentComponent.consentTracker
+                AdsFragment { fragment: Fragment ->
+                    TermsViewModelFactory(
+                        fragment,
+                        PageViewImpl(consentComponent.consentRouter),
+                        consentComponent.consentRepository.consentFlow,
+                        GdprEventTracker(
+                            analytics = clock,
+                            consentInfoProvider = consentComponent.consentTracker
                         ),
-                        resourceProvider = consentComponent.consentRepository.contextProvider,
+                        consentComponent.consentRepository.contextProvider,
                     )
                 }
             }
@@ -129,9 +129,9 @@ class ConsentFragmentFactory(
                 // Takes its navigator and animator directly instead of a presenter lambda, so each
                 // instance gets its own.
                 BrowserFragment(
-                    navigator = BaseNavigator(consentComponent.consentFlags),
+                    navigator = BaseNavigator(consentComponent.consentRouter),
                     resourceProvider = consentComponent.consentRepository.contextProvider,
-                    animator = ConsentFadeAnimator(context)
+                    webViewConfigurator = ConsentFadeAnimator(context)
                 )
             }
 
@@ -140,48 +140,48 @@ class ConsentFragmentFactory(
                 // The provider ignores its argument. Each call builds a new view model factory
                 // with its own tracker, listener set and dismiss action bound to this factory.
                 ConsentPrivacySettingsFragment(
-                    viewModelFactoryProvider = { _ ->
+                    bindingFactory = { _ ->
                         PrivacySettingsViewModelFactory(
                             context = context,
-                            fragmentResources = fragmentResources,
-                            consentFlow = consentComponent.consentRepository.consentManager,
-                            dismissAction = ConsentDismissAction(this),
-                            deeplinkNavigator = BrowserActionsImpl(consentComponent.consentFlags),
-                            analytics = PrivacySettingsTracker(
+                            identification = fragmentResources,
+                            consentManager = consentComponent.consentRepository.consentFlow,
+                            openSupportAction = ConsentDismissAction(this),
+                            navigator = BrowserActionsImpl(consentComponent.consentRouter),
+                            logger = PrivacySettingsTracker(
                                 clock,
                                 CompositeEventListener(
-                                    consentComponent.consentRepository.eventListeners.let {
+                                    consentComponent.consentRepository.dependencies.let {
                                         // Being a set, equal listeners collapse, so one object
                                         // filling several slots is listed only once.
                                         setOf(
-                                            it.consentListener,
-                                            it.syncListener,
-                                            it.settingsListener,
-                                            it.gdprListener
+                                            it.consentRepository,
+                                            it.syncManager,
+                                            it.settingsStore,
+                                            it.gdprTracker
                                         )
                                     }
                                 )
                             ),
-                            syncManager = consentComponent.consentRepository.consentSyncManager,
+                            appliesProvider = consentComponent.consentRepository.consentSyncManager,
                             resourceProvider = consentComponent.consentRepository.contextProvider,
-                            activityManager = ActivityUserDataCleaner(activityManager),
+                            applicationCleanupManager = ActivityUserDataCleaner(activityManager),
                             deviceInfo = DeviceInfo2(context),
                         )
                     },
-                    animator = ConsentFadeAnimator(context),
+                    webViewHelper = ConsentFadeAnimator(context),
                 )
             }
 
             // AD PREFS
             AdPrefsFragment::class.java.name -> AdPrefsFragment { fragment ->
                 AdPrefsViewModelFactory(
-                    fragment = fragment,
-                    consentFlow = consentComponent.consentRepository.consentManager,
-                    adsTrackingManager = consentComponent.consentRepository.adsTrackingManager,
-                    navigationHandler = NavigationHandler(consentComponent.consentFlags),
+                    owner = fragment,
+                    consentManager = consentComponent.consentRepository.consentFlow,
+                    latProvider = consentComponent.consentRepository.syncSettings,
+                    navigator = NavigationHandler(consentComponent.consentRouter),
                     resourceProvider = consentComponent.consentRepository.contextProvider,
-                    consentMapper = ConsentMapper(),
-                    analytics = analytics,
+                    uiConfig = ConsentMapper(),
+                    logger = analytics,
                     adPrefsCache = adPrefsCache,
                     openMode = fragment.requireArguments().getInt("KEY_OPEN_MODE").let { mode ->
                         LegitimateInterestMode
@@ -194,10 +194,10 @@ class ConsentFragmentFactory(
             // Ad prefs partners
             PartnersFragment::class.java.name -> PartnersFragment(
                 PartnersViewModelFactory(
-                    consentFlow = consentComponent.consentRepository.consentManager,
-                    analytics = analytics,
+                    consentManager = consentComponent.consentRepository.consentFlow,
+                    logger = analytics,
                     adPrefsCache = adPrefsCache,
-                    navigationHandler = NavigationHandler(consentComponent.consentFlags),
+                    navigator = NavigationHandler(consentComponent.consentRouter),
                     resourceProvider = consentComponent.consentRepository.contextProvider,
                 )
             )
@@ -209,7 +209,7 @@ class ConsentFragmentFactory(
                         "KEY_PURPOSE_DATA"
                     )!!,
                     adPrefsCache = adPrefsCache,
-                    navigationHandler = NavigationHandler(consentComponent.consentFlags),
+                    dataSource = NavigationHandler(consentComponent.consentRouter),
                     resourceProvider = consentComponent.consentRepository.contextProvider,
                 )
             }

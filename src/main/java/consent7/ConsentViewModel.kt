@@ -4,7 +4,7 @@ import app.consent.navigation.LegitimateInterestMode
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.asFlow
+import kotlinx.coroutines.rx2.asFlow
 import androidx.lifecycle.viewModelScope
 import consent.adprefs.cache.AdPrefsCache
 import com.lorrafen.consent2.ui.base.navigation.LinkAction
@@ -122,7 +122,7 @@ class ConsentViewModel(
                         // terms page.
                         navigator.openPage(
                             when (it) {
-                                ConsentStep.ADVERTISING -> {
+                                ConsentStep.SHOW_ADS_CONSENT -> {
                                     ConsentPage.ConsentAdsPage()
                                 }
                                 else -> {

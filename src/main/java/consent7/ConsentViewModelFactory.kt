@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import consent.adprefs.cache.AdPrefsCache
 import sdk.ConsentComponent
 
-class ConsentViewModelFactory(
+internal class ConsentViewModelFactory(
     private val appComponent: ConsentComponent,
     private val openMode: OpenMode,
     private val adPrefsCache: AdPrefsCache
@@ -19,7 +19,7 @@ class ConsentViewModelFactory(
             return ConsentViewModel(
                 navigator = appComponent.consentRouter,
                 openMode = openMode,
-                consentManager = appComponent.consentRepository.consentManager,
+                consentManager = appComponent.consentRepository.consentFlow,
                 resourceProvider = appComponent.consentRepository.contextProvider,
                 adPrefsCache = adPrefsCache
             ) as T

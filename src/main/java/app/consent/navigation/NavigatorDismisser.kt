@@ -7,7 +7,7 @@ open class NavigatorDismisser(
     navigator: GdprRouter
 ) : Dismissible {
 
-    protected val navigator: GdprNavigator = navigator
+    val navigator: GdprNavigator = navigator
 
     /**
      * Final, so subclasses cannot change dismissal from a back navigation.

@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 // Reports a connection error once the load timeout has elapsed.
-class OnLoadStartedCoroutine(
+internal class OnLoadStartedCoroutine(
     private val viewModel: PrivacySettingsViewModel
 ) {
     /**

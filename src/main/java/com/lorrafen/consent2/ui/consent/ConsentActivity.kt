@@ -164,13 +164,13 @@ open class ConsentActivity : AppCompatActivity() {
     override fun onPause() {
         // While paused, commands are not sent to the navigator. They are handled in
         // onResumeFragments once fragment transactions are allowed again.
-        consent.consentState.delegate = null
+        consent.navigationHost.delegate = null
         super.onPause()
     }
 
     final override fun onResumeFragments() {
         super.onResumeFragments()
-        val consentState = consent.consentState
+        val consentState = consent.navigationHost
         consentState.delegate = navigator
         // Commands queued while no delegate was attached are handled in queue order. A null from
         // poll stops the loop even if the emptiness check raced.
