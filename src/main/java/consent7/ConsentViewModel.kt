@@ -4,7 +4,7 @@ import app.consent.navigation.LegitimateInterestMode
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.asFlow
+import kotlinx.coroutines.rx2.asFlow
 import androidx.lifecycle.viewModelScope
 import consent.adprefs.cache.AdPrefsCache
 import com.lorrafen.consent2.ui.base.navigation.LinkAction
@@ -27,7 +27,7 @@ class ConsentViewModel(
     private val openMode: OpenMode,
     private val consentManager: ConsentManager,
     private val resourceProvider: ResourceProvider,
-    private val adPrefsCache: AdPrefsCache,
+    val adPrefsCache: AdPrefsCache,
 ) : ViewModel() {
 
     private val mutableFinishEvent = MutableLiveData<Unit>()
@@ -95,6 +95,13 @@ class ConsentViewModel(
     }
 
     /**
+     * Back goes to the previous consent screen; on the last one the router closes the flow.
+     */
+    fun onBackPressed() {
+        navigator.goBack()
+    }
+
+    /**
      * Opens the consent page for the current step, or finishes the flow.
      */
     private fun subscribeToConsentNavigation() {
@@ -115,8 +122,8 @@ class ConsentViewModel(
                         // terms page.
                         navigator.openPage(
                             when (it) {
-                                ConsentStep.ADVERTISING -> {
-                                    ConsentPage.AdsPage()
+                                ConsentStep.SHOW_ADS_CONSENT -> {
+                                    ConsentPage.ConsentAdsPage()
                                 }
                                 else -> {
                                     ConsentPage.TermsPage
