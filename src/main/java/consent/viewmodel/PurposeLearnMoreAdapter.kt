@@ -101,8 +101,8 @@ internal class PurposeLearnMoreAdapter :
                 // Both branches set visibility because recycled holders keep the state of their
                 // previous row. A null hasConsent hides the label with GONE, so it takes no space.
                 if (vendorItem.hasConsent != null) {
-                    holder.binding.consentState.visibility = View.VISIBLE
-                    holder.binding.consentState.setText(
+                    holder.binding.title.visibility = View.VISIBLE
+                    holder.binding.title.setText(
                         if (vendorItem.hasConsent) {
                             R.string.eb_consent_tcf_2_2_on
                         } else {
@@ -110,7 +110,7 @@ internal class PurposeLearnMoreAdapter :
                         }
                     )
                 } else {
-                    holder.binding.consentState.visibility = View.GONE
+                    holder.binding.title.visibility = View.GONE
                 }
             }
             else -> throw NoWhenBranchMatchedException()

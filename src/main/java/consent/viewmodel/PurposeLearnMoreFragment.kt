@@ -11,6 +11,7 @@ import com.lorrafen.extensions.viewBinding
 import com.unity3d.player.R
 import consent.adprefs.cache.CardItemDecoration
 import consent.util.applySystemBars
+import consent.util.applyToolbarWindowInsets
 import navigation.NavigationHandler
 
 /**
@@ -19,21 +20,17 @@ import navigation.NavigationHandler
  */
 internal class PurposeLearnMoreFragment(
     private val viewModelFactory: (PurposeLearnMoreFragment) -> ViewModelProvider.Factory
-) : ViewModelFragment(R.layout.eb_consent_purpose_learn_more_fragment) {
+) : ViewModelFragment<PurposeLearnMoreViewModel>(R.layout.eb_consent_purpose_learn_more_fragment) {
 
     private val binding by viewBinding(FragmentBindingFactory, null)
-    private val viewModel by viewModels<PurposeLearnMoreViewModel> { viewModelFactory(this) }
-
-    override fun getViewModel(): NavigatingViewModel<NavigationHandler> {
-        return viewModel
-    }
+    override val viewModel by viewModels<PurposeLearnMoreViewModel> { viewModelFactory(this) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireActivity().applySystemBars(null)
 
-        binding.toolbar.setNavigationOnClickListener { navigator.goBack() }
-        setupToolbar(binding.toolbar)
+        binding.toolbar.setNavigationOnClickListener { viewModel.navigator.goBack() }
+        binding.toolbar.applyToolbarWindowInsets()
 
         val adapter = PurposeLearnMoreAdapter()
 
@@ -47,7 +44,7 @@ internal class PurposeLearnMoreFragment(
         val decoration = CardItemDecoration(
             context = binding.list.context,
             // view type of the vendor rows
-            groupTypes = setOf(3)
+            cardViewTypes = setOf(3)
         )
         binding.list.addItemDecoration(decoration)
 

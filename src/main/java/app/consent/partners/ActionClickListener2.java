@@ -4,7 +4,6 @@ import android.view.View;
 
 import adpreferences.AdPrefsViewModel;
 import adpreferences.PurposeItemData2;
-import adpreferences.PurposeViewHolder;
 import app.ui.base.NavigatingViewModel;
 import consent.adprefs.cache.ExpandableItem;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,11 +37,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
             default:
                 AdPrefsViewModel adPrefsViewModel = (AdPrefsViewModel) this.viewModel;
                 PurposeItemData2 purposeItemData2 = (PurposeItemData2) this.item;
-                int i = PurposeViewHolder.$r8$clinit;
                 Intrinsics.checkNotNullParameter(adPrefsViewModel, "$viewModel");
                 Intrinsics.checkNotNullParameter(purposeItemData2, "$item");
                 // Only the purpose data is passed on, not the row item.
-                adPrefsViewModel.openPurposeDetails(purposeItemData2.purposeData);
+                adPrefsViewModel.openPurposeDetails(purposeItemData2.getPurposeData());
                 return;
         }
     }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.ui.base.NavigatingViewModel;
 
-import adpreferences.AdPrefsAdapter;
 import adpreferences.AdPrefsViewModel;
 import adpreferences.PurposeItemData;
 
@@ -45,7 +44,6 @@ public final class ClickActionListener implements View.OnClickListener {
             default:
                 AdPrefsViewModel adPrefsViewModel = (AdPrefsViewModel) viewModel;
                 PurposeItemData purposeItemData = (PurposeItemData) payload;
-                int i = AdPrefsAdapter.FeatureViewHolder.$r8$clinit;
                 Intrinsics.checkNotNullParameter(adPrefsViewModel, "$viewModel");
                 Intrinsics.checkNotNullParameter(purposeItemData, "$item");
                 adPrefsViewModel.toggleExpanded(purposeItemData);

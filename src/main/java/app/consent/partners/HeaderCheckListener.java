@@ -4,7 +4,6 @@ import android.widget.CompoundButton;
 
 import adpreferences.AdPrefsViewModel;
 import adpreferences.PurposeItemData2;
-import adpreferences.PurposeViewHolder;
 
 import app.partners.AgapPartner;
 
@@ -49,11 +48,11 @@ public final class HeaderCheckListener implements CompoundButton.OnCheckedChange
                 PartnerHeaderData partnerHeaderData = (PartnerHeaderData) header;
                 Intrinsics.checkNotNullParameter(partnersViewModel, "$viewModel");
                 Intrinsics.checkNotNullParameter(partnerHeaderData, "$header");
-                AdPrefsCache adPrefsCache = partnersViewModel.adPrefsCache;
+                AdPrefsCache adPrefsCache = partnersViewModel.getAdPrefsCache();
                 // This is computed once before any writes, so every setting below uses the purpose
                 // state as it was at the click.
                 boolean allPurposesAccepted = partnersViewModel.allPurposesAccepted(VendorIdFilters.purposeIds);
-                Boolean wasSelected = partnerHeaderData.isSelected;
+                Boolean wasSelected = partnerHeaderData.isSelected();
                 // A selected header deselects everything; otherwise everything gets selected
                 boolean selectAll;
                 // A null state counts as not selected, so an unknown header selects everything.
@@ -66,7 +65,7 @@ public final class HeaderCheckListener implements CompoundButton.OnCheckedChange
                     selectAll = true;
                 }
                 // The old state and the target are logged before anything changes.
-                partnersViewModel.logger.logSelectAll(partnerHeaderData.isSelected, selectAll);
+                partnersViewModel.getLogger().setPartnersAccepted(partnerHeaderData.isSelected(), selectAll);
                 // On select all, a vendor gets consent only if it is in the legitimate-interest
                 // list and accepts at least one of its purposes; every other vendor is set false.
                 // On deselect, only legitimate-interest vendors are cleared and the rest keep
@@ -74,18 +73,18 @@ public final class HeaderCheckListener implements CompoundButton.OnCheckedChange
                 if (selectAll) {
                     for (VendorData vendorData : adPrefsCache.getVendors()) {
                         boolean vendorAccepted;
-                        if (adPrefsCache.getLegIntVendorIds().contains(vendorData.id)) {
+                        if (adPrefsCache.getLegIntVendorIds().contains(vendorData.getId())) {
                             // The list is sized from the purpose count, so 3 purposes give a list
                             // of 3 ids.
-                            ArrayList<Integer> purposeIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(vendorData.purposes, 10));
-                            for (PurposeData purposeData : (Iterable<PurposeData>) vendorData.purposes) {
-                                purposeIds.add(Integer.valueOf(purposeData.id));
+                            ArrayList<Integer> purposeIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(vendorData.getPurposes(), 10));
+                            for (PurposeData purposeData : (Iterable<PurposeData>) vendorData.getPurposes()) {
+                                purposeIds.add(Integer.valueOf(purposeData.getId()));
                             }
                             vendorAccepted = partnersViewModel.anyPurposeAccepted(purposeIds);
                         } else {
                             vendorAccepted = false;
                         }
-                        adPrefsCache.setVendorConsent(vendorData.id, vendorAccepted);
+                        adPrefsCache.setVendorConsent(vendorData.getId(), vendorAccepted);
                     }
                 } else {
                     Iterator<Integer> it = adPrefsCache.getLegIntVendorIds().iterator();
@@ -96,15 +95,15 @@ public final class HeaderCheckListener implements CompoundButton.OnCheckedChange
                 // Custom vendors and purpose legitimate interest need both select all and
                 // acceptance of every purpose in purposeIds.
                 for (BoolPartnerData boolPartnerData : adPrefsCache.getCustomVendors()) {
-                    adPrefsCache.setCustomVendorConsent(boolPartnerData.name, selectAll && allPurposesAccepted);
+                    adPrefsCache.setCustomVendorConsent(boolPartnerData.getName(), selectAll && allPurposesAccepted);
                 }
                 for (AgapPartner agapPartner : adPrefsCache.getPurposes()) {
-                    adPrefsCache.setPurposeLegInt(agapPartner.id, selectAll && allPurposesAccepted);
+                    adPrefsCache.setPurposeLegInt(agapPartner.getId(), selectAll && allPurposesAccepted);
                 }
                 // Analytics change only while analytics are enabled. Each legitimate-interest
                 // entry needs all of its own purposes accepted. Selectable entries are set only on
                 // select all and never cleared on deselect.
-                if (partnersViewModel.consentManager.getAnalyticsState().isEnabled()) {
+                if (partnersViewModel.getConsentManager().getCcpaState().isEnabled()) {
                     for (AnalyticsData analyticsData : adPrefsCache.getLegIntAnalytics()) {
                         adPrefsCache.setAnalyticsConsent(analyticsData, selectAll && partnersViewModel.allPurposesAccepted(analyticsData.getPurposes()));
                     }
@@ -117,24 +116,24 @@ public final class HeaderCheckListener implements CompoundButton.OnCheckedChange
                 // Items are refreshed from the cache, not from selectAll alone. IAB items read
                 // purpose consents by vendor id, and analytics items treat missing map entries as
                 // false.
-                Iterator<ExpandableItem> it2 = partnersViewModel.items.iterator();
+                Iterator<ExpandableItem> it2 = partnersViewModel.getItems().iterator();
                 while (it2.hasNext()) {
                     ExpandableItem next = it2.next();
                     if (next instanceof PartnerHeaderData) {
-                        ((PartnerHeaderData) next).isSelected = selectAll;
+                        ((PartnerHeaderData) next).setSelected(selectAll);
                     } else if (next instanceof IabPartnerData) {
                         IabPartnerData iabPartnerData = (IabPartnerData) next;
-                        iabPartnerData.selected = adPrefsCache.getPurposeConsents().get(iabPartnerData.vendorData.id);
+                        iabPartnerData.setSelected(adPrefsCache.getPurposeConsents().get(iabPartnerData.getVendorData().getId()));
                     } else if (next instanceof OtherPartnerData) {
-                        ((OtherPartnerData) next).isSelected = selectAll && allPurposesAccepted;
+                        ((OtherPartnerData) next).setSelected(selectAll && allPurposesAccepted);
                     } else if (next instanceof AgapPartnerData) {
-                        ((AgapPartnerData) next).selected = selectAll && allPurposesAccepted;
+                        ((AgapPartnerData) next).setSelected(selectAll && allPurposesAccepted);
                     } else if (next instanceof AnalyticsPartnerData) {
                         AnalyticsPartnerData analyticsPartnerData = (AnalyticsPartnerData) next;
-                        Boolean locked = adPrefsCache.getLockedAnalytics().get(analyticsPartnerData.analyticsData);
-                        analyticsPartnerData.selected = locked != null ? locked.booleanValue() : false;
-                        Boolean consent = adPrefsCache.getAnalyticsConsents().get(analyticsPartnerData.analyticsData);
-                        analyticsPartnerData.legIntSelected = consent != null ? consent.booleanValue() : false;
+                        Boolean locked = adPrefsCache.getLockedAnalytics().get(analyticsPartnerData.getAnalyticsData());
+                        analyticsPartnerData.setSelected(locked != null ? locked.booleanValue() : false);
+                        Boolean consent = adPrefsCache.getAnalyticsConsents().get(analyticsPartnerData.getAnalyticsData());
+                        analyticsPartnerData.setLegIntSelected(consent != null ? consent.booleanValue() : false);
                     }
                 }
                 // The list is published once after every update, so observers receive a single
@@ -144,7 +143,6 @@ public final class HeaderCheckListener implements CompoundButton.OnCheckedChange
             default:
                 AdPrefsViewModel adPrefsViewModel = (AdPrefsViewModel) viewModel;
                 PurposeItemData2 purposeItemData2 = (PurposeItemData2) header;
-                int i = PurposeViewHolder.$r8$clinit;
                 Intrinsics.checkNotNullParameter(adPrefsViewModel, "$viewModel");
                 Intrinsics.checkNotNullParameter(purposeItemData2, "$item");
                 adPrefsViewModel.onPurposeToggled(purposeItemData2);

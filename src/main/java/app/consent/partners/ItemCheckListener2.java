@@ -8,7 +8,6 @@ import java.util.Iterator;
 import adpreferences.AdPrefsViewModel;
 import adpreferences.PurposeGroupItemData;
 import adpreferences.PurposeItemData2;
-import adpreferences.PurposeViewHolder;
 import app.ui.base.NavigatingViewModel;
 import consent.adprefs.cache.ExpandableItem;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,19 +41,18 @@ public final class ItemCheckListener2 implements CompoundButton.OnCheckedChangeL
             default:
                 AdPrefsViewModel adPrefsViewModel = (AdPrefsViewModel) this.viewModel;
                 PurposeItemData2 purposeItemData2 = (PurposeItemData2) this.item;
-                int i = PurposeViewHolder.$r8$clinit;
                 Intrinsics.checkNotNullParameter(adPrefsViewModel, "$viewModel");
                 Intrinsics.checkNotNullParameter(purposeItemData2, "$item");
                 // The new state is the negation of the item's stored flag, not z, so the item and
                 // the cache must already agree.
-                boolean z2 = !purposeItemData2.legIntSelected;
-                int i2 = purposeItemData2.purposeData.id;
+                boolean z2 = !purposeItemData2.getLegIntSelected();
+                int i2 = purposeItemData2.getPurposeData().getId();
                 // The cache is keyed by purpose id and is written before the item itself.
                 adPrefsViewModel.adPrefsCache.getLegIntPurposes().set(i2, z2);
-                purposeItemData2.legIntSelected = z2;
+                purposeItemData2.setLegIntSelected(z2);
                 // Only group rows are collected. In each group only the first purpose with the
                 // same id is updated, and groups without it are left alone.
-                Iterable iterable = adPrefsViewModel.purposes;
+                Iterable iterable = adPrefsViewModel.getPurposes();
                 ArrayList arrayList = new ArrayList();
                 for (Object next : iterable) {
                     if (next instanceof PurposeGroupItemData) {
@@ -69,17 +67,17 @@ public final class ItemCheckListener2 implements CompoundButton.OnCheckedChangeL
                     if (!hasNext) {
                         break;
                     }
-                    Iterator<PurposeItemData2> it2 = ((PurposeGroupItemData) it.next()).purposes.iterator();
+                    Iterator<PurposeItemData2> it2 = ((PurposeGroupItemData) it.next()).getPurposes().iterator();
                     while (it2.hasNext()) {
                         Object next2 = it2.next();
-                        if (((PurposeItemData2) next2).purposeData.id == i2) {
+                        if (((PurposeItemData2) next2).getPurposeData().getId() == i2) {
                             found = next2;
                             break;
                         }
                     }
                     PurposeItemData2 purposeItemData22 = (PurposeItemData2) found;
                     if (purposeItemData22 != null) {
-                        purposeItemData22.legIntSelected = z2;
+                        purposeItemData22.setLegIntSelected(z2);
                     }
                 }
                 // Refresh only after every copy matches, then mark the cache as not saved.

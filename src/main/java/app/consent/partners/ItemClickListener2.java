@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.unity3d.player.R;
 
-import adpreferences.AdPrefsAdapter;
 import adpreferences.AdPrefsViewModel;
 import adpreferences.SpecialPurposeItemData;
 import app.ui.base.NavigatingViewModel;
@@ -39,12 +38,11 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 // The page title is read from the clicked view's context.
                 String string = view.getContext().getString(R.string.eb_consent_ads_pref_partner_privacy_policies);
                 Intrinsics.checkNotNullExpressionValue(string, "it.context.getString(\n  …                        )");
-                partnersViewModel.openLinkWithTitle(string, agapPartnerData.agapPartner.privacyPolicyUrl);
+                partnersViewModel.openLinkWithTitle(string, agapPartnerData.getAgapPartner().getPolicyUrl());
                 return;
             case 1:
                 PartnersViewModel partnersViewModel2 = (PartnersViewModel) this.viewModel;
                 OtherPartnerData otherPartnerData = (OtherPartnerData) this.item;
-                int i = PartnersAdapter.OtherPartnerViewHolder.$r8$clinit;
                 Intrinsics.checkNotNullParameter(partnersViewModel2, "$viewModel");
                 Intrinsics.checkNotNullParameter(otherPartnerData, "$item");
                 partnersViewModel2.toggleExpanded(otherPartnerData);
@@ -52,7 +50,6 @@ public final class ItemClickListener2 implements View.OnClickListener {
             default:
                 AdPrefsViewModel adPrefsViewModel = (AdPrefsViewModel) this.viewModel;
                 SpecialPurposeItemData specialPurposeItemData = (SpecialPurposeItemData) this.item;
-                int i2 = AdPrefsAdapter.SpecialPurposeViewHolder.$r8$clinit;
                 Intrinsics.checkNotNullParameter(adPrefsViewModel, "$viewModel");
                 Intrinsics.checkNotNullParameter(specialPurposeItemData, "$item");
                 adPrefsViewModel.toggleExpanded(specialPurposeItemData);

@@ -27,6 +27,6 @@ public final class LegitimateInterestClickListener implements View.OnClickListen
         // context. The link is the vendor's legitimate-interest claim URL.
         String string = view.getContext().getString(R.string.eb_consent_ads_pref_legitimate_interest);
         Intrinsics.checkNotNullExpressionValue(string, "it.context.getString(\n  \u2026                        )");
-        partnersViewModel.openLinkWithTitle(string, vendorData.legIntClaimUrl);
+        partnersViewModel.openLinkWithTitle(string, vendorData.getLegIntClaimUrl());
     }
 }

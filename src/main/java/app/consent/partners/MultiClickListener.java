@@ -39,7 +39,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // privacy policy field.
                 String string = view.getContext().getString(R.string.eb_consent_privacy_policy);
                 Intrinsics.checkNotNullExpressionValue(string, "it.context.getString(R.s\u2026b_consent_privacy_policy)");
-                partnersViewModel.openLinkWithTitle(string, vendorData.privacyPolicy);
+                partnersViewModel.openLinkWithTitle(string, vendorData.getPolicyUrl());
                 return;
             default:
                 AdPrefsViewModel adPrefsViewModel = (AdPrefsViewModel) first;

@@ -21,9 +21,9 @@ public final class PartnerCheckListener implements CompoundButton.OnCheckedChang
         Intrinsics.checkNotNullParameter(iabPartnerData, "$partner");
         // The new value inverts the stored flag instead of using isChecked. This keeps the cache
         // and the item in step even when the switch disagrees.
-        boolean legIntSelected = !iabPartnerData.legIntSelected;
-        partnersViewModel.adPrefsCache.setVendorLegInt(iabPartnerData.vendorData.id, legIntSelected);
-        iabPartnerData.legIntSelected = legIntSelected;
+        boolean legIntSelected = !iabPartnerData.isLegIntSelected();
+        partnersViewModel.getAdPrefsCache().setVendorLegInt(iabPartnerData.getVendorData().getId(), legIntSelected);
+        iabPartnerData.setLegIntSelected(legIntSelected);
         // The cache and the item are updated first and the list is published last, so observers
         // see the new flag.
         partnersViewModel.publishItems();

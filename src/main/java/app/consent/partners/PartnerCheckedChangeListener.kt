@@ -5,7 +5,7 @@ import android.widget.CompoundButton
 /**
  * Handles LegInt state for Analytics item.
  */
-class PartnerCheckedChangeListener(
+internal class PartnerCheckedChangeListener(
     private val viewModel: PartnersViewModel,
     private val item: AnalyticsPartnerData
 ) : CompoundButton.OnCheckedChangeListener {
@@ -15,13 +15,13 @@ class PartnerCheckedChangeListener(
         legIntSelected: Boolean
     ) {
         // The new value is the item's own stored flag inverted, not the button's reported state.
-        val newLegIntSelected = !item.legIntSelected
+        val newLegIntSelected = !item.isLegIntSelected
         viewModel.adPrefsCache.setAnalyticsLegInt(
             analyticsData = item.analyticsData,
             enabled = newLegIntSelected
         )
 
-        item.legIntSelected = newLegIntSelected
+        item.isLegIntSelected = newLegIntSelected
 
         (viewModel.items.find { it is PartnerHeaderData } as PartnerHeaderData)
             .apply {

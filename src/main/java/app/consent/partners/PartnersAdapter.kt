@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.binding.DetailBinding
 import app.binding.ExpandableBinding
-import app.binding.IabPartnerBinding
 import app.binding.SpaceBinding
 import app.binding.SwitchDetailBinding
 import app.binding.SwitchRowBinding
@@ -25,16 +24,17 @@ import app.binding.SwitchTextBinding
 import app.binding.TextValueBinding
 import app.binding.TripleTextBinding
 import span.LinkMovement
-import app.text.LinkText
+import span.LinkTextBuilder
 import consent.adprefs.cache.ConsentAdapter
 import consent.adprefs.cache.ExpandableViewHolder
+import consent.adprefs.cache.ExpandableItem
 
 import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsData
 import com.lorrafen.consent2.agreement.gdpr.vendorlist.PurposeData
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.unity3d.player.R
 
-class PartnersAdapter(val viewModel: PartnersViewModel) : ConsentAdapter() {
+internal class PartnersAdapter(val viewModel: PartnersViewModel) : ConsentAdapter() {
 
     /**
      * Each number must match the data class of the item at that position, because onBindViewHolder
@@ -69,32 +69,32 @@ class PartnersAdapter(val viewModel: PartnersViewModel) : ConsentAdapter() {
                     // the previous listener would otherwise fire for the row that used to be here.
                     setOnCheckedChangeListener(null)
                     isChecked = partnerHeaderData.isSelected ?: false
-                    setOnCheckedChangeListener(HeaderCheckListener(viewModel, partnerHeaderData))
+                    setOnCheckedChangeListener(HeaderCheckListener(viewModel, partnerHeaderData, 0))
                 }
             }
             is IabHeaderViewHolder -> {
                 val iabPartnerHeaderData = currentList[position] as IabPartnerHeaderData
-                holder.binding.value.text = iabPartnerHeaderData.title
+                holder.binding.value.setText(iabPartnerHeaderData.titleId)
                 with(holder.binding.title) {
                     movementMethod = LinkMovement.getInstance()
-                    text = LinkText(context.getText(iabPartnerHeaderData.description), viewModel::openTcfUrl)
+                    text = LinkTextBuilder(context.getText(iabPartnerHeaderData.descriptionId), OpenTcfUrlLambda(viewModel))
                 }
-                holder.binding.subtitle.setOnClickListener { viewModel.onConsentProvided() }
+                holder.binding.subtitle.setOnClickListener(ConsentClickListener(viewModel, 0))
             }
             is IabPartnerViewHolder -> {
                 val iabPartnerData: IabPartnerData = currentList[position] as IabPartnerData
                 with(holder.binding) {
                     title.text = iabPartnerData.vendorData.name
 
-                    if (iabPartnerData.mainSelectable) {
+                    if (iabPartnerData.isMainSelectable) {
                         mainSwitch.visibility = View.VISIBLE
-                        mainSwitch.isEnabled = iabPartnerData.mainEnabled
+                        mainSwitch.isEnabled = iabPartnerData.isMainEnabled
                         // The listener is cleared before the data state is applied, for the same
                         // reason as the select-all toggle. When mainEnabled is false no listener
                         // is attached afterwards, so this switch stays silent.
                         mainSwitch.setOnCheckedChangeListener(null)
-                        mainSwitch.isChecked = iabPartnerData.selected
-                        if (iabPartnerData.mainEnabled) {
+                        mainSwitch.isChecked = iabPartnerData.isSelected
+                        if (iabPartnerData.isMainEnabled) {
                             mainSwitch.setOnCheckedChangeListener(
                                 ItemCheckListener(iabPartnerData, viewModel)
                             )
@@ -105,11 +105,11 @@ class PartnersAdapter(val viewModel: PartnersViewModel) : ConsentAdapter() {
 
                     // Vendor details are bound only while the row is expanded; a collapsed row
                     // skips this whole block.
-                    if (iabPartnerData.expanded) {
+                    if (iabPartnerData.isExpanded) {
                         val vendorData = iabPartnerData.vendorData
 
                         privacyPolicyLink.setOnClickListener {
-                            viewModel.onActionClicked(PartnersContent.Action.Link(vendorData.url))
+                            viewModel.openLinkWithTitle(it.context.getString(R.string.eb_consent_privacy_policy), vendorData.policyUrl)
                         }
 
                         if (vendorData.purposes.isNotEmpty()) {
@@ -150,13 +150,13 @@ class PartnersAdapter(val viewModel: PartnersViewModel) : ConsentAdapter() {
                             legIntPolicyLink.visibility = View.VISIBLE
 
                             legIntSwitch.setOnCheckedChangeListener(null)
-                            legIntSwitch.isChecked = iabPartnerData.legIntSelected
+                            legIntSwitch.isChecked = iabPartnerData.isLegIntSelected
                             // This listener is attached on every expanded bind, after the state is
                             // set, so the initial assignment does not reach the view model.
                             legIntSwitch.setOnCheckedChangeListener(PartnerCheckListener(iabPartnerData, viewModel))
 
                             legIntPolicyLink.setOnClickListener {
-                                viewModel.onLegitimateInterestPopupRequested(vendorData.id)
+                                viewModel.openLinkWithTitle(it.context.getString(R.string.eb_consent_ads_pref_legitimate_interest), vendorData.legIntClaimUrl)
                             }
                         } else {
                             legIntSwitchLayout.visibility = View.GONE
@@ -204,15 +204,15 @@ class PartnersAdapter(val viewModel: PartnersViewModel) : ConsentAdapter() {
 
                 // The click handler is set on every bind, so a recycled holder always reports the
                 // item it now shows.
-                holder.itemView.setOnClickListener { viewModel.onExpandClicked(iabPartnerData) }
+                holder.itemView.setOnClickListener { viewModel.toggleExpanded(iabPartnerData) }
                 holder.bind(iabPartnerData)
             }
             is OtherHeaderViewHolder -> {
                 val otherPartnerHeaderData = currentList[position] as OtherPartnerHeaderData
-                holder.binding.value.text = otherPartnerHeaderData.title
+                holder.binding.value.setText(otherPartnerHeaderData.titleId)
                 with(holder.binding.title) {
                     movementMethod = LinkMovement.getInstance()
-                    text = LinkText(context.getText(otherPartnerHeaderData.description), viewModel::openTcfUrl)
+                    text = LinkTextBuilder(context.getText(otherPartnerHeaderData.descriptionId), OpenTcfUrlLambda(viewModel))
                 }
             }
             is OtherPartnerViewHolder -> {
@@ -233,21 +233,21 @@ class PartnersAdapter(val viewModel: PartnersViewModel) : ConsentAdapter() {
 
                     if (itemData.isExpanded) {
                         subtitle.setOnClickListener {
-                            viewModel.onActionClicked(PartnersContent.Action.Link(adsPartnerData.privacyPolicyUrl))
+                            viewModel.openLinkWithTitle(it.context.getString(R.string.eb_consent_privacy_policy), adsPartnerData.privacyPolicyUrl)
                         }
                     }
                 }
                 holder.itemView.setOnClickListener {
-                    viewModel.onExpandClicked(itemData)
+                    viewModel.toggleExpanded(itemData)
                 }
                 holder.bind(itemData)
             }
             is AnalyticsHeaderViewHolder -> {
                 val analyticsPartnerHeaderData = currentList[position] as AnalyticsPartnerHeaderData
-                holder.binding.value.setText(analyticsPartnerHeaderData.titleResId)
+                holder.binding.value.setText(analyticsPartnerHeaderData.titleId)
                 with(holder.binding.title) {
                     movementMethod = LinkMovement.getInstance()
-                    text = LinkText(context.getText(analyticsPartnerHeaderData.descriptionResId), viewModel::onLinkClicked)
+                    text = LinkTextBuilder(context.getText(analyticsPartnerHeaderData.descriptionId), viewModel::onLinkClicked)
                 }
                 // The pending-restart alert is visible only while pendingRestart is true.
                 holder.binding.content.visibility = if (analyticsPartnerHeaderData.pendingRestart) {
@@ -260,19 +260,18 @@ class PartnersAdapter(val viewModel: PartnersViewModel) : ConsentAdapter() {
                 val analyticsPartnerData = currentList[position] as AnalyticsPartnerData
                 holder.binding.value.text =
                     holder.binding.value.context.getString(analyticsPartnerData.analyticsData.titleResId)
-                if (analyticsPartnerData.mainSelectable) {
+                if (analyticsPartnerData.isMainSelectable) {
                     holder.binding.secondaryToggle.visibility = View.VISIBLE
                     holder.binding.secondaryToggle.apply {
-                        isEnabled = analyticsPartnerData.mainEnabled
+                        isEnabled = analyticsPartnerData.isMainEnabled
                         // The state is set with no listener attached. When mainEnabled is false
                         // the toggle keeps no listener at all.
                         setOnCheckedChangeListener(null)
-                        isChecked = analyticsPartnerData.selected
-                        if (analyticsPartnerData.mainEnabled) {
+                        isChecked = analyticsPartnerData.isSelected
+                        if (analyticsPartnerData.isMainEnabled) {
                             setOnCheckedChangeListener { _, checked: Boolean ->
-                                viewModel.onAnalyticsCheckedChange(
+                                viewModel.togglePartner(
                                     analyticsPartnerData,
-                                    checked
                                 )
                             }
                         }
@@ -280,11 +279,11 @@ class PartnersAdapter(val viewModel: PartnersViewModel) : ConsentAdapter() {
                 } else {
                     holder.binding.secondaryToggle.visibility = View.GONE
                 }
-                if (analyticsPartnerData.expanded) {
+                if (analyticsPartnerData.isExpanded) {
                     val analyticsData: AnalyticsData = analyticsPartnerData.analyticsData
                     with(holder.binding.title) {
                         movementMethod = LinkMovement.getInstance()
-                        text = LinkText(context.getText(analyticsData.descriptionResId), viewModel::onOpenUrl)
+                        text = LinkTextBuilder(context.getText(analyticsData.descriptionResId), OpenUrlLambda(viewModel))
                     }
                     if (analyticsData.legIntPurposes.isNotEmpty()) {
                         holder.binding.frame.visibility = View.VISIBLE
@@ -292,8 +291,8 @@ class PartnersAdapter(val viewModel: PartnersViewModel) : ConsentAdapter() {
                             // The listener is cleared before the state is set, so binding does not
                             // count as a user change.
                             setOnCheckedChangeListener(null)
-                            isChecked = analyticsPartnerData.legIntSelected
-                            setOnCheckedChangeListener(PartnerCheckedChangeListener(analyticsPartnerData, viewModel))
+                            isChecked = analyticsPartnerData.isLegIntSelected
+                            setOnCheckedChangeListener(PartnerCheckedChangeListener(viewModel, analyticsPartnerData))
                         }
                     } else {
                         holder.binding.frame.visibility = View.GONE
@@ -303,13 +302,13 @@ class PartnersAdapter(val viewModel: PartnersViewModel) : ConsentAdapter() {
                     analyticsData.privacyPolicyUrl?.let { url: String ->
                         holder.binding.subtitle.visibility = View.VISIBLE
                         holder.binding.subtitle.setOnClickListener {
-                            viewModel.onActionClicked(PartnersContent.Action.Link(url))
+                            viewModel.openLinkWithTitle(it.context.getString(R.string.eb_consent_privacy_policy), url)
                         }
                     } ?: run {
                         holder.binding.subtitle.visibility = View.GONE
                     }
                 }
-                holder.itemView.setOnClickListener { viewModel.onExpandClicked(analyticsPartnerData) }
+                holder.itemView.setOnClickListener { viewModel.toggleExpanded(analyticsPartnerData) }
                 holder.bind(analyticsPartnerData)
             }
             is AgapPartnerViewHolder -> {
@@ -318,18 +317,18 @@ class PartnersAdapter(val viewModel: PartnersViewModel) : ConsentAdapter() {
                 // The listener is cleared before isChecked is set, so that assignment is not
                 // reported to the view model.
                 with(holder.binding.toggle) {
-                    isEnabled = agapPartnerData.selectable
+                    isEnabled = agapPartnerData.isSelectable
                     setOnCheckedChangeListener(null)
-                    isChecked = agapPartnerData.selected
+                    isChecked = agapPartnerData.isSelected
                     setOnCheckedChangeListener(ItemCheckedListener(agapPartnerData, viewModel))
                 }
 
-                if (agapPartnerData.expanded) {
+                if (agapPartnerData.isExpanded) {
                     holder.binding.title.setOnClickListener {
-                        viewModel.onActionClicked(PartnersContent.Action.Link(agapPartnerData.agapPartner.privacyPolicyUrl))
+                        viewModel.openLinkWithTitle(it.context.getString(R.string.eb_consent_ads_pref_partner_privacy_policies), agapPartnerData.agapPartner.policyUrl)
                     }
                 }
-                holder.itemView.setOnClickListener { viewModel.onExpandClicked(agapPartnerData) }
+                holder.itemView.setOnClickListener { viewModel.toggleExpanded(agapPartnerData) }
                 holder.bind(agapPartnerData)
             }
             is GapViewHolder -> {
@@ -341,7 +340,7 @@ class PartnersAdapter(val viewModel: PartnersViewModel) : ConsentAdapter() {
                     // layout. Changing height on the existing object alone does not trigger a
                     // remeasure.
                     val params = layoutParams
-                    params.height = context.resources.getDimensionPixelSize(gapData.heightResId)
+                    params.height = context.resources.getDimensionPixelSize(gapData.height)
                     layoutParams = params
                 }
             }
@@ -563,6 +562,10 @@ class PartnersAdapter(val viewModel: PartnersViewModel) : ConsentAdapter() {
             }
     ) : RecyclerView.ViewHolder(binding.root)
 }
+
+/** The items the differ last committed; each row's type is that of the item at its position. */
+private val ConsentAdapter.currentList: List<ExpandableItem>
+    get() = getCurrentList()
 
 /** Finds a required child view, failing the way generated view bindings do when it is missing. */
 @Suppress("UNCHECKED_CAST")

@@ -5,13 +5,13 @@ import androidx.appcompat.widget.SearchView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import com.lorrafen.consent2.databinding.EbConsentPartnersFragmentBinding
+import app.binding.RecyclerScreenBinding
 import com.google.android.material.appbar.MaterialToolbar
 import com.unity3d.player.R
 
-object PartnersBindingInflater : (View) -> EbConsentPartnersFragmentBinding {
+object PartnersBindingInflater : (View) -> RecyclerScreenBinding {
 
-    override fun invoke(view: View): EbConsentPartnersFragmentBinding {
+    override fun invoke(view: View): RecyclerScreenBinding {
         // Looks up the required views, reporting the first one that is missing
         var id = R.id.partnersList
         // id always holds the view being checked next, so the exception names the first missing
@@ -25,7 +25,7 @@ object PartnersBindingInflater : (View) -> EbConsentPartnersFragmentBinding {
                 if (toolbar != null) {
                     // The cast throws ClassCastException if the root view is not a
                     // ConstraintLayout.
-                    return EbConsentPartnersFragmentBinding(view as ConstraintLayout, partnersList, toolbar)
+                    return RecyclerScreenBinding(view as ConstraintLayout, partnersList, toolbar)
                 }
             }
         }

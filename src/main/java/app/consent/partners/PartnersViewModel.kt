@@ -16,10 +16,10 @@ import consent5.ConsentController
 import logging.ConsentLog
 import navigation.NavigationHandler
 
-class PartnersViewModel(
-    private val consentManager: ConsentController,
-    internal val logger: ConsentActions,
-    internal val adPrefsCache: AdPrefsCache,
+internal class PartnersViewModel(
+    val consentManager: ConsentController,
+    val logger: ConsentActions,
+    val adPrefsCache: AdPrefsCache,
     navigator: NavigationHandler,
     private val resourceProvider: ResourceProvider
 ) : NavigatingViewModel<NavigationHandler>(navigator) {
@@ -33,7 +33,7 @@ class PartnersViewModel(
      * Display order: gap, enable-all header, IAB vendors, other partners, AGAP partners, analytics
      * when GDPR applies, gap.
      */
-    internal val items = mutableListOf<ExpandableItem>()
+    val items = mutableListOf<ExpandableItem>()
 
     val headerItems: LiveData<List<ExpandableItem>> = mutableHeaderItems
 
@@ -61,11 +61,11 @@ class PartnersViewModel(
                         if (allPurposesAccepted) adPrefsCache.purposeConsents[vendor.id]
                         else false
                     }.invoke(),
-                    isSelectable = legIntAccepted,
-                    isContainsSelected = adPrefsCache.legIntVendorConsents[vendor.id],
-                    isInteractable = allPurposesAccepted,
+                    isMainSelectable = legIntAccepted,
+                    isLegIntSelected = adPrefsCache.legIntVendorConsents[vendor.id],
+                    isMainEnabled = allPurposesAccepted,
                     vendorData = vendor,
-                    legInt = adPrefsCache.getPurposeLegIntConsents()
+                    purposesConsent = adPrefsCache.getPurposeLegIntConsents()
                 )
             )
         }
@@ -134,9 +134,9 @@ class PartnersViewModel(
                 items.add(
                     AnalyticsPartnerData(
                         isSelected = isSelected,
-                        legIntSelected = legIntSelected,
-                        isSelectable = selectable,
-                        legInt = legInt,
+                        isMainSelectable = legIntSelected,
+                        isMainEnabled = selectable,
+                        isLegIntSelected = legInt,
                         analyticsData = it
                     )
                 )
@@ -214,7 +214,7 @@ class PartnersViewModel(
         return customVendorsState && legIntVendorsState && analyticsState && agapState
     }
 
-    internal fun allPurposesAccepted(purposes: Set<Int>): Boolean {
+    fun allPurposesAccepted(purposes: Set<Int>): Boolean {
         val purposeLegIntConsents = adPrefsCache.getPurposeLegIntConsents()
         // True only when the combined consents are exactly true. Ids missing from the map give
         // null.
@@ -223,7 +223,7 @@ class PartnersViewModel(
             .combineBooleans() == true
     }
 
-    internal fun anyPurposeAccepted(purposes: List<Int>): Boolean {
+    fun anyPurposeAccepted(purposes: List<Int>): Boolean {
         val purposeLegIntConsents = adPrefsCache.getPurposeLegIntConsents()
         // True unless the combination is exactly false, so a null result counts as accepted.
         return purposes
@@ -231,7 +231,7 @@ class PartnersViewModel(
             .combineBooleans() != false
     }
 
-    internal fun publishItems() {
+    fun publishItems() {
         // toList gives observers a copy of the list. Setting value must happen on the main thread.
         mutableHeaderItems.value = items.toList()
     }

@@ -2,7 +2,6 @@ package app.consent.partners;
 
 import android.view.View;
 
-import adpreferences.AdPrefsAdapter;
 import adpreferences.AdPrefsViewModel;
 import adpreferences.SpecialPurposeItemData;
 
@@ -41,17 +40,16 @@ public final class VendorClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(string, "it.context.getString(R.s\u2026b_consent_privacy_policy)");
                 // The link comes from the partner's adsPartnerData.selectable field, and the title
                 // is the localized privacy-policy text.
-                partnersViewModel.openLinkWithTitle(string, otherPartnerData.adsPartnerData.selectable);
+                partnersViewModel.openLinkWithTitle(string, otherPartnerData.getAdsPartnerData().getPrivacyPolicyUrl());
                 return;
             default:
                 AdPrefsViewModel adPrefsViewModel = (AdPrefsViewModel) viewModel;
                 SpecialPurposeItemData specialPurposeItemData = (SpecialPurposeItemData) item;
-                int i = AdPrefsAdapter.SpecialPurposeViewHolder.$r8$clinit;
                 Intrinsics.checkNotNullParameter(adPrefsViewModel, "$viewModel");
                 Intrinsics.checkNotNullParameter(specialPurposeItemData, "$item");
                 // This opens the special purpose's details instead of toggling expansion as the
                 // other ad-preference rows do.
-                adPrefsViewModel.openPurposeDetails(specialPurposeItemData.specialPurposeData);
+                adPrefsViewModel.openPurposeDetails(specialPurposeItemData.getSpecialPurposeData());
                 return;
         }
     }

@@ -20,10 +20,10 @@ import consent.adprefs.cache.CardItemDecoration
 import consent.util.applyToolbarWindowInsets
 import androidx.core.view.doOnLayout
 
-class PartnersFragment(viewModelFactory: PartnersViewModelFactory) :
+internal class PartnersFragment(viewModelFactory: PartnersViewModelFactory) :
     ViewModelFragment<PartnersViewModel>(R.layout.eb_consent_partners_fragment) {
 
-    private val viewModelFactory: ViewModelProvider.Factory = viewModelFactory
+    internal val viewModelFactory: PartnersViewModelFactory = viewModelFactory
 
     override val viewModel: PartnersViewModel by viewModels { this.viewModelFactory }
 
@@ -84,7 +84,7 @@ class PartnersFragment(viewModelFactory: PartnersViewModelFactory) :
         viewModel.headerItems.observe(viewLifecycleOwner) { newItems ->
             // The differ gets a copy; once committed, the original list's hashes become the
             // contents that the next diff compares against.
-            listAdapter.differ.submitList(newItems.toMutableList()) {
+            listAdapter.differ.submitList(newItems.toMutableList<Any>()) {
                 listAdapter.diffCallback.contentHashes = newItems.associate { it.id to it.hashCode() }
             }
 
