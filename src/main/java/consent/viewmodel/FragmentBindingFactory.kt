@@ -4,18 +4,18 @@ import androidx.viewbinding.ViewBindings
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ListToolbarBinding
+import app.binding.EbConsentPurposeLearnMoreFragmentBinding
 import com.google.android.material.appbar.MaterialToolbar
 import com.unity3d.player.R
 
 internal object FragmentBindingFactory :
-    (View) -> ListToolbarBinding {
+    (View) -> EbConsentPurposeLearnMoreFragmentBinding {
 
     /**
      * Both child views are looked up before the binding is built. missingId tracks the current
      * lookup so the exception names the first absent ID.
      */
-    override fun invoke(view: View): ListToolbarBinding {
+    override fun invoke(view: View): EbConsentPurposeLearnMoreFragmentBinding {
         var missingId = R.id.recyclerView
         val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.recyclerView) as RecyclerView?
         if (recyclerView != null) {
@@ -24,7 +24,7 @@ internal object FragmentBindingFactory :
             if (toolbar != null) {
                 // The root view has to be a ConstraintLayout
                 view as ConstraintLayout
-                return ListToolbarBinding(recyclerView, toolbar)
+                return EbConsentPurposeLearnMoreFragmentBinding(recyclerView, toolbar)
             }
         }
         throw NullPointerException(

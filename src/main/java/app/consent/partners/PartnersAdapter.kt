@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.binding.DetailBinding
 import app.binding.ExpandableBinding
+import app.binding.IabPartnerBinding
 import app.binding.SpaceBinding
 import app.binding.SwitchDetailBinding
 import app.binding.SwitchRowBinding
