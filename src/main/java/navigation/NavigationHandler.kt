@@ -1,28 +1,25 @@
 package navigation
 
 import app.consent.navigation.NavigatorDismisser
-import app.gdpr.navigation.GdprNavigator
-import app.gdpr.navigation.GdprRouterImpl
+import app.gdpr.navigation.GdprRouter
 import com.lorrafen.consent2.agreement.gdpr.vendorlist.PurposeData
 
 /**
  * Adapts the GDPR router to the shared dismisser behaviour, adding the moves that the ad
  * preferences, partners and learn-more screens make.
  */
-internal class NavigationHandler(navigator: GdprRouterImpl) : NavigatorDismisser(navigator) {
-
-    private val router: GdprNavigator = navigator
+class NavigationHandler(navigator: GdprRouter) : NavigatorDismisser(navigator) {
 
     /** Opens the url in the in-app browser under the given title. */
-    fun openLink(title: String, url: String) = router.openWebPage(title, url)
+    fun openLink(title: String, url: String) = navigator.openWebPage(title, url)
 
-    fun openPurpose(purposeData: PurposeData) = router.openPurpose(purposeData)
+    fun openPurpose(purposeData: PurposeData) = navigator.openPurpose(purposeData)
 
-    fun openPartners() = router.openPartners()
+    fun openPartners() = navigator.openPartners()
 
     /** @return true if a screen was left; false if the flow was closed instead. */
-    fun goBack(): Boolean = router.goBack()
+    fun goBack(): Boolean = navigator.goBack()
 
     /** Leaves the consent screens: closes the flow when only consent screens are open. */
-    fun finishFlow() = router.openConsent()
+    fun finishFlow() = navigator.openConsent()
 }

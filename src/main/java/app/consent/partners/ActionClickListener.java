@@ -30,9 +30,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 PartnersViewModel partnersViewModel = partnersFragment.getViewModel();
                 // The flag is cleared before goBack, so a second click cannot trigger a second
                 // back navigation.
-                if (partnersViewModel.getPendingBack()) {
-                    partnersViewModel.setPendingBack(false);
-                    partnersViewModel.getNavigator().goBack();
+                if (partnersViewModel.pendingBack) {
+                    partnersViewModel.pendingBack = false;
+                    partnersViewModel.navigator.goBack();
                 }
                 return;
             default:

@@ -5,7 +5,7 @@ import android.widget.CompoundButton
 /**
  * Handles LegInt state for Analytics item.
  */
-internal class PartnerCheckedChangeListener(
+class PartnerCheckedChangeListener(
     private val viewModel: PartnersViewModel,
     private val item: AnalyticsPartnerData
 ) : CompoundButton.OnCheckedChangeListener {

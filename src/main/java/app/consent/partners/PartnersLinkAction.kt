@@ -1,6 +1,6 @@
 package app.consent.partners
 
-internal class PartnersLinkAction(
+class PartnersLinkAction(
     private val viewModel: PartnersViewModel,
 ) : (String) -> Unit {
 

@@ -1,6 +1,6 @@
 package app.consent.partners
 
-internal class PartnersLinkCallback(
+class PartnersLinkCallback(
     private val viewModel: PartnersViewModel,
 ) : (String) -> Unit {
 

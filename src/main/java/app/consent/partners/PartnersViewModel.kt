@@ -16,7 +16,7 @@ import consent5.ConsentController
 import logging.ConsentLog
 import navigation.NavigationHandler
 
-internal class PartnersViewModel(
+class PartnersViewModel(
     val consentManager: ConsentController,
     val logger: ConsentActions,
     val adPrefsCache: AdPrefsCache,

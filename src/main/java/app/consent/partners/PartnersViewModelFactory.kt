@@ -8,7 +8,7 @@ import consent4.ConsentAnalytics
 import consent5.ConsentManager2
 import navigation.NavigationHandler
 
-internal class PartnersViewModelFactory(
+class PartnersViewModelFactory(
     /**
      * Consent settings control API.
      */
