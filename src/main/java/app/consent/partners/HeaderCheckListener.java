@@ -8,7 +8,7 @@ import adpreferences.PurposeItemData2;
 import app.partners.AgapPartner;
 
 import app.consent.vendors.VendorData;
-import app.consent.vendors.VendorIdFilters;
+import app.consent.vendors.VendorIdFiltersKt;
 
 import ads.partner.BoolPartnerData;
 
@@ -51,7 +51,7 @@ public final class HeaderCheckListener implements CompoundButton.OnCheckedChange
                 AdPrefsCache adPrefsCache = partnersViewModel.getAdPrefsCache();
                 // This is computed once before any writes, so every setting below uses the purpose
                 // state as it was at the click.
-                boolean allPurposesAccepted = partnersViewModel.allPurposesAccepted(VendorIdFilters.purposeIds);
+                boolean allPurposesAccepted = partnersViewModel.allPurposesAccepted(VendorIdFiltersKt.getPurposeIds());
                 Boolean wasSelected = partnerHeaderData.isSelected();
                 // A selected header deselects everything; otherwise everything gets selected
                 boolean selectAll;

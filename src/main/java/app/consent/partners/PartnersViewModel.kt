@@ -2,7 +2,7 @@ package app.consent.partners
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.consent.vendors.VendorIdFilters
+import app.consent.vendors.purposeIds
 import app.resources.ResourceProvider
 import app.ui.base.NavigatingViewModel
 import collections.combineBooleans
@@ -86,7 +86,7 @@ class PartnersViewModel(
                 OtherPartnerData(
                     isSelected = adPrefsCache.purposeMap[it.name] == true,
                     isSelectable = {
-                        allPurposesAccepted(VendorIdFilters.purposeIds)
+                        allPurposesAccepted(purposeIds)
                     }(),
                     adsPartnerData = it
                 )
@@ -112,7 +112,7 @@ class PartnersViewModel(
                     AgapPartnerData(
                         isSelected = adPrefsCache.vendorMap[it.id] == true,
                         isSelectable = {
-                            allPurposesAccepted(VendorIdFilters.purposeIds)
+                            allPurposesAccepted(purposeIds)
                         }(),
                         agapPartner = it
                     )
@@ -207,7 +207,7 @@ class PartnersViewModel(
                 adPrefsCache.vendorMap[it.id] == true
             }.combineBooleans() ?: return null
 
-        if (!allPurposesAccepted(VendorIdFilters.purposeIds)) {
+        if (!allPurposesAccepted(purposeIds)) {
             return legIntVendorsState
         }
 
