@@ -26,9 +26,9 @@ internal class ConsentClickListener(
                 val viewModel = target as AdPrefsViewModel
                 // The flag is cleared before navigating so that repeated taps navigate back only
                 // once.
-                if (viewModel.canNavigate) {
-                    viewModel.canNavigate = false
-                    (viewModel.navigator as NavigationHandler).router.navigateBack()
+                if (viewModel.pendingBack) {
+                    viewModel.pendingBack = false
+                    (viewModel.navigator as NavigationHandler).goBack()
                 }
             }
             2 -> {
