@@ -5,13 +5,13 @@ import consent.adprefs.cache.AdPrefsCache
 import consent.adprefs.cache.ExpandableItem
 import java.util.ArrayList
 
-public interface ListDataFactory {
+internal interface ListDataFactory {
 
-    fun buildHeaderList(vendorListData: VendorListData): ArrayList<ExpandableItem>
+    fun buildHeaderList(vendorListData: VendorListData): List<ExpandableItem>
     /**
      * Only purposes take enableLegInt; features are built without that flag.
      */
-    fun buildPurposeList(vendorListData: VendorListData, adPrefsCache: AdPrefsCache, enableLegInt: Boolean): ArrayList<ExpandableItem>
-    fun buildFeatureList(vendorListData: VendorListData, adPrefsCache: AdPrefsCache): ArrayList<ExpandableItem>
+    fun buildPurposeList(vendorListData: VendorListData, adPrefsCache: AdPrefsCache, enableLegInt: Boolean): List<ExpandableItem>
+    fun buildFeatureList(vendorListData: VendorListData, adPrefsCache: AdPrefsCache): List<ExpandableItem>
 
 }

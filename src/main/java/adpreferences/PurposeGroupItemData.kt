@@ -11,7 +11,7 @@ public class PurposeGroupItemData(
     public val groupId: Int,
     public val title: String,
     public val description: String,
-    public val purposes: ArrayList<GroupPurposeItemData>
+    public val purposes: ArrayList<PurposeItemData2>
 ) : ExpandableItem(4), Expandable {
 
     /**

@@ -9,7 +9,7 @@ import consent.adprefs.cache.ExpandableItem
  * List item for a special purpose; it has no consent switch, only expand state.
  */
 class SpecialPurposeItemData(
-    val id: Int,
+    override val id: Int,
     val title: String,
     val description: String,
     val specialPurposeData: PurposeData
@@ -22,7 +22,7 @@ class SpecialPurposeItemData(
      */
     private val cachedHash: Int = Objects.hashCode(5, this.id)
 
-    override fun getStableId(): Int {
+    fun getStableId(): Int {
         return this.cachedHash
     }
 

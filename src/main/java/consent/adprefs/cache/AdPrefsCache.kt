@@ -19,23 +19,27 @@ import consent.util.MutableEasyBitSet
  * function-count rule is suppressed.
  */
 @Suppress("TooManyFunctions")
-interface AdPrefsCache {
+internal interface AdPrefsCache {
+
+    val requiredPurposeIds: Set<Int>
+
+    val legIntPurposeIds: Set<Int>
 
     // state:
 
-    fun isInitialized(): Boolean
+    val isInitialized: Boolean
 
-    fun isGdprApplicable(): Boolean
+    val isRestartPending: Boolean
 
-    fun isConsentChanged(): Boolean
+    val isConsentChanged: Boolean
 
-    fun hasChanges(): Boolean
+    val hasChanges: Boolean
 
     // config:
 
-    fun getConsentConfig(): GdprConsentStateInfo
+    val consentConfig: GdprConsentStateInfo
 
-    fun getVendorList(): VendorListData
+    val vendorListConfig: VendorListData?
 
     fun getCustomVendors(): List<BoolPartnerData>
 
@@ -45,23 +49,23 @@ interface AdPrefsCache {
 
     fun getPurposeMap(): CheckedStateMap<Int, AgapPartner>
 
-    fun getAnalyticsList(): List<AnalyticsData>
+    val analyticsList: List<AnalyticsData>
 
-    fun getSelectableAnalytics(): Set<AnalyticsData>
+    val selectableAnalytics: Set<AnalyticsData>
 
-    fun getSelectableLegIntAnalytics(): Set<AnalyticsData>
+    val selectableLegIntAnalytics: Set<AnalyticsData>
 
-    fun getSelectableLegIntVendorIds(): Set<Int>
+    val selectableLegIntVendorIds: Set<Int>
 
     // current:
 
-    fun getConsentData(): ConsentState
+    val consentData: ConsentState
 
     /**
      * Initialization keeps a copy of this state, with its partner map rebuilt by toMap(), as the
      * saved baseline after any reset defaults are applied.
      */
-    fun getSavedState(): AgapConsentStateInfo
+    val savedState: AgapConsentStateInfo
 
     fun getSettings(): GdprConsentState
 
@@ -79,21 +83,21 @@ interface AdPrefsCache {
      * AdPrefsCacheInit applies reset defaults by setting bits on the returned set, so this getter
      * must return the cache's live set and not a detached one.
      */
-    fun getVendorConsents(): MutableEasyBitSet
+    val vendorConsents: MutableEasyBitSet
 
     fun getPurposeConsents(): MutableEasyBitSet
 
     fun getLegIntVendorIds(): Set<Int>
 
-    fun getLegIntVendorConsents(): MutableEasyBitSet
+    val legIntVendorConsents: MutableEasyBitSet
 
     fun getPurposeLegIntConsents(): MutableEasyBitSet
 
-    fun getPurposeList(): AgapConsentStatus
+    val purposeList: AgapConsentStatus
 
     fun getVendors(): List<VendorData>
 
-    fun getConsentInfo(): EPrivacyConsentStateInfo
+    val consentInfo: EPrivacyConsentStateInfo
 
     // state modified:
 

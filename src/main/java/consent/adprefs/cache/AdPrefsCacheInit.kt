@@ -4,10 +4,9 @@ import ads.partner.BoolPartnerData
 import app.consent.gdpr.GdprConsentStateInfo
 import app.consent.vendors.VendorData
 import app.consent.vendors.VendorListData
-import app.consent.vendors.getMaxPurposeId
-import app.consent.vendors.getMaxVendorId
-import app.consent.vendors.getVendorIdsWithLegIntPurposes
-import app.consent.vendors.getVendorIdsWithSpecialPurposes
+import app.consent.vendors.maxId
+import app.consent.vendors.specialVendorIds
+import app.consent.vendors.vendorIds
 import app.consent.vendors.specialPurposeIds
 import app.partners.AgapPartner
 import app.resources.ResourceProvider
@@ -15,8 +14,8 @@ import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsData
 import consent.agap.AgapConsentStateInfo
 import consent.analytics.EPrivacyConsentStateInfo
 import consent.util.EasyBitSetImpl
-import filters.filterWithLegIntPurposes
-import filters.filterWithPurposes
+import utils.filterWithLegIntPurposes
+import utils.filterWithPurposes
 import java.util.Comparator
 
 /**
@@ -25,7 +24,7 @@ import java.util.Comparator
  */
 internal class AdPrefsCacheInit(
     private val vendorConfig: VendorListData,
-    private val cache: AdPrefsCacheImpl,
+    private val cache: ConsentStateImpl,
     private val storedSettings: GdprConsentStateInfo,
     private val customVendors: List<BoolPartnerData>,
     private val purposes: List<AgapPartner>,
@@ -40,7 +39,7 @@ internal class AdPrefsCacheInit(
     fun initialize() {
 
         // main purposes consent block
-        val purposesBitSetSize = getMaxPurposeId(vendorConfig.purposes)
+        val purposesBitSetSize = vendorConfig.purposes.maxId()
         // With no stored vendor-list state, both purpose sets start as new sets sized by the
         // highest purpose id.
         cache.purposesConsent = storedSettings.vendorListStateInfo?.purposes?.copy() ?: EasyBitSetImpl(purposesBitSetSize)
@@ -53,18 +52,18 @@ internal class AdPrefsCacheInit(
 
         // Vendor bits are indexed by vendor id, so both vendor sets are sized by the highest id
         // rather than by the vendor count.
-        val vendorsBitSetSize = getMaxVendorId(vendorConfig.vendors)
+        val vendorsBitSetSize = vendorConfig.vendors.maxId()
 
         // Only vendors that declare at least one purpose can be toggled.
         cache.selectableVendorIds = vendorConfig.vendors
             .filter { it.purposes.isNotEmpty() }
             .mapTo(mutableSetOf()) { it.id }
 
-        cache.requiredVendorIds = getVendorIdsWithSpecialPurposes(vendorConfig.vendors)
+        cache.requiredVendorIds = vendorConfig.vendors.specialVendorIds()
 
         cache.vendorsConsent = storedSettings.vendorListStateInfo?.vendors?.copy() ?: EasyBitSetImpl(vendorsBitSetSize)
 
-        cache.selectableLegIntVendorIds = getVendorIdsWithLegIntPurposes(vendorConfig.vendors)
+        cache.selectableLegIntVendorIds = vendorConfig.vendors.vendorIds()
 
         cache.legIntVendorsConsent = storedSettings.vendorListStateInfo?.legIntVendors?.copy() ?: EasyBitSetImpl(vendorsBitSetSize)
 
@@ -74,19 +73,19 @@ internal class AdPrefsCacheInit(
 
         // agap purposes block:
         cache.agapPartnerList = purposes.sortedWith(PurposeNameComparator())
-        cache.agapPartnerConsent = CheckedStateMap(defaultAnalytics.partnersConsent.toMutableMap())
+        cache.agapPartnerConsent = CheckedStateMap(defaultAnalytics.agapPartnersConsent.toMutableMap())
 
         // analytics block:
         cache.analyticsList = analyticsList.sortedWith(AnalyticsNameComparator())
-        cache.selectableAnalytics = analyticsList.filterWithPurposes()
+        cache.selectableAnalytics = analyticsList.filterWithPurposes().toSet()
 
-        cache.lockedAnalyticsConsent = consentInfo.analyticsListStateInfo.lockedAnalytics.toMutableMap()
+        cache.lockedAnalyticsConsent = consentInfo.analyticsListStateInfo.purposesConsent.toMutableMap()
         // HashMap(...) makes a separate map, so later toggles and the reset step leave
         // lockedAnalyticsConsent unchanged. The same holds for the leg-int pair below.
         cache.analyticsConsent = HashMap(cache.lockedAnalyticsConsent)
 
-        cache.selectableLegIntAnalytics = analyticsList.filterWithLegIntPurposes()
-        cache.lockedAnalyticsLegIntConsent = consentInfo.analyticsListStateInfo.lockedAnalyticsLegInt.toMutableMap()
+        cache.selectableLegIntAnalytics = analyticsList.filterWithLegIntPurposes().toSet()
+        cache.lockedAnalyticsLegIntConsent = consentInfo.analyticsListStateInfo.legIntConsent.toMutableMap()
         cache.analyticsLegIntConsent = HashMap(cache.lockedAnalyticsLegIntConsent)
 
         // This runs only after every set and map above exists, because it writes into them.
@@ -94,15 +93,15 @@ internal class AdPrefsCacheInit(
 
             cache.selectableLegIntVendorIds.forEach {
                 // Every vendor with a leg-int purpose starts switched on.
-                cache.legIntVendorsConsentState.setBit(it, true)
+                cache.legIntVendorsConsent[it] = true
             }
 
             specialPurposeIds.forEach {
-                cache.getVendorConsents().setBit(it, true)
+                cache.vendorConsents[it] = true
             }
 
-            cache.getSelectableAnalytics().forEach {
-                cache.getAnalyticsConsents()[it] = true
+            cache.selectableAnalytics.forEach {
+                cache.analyticsConsent[it] = true
             }
 
             cache.setGlobalConsent(false)
@@ -110,12 +109,12 @@ internal class AdPrefsCacheInit(
 
         // The snapshots come after the reset block, so the saved baseline already contains any
         // reset defaults.
-        cache.lastConsentData = cache.getConsentConfig().copy()
+        cache.lastConsentData = cache.consentConfig.deepCopy()
         cache.savedAnalyticsConsent = cache.getLockedAnalytics().toMap()
-        cache.savedAgapAnalyticsConsent = cache.getSavedState().let { it.copy(partnersConsent = it.partnersConsent.toMap()) }
-        cache.hasChanges()
+        cache.lastAgapConsentData = cache.savedState.let { it.copy(agapPartnersConsent = it.agapPartnersConsent.toMap()) }
+        cache.hasChanges
         // Set last, so the cache reports itself initialized only once every field above is filled.
-        cache.isInitialized = true
+        cache.initialized = true
     }
 
     private class VendorNameComparator : Comparator<VendorData> {
@@ -156,3 +155,20 @@ internal class AdPrefsCacheInit(
         }
     }
 }
+
+/** Fills [adPrefsCache] from the vendor list, the partner lists and the stored consents. */
+internal fun initializeConsent(
+    vendorListData: VendorListData,
+    adPrefsCache: ConsentStateImpl,
+    gdprConsent: GdprConsentStateInfo,
+    vendorList: List<AgapPartner>,
+    partnerList: List<BoolPartnerData>,
+    consentAdvertising: AgapConsentStateInfo,
+    analytics: List<AnalyticsData>,
+    analyticsConsent: EPrivacyConsentStateInfo,
+    isTest: Boolean,
+    resources: ResourceProvider
+) = AdPrefsCacheInit(
+    vendorListData, adPrefsCache, gdprConsent, partnerList, vendorList, consentAdvertising,
+    analytics, analyticsConsent, isTest, resources
+).initialize()

@@ -7,7 +7,7 @@ import java.util.LinkedHashMap
 /**
  * Exposes the backing map read-only; writes go through the methods below.
  */
-class CheckedStateMap<IdType : Any, ListType>(private val map: LinkedHashMap<IdType, Boolean>): Map<IdType, Boolean> by map {
+class CheckedStateMap<IdType : Any, ListType>(private val map: MutableMap<IdType, Boolean>): Map<IdType, Boolean> by map {
 
     // States as last set, consulted when items are checked again after a single item was set
     private val pending = HashMap(map)

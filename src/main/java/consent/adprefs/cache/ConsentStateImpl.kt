@@ -1,10 +1,11 @@
 package consent.adprefs.cache
 
-import a1.SettingsMapper
 import ads.partner.BoolPartnerData
-import ads.partner.BoolPartnersStateInfo
+import ads.partner.PartnerListState as BoolPartnersStateInfo
 import app.consent.vendors.VendorData
-import app.consent.vendors.VendorIdFilters
+import app.consent.vendors.allIds
+import app.consent.vendors.purposeIds
+import app.consent.vendors.specialPurposeIds
 import app.consent.vendors.VendorListData
 import app.consent.vendors.VendorListStateInfo
 import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsData
@@ -29,39 +30,39 @@ import app.consent.gdpr.GdprConsentStateInfo
  */
 internal class ConsentStateImpl : AdPrefsCache {
 
-    override val requiredPurposeIds: Set<Int> = VendorIdFilters.allIds
-    override val legIntPurposeIds: Set<Int> = VendorIdFilters.specialPurposeIds
+    override val requiredPurposeIds: Set<Int> = allIds
+    override val legIntPurposeIds: Set<Int> = specialPurposeIds
 
     /**
      * setGlobalConsent always turns on vendors listed here, whatever their purposes.
      */
-    private lateinit var requiredVendorIds: Set<Int>
+    lateinit var requiredVendorIds: Set<Int>
 
-    private var initialized: Boolean = false
+    var initialized: Boolean = false
 
-    private var tcfPolicyVersion: Int = -1
+    var tcfPolicyVersion: Int = -1
 
     /**
      * These are lateinit, so reading one before it is assigned throws
      * UninitializedPropertyAccessException.
      */
-    override lateinit var purposesConsent: MutableEasyBitSet
+    lateinit var purposesConsent: MutableEasyBitSet
 
-    override lateinit var legIntPurposesConsent: MutableEasyBitSet
+    lateinit var legIntPurposesConsent: MutableEasyBitSet
 
-    override lateinit var selectableVendorIds: Set<Int>
+    lateinit var selectableVendorIds: Set<Int>
 
     lateinit var vendorsConsent: MutableEasyBitSet
 
-    private lateinit var selectableLegIntVendorIds: Set<Int>
+    override lateinit var selectableLegIntVendorIds: Set<Int>
 
     lateinit var legIntVendorsConsent: MutableEasyBitSet
 
-    override lateinit var adsBoolPartnerList: List<BoolPartnerData>
+    lateinit var adsBoolPartnerList: List<BoolPartnerData>
 
     lateinit var adsBoolPartnersConsent: CheckedStateMap<String, BoolPartnerData>
 
-    override lateinit var agapPartnerList: List<AgapPartner>
+    lateinit var agapPartnerList: List<AgapPartner>
 
     lateinit var agapPartnerConsent: CheckedStateMap<Int, AgapPartner>
 
@@ -73,24 +74,24 @@ internal class ConsentStateImpl : AdPrefsCache {
      * Holds the last value for each analytic, computed or set by hand. After a manual analytics
      * edit, it caps what recomputation may grant.
      */
-    private lateinit var lockedAnalyticsConsent: MutableMap<AnalyticsData, Boolean>
-    override lateinit var analyticsConsent: MutableMap<AnalyticsData, Boolean>
+    lateinit var lockedAnalyticsConsent: MutableMap<AnalyticsData, Boolean>
+    lateinit var analyticsConsent: MutableMap<AnalyticsData, Boolean>
 
     override lateinit var selectableLegIntAnalytics: Set<AnalyticsData>
 
-    private lateinit var lockedAnalyticsLegIntConsent: MutableMap<AnalyticsData, Boolean>
-    override lateinit var analyticsLegIntConsent: MutableMap<AnalyticsData, Boolean>
+    lateinit var lockedAnalyticsLegIntConsent: MutableMap<AnalyticsData, Boolean>
+    lateinit var analyticsLegIntConsent: MutableMap<AnalyticsData, Boolean>
 
     override var vendorListConfig: VendorListData? = null
 
-    override lateinit var vendorList: List<VendorData>
+    lateinit var vendorList: List<VendorData>
 
     /**
      * Snapshots of the last saved state, which isConsentChanged compares against the live state.
      */
-    private var lastConsentData: GdprConsentStateInfo? = null
-    private var savedAnalyticsConsent: Map<AnalyticsData, Boolean>? = null
-    private var lastAgapConsentData: AgapConsentStateInfo? = null
+    var lastConsentData: GdprConsentStateInfo? = null
+    var savedAnalyticsConsent: Map<AnalyticsData, Boolean>? = null
+    var lastAgapConsentData: AgapConsentStateInfo? = null
 
     /**
      * Set by manual vendor edits. While it is true, setGlobalConsent leaves vendor bits alone
@@ -106,7 +107,7 @@ internal class ConsentStateImpl : AdPrefsCache {
         get() = initialized
 
     // The Firebase flag stays set once a saved consent has enabled it.
-    override val isGdprApplicable: Boolean
+    override val isRestartPending: Boolean
         get() {
             // Reading this getter writes SettingsMapper.firebaseEnabled as a side effect.
             SettingsMapper.firebaseEnabled = SettingsMapper.firebaseEnabled ||
@@ -140,11 +141,11 @@ internal class ConsentStateImpl : AdPrefsCache {
         get() = agapPartnerList.map { agapPartnerConsent[it.id] ?: false }.combineBooleans()?.
             let { if (it) AgapConsentStatus.ACCEPTED else AgapConsentStatus.REJECTED } ?: AgapConsentStatus.PARTIAL
 
-    override val vendorMap: CheckedStateMap<Int, AgapPartner>
-        get() = agapPartnerConsent
+    override fun getPurposeMap(): CheckedStateMap<Int, AgapPartner> =
+        agapPartnerConsent
 
-    override val partnerMap: CheckedStateMap<String, BoolPartnerData>
-        get() = adsBoolPartnersConsent
+    override fun getVendorMap(): CheckedStateMap<String, BoolPartnerData> =
+        adsBoolPartnersConsent
 
     override val consentData: ConsentState
         get() {
@@ -198,15 +199,15 @@ internal class ConsentStateImpl : AdPrefsCache {
     override val savedState: AgapConsentStateInfo
         get() = AgapConsentStateInfo(agapPartnerConsent, 1)
 
-    override suspend fun initialize(
+    override suspend fun init(
         resources: ResourceProvider,
         vendorListData: VendorListData,
-        vendorList: List<AgapPartner>,
         partnerList: List<BoolPartnerData>,
+        vendorList: List<AgapPartner>,
         analytics: List<AnalyticsData>,
-        gdprConsent: GdprConsentStateInfo?,
-        analyticsConsent: EPrivacyConsentStateInfo?,
-        advertisingConsent: AgapConsentStateInfo?,
+        gdprConsent: GdprConsentStateInfo,
+        analyticsConsent: EPrivacyConsentStateInfo,
+        advertisingConsent: AgapConsentStateInfo,
         isTest: Boolean
     ) {
         // Setup runs on the default dispatcher, not on the caller's thread.
@@ -258,7 +259,7 @@ internal class ConsentStateImpl : AdPrefsCache {
             }
         }
         // Partners are forced only when every partner purpose is consented.
-        val force = VendorIdFilters.partnerPurposeIds.all { purposesConsent[it] }
+        val force = purposeIds.all { purposesConsent[it] }
         adsBoolPartnersConsent.setItemsChecked(
             adsBoolPartnerList,
             BoolPartnerData::name,
@@ -365,10 +366,30 @@ internal class ConsentStateImpl : AdPrefsCache {
 
     override fun setCustomVendorConsent(name: String, consent: Boolean) {
         // This raises none of the flags that setGlobalConsent checks.
-        adsBoolPartnersConsent[name] = consent
+        adsBoolPartnersConsent.setChecked(name, consent)
     }
 
-    override fun setAgapPartnerConsent(partnerId: Int, isOn: Boolean) {
-        agapPartnerConsent[partnerId] = isOn
+    override fun setPurposeLegInt(partnerId: Int, isOn: Boolean) {
+        agapPartnerConsent.setChecked(partnerId, isOn)
     }
+
+    // The interface's getters over the fields above.
+
+    override fun getCustomVendors(): List<BoolPartnerData> = adsBoolPartnerList
+
+    override fun getPurposes(): List<AgapPartner> = agapPartnerList
+
+    override fun getAnalyticsConsents(): Map<AnalyticsData, Boolean> = analyticsConsent
+
+    override fun getLockedAnalytics(): Map<AnalyticsData, Boolean> = lockedAnalyticsConsent
+
+    override fun getVendorIds(): Set<Int> = selectableVendorIds
+
+    override fun getPurposeConsents(): MutableEasyBitSet = purposesConsent
+
+    override fun getLegIntVendorIds(): Set<Int> = selectableLegIntVendorIds
+
+    override fun getPurposeLegIntConsents(): MutableEasyBitSet = legIntPurposesConsent
+
+    override fun getVendors(): List<VendorData> = vendorList
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ui.animation.ViewDetachListener
 import ui.animation.ViewHeightAnimatorListener
 
-abstract class ExpandableViewHolder <DataT : Expandable, ViewModelT>(layout: ConstraintLayout)
+abstract class ExpandableViewHolder <DataT : Expandable, ViewModelT>(layout: View)
     : RecyclerView.ViewHolder(layout) {
 
     @CallSuper
