@@ -6,7 +6,7 @@ import consent6.BaseConsentStore
 import io.reactivex.rxkotlin.subscribeBy
 import util.holder.Clock
 
-public class CcpaConsentRepository(
+internal class CcpaConsentRepository(
     private val settings: CcpaSettings,
     consentManager: ConsentManager,
     clock: Clock

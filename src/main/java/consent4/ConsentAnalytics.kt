@@ -5,13 +5,12 @@ import app.analytics6.Analytics
 import app.analytics6.EventSink
 import app.consent.GdprLinkTracker
 import app.consent.analytics2.ConsentProperties
-import consentinfo.ConsentInfoProvider
 
 /**
  * Sends one analytics event per consent screen action. Each event gets the current consent params
  * first, then the action, and then the state, except for learnMore.
  */
-class ConsentAnalytics(consentInfoProvider: ConsentInfoProvider) : GdprLinkTracker(
+internal class ConsentAnalytics(consentInfoProvider: ConsentProperties) : GdprLinkTracker(
     Analytics, consentInfoProvider
 ), ConsentActions {
 
@@ -32,7 +31,7 @@ class ConsentAnalytics(consentInfoProvider: ConsentInfoProvider) : GdprLinkTrack
         CustomEvent.Builder("gdpr_ads_preferences_action")
             .apply {
                 // Adds the current consent info to the event
-                consentProperties.addConsentParams(this)
+                consentProperties.onEvent(this)
                 putValue(
                     key = "action",
                     value = "accept_all"
@@ -53,7 +52,7 @@ class ConsentAnalytics(consentInfoProvider: ConsentInfoProvider) : GdprLinkTrack
     override fun setPartnersAccepted(hasPartnersInActive: Boolean?, isAccepted: Boolean) {
         CustomEvent.Builder("gdpr_ads_partners_action")
             .apply {
-                consentProperties.addConsentParams(this)
+                consentProperties.onEvent(this)
                 putValue(
                     key = "action",
                     value = if (isAccepted) "accept" else "reject"
@@ -73,7 +72,7 @@ class ConsentAnalytics(consentInfoProvider: ConsentInfoProvider) : GdprLinkTrack
     override fun learnMore() {
         CustomEvent.Builder("gdpr_ads_preferences_action")
             .apply {
-                consentProperties.addConsentParams(this)
+                consentProperties.onEvent(this)
                 putValue(
                     key = "action",
                     value = "learn_more"
@@ -86,7 +85,7 @@ class ConsentAnalytics(consentInfoProvider: ConsentInfoProvider) : GdprLinkTrack
     override fun saveAndExit(hasPartnersInActive: Boolean?) {
         CustomEvent.Builder("gdpr_ads_preferences_action")
             .apply {
-                consentProperties.addConsentParams(this)
+                consentProperties.onEvent(this)
                 putValue(
                     key = "action",
                     value = "save_and_exit"
@@ -107,7 +106,7 @@ class ConsentAnalytics(consentInfoProvider: ConsentInfoProvider) : GdprLinkTrack
     override fun setPreferencesAccepted(hasPartnersInActive: Boolean?, isAccepted: Boolean) {
         CustomEvent.Builder("gdpr_ads_preferences_action")
             .apply {
-                consentProperties.addConsentParams(this)
+                consentProperties.onEvent(this)
                 putValue(
                     key = "action",
                     value = if (isAccepted) "accept" else "reject"

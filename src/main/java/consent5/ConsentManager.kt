@@ -6,11 +6,11 @@ import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 
 /**
- * The SDK's consent facade as the other modules read it: whether the consent flow is running, and
- * the vendor consents it leaves behind. While no flow runs, consent counts as settled; the consent
- * flow (its screens are not joined yet) is what starts and ends one and leaves a status.
+ * The SDK's consent facade: whether the consent flow is running, and the vendor consents it leaves
+ * behind. While no flow runs, consent counts as settled; the consent module's state machine
+ * (ConsentManager2) starts and ends one and leaves a status.
  */
-internal class ConsentManager private constructor() {
+internal class ConsentManager private constructor() : ConsentDataSource {
 
     /** True while the consent flow is on screen. */
     private val flowSubject = BehaviorSubject.createDefault(false)
@@ -36,16 +36,29 @@ internal class ConsentManager private constructor() {
     /** The consent status each time the flow leaves one. */
     val stateFlow: Observable<ConsentStatus> = statusSubject
 
-    /** Called when the user asks that the data of the ads and analytics partners be deleted. */
+    /** Called when the user asks that the data of the ads partners be deleted (the game does it). */
     var onAdsUserDataDeleteListener: UserDataCleaner? = null
+
+    /** Deletes what the analytics services hold of the user. */
+    var analyticsDataCleaner: UserDataCleaner? = null
+        private set
+
+    /** The consent flow shows a page. */
+    fun showFlow() = flowSubject.onNext(true)
+
+    /** The consent flow ended and left this status. */
+    fun finishFlow(status: ConsentStatus) {
+        statusSubject.onNext(status)
+        flowSubject.onNext(false)
+    }
 
     /** True once consent is settled, then on each change of the flow. */
     fun consentSettingsObservable(): Observable<Boolean> = consentFlow.map { !it }
 
-    fun observeVendorConsents(): Observable<ConsentStatus> = statusSubject.distinctUntilChanged()
+    override fun observeVendorConsents(): Observable<ConsentStatus> = statusSubject.distinctUntilChanged()
 
     fun setVendorConsent(listener: UserDataCleaner) {
-        onAdsUserDataDeleteListener = listener
+        analyticsDataCleaner = listener
     }
 
     /**

@@ -52,7 +52,7 @@ internal class AdTrackingManager(
 		}
 		ConsentModule.logi { "Refresh LAT state" }
 
-		advertisingIdProvider.getAdvertisingIdState().map { info: AdvertisingIdClient.Info ->
+		advertisingIdProvider.advertisingIdState.map { info: AdvertisingIdClient.Info ->
 			info.isLimitAdTrackingEnabled
 		}.subscribeBy(
 			{ error: Throwable ->

@@ -3,11 +3,10 @@ package app.consent
 import events.CustomEvent
 import app.analytics6.EventSink
 import app.consent.analytics2.ConsentProperties
-import app.gdpr.ConsentInfoProvider
 
 internal open class GdprLinkTracker(
     private val analytics: EventSink,
-    consentInfoProvider: ConsentInfoProvider
+    consentInfoProvider: ConsentProperties
 ) : LinkClickListener {
     private val consent: ConsentProperties = consentInfoProvider
 
@@ -17,7 +16,7 @@ internal open class GdprLinkTracker(
      */
     final override fun onLinkClick(url: String, screen: String?) {
         CustomEvent.Builder("gdpr_link_click").apply {
-            consent.applyTo(this)
+            consent.onEvent(this)
             putValue(url, "link")
             putValue(screen, "screen")
         }.build().send(analytics)

@@ -8,7 +8,7 @@ import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
 import session.SessionManager
 
-class ConsentManager(
+internal class ConsentManager(
     sessionTracker: SessionManager,
     settings: SettingsPreferences,
     private val appliesStore: AppIdentityProvider,
@@ -85,7 +85,7 @@ class ConsentManager(
     init {
         // Refetch the applies data whenever the session reports state 101
         sessionTracker
-            .observeState()
+            .stateSubject
             .flatMap(ToObservableAdapter::invoke)
             .filter(IsCodeOneZeroOne::invoke)
             .subscribeBy(
@@ -108,7 +108,7 @@ class ConsentManager(
         // On error no preference is written and only fetchGuard.complete() runs; on success every field
         // is written before it.
         appliesDataSource.fetchAppliesData(
-                appliesStore.appId,
+                appliesStore.getAppId(),
                 easyPrivacyVersion,
                 easyPrivacyStyle
             ).subscribeBy(

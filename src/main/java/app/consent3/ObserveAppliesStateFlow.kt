@@ -2,7 +2,7 @@ package app.consent3
 
 import io.reactivex.Single
 
-class ObserveAppliesStateFlow(val manager: ConsentManager) : (Unit) -> Single<Unit> {
+internal class ObserveAppliesStateFlow(val manager: ConsentManager) : (Unit) -> Single<Unit> {
     /**
      * Built on fetchGuard.asCompletable(); the Unit input is ignored.
      */

@@ -1,6 +1,6 @@
 package app.consent3
 
-class RefreshTrigger(private val manager: ConsentManager) : (Int) -> Unit {
+internal class RefreshTrigger(private val manager: ConsentManager) : (Int) -> Unit {
 
     /**
      * The state code is ignored, so every call attempts a fetch.

@@ -2,7 +2,7 @@ package app.consent4
 
 import app.ads.tasks.NetworkConfig
 import consent5.ConsentStatus
-import consentlog.Logger
+import consent3.ConsentModule
 
 internal class ConsentDispatcher(
     private val adConfigs: List<NetworkConfig>,
@@ -10,7 +10,7 @@ internal class ConsentDispatcher(
 ) : (ConsentStatus) -> Unit {
 
     override fun invoke(status: ConsentStatus) {
-        Logger.logVerbose {
+        ConsentModule.d {
             "[Consent] $status"
         }
         // Each network is notified in isolation: a failure for one is logged, and the remaining
@@ -19,7 +19,7 @@ internal class ConsentDispatcher(
             runCatching {
                 router.dispatchConsent(config, status)
             }.onFailure {
-                Logger.logError {
+                ConsentModule.e {
                     "[Consent] Cannot notify about ${config.adNetwork}."
                 }
             }

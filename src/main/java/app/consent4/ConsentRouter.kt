@@ -3,7 +3,7 @@ package app.consent4
 import app.ads.tasks.NetworkConfig
 import consent5.ConsentDataSource
 import consent5.ConsentStatus
-import consentlog.Logger
+import consent3.ConsentModule
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 
@@ -25,7 +25,7 @@ internal class ConsentRouter(
             }
 
         // Subscribing to consent changes to notify those networks.
-        consent.observeConsent()
+        consent.observeVendorConsents()
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribeBy(onNext = ConsentDispatcher(iabAwareConfigs, router = this))
@@ -38,7 +38,7 @@ internal class ConsentRouter(
     fun dispatchConsent(adNetworkConfig: NetworkConfig, newStatus: ConsentStatus) {
         // IAB consent
         adNetworkConfig.iabConsentConsumer?.let { iabConsentConsumer ->
-            Logger.logVerbose {
+            ConsentModule.d {
                 "[Consent] Sending status of type=IAB to the network=${adNetworkConfig.adNetwork}"
             }
             iabConsentConsumer.invoke(newStatus)
@@ -47,7 +47,7 @@ internal class ConsentRouter(
         // Bool consent
         adNetworkConfig.boolConsentConsumer?.let { boolConsentConsumer ->
             val consentResult = newStatus.hasPartnerConsent(adNetworkConfig.adNetwork.value)
-            Logger.logVerbose {
+            ConsentModule.d {
                 "[Consent] Sending $consentResult of type=BOOL to the network=${adNetworkConfig.adNetwork.value}"
             }
             boolConsentConsumer.invoke(consentResult)

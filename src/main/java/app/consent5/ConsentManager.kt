@@ -12,7 +12,7 @@ import promo.settings.ConsentStorageImpl
  * Each accessor returns a single consent store. The implementation hands back the same instance on
  * every call.
  */
-interface ConsentManager {
+internal interface ConsentManager {
     fun easyConsent(): ConsentStorageImpl
     fun latConsent(): LatPreferenceSourceImpl
     fun consentSettings(): ConsentSettingsImpl

@@ -14,7 +14,7 @@ import consent5.ConsentSettingsImpl
 import promo.settings.ConsentStorageImpl
 import com.f2prateek.rx.preferences2.RxSharedPreferences
 
-class ConsentManagerImpl(
+internal class ConsentManagerImpl(
     context: Context,
     gson: Gson
 ) : ConsentManager {

@@ -41,7 +41,7 @@ import promo.settings.ConsentSettingsImpl
 import io.reactivex.Observable
 import session.SessionManager
 
-class ConsentModule(
+internal class ConsentModule(
     context: Context,
     consent: ConsentManager,
     connectionManager: DefaultNetworkClient,

@@ -18,7 +18,7 @@ import promo.settings.ConsentSettingsImpl
 /**
  * Holds the consent properties and the combined set built from them.
  */
-class Dependencies(
+internal class Dependencies(
     adTrackingManager: AdTrackingManager,
     consentManager: ConsentManager,
     consentSettings: ConsentSettingsImpl,

@@ -22,10 +22,10 @@ internal class PartnerRepositoryImpl(context: Context) : PartnerRepository {
 
     init {
         Single.fromCallable(PartnersInputOpener(context))
-            .map(PartnerStreamParser(CsvPartnerParser()))
+            .map(PartnerStreamParser(CsvPartnerParser())::invoke)
             .subscribeOn(Schedulers.io())
-            .doOnSuccess(PartnersLoadedHandler(this))
-            .doOnError(PartnersLoadErrorLogger)
+            .doOnSuccess(PartnersLoadedHandler(this)::invoke)
+            .doOnError(PartnersLoadErrorLogger::invoke)
             .subscribe()
     }
 }

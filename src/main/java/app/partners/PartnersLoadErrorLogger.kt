@@ -1,12 +1,12 @@
 package app.partners
 
-import consentlog.ConsentLogger
+import consent3.ConsentModule
 
 /**
  * After this error, the subject never emits, so waiting subscribers never complete.
  */
 internal object PartnersLoadErrorLogger : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
-        ConsentLogger.e("Partner repository", error)
+        ConsentModule.e { "Partner repository: $error" }
     }
 }

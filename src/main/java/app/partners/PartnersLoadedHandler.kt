@@ -1,11 +1,11 @@
 package app.partners
 
-import consentlog.ConsentLogger
+import consent3.ConsentModule
 
 internal class PartnersLoadedHandler(private val repository: PartnerRepositoryImpl) :
     (List<AgapPartner>) -> Unit {
     override fun invoke(partners: List<AgapPartner>) {
-        ConsentLogger.d("Partners loaded")
+        ConsentModule.d { "Partners loaded" }
 
         // The count is set before emitting, so subscribers see a matching value.
         repository.count = partners.size

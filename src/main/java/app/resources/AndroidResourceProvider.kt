@@ -1,14 +1,14 @@
 package app.resources
 
 import android.content.Context
-import utils.getLocaleTag
+import app.util.android.getLocaleTag2
 
 /**
  * Resolves everything through the Context passed in at construction.
  */
 class AndroidResourceProvider(private val context: Context) : ResourceProvider {
-    override fun getAppName(): String {
-        return context.getLocaleTag()
+    override fun getLocaleTag(): String {
+        return context.getLocaleTag2()
     }
 
     override fun getString(res: Int): String {

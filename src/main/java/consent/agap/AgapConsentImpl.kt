@@ -15,6 +15,9 @@ internal class AgapConsentImpl(
 
     private val consentStringEncoder: ConsentStringEncoder = ConsentStringEncoderImpl()
 
+    /** The additional consent is asked for where GDPR applies. */
+    override fun isActive(): Boolean = settings.gdprApplies.get() == 1
+
     override fun getPartners(): Single<List<AgapPartner>> =
         partnerProvider.partners
 

@@ -12,4 +12,7 @@ internal interface AgapSettings : ConsentSettings<AgapConsentStatus> {
     val version: Preference<Int>
     val consentStringSpecification: Preference<Int>
     val additionalConsent: Preference<String>
+
+    /** IABTCF_gdprApplies: 1 where GDPR (and so the additional consent) applies. */
+    val gdprApplies: Preference<Int>
 }

@@ -52,4 +52,6 @@ internal class AgapSettingsImpl(
     override val consentStringSpecification: Preference<Int> = storage.getInt(
         key = "agapConsentStringSpecification"
     )
+
+    override val gdprApplies: Preference<Int> = factory.getInteger("IABTCF_gdprApplies", 0)
 }

@@ -6,7 +6,7 @@ import app.consent.analytics2.ConsentProperties
 import app.analytics6.EventSink
 import app.consent.GdprLinkTracker
 
-class GdprEventTracker(
+internal class GdprEventTracker(
     analytics: EventSink,
     consentInfoProvider: ConsentProperties
 ) : GdprLinkTracker(analytics, consentInfoProvider), GdprEvents {

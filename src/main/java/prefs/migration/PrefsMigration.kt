@@ -21,17 +21,17 @@ abstract class PrefsMigration(
         val prefsFile = File(prefsPath)
         if (prefsFile.exists()) {
             // ... and copy its contents
-            log { info("[${prefsName()}] Attempting migration from $prefsPath") }
+            log.logi { "[${prefsName()}] Attempting migration from $prefsPath" }
             // The old file must be loaded and copied before it is deleted below.
             val oldPrefs = context.getSharedPreferences(prefsName(), Context.MODE_PRIVATE)
             copyPreferences(oldPrefs)
             // Delete old preferences file
             prefsFile.delete()
-            log { info("Migration complete") }
+            log.logi { "Migration complete" }
         } else {
             // With no old file nothing is copied. After a migration runs, the file is deleted, so
             // later calls land here.
-            log { info("[${prefsName()}] Migration: no old shared prefs found") }
+            log.logi { "[${prefsName()}] Migration: no old shared prefs found" }
         }
     }
 

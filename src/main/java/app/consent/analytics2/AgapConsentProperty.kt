@@ -1,7 +1,7 @@
 package app.consent.analytics2
 
 import events.CustomEvent
-import consent.agap.AgapConsent
+import consent.agap.AgapConsentStatus
 import consent.agap.AgapConsentImpl
 import com.lorrafen.analytics.event.Event
 import analytics.listener.EventListener2
@@ -16,10 +16,10 @@ internal class AgapConsentProperty(
     // The when must be exhaustive over the enum, so a new state fails compilation until mapped.
     // Both partial states report "partial".
     val state = when (agapState.getState()) {
-      AgapConsent.State.UNKNOWN -> "unknown"
-      AgapConsent.State.ACCEPTED -> "accepted"
-      AgapConsent.State.PARTIALLY_REJECTED -> "partial"
-      AgapConsent.State.REJECTED -> "rejected"
+      AgapConsentStatus.UNKNOWN -> "unknown"
+      AgapConsentStatus.ACCEPTED -> "accepted"
+      AgapConsentStatus.PARTIAL -> "partial"
+      AgapConsentStatus.REJECTED -> "rejected"
     }
     // Value comes first, property name second.
     eventBuilder.putValue(state, "consent_agap_state")

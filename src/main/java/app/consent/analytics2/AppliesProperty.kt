@@ -3,8 +3,8 @@ package app.consent.analytics2
 import events.CustomEvent
 import com.lorrafen.analytics.event.Event
 import analytics.listener.EventListener2
-import region.ConsentStore
-import region.Region
+import app.consent3.ConsentStore
+import app.consent3.Region
 
 /**
  * Event listener that sets the `applies` property.
@@ -16,9 +16,9 @@ internal class AppliesProperty(
     // Encoding: -1 unknown, 0 non-EU, 1 EU, 2 CA.
     val value = when (regionInfo.region) {
       Region.UNKNOWN -> -1
-      Region.READY_EU -> 1
-      Region.READY_CA -> 2
-      Region.READY_NON_EU -> 0
+      Region.EU -> 1
+      Region.US_CA -> 2
+      Region.OTHER -> 0
     }
     eventBuilder.putInt(value, "applies")
   }

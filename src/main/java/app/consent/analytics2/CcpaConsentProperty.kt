@@ -1,7 +1,7 @@
 package app.consent.analytics2
 
 import events.CustomEvent
-import ccpa.CcpaConsent
+import ccpa.CcpaStatus
 import ccpa.CcpaConsentRepository
 import com.lorrafen.analytics.event.Event
 import analytics.listener.EventListener2
@@ -16,9 +16,9 @@ internal class CcpaConsentProperty(
     // NON_OPT_OUT is reported as "accepted" and OPT_OUT as "rejected". The exhaustive when forces
     // new states to be mapped.
     val state = when (ccpaState.getState()) {
-      CcpaConsent.State.UNKNOWN -> "unknown"
-      CcpaConsent.State.NON_OPT_OUT -> "accepted"
-      CcpaConsent.State.OPT_OUT -> "rejected"
+      CcpaStatus.UNKNOWN -> "unknown"
+      CcpaStatus.ACCEPTED -> "accepted"
+      CcpaStatus.REJECTED -> "rejected"
     }
     eventBuilder.putValue(state, "consent_ccpa_state")
   }

@@ -2,7 +2,7 @@ package app.consent.analytics2
 
 import events.CustomEvent
 import com.lorrafen.analytics.event.Event
-import promo.settings.ConsentSettings
+import promo.settings.ConsentStatus
 import promo.settings.ConsentSettingsImpl
 import analytics.listener.EventListener2
 
@@ -16,8 +16,8 @@ internal class EasyConsentProperty(
     // Only two states exist. The exhaustive when makes any added state a compile error until
     // mapped.
     val state = when (easyState.getState()) {
-      ConsentSettings.State.UNKNOWN -> "unknown"
-      ConsentSettings.State.ACCEPTED -> "accepted"
+      ConsentStatus.UNKNOWN -> "unknown"
+      ConsentStatus.ACCEPTED -> "accepted"
     }
     eventBuilder.putValue(state, "consent_easy_state")
   }

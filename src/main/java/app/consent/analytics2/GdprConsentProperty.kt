@@ -2,7 +2,7 @@ package app.consent.analytics2
 
 import events.CustomEvent
 import com.lorrafen.analytics.event.Event
-import gdpr.ConsentManager
+import app.consent.gdpr.GdprConsentState
 import app.consent.gdpr.ConsentManagerImpl
 import analytics.listener.EventListener2
 
@@ -15,10 +15,10 @@ internal class GdprConsentProperty(
   override fun onEvent(eventBuilder: CustomEvent.Builder) {
     // Same labels as the agap mapping. PARTIALLY_REJECTED is reported as "partial".
     val state = when (gdprState.getState()) {
-      ConsentManager.State.UNKNOWN -> "unknown"
-      ConsentManager.State.ACCEPTED -> "accepted"
-      ConsentManager.State.PARTIALLY_REJECTED -> "partial"
-      ConsentManager.State.REJECTED -> "rejected"
+      GdprConsentState.UNKNOWN -> "unknown"
+      GdprConsentState.ACCEPTED -> "accepted"
+      GdprConsentState.PARTIAL -> "partial"
+      GdprConsentState.REJECTED -> "rejected"
     }
     eventBuilder.putValue(state, "consent_gdpr_state")
   }

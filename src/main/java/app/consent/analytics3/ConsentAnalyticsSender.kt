@@ -8,7 +8,7 @@ import app.analytics6.EventSink
 import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsData
 import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsListStateInfo
 
-class ConsentAnalyticsSender(
+internal class ConsentAnalyticsSender(
     analytics: CompositeEventListener
 ) : ConsentListener {
 
@@ -19,7 +19,7 @@ class ConsentAnalyticsSender(
     override fun sendAnalyticsList(analyticsListStateInfo: AnalyticsListStateInfo) {
         val event = CustomEvent.Builder("gdpr_consent_sent".toString())
         // Shared params are appended first, then the consent state is added.
-        analytics.appendParams(event)
+        analytics.onEvent(event)
         // One value per analyticsList entry, joined with no separator, so each position follows
         // the list order. The value comes first and the key second.
         event.putValue(

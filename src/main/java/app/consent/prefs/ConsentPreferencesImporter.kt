@@ -18,12 +18,12 @@ import promo.settings.ConsentStatus
  * Copies consent values from the legacy preferences file into ConsentManager. Each key is copied
  * only if present, so absent keys leave current values untouched.
  */
-class ConsentPreferencesImporter(
+internal class ConsentPreferencesImporter(
     private val context: Context,
     settings: ConsentManagerImpl
 ) : PrefsMigration(
     context = context,
-    module = ConsentModule
+    log = ConsentModule
 ) {
 
     private val settings: ConsentManager = settings
@@ -33,7 +33,7 @@ class ConsentPreferencesImporter(
     override fun copyPreferences(preferences: SharedPreferences) {
         // This is the default preferences file, not the legacy file being read. It is used only to
         // remove the TCF keys below.
-        val consentPreferences = PreferencesProvider.defaultSharedPreferences(context)
+        val consentPreferences = PreferencesProvider.getDefaultPreferences(context)
 
         //Passed GDPR
         if (preferences.contains(PREF_PASSED_GDPR)) {
@@ -44,7 +44,7 @@ class ConsentPreferencesImporter(
         //LAT Consent
         if (preferences.contains(PREF_LAT)) {
             val value = preferences.getBoolean(PREF_LAT, false)
-            settings.latConsent().flag().set(value)
+            settings.latConsent().latPreference.set(value)
         }
 
         //Region
@@ -58,7 +58,7 @@ class ConsentPreferencesImporter(
                 else -> Region.UNKNOWN
             }
 
-            settings.appliesConsent().getRegion().set(region)
+            settings.appliesConsent().region.set(region)
         }
 
         //Region Source
@@ -71,7 +71,7 @@ class ConsentPreferencesImporter(
                     else -> RegionSource.SERVER
                 }
 
-                settings.appliesConsent().regionSource().set(regionSource)
+                settings.appliesConsent().regionSourcePreference.set(regionSource)
             }
         }
 
@@ -91,7 +91,7 @@ class ConsentPreferencesImporter(
         // GDPR respected timestamp
         if (preferences.contains(PREF_PRIVACY_STATUS_LEGACY_DATE)) {
             val easyDate = preferences.getLong(PREF_PRIVACY_STATUS_LEGACY_DATE, 0)
-            settings.easyConsent().date().set(easyDate)
+            settings.easyConsent().getFirstModifiedTimestamp().set(easyDate)
             // The same stored time feeds both the date and the last-modified time, so the two
             // agree after import.
             settings.easyConsent().getLastModifiedTimestamp().set(easyDate)
@@ -113,7 +113,7 @@ class ConsentPreferencesImporter(
         //DoNotSell timestamp
         if (preferences.contains(PREF_DO_NOT_SELL_STATUS_LEGACY_DATE)) {
             val ccpaDate = preferences.getLong(PREF_DO_NOT_SELL_STATUS_LEGACY_DATE, 0)
-            settings.ccpaConsent().date().set(ccpaDate)
+            settings.ccpaConsent().getFirstModifiedTimestamp().set(ccpaDate)
             settings.ccpaConsent().getLastModifiedTimestamp().set(ccpaDate)
         }
 
@@ -134,7 +134,7 @@ class ConsentPreferencesImporter(
         // Ads respected Timestamp
         if (preferences.contains(PREF_ADS_STATUS_LEGACY_DATE)) {
             val adsDate = preferences.getLong(PREF_ADS_STATUS_LEGACY_DATE, 0)
-            settings.gdprConsent().date().set(adsDate)
+            settings.gdprConsent().getFirstModifiedTimestamp().set(adsDate)
             settings.gdprConsent().getLastModifiedTimestamp().set(adsDate)
         }
 

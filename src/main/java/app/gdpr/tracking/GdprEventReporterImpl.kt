@@ -12,7 +12,7 @@ import analytics.listener.CompositeEventListener
  * Используется для отслеживания пользовательских действий, переходов между экранами и срабатываний триггеров согласия.
  * Fires analytics events for GDPR/ePrivacy consent flows and user decisions.
  */
-class GdprEventReporterImpl(
+internal class GdprEventReporterImpl(
     private val eventLogger: CompositeEventListener,
     private val regionSourceProvider: RegionDetectionProperty,
     private val latStateProvider: LimitAdProperty

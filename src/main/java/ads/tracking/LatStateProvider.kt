@@ -1,0 +1,8 @@
+package ads.tracking
+
+/**
+ * Whether the user limited ad tracking.
+ */
+internal interface LatStateProvider {
+    fun isLatEnabled(): Boolean
+}
