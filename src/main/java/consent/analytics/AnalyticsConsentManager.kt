@@ -3,6 +3,7 @@ package consent.analytics
 import app.consent.analytics.AnalyticsListHolder
 import app.consent3.ConsentManager
 import app.consent3.Region
+import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsData
 import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsListStateInfo
 import consent6.BaseConsentStore
 import consent6.ConsentStore
@@ -33,6 +34,13 @@ class AnalyticsConsentManager(
         store.legIntConsent.set(info.legIntConsent)
         // The state goes last: setState notifies, and listeners then read the new consents.
         setState(state)
+    }
+
+    /** ACCEPTED when every partner is consented, REJECTED when none is, else PARTIAL. */
+    fun stateOf(consents: Map<AnalyticsData, Boolean>): ConsentState = when {
+        consents.values.all { it } -> ConsentState.ACCEPTED
+        consents.values.none { it } -> ConsentState.REJECTED
+        else -> ConsentState.PARTIAL
     }
 
     override fun refresh() {
