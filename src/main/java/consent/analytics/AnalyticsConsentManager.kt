@@ -13,7 +13,7 @@ import util.holder.Clock
 /**
  * The store of the analytics partners' (privacy) consent; asked where GDPR applies.
  */
-class AnalyticsConsentManager(
+internal class AnalyticsConsentManager(
     private val store: AnalyticsConsentSettings,
     clock: Clock,
     private val consentSyncManager: ConsentManager,

@@ -26,7 +26,7 @@ import app.util.android.getLocaleTag2
  * Keeps the vendor list as vendor_list.json in filesDir, with its specification, version,
  * language, locale and vendor count in settings. Triggers re-check whether a fetch is needed.
  */
-class VendorListRepository2(
+internal class VendorListRepository2(
         zipSource: Observable<Any>,
         val settings: VendorListSettings,
         val gdprConsentSettings: ConsentSettings,
