@@ -24,11 +24,11 @@ internal class ConsentClickListener(
                 .onLinkClicked(LinkAction.UrlAction.open_tcf_url.action)
             1 -> {
                 val viewModel = target as AdPrefsViewModel
-                // The flag is cleared before navigating so that repeated taps navigate back only
-                // once.
+                // The footer's partners button opens the partners screen; the flag is cleared
+                // before navigating so that repeated taps open it only once.
                 if (viewModel.pendingBack) {
                     viewModel.pendingBack = false
-                    (viewModel.navigator as NavigationHandler).goBack()
+                    (viewModel.navigator as NavigationHandler).openPartners()
                 }
             }
             2 -> {
