@@ -5,12 +5,12 @@ import app.consent.vendors.StateInfoFactory
 import app.consent.vendors.VendorData
 import app.consent.vendors.VendorListData
 import app.consent.vendors.VendorListStateInfo
-import app.consent.vendors.allIds
-import app.consent.vendors.maxId
-import app.consent.vendors.specialPurposeIds
-import app.consent.vendors.specialVendorIds
-import app.consent.vendors.supportedVendorIds
-import app.consent.vendors.vendorIds
+import app.consent.vendors.VendorIdFilters.allIds
+import app.consent.vendors.VendorIdFilters.maxId
+import app.consent.vendors.VendorIdFilters.specialPurposeIds
+import app.consent.vendors.VendorIdFilters.specialVendorIds
+import app.consent.vendors.VendorIdFilters.supportedVendorIds
+import app.consent.vendors.VendorIdFilters.vendorIds
 import consent.util.EasyBitSet
 import consent.util.EasyBitSetImpl
 

@@ -197,8 +197,8 @@ internal class VendorListRepository2(
             val filteredVendors = vendorList.vendors.filter { vendor ->
                 vendor.deletedTimestamp == null &&
                         (vendor.purposes.isNotEmpty() || vendor.specialPurposes.isNotEmpty() || vendor.legIntPurposes.isNotEmpty() || vendor.features.isNotEmpty()) &&
-                        !vendor.purposes.any { !allIds.contains(it.id) } &&
-                        !vendor.specialPurposes.any { !specialPurposeIds.contains(it.id) }
+                        !vendor.purposes.any { !VendorIdFilters.allIds.contains(it.id) } &&
+                        !vendor.specialPurposes.any { !VendorIdFilters.specialPurposeIds.contains(it.id) }
             }
             vendorList.copy(vendors = filteredVendors)
         }
