@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
@@ -27,5 +28,12 @@ public final class WebProgressBinding implements ViewBinding {
         this.progress = progress;
         this.toolbar = toolbar;
         this.webView = webView;
+    }
+
+    /** The layout root: the toolbar's parent. */
+    @Override
+    @NonNull
+    public View getRoot() {
+        return (View) toolbar.getParent();
     }
 }

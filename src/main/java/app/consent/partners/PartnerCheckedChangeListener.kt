@@ -15,13 +15,13 @@ class PartnerCheckedChangeListener(
         legIntSelected: Boolean
     ) {
         // The new value is the item's own stored flag inverted, not the button's reported state.
-        val newLegIntSelected = !item.legIntSelected
+        val newLegIntSelected = !item.isLegIntSelected
         viewModel.adPrefsCache.setAnalyticsLegInt(
             analyticsData = item.analyticsData,
             enabled = newLegIntSelected
         )
 
-        item.legIntSelected = newLegIntSelected
+        item.isLegIntSelected = newLegIntSelected
 
         (viewModel.items.find { it is PartnerHeaderData } as PartnerHeaderData)
             .apply {
