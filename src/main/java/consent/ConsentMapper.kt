@@ -7,9 +7,7 @@ import adpreferences.PurposeItemData2
 import adpreferences.SpecialPurposeItemData
 import consent.adprefs.cache.AdPrefsCache
 import consent.adprefs.cache.ExpandableItem
-import app.consent.vendors.firstPurposeIds
-import app.consent.vendors.firstThreePurposeIds
-import app.consent.vendors.specialPurposeIds
+import app.consent.vendors.VendorIdFilters
 import app.consent.vendors.VendorListData
 
 /**
@@ -37,7 +35,7 @@ internal class ConsentMapper : ListDataFactory {
         val purposeData = vendorList
             .features
             .filter { purposeData ->
-                firstThreePurposeIds.contains(purposeData.id)
+                VendorIdFilters.firstThreePurposeIds.contains(purposeData.id)
             }
             .map { purposeData ->
                 PurposeItemData(purposeData)
@@ -59,7 +57,7 @@ internal class ConsentMapper : ListDataFactory {
                 purposeData.id == 1
             }
             ?.let { purposeData ->
-                val isStrictText = specialPurposeIds.contains(purposeData.id)
+                val isStrictText = VendorIdFilters.specialPurposeIds.contains(purposeData.id)
                 // A purpose is preselected only under GDPR and only when its id is a special
                 // purpose id.
                 val isSelected = isGdpr && isStrictText
@@ -102,7 +100,7 @@ internal class ConsentMapper : ListDataFactory {
                             adPrefsCache.getVendorIds().contains(purposeData.id)
                         }
                         .mapTo(ArrayList()) { purposeData ->
-                            val isStrictText = specialPurposeIds.contains(purposeData.id)
+                            val isStrictText = VendorIdFilters.specialPurposeIds.contains(purposeData.id)
                             val isSelected = isGdpr && isStrictText
                             val isLegIntSelected2 = adPrefsCache.getPurposeLegIntConsents()[purposeData.id]
                             val isVendorConsent = adPrefsCache.vendorConsents[purposeData.id]
@@ -125,7 +123,7 @@ internal class ConsentMapper : ListDataFactory {
         return vendorList
             .specialPurposes
             .filter { purposeData ->
-                firstPurposeIds.contains(purposeData.id)
+                VendorIdFilters.firstPurposeIds.contains(purposeData.id)
             }
             .mapTo(ArrayList()) { purposeData ->
                 SpecialPurposeItemData(

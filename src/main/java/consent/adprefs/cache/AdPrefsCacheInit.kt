@@ -4,10 +4,10 @@ import ads.partner.BoolPartnerData
 import app.consent.gdpr.GdprConsentStateInfo
 import app.consent.vendors.VendorData
 import app.consent.vendors.VendorListData
-import app.consent.vendors.maxId
-import app.consent.vendors.specialVendorIds
-import app.consent.vendors.vendorIds
-import app.consent.vendors.specialPurposeIds
+import app.consent.vendors.VendorIdFilters.maxId
+import app.consent.vendors.VendorIdFilters.specialVendorIds
+import app.consent.vendors.VendorIdFilters.vendorIds
+import app.consent.vendors.VendorIdFilters.specialPurposeIds
 import app.partners.AgapPartner
 import app.resources.ResourceProvider
 import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsData

@@ -3,9 +3,7 @@ package consent.adprefs.cache
 import ads.partner.BoolPartnerData
 import ads.partner.PartnerListState as BoolPartnersStateInfo
 import app.consent.vendors.VendorData
-import app.consent.vendors.allIds
-import app.consent.vendors.purposeIds
-import app.consent.vendors.specialPurposeIds
+import app.consent.vendors.VendorIdFilters
 import app.consent.vendors.VendorListData
 import app.consent.vendors.VendorListStateInfo
 import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsData
@@ -30,8 +28,8 @@ import app.consent.gdpr.GdprConsentStateInfo
  */
 internal class ConsentStateImpl : AdPrefsCache {
 
-    override val requiredPurposeIds: Set<Int> = allIds
-    override val legIntPurposeIds: Set<Int> = specialPurposeIds
+    override val requiredPurposeIds: Set<Int> = VendorIdFilters.allIds
+    override val legIntPurposeIds: Set<Int> = VendorIdFilters.specialPurposeIds
 
     /**
      * setGlobalConsent always turns on vendors listed here, whatever their purposes.
@@ -259,7 +257,7 @@ internal class ConsentStateImpl : AdPrefsCache {
             }
         }
         // Partners are forced only when every partner purpose is consented.
-        val force = purposeIds.all { purposesConsent[it] }
+        val force = VendorIdFilters.partnerPurposeIds.all { purposesConsent[it] }
         adsBoolPartnersConsent.setItemsChecked(
             adsBoolPartnerList,
             BoolPartnerData::name,
