@@ -26,7 +26,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(item, "$item");
                 // Details open by purposeId here, unlike ClickHandler kind 0, which passes
                 // relatedFeaturesId.
-                viewModel.openPurposeDetails(item.purposeId);
+                viewModel.openPurposeDetails(item.getPurposeData());
                 return;
         }
     }

@@ -17,7 +17,7 @@ import app.binding.TextPairBinding
 import app.consent.partners.ClickActionListener
 import app.consent.partners.ConsentClickListener
 import app.consent.partners.MultiClickListener
-import app.consent.partners.RowClickListener
+import app.consent.partners.ItemClickListener2
 import app.consent.partners.VendorClickListener
 import span.LinkMovement
 import span.LinkTextBuilder
@@ -31,33 +31,33 @@ internal class AdPrefsAdapter(private val viewModel: AdPrefsViewModel) : Consent
 
     class PurposeViewHolder(
         val binding: PurposeItemBinding
-    ) : ExpandableViewHolder<PurposeItemData, AdPrefsViewModel>(binding.root) {
-        override val indicator: ImageView
-            get() = binding.chevron
-        override val contentView: View
-            get() = binding.dropdownContent
+    ) : ExpandableViewHolder<PurposeItemData2, AdPrefsViewModel>(binding.root) {
+        override fun getIndicator(): ImageView =
+            binding.chevron
+        override fun getContentView(): View =
+            binding.dropdownContent
     }
 
     class PurposeGroupViewHolder(
         val binding: PurposeItemBinding
     ) : ExpandableViewHolder<PurposeGroupItemData, AdPrefsViewModel>(binding.root) {
 
-        override val indicator: ImageView
-            get() = binding.chevron
+        override fun getIndicator(): ImageView =
+            binding.chevron
 
-        override val contentView: View
-            get() = binding.dropdownContent
+        override fun getContentView(): View =
+            binding.dropdownContent
     }
 
     class SpecialPurposeViewHolder(
         val binding: PurposeItemBinding
     ) : ExpandableViewHolder<SpecialPurposeItemData, AdPrefsViewModel>(binding.root) {
 
-        override val indicator: ImageView
-            get() = binding.chevron
+        override fun getIndicator(): ImageView =
+            binding.chevron
 
-        override val contentView: View
-            get() = binding.dropdownContent
+        override fun getContentView(): View =
+            binding.dropdownContent
     }
 
     class SelectAllViewHolder(
@@ -74,13 +74,13 @@ internal class AdPrefsAdapter(private val viewModel: AdPrefsViewModel) : Consent
 
     class FeatureViewHolder(
         val binding: FeatureItemBinding
-    ) : ExpandableViewHolder<FeatureItemData, AdPrefsViewModel>(binding.root) {
+    ) : ExpandableViewHolder<PurposeItemData, AdPrefsViewModel>(binding.root) {
 
-        override val indicator: ImageView
-            get() = binding.chevron
+        override fun getIndicator(): ImageView =
+            binding.chevron
 
-        override val contentView: View
-            get() = binding.dropdownContent
+        override fun getContentView(): View =
+            binding.dropdownContent
     }
 
     class LabelViewHolder(val binding: TextPairBinding) : RecyclerView.ViewHolder(binding.root)
@@ -93,12 +93,12 @@ internal class AdPrefsAdapter(private val viewModel: AdPrefsViewModel) : Consent
                 with(
                     TextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 ) {
-                    text.movementMethod = LinkMovement.instance
+                    text.movementMethod = LinkMovement.getInstance()
                     // The text is chosen from the tracking state once, when the holder is created;
                     // onBindViewHolder does nothing for this view type, so a reused holder keeps
                     // the text it was created with.
                     val descText = text.context.getText(
-                        if (!viewModel.trackingState.isEnabled()) {
+                        if (!viewModel.latProvider.isLatEnabled()) {
                             R.string.eb_consent_ads_pref_privacy_tracking_enable_dsc
                         } else {
                             R.string.eb_consent_ads_pref_privacy_tracking_disable_dsc
@@ -107,10 +107,10 @@ internal class AdPrefsAdapter(private val viewModel: AdPrefsViewModel) : Consent
                     text.text = LinkTextBuilder(descText) { link ->
                         if (LinkAction.parse(link) == LinkAction.ScreenAction.open_leg_int) {
                             // Expand every purpose based on legitimate interest
-                            for (listItem in viewModel.listItems) {
-                                if (listItem is PurposeItemData) {
-                                    if (listItem.hasLegitimateInterest) {
-                                        listItem.expanded = true
+                            for (listItem in viewModel.purposes) {
+                                if (listItem is PurposeItemData2) {
+                                    if (listItem.legIntAvailable) {
+                                        listItem.isExpanded = true
                                     }
                                 } else if (listItem is PurposeGroupItemData) {
                                     // A group is expanded only if at least one of its purposes has
@@ -118,19 +118,19 @@ internal class AdPrefsAdapter(private val viewModel: AdPrefsViewModel) : Consent
                                     // state.
                                     var hasExpanded = false
                                     listItem.purposes
-                                        .filter { it.hasLegitimateInterest }
+                                        .filter { it.legIntAvailable }
                                         .forEach {
-                                            it.expanded = true
+                                            it.isExpanded = true
                                             hasExpanded = true
                                         }
                                     if (hasExpanded) {
-                                        listItem.expanded = true
+                                        listItem.isExpanded = true
                                     }
                                 }
                             }
                             // The expanded flags are changed in place, so the list has to be
                             // refreshed for rows already on screen to show them.
-                            viewModel.updateItems()
+                            viewModel.refreshItems()
                         }
                     }
                     DescriptionViewHolder(this)
@@ -200,7 +200,7 @@ internal class AdPrefsAdapter(private val viewModel: AdPrefsViewModel) : Consent
                         val selected = item.isSelected
                         // A null isSelected counts as not selected and shows the consent-to-all
                         // text; only true shows the withdraw text.
-                        binding.consentToAllText.setText(if (selected == true) revokeText else defaultStringRes)
+                        binding.label.setText(if (selected == true) revokeText else defaultStringRes)
                         binding.primaryCard.setOnClickListener(HeaderToggleListener(0, this, item))
                     }
                 }
@@ -213,7 +213,7 @@ internal class AdPrefsAdapter(private val viewModel: AdPrefsViewModel) : Consent
             }
             VIEW_TYPE_PURPOSE -> {
                 with(holder as PurposeViewHolder) {
-                    val item = items[position] as PurposeItemData
+                    val item = items[position] as PurposeItemData2
                     with(viewModel) {
                         // The name is trimmed so surrounding whitespace does not show in the
                         // title.
@@ -232,7 +232,7 @@ internal class AdPrefsAdapter(private val viewModel: AdPrefsViewModel) : Consent
                             isChecked = item.isSelected
                             // Attach the listener only after isChecked is set, so restoring the
                             // state on bind is never taken as a user toggle.
-                            setOnCheckedChangeListener(PurposeItemSwitchListener(item, viewModel))
+                            setOnCheckedChangeListener(ItemCheckedListener(item, viewModel))
                         }
 
                         binding.root.setOnClickListener(ItemClickListener(item, this))
@@ -255,7 +255,7 @@ internal class AdPrefsAdapter(private val viewModel: AdPrefsViewModel) : Consent
                             isChecked = item.selected ?: false
                             setOnCheckedChangeListener(PurposeSwitchListener(item, viewModel))
                         }
-                        if (item.expanded) {
+                        if (item.isExpanded) {
                             with(binding.description) { isVisible = true }
                             with(binding.descriptionLearnMore) { isVisible = false }
                             with(binding.purposesList) {
@@ -266,7 +266,7 @@ internal class AdPrefsAdapter(private val viewModel: AdPrefsViewModel) : Consent
                                 if (adapter == null) {
                                     layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                                     adapter =
-                                        PurposeListAdapter(viewModel, item.purposes)
+                                        PurposeAdapter(viewModel, item.purposes)
                                     // The card decoration applies only to these view types, which
                                     // are the constants below, so renumbering them changes which
                                     // rows get it.
@@ -286,7 +286,7 @@ internal class AdPrefsAdapter(private val viewModel: AdPrefsViewModel) : Consent
                                     (itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
                                         false
                                 } else {
-                                    (adapter as PurposeListAdapter).apply {
+                                    (adapter as PurposeAdapter).apply {
                                         // A reused holder may still show another group's purposes,
                                         // so its list is replaced before the refresh.
                                         items = item.purposes
@@ -313,14 +313,14 @@ internal class AdPrefsAdapter(private val viewModel: AdPrefsViewModel) : Consent
                         // Collapse by default. Each time we onBind new item
                         binding.mainSwitch.isVisible = false
                         binding.purposesList.isVisible = false
-                        binding.root.setOnClickListener(RowClickListener(this, item, 2))
+                        binding.root.setOnClickListener(ItemClickListener2(this, item, 2))
                         holder.bind(item)
                     }
                 }
             }
             VIEW_TYPE_FEATURE -> {
                 with(holder as FeatureViewHolder) {
-                    val item = items[position] as FeatureItemData
+                    val item = items[position] as PurposeItemData
                     with(viewModel) {
                         val featureData = item.featureData
                         binding.title.text = featureData.name
@@ -335,7 +335,7 @@ internal class AdPrefsAdapter(private val viewModel: AdPrefsViewModel) : Consent
             VIEW_TYPE_FOOTER -> {
                 with(holder as FooterViewHolder) {
                     with(viewModel) {
-                        binding.partners.setOnClickListener(ConsentClickListener(this, 1))
+                        binding.card.setOnClickListener(ConsentClickListener(this, 1))
                     }
                 }
             }

@@ -1,7 +1,7 @@
 package adpreferences
 
 import android.view.View
-import consent.adprefs.cache.VendorIds
+import consent.adprefs.cache.ConsentIds
 
 /**
  * kind selects the handler: 0 expects target to be an AdPrefsFragment.
@@ -23,9 +23,9 @@ class AdPrefsClickListener(
 
         // While a restart is pending, nothing is saved; the restart dialog is requested only when
         // shouldNavigateBack is set.
-        if (vm.adPrefsCache.isRestartPending()) {
-          if (vm.shouldNavigateBack) {
-            vm.mutableEvent.postValue(VendorIds.RequiredPurposeIds)
+        if (vm.adPrefsCache.isRestartPending) {
+          if (vm.pendingBack) {
+            vm.event.postValue(ConsentIds.RequiredPurposeIds)
           }
         } else {
           vm.save()

@@ -13,7 +13,7 @@ import app.ui.base.ViewModelFragment
 import com.lorrafen.extensions.viewBinding
 import com.unity3d.player.R
 import consent.adprefs.cache.CardItemDecoration
-import consent.adprefs.cache.VendorIds
+import consent.adprefs.cache.ConsentIds
 import consent.util.applySystemBars
 import consent.util.applyToolbarWindowInsets
 import app.ui.dialog.WideAlertDialog
@@ -22,7 +22,7 @@ import app.ui.dialog.WideAlertDialog
  * The factory receives this fragment, and viewModels creates the view model lazily on first
  * access.
  */
-class AdPrefsFragment(
+internal class AdPrefsFragment(
   val viewModelFactory: (AdPrefsFragment) -> ViewModelProvider.Factory
 ) : ViewModelFragment<AdPrefsViewModel>(layoutId = R.layout.eb_consent_ad_prefs_fragment) {
 
@@ -30,7 +30,7 @@ class AdPrefsFragment(
     viewModelFactory(this)
   }
   private lateinit var listAdapter: AdPrefsAdapter
-  private val binding: ListScreenBinding by viewBinding(BindingFactory)
+  private val binding: ListScreenBinding by viewBinding(BindingFactory, null)
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
@@ -54,7 +54,7 @@ class AdPrefsFragment(
       addItemDecoration(
         CardItemDecoration(
           context = context,
-          cardIndexes = setOf(1, 3, 4, 5, 6)
+          cardViewTypes = setOf(1, 3, 4, 5, 6)
         )
       )
       setHasFixedSize(true)
@@ -64,7 +64,7 @@ class AdPrefsFragment(
     // VendorIds values act as dialog keys here; a value with no branch shows nothing.
     viewModel.event.observe(viewLifecycleOwner) { event ->
       when (event) {
-        VendorIds.LegIntPurposeIds -> {
+        ConsentIds.LegIntPurposeIds -> {
           // Unsaved-changes dialog: the positive button finishes the activity, and the negative
           // listener does nothing.
           WideAlertDialog(requireContext()).apply {
@@ -73,33 +73,33 @@ class AdPrefsFragment(
             setPositiveButton(R.string.eb_consent_action_save) { _, _ ->
               activity?.finish()
             }
-            setNegativeListener { _, _ -> }
-            build().show()
+            setNegativeButton(android.R.string.cancel) { _, _ -> }
+            show()
           }
         }
 
-        VendorIds.RequiredVendorIds -> {
+        ConsentIds.RequiredVendorIds -> {
           WideAlertDialog(requireContext()).apply {
             // Non-cancelable, and the OK handler is empty, so the screen stays open after this
             // dialog.
-            params.cancelable = false
+            setCancelable(false)
             setTitle(R.string.eb_consent_ads_pref_no_connection_title)
             setMessage(R.string.eb_consent_ads_pref_no_connection_message)
             setPositiveButton(R.string.eb_consent_action_ok) { _, _ -> }
-            build().show()
+            show()
           }
         }
 
-        VendorIds.RequiredPurposeIds -> {
+        ConsentIds.RequiredPurposeIds -> {
           WideAlertDialog(requireContext()).apply {
             // Non-cancelable; OK finishes the activity.
-            params.cancelable = false
+            setCancelable(false)
             setTitle(R.string.eb_consent_pending_restart_dialog_title)
             setMessage(R.string.eb_consent_pending_restart_dialog_body)
             setPositiveButton(R.string.eb_consent_action_ok) { _, _ ->
               activity?.finish()
             }
-            build().show()
+            show()
           }
         }
       }
@@ -116,8 +116,8 @@ class AdPrefsFragment(
     // Both header buttons are enabled only while hasChanges is true.
     viewModel.hasChanges.observe(viewLifecycleOwner) { isEnabled ->
       with(binding.header) {
-        headerAcceptAll.isEnabled = isEnabled
-        headerSaveAndExit.isEnabled = isEnabled
+        header.isEnabled = isEnabled
+        divider.isEnabled = isEnabled
       }
     }
 
@@ -127,10 +127,10 @@ class AdPrefsFragment(
       }
     }
 
-    binding.header.headerAcceptAll.setOnClickListener(ConsentClickListener(this, 2))
+    binding.header.header.setOnClickListener(ConsentClickListener(this, 2))
 
     // Kind 0 routes the click to save-and-exit handling in AdPrefsClickListener.
-    binding.header.headerSaveAndExit.setOnClickListener(AdPrefsClickListener(this, 0))
+    binding.header.divider.setOnClickListener(AdPrefsClickListener(this, 0))
   }
 
   companion object

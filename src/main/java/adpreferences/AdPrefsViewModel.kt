@@ -1,6 +1,6 @@
 package adpreferences
 
-import ads.partner.BoolPartnerData
+import app.partners.AgapPartner
 import ads.tracking.AdTrackingManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -24,27 +24,27 @@ import consent4.ConsentAnalytics
 import kotlinx.coroutines.launch
 import consent.ConsentMapper
 import navigation.NavigationHandler
-import partners.PartnerConfig
-import tracking.AdTrackingInfo
+import consent.agap.AgapConsentStateInfo as PartnerConfig
+import consent.analytics.EPrivacyConsentStateInfo as AdTrackingInfo
 
 /**
  * Screen model for ad preferences. Edits are held in adPrefsCache and reach consentManager only in
  * save(); back navigation is blocked while the cache holds unsaved changes.
  */
-class AdPrefsViewModel(
+internal class AdPrefsViewModel(
     consentManager: ConsentController,
     latProvider: AdTrackingManager,
     navigator: NavigationHandler,
     private val resourceProvider: ResourceProvider,
     private val uiConfig: ListDataFactory,
-    private val logger: ConsentAnalytics,
+    val logger: ConsentAnalytics,
     private val savedStateHandle: SavedStateHandle,
     val adPrefsCache: AdPrefsCache,
     adPrefsOpenMode: LegitimateInterestMode
 ) : NavigatingViewModel<NavigationHandler>(navigator) {
 
-    private val consentManager: ConsentController
-    private val latProvider: AdTrackingManager
+    val consentManager: ConsentController
+    val latProvider: AdTrackingManager
     val hasChanges: MutableLiveData<Boolean> = MutableLiveData(false)
     val canClose: MutableLiveData<Boolean> = MutableLiveData(true)
     var purposes: List<ExpandableItem> = listOf()
@@ -71,7 +71,7 @@ class AdPrefsViewModel(
                 gdprState.getConsentState(),
                 gdprState.getBoolPartners(),
                 gdprState.getPartnerConfig(),
-                latProvider.getAdTrackingInfo(),
+                consentManager.getCcpaState().getAnalyticsStateInfo(),
                 openMode
             )
             refreshItems()
@@ -83,7 +83,7 @@ class AdPrefsViewModel(
      * observer to handle, and only while pendingBack is set.
      */
     override fun navigateBack() {
-        if (adPrefsCache.isConsentChanged()) {
+        if (adPrefsCache.isConsentChanged) {
             if (pendingBack) {
                 event.value = ConsentIds.LegIntPurposeIds
             }
@@ -99,7 +99,7 @@ class AdPrefsViewModel(
             pendingBack = false
             val dismisser: NavigatorDismisser = navigator
             logger.learnMore()
-            dismisser.navigator.onPurposeDetails(purposeData)
+            dismisser.navigator.openPurpose(purposeData)
         }
     }
 
@@ -110,21 +110,21 @@ class AdPrefsViewModel(
             val dismisser: NavigatorDismisser = navigator
             // Partner consent and version come from the cached state, not the live one, so all
             // four values belong to the same snapshot.
-            val cachedGdprState: GdprConsentStateInfo = adPrefsCache.getGdprState().getState()
+            val cachedGdprState: GdprConsentStateInfo = adPrefsCache.consentConfig
             consentManager.getGdprState().applyConsent(
                 adPrefsCache.getSettings(),
-                adPrefsCache.getVendorIds(),
-                cachedGdprState.partnersConsent,
-                cachedGdprState.version
+                adPrefsCache.vendorListConfig,
+                cachedGdprState.vendorListStateInfo,
+                cachedGdprState.adsPartnerListStateInfo
             )
             consentManager.getAgreementState().applyConsent(
-                adPrefsCache.getPurposeList(),
-                adPrefsCache.getConsentInfo()
+                adPrefsCache.purposeList,
+                adPrefsCache.savedState
             )
             // Analytics consent is applied only when the CCPA state is enabled; otherwise the
             // cached analytics choices are dropped by clear().
             if (consentManager.getCcpaState().isEnabled()) {
-                val analyticsList = adPrefsCache.getVendorList().analyticsList
+                val analyticsList = adPrefsCache.consentInfo.analyticsListStateInfo
                 // toMap() takes copies of the maps before the cache is cleared below.
                 val stateInfo = AnalyticsListStateInfo(
                     analyticsList.purposesConsent.toMap(),
@@ -138,7 +138,7 @@ class AdPrefsViewModel(
             // Must stay after every read of adPrefsCache above.
             adPrefsCache.clear()
             consentManager.reset()
-            dismisser.navigator.navigateBack()
+            dismisser.navigator.goBack()
         }
     }
 
@@ -154,12 +154,12 @@ class AdPrefsViewModel(
         val newState: Boolean = !item.isSelected
         val purposeId: Int = item.purposeData.id
         // The cache is updated before the header is recomputed, so the header sees the new value.
-        adPrefsCache.getVendorMap().set(purposeId, newState)
+        adPrefsCache.getPurposeConsents().set(purposeId, newState)
         // The cast fails if purposes contains no AdPrefsHeaderData.
         val headerItem: AdPrefsHeaderData =
             purposes.firstOrNull { it is AdPrefsHeaderData } as AdPrefsHeaderData
-        val purposeIds = adPrefsCache.getPurposes()
-        val purposeConsents = adPrefsCache.getVendorMap()
+        val purposeIds = adPrefsCache.requiredPurposeIds
+        val purposeConsents = adPrefsCache.getPurposeConsents()
         headerItem.isSelected = ConsentMapper.combineBooleans(
             purposeIds.map { purposeConsents.get(it.toInt()) })
         item.isSelected = newState
@@ -171,7 +171,7 @@ class AdPrefsViewModel(
                 val data = it.purposes.firstOrNull { p -> p.purposeData.id == purposeId }
                 if (data != null) {
                     data.isSelected = newState
-                    val groupConsents = adPrefsCache.getVendorMap()
+                    val groupConsents = adPrefsCache.getPurposeConsents()
                     it.selected = ConsentMapper.combineBooleans(
                         it.purposes.map { p ->
                             groupConsents.get(p.purposeData.id)
@@ -196,13 +196,13 @@ class AdPrefsViewModel(
         vendorListData: VendorListData,
         gdprStateInfo: GdprConsentStateInfo,
         gdprState: GdprConsentState,
-        boolPartners: List<BoolPartnerData>,
+        boolPartners: List<AgapPartner>,
         partnerConfig: PartnerConfig,
         adTrackingInfo: AdTrackingInfo,
         openMode: LegitimateInterestMode
     ): List<ExpandableItem> {
         // The cache is rebuilt only when it is empty or was filled for another vendor list version.
-        val isCacheActual = adPrefsCache.isInitialized() &&
+        val isCacheActual = adPrefsCache.isInitialized &&
                 savedStateHandle.get<Int>("vendor_list_version") == vendorListData.version
         if (!isCacheActual) {
             // The version is stored so that a recreated model with a still-initialized cache keeps
@@ -221,8 +221,8 @@ class AdPrefsViewModel(
             )
         }
         val headerList: List<ExpandableItem> = listOf(AdPrefsHeaderType)
-        val purposeIds = adPrefsCache.getPurposes()
-        val purposeConsents = adPrefsCache.getVendorMap()
+        val purposeIds = adPrefsCache.requiredPurposeIds
+        val purposeConsents = adPrefsCache.getPurposeConsents()
         val allPurposesSelected = ConsentMapper.combineBooleans(
             purposeIds.map { purposeConsents.get(it.toInt()) })
         return headerList +
@@ -234,9 +234,9 @@ class AdPrefsViewModel(
                     openMode == LegitimateInterestMode.SHOW_LEGITIMATE_INTEREST
                 ) +
                 AdPrefsLabelData(R.string.eb_consent_ads_pref_required_purposes) +
-                uiConfig.buildRequiredPurposeList(vendorListData, adPrefsCache) +
+                uiConfig.buildFeatureList(vendorListData, adPrefsCache) +
                 AdPrefsLabelData(R.string.eb_consent_ads_pref_features) +
-                uiConfig.buildFeatureList(vendorListData) +
+                uiConfig.buildHeaderList(vendorListData) +
                 AdPrefsFooterType
     }
 }

@@ -1,6 +1,6 @@
 package adpreferences
 
-import ads.tracking.DefaultAdTrackingManager
+import ads.tracking.AdTrackingManager
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -9,7 +9,7 @@ import app.consent.navigation.LegitimateInterestMode
 import app.resources.AndroidResourceProvider
 import consent5.ConsentManager2
 import consent.adprefs.cache.AdPrefsCache
-import consent.analytics.ConsentAnalyticsImpl
+import consent4.ConsentAnalytics
 import consent.ConsentMapper
 import navigation.NavigationHandler
 
@@ -17,14 +17,14 @@ import navigation.NavigationHandler
  * Creates AdPrefsViewModel with the SavedStateHandle tied to owner, so the stored vendor list
  * version survives recreation.
  */
-class AdPrefsViewModelFactory(
+internal class AdPrefsViewModelFactory(
     owner: SavedStateRegistryOwner,
     private val consentManager: ConsentManager2,
-    private val latProvider: DefaultAdTrackingManager,
+    private val latProvider: AdTrackingManager,
     private val navigator: NavigationHandler,
     private val resourceProvider: AndroidResourceProvider,
     private val uiConfig: ConsentMapper,
-    private val logger: ConsentAnalyticsImpl,
+    private val logger: ConsentAnalytics,
     private val adPrefsCache: AdPrefsCache,
     private val openMode: LegitimateInterestMode
 ) : AbstractSavedStateViewModelFactory(owner, null) {

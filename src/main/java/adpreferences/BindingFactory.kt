@@ -36,8 +36,8 @@ object BindingFactory : (View) -> ListScreenBinding {
     // This cast and the root cast below throw ClassCastException if those layout types change.
     view as ConstraintLayout
     val header = DualViewBinding(
-      headerAcceptAll = view2,
-      headerSaveAndExit = view3
+      view, view2,
+      view3
     )
 
     val id4 = R.id.list
@@ -63,10 +63,10 @@ object BindingFactory : (View) -> ListScreenBinding {
     }
     v as ConstraintLayout
     return ListScreenBinding(
-      header = header,
-      list = view4,
-      progress = view5,
-      toolbar = view7
+      v, header,
+      view4,
+      view5,
+      view7
     )
   }
 

@@ -25,7 +25,7 @@ public final class ClickHandler implements View.OnClickListener {
                 PurposeItemData item = (PurposeItemData) this.second;
                 Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
                 Intrinsics.checkNotNullParameter(item, "$item");
-                viewModel.openPurposeDetails(item.relatedFeaturesId);
+                viewModel.openPurposeDetails(item.getFeatureData());
                 return;
             }
             default: {
@@ -36,7 +36,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(item, "$item");
                 // The flag is flipped before refreshing so the rebuilt list shows the new expanded
                 // state.
-                item.isExpanded = !item.isExpanded;
+                item.setExpanded(!item.isExpanded());
                 viewModel.refreshItems();
                 return;
             }

@@ -18,7 +18,7 @@ public final class ItemClickListener implements View.OnClickListener {
         PurposeItemData2 item = this.item;
         Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
         Intrinsics.checkNotNullParameter(item, "$item");
-        viewModel.onPurposeClicked(item);
+        viewModel.toggleExpanded(item);
     }
 
     public ItemClickListener(PurposeItemData2 purposeItemData2, AdPrefsViewModel adPrefsViewModel) {

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings
 /**
  * Binds one row per purpose; rows are identified by purpose id.
  */
-class PurposeAdapter(private val viewModel: AdPrefsViewModel, var items: List<PurposeItemData2>) : RecyclerView.Adapter<PurposeViewHolder>() {
+internal class PurposeAdapter(private val viewModel: AdPrefsViewModel, var items: List<PurposeItemData2>) : RecyclerView.Adapter<PurposeViewHolder>() {
 
     init {
         this.setHasStableIds(true)

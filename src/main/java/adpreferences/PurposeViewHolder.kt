@@ -8,7 +8,7 @@ import databinding.Holder
 /**
  * Supplies the chevron and dropdown content that the base holder uses for expand and collapse.
  */
-class PurposeViewHolder(val binding: Holder) : ExpandableViewHolder<PurposeItemData2, AdPrefsViewModel>(binding.root) {
+internal class PurposeViewHolder(val binding: Holder) : ExpandableViewHolder<PurposeItemData2, AdPrefsViewModel>(binding.root) {
 
     override fun getIndicator(): ImageView {
         return binding.chevron

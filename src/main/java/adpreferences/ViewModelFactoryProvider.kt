@@ -2,7 +2,7 @@ package adpreferences
 
 import androidx.lifecycle.ViewModelProvider
 
-public class ViewModelFactoryProvider(
+internal class ViewModelFactoryProvider(
     private val owner: AdPrefsFragment
 ) : () -> ViewModelProvider.Factory {
 

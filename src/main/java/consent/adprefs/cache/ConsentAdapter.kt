@@ -27,6 +27,10 @@ abstract class ConsentAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     fun getCurrentList(): List<ExpandableItem> = differ.currentList as List<ExpandableItem>
 
+    /** The items on screen, as the adapters index them. */
+    val items: List<ExpandableItem>
+        get() = getCurrentList()
+
     override fun getItemCount() = getCurrentList().size
 
     override fun getItemViewType(position: Int): Int {
