@@ -29,6 +29,7 @@ import consent.agap.AgapConsentImpl
 import consent.agap.AgapConsentStateInfo
 import consent.agap.AgapConsentStatus
 import consent.analytics.AnalyticsConsentManager
+import consent.analytics.ConsentState as AnalyticsConsentState
 import consent3.ConsentModule as ConsentLog
 import consent2.ConsentConfigImpl
 import io.reactivex.Completable
@@ -37,7 +38,9 @@ import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx3.await
 import promo.settings.ConsentSettingsImpl as EasyConsentSettings
 import promo.settings.ConsentStatus as EasyConsentStatus
 import session.Session
@@ -52,11 +55,11 @@ internal class ConsentManager2(
     @JvmField val settings: ConsentSettingsImpl,
     gdprEventReporter: GdprEventReporterImpl,
     private val identityProvider: AppIdentityProvider,
-    private val consentSettings: EasyConsentSettings,
-    private val gdprConsentManager: ConsentManagerImpl,
-    private val ccpaRepository: CcpaConsentRepository,
-    private val analyticsManager: AnalyticsConsentManager,
-    private val agapConsent: AgapConsentImpl,
+    val consentSettings: EasyConsentSettings,
+    val gdprConsentManager: ConsentManagerImpl,
+    val ccpaRepository: CcpaConsentRepository,
+    val analyticsManager: AnalyticsConsentManager,
+    val agapConsent: AgapConsentImpl,
     consentSyncManager: app.consent3.ConsentManager,
     private val syncSettings: AdTrackingManager,
     @JvmField val sessionTracker: SessionManager,
@@ -75,6 +78,9 @@ internal class ConsentManager2(
 
     @JvmField
     val stepSubject = StepSubject()
+
+    /** Emits each time the user's consent changed (the consent sync sends it). */
+    val changes: PublishSubject<Unit> = PublishSubject.create()
 
     /** The pending ePrivacy change: the notice style to show (UNDEFINED: none), and how often. */
     @JvmField
@@ -121,7 +127,7 @@ internal class ConsentManager2(
             ConsentStep.SHOW_ADS_CONSENT -> {
                 gdprConsentManager.acceptAll()
                 agapConsent.acceptAllPartners()
-                analyticsManager.save(analyticsManager.acceptedState(), AnalyticsListStateInfo.allGranted)
+                analyticsManager.save(AnalyticsConsentState.ACCEPTED, AnalyticsListStateInfo.allGranted)
                 settings.flag().set(true)
             }
             else -> Unit
@@ -136,6 +142,7 @@ internal class ConsentManager2(
     }
 
     private fun moveOn() {
+        changes.onNext(Unit)
         Completable.fromAction(RunnableTask(this, 1)).subscribeOn(Schedulers.io()).subscribe()
     }
 
@@ -177,24 +184,34 @@ internal class ConsentManager2(
             vendorList: VendorListData?,
             vendorListInfo: VendorListStateInfo?,
             partnerListState: PartnerListState?
-        ) = gdprConsentManager.update(state, vendorList, vendorListInfo, partnerListState)
+        ) {
+            gdprConsentManager.update(state, vendorList, vendorListInfo, partnerListState)
+            changes.onNext(Unit)
+        }
     }
 
     private val agreementState = object : AgreementState {
         override val isGdprApplicable: Boolean
             get() = gdprConsentManager.isActive()
 
-        override fun applyConsent(state: AgapConsentStatus, info: AgapConsentStateInfo) =
+        override fun applyConsent(state: AgapConsentStatus, info: AgapConsentStateInfo) {
             agapConsent.saveConsentState(state, info)
+            changes.onNext(Unit)
+        }
     }
 
     private val ccpaState = object : CcpaState {
-        override fun reject(status: CcpaStatus) = ccpaRepository.setState(status)
+        override fun reject(status: CcpaStatus) {
+            ccpaRepository.setState(status)
+            changes.onNext(Unit)
+        }
 
         override fun isEnabled(): Boolean = analyticsManager.isActive()
 
-        override fun applyConsent(consents: Map<AnalyticsData, Boolean>, info: AnalyticsListStateInfo) =
+        override fun applyConsent(consents: Map<AnalyticsData, Boolean>, info: AnalyticsListStateInfo) {
             analyticsManager.save(analyticsManager.stateOf(consents), info)
+            changes.onNext(Unit)
+        }
 
         override fun getAnalyticsListProvider(): AnalyticsListProvider = object : AnalyticsListProvider {
             override fun getAnalytics(): List<AnalyticsData> = analyticsManager.listSource.analyticsList

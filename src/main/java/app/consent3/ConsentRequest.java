@@ -10,7 +10,7 @@ import okhttp3.Response;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
-import app.util.android.PackageUtils;
+import app.util.android.PackageUtilsKt;
 
 /**
  * Requests the consent applies data with a GET call.
@@ -35,7 +35,7 @@ public final class ConsentRequest implements SingleOnSubscribe<Response> {
                 // Debuggable builds call the test host and other builds the production host. The
                 // path and the four headers are the same for both. execute() blocks the calling
                 // thread until the response arrives.
-                result = client.newCall(builder.url(companion.get(urlBuilder.append(PackageUtils.isDebuggable(appContext)
+                result = client.newCall(builder.url(companion.get(urlBuilder.append(PackageUtilsKt.isDebuggable(appContext)
                         ? "https://consent-test.service.example" : "https://consent.service.example")
                         .append("/api/v2/applies").toString())).header("X-Easy-Eaid", easyAppId)
                         .header("X-Easy-E-Privacy", String.valueOf(privacy))

@@ -33,25 +33,25 @@ internal class ConsentManagerImpl(
      * Each store gets its own key prefix in the shared file. Prefixes must stay distinct and
      * unchanged, or keys collide or saved values are no longer found.
      */
-    private val gdprConsentStore =
+    val gdprConsentStore =
         TcfPreferences(
             preferences = PrefixedPreferences("gdprConsent", storage),
             defaultPreferences = defaultStorage,
             gson = gson
         )
-    private val ccpaConsentStore =
+    val ccpaConsentStore =
         CcpaSettingsImpl(
             PrefixedPreferences("ccpaConsent", storage),
             defaultStorage
         )
-    private val privacyConsentStore =
+    val privacyConsentStore =
         AnalyticsConsentSettingsImpl(
             PrefixedPreferences("privacyConsent", storage),
             gson
         )
-    private val appliesStore = PreferenceSettings(PrefixedPreferences("applies", storage))
+    val appliesStore = PreferenceSettings(PrefixedPreferences("applies", storage))
 
-    private val agapConsentStore =
+    val agapConsentStore =
         AgapSettingsImpl(
             PrefixedPreferences("agapConsent", storage),
             defaultStorage,
@@ -68,11 +68,11 @@ internal class ConsentManagerImpl(
      */
     val privacySettings: AnalyticsConsentSettingsImpl = privacyConsentStore
 
-    private val latStore = LatPreferenceSourceImpl(PrefixedPreferences("lat", storage))
-    private val consentStore = ConsentSettingsImpl(PrefixedPreferences("consent", storage))
-    private val easyConsentStore = ConsentStorageImpl(PrefixedPreferences("easyConsent", storage))
+    val latStore = LatPreferenceSourceImpl(PrefixedPreferences("lat", storage))
+    val consentStore = ConsentSettingsImpl(PrefixedPreferences("consent", storage))
+    val easyConsentStore = ConsentStorageImpl(PrefixedPreferences("easyConsent", storage))
 
-    private val syncConsentStore =
+    val syncConsentStore =
         PrefsShouldSyncSource(PrefixedPreferences("sync", storage))
 
     override fun gdprConsent(): TcfPreferences = gdprConsentStore

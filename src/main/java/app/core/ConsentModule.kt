@@ -8,7 +8,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import activity.lifecycle.ActivityProvider
 import app.analytics6.Analytics
-import app.app.util.ConsentClock
+import util.holder.DeviceClock
 import app.broadcast.BroadcastObservable
 import consent.analytics.AnalyticsConsentManager
 import app.consent.analytics.AnalyticsListRepository
@@ -59,7 +59,7 @@ internal class ConsentModule(
 
     init {
         val analytics = Analytics
-        val clock = ConsentClock()
+        val clock = DeviceClock
         // With serializeNulls, null fields are written as JSON null rather than dropped. This Gson
         // serves both the stores and the sync HTTP client.
         val gson = GsonBuilder()
@@ -80,7 +80,7 @@ internal class ConsentModule(
         val appliesDataSource = AppliesDataSourceImpl(context, connectionManager)
         consentSyncManager = app.consent3.ConsentManager(sessionTracker, preferenceSettings, identityProvider, appliesDataSource)
 
-        val gdprConsentRef = consentManagerImpl.gdprConsentRef
+        val gdprConsentRef = consentManagerImpl.gdprConsentStore
         val gdprConsentStore = consentManagerImpl.gdprConsentStore
         val privacySettings = consentManagerImpl.privacyConsentStore
 
@@ -104,10 +104,10 @@ internal class ConsentModule(
             vendorFetcher
         )
 
-        val gdprConsentAlt = consentManagerImpl.gdprConsentAlt
+        val gdprConsentAlt = consentManagerImpl.gdprConsentStore
         val partnerListLoader = PartnerListLoader(gdprConsentAlt)
 
-        val privacyAlias = consentManagerImpl.privacyConsentAlias
+        val privacyAlias = consentManagerImpl.privacyConsentStore
         val analyticsListRepository = AnalyticsListRepository(privacyAlias)
 
         val easyConsentStorage = consentManagerImpl.easyConsentStore
@@ -116,7 +116,7 @@ internal class ConsentModule(
         // These are the same gdprConsentStore and gdprConsentRef read at the top, fetched again
         // under new names.
         val gdprStoreRef = consentManagerImpl.gdprConsentStore
-        val gdprRefAlias = consentManagerImpl.gdprConsentRef
+        val gdprRefAlias = consentManagerImpl.gdprConsentStore
         val gdprConsentManager = ConsentManagerImpl(
             gdprStoreRef,
             gdprRefAlias,
@@ -168,7 +168,7 @@ internal class ConsentModule(
         val limitAd = dependencies.consentRepository
         val gdprEventReporter = GdprEventReporterImpl(compositeListener, regionDetection, limitAd)
 
-        val consentSettingsStore = consentManagerImpl.consentSettingsStore
+        val consentSettingsStore = consentManagerImpl.consentStore
         // This is built last among the managers because it takes nearly every object created
         // above.
         consentFlow = ConsentManager2(

@@ -2,7 +2,7 @@ package app.consent.sync;
 
 import com.lorrafen.consent2.sync.dto.SyncRequestDto;
 
-import app.util.android.PackageUtils;
+import app.util.android.PackageUtilsKt;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -56,7 +56,7 @@ public final class ConsentSyncTask implements SingleOnSubscribe<Response> {
                 Intrinsics.checkNotNullParameter(syncClient.context, "context");
                 // The request carries identifying headers and the privacy flag. Debuggable builds
                 // post to the test host, and other builds post to the production host.
-                Request.Builder request = new Request.Builder().header("X-Easy-Installation-Id", instanceId).header("X-Easy-Advertising-Id", adid).header("X-Easy-Eaid", easyAppId).header("X-Easy-E-Privacy", String.valueOf(privacy)).header("X-Easy-Module-Ver", "4.17.2").url(HttpUrl.Companion.get((PackageUtils.isDebuggable(syncClient.context) ? "https://consent-test.sync.example" : "https://consent.sync.example") + "/api/v2/applies"));
+                Request.Builder request = new Request.Builder().header("X-Easy-Installation-Id", instanceId).header("X-Easy-Advertising-Id", adid).header("X-Easy-Eaid", easyAppId).header("X-Easy-E-Privacy", String.valueOf(privacy)).header("X-Easy-Module-Ver", "4.17.2").url(HttpUrl.Companion.get((PackageUtilsKt.isDebuggable(syncClient.context) ? "https://consent-test.sync.example" : "https://consent.sync.example") + "/api/v2/applies"));
                 String json = syncClient.gson.toJson(dto, SyncRequestDto.class);
                 Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(dto, SyncRequestDto::class.java)");
                 // OkHttp execute throws only on I/O failure. A non-2xx status still arrives here
