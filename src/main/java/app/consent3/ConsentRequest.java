@@ -27,7 +27,7 @@ public final class ConsentRequest implements SingleOnSubscribe<Response> {
         if (owner.connectionManager.isNetworkAvailable()) {
             Object result;
             try {
-                OkHttpClient client = owner.connectionManager.getOkHttpClient();
+                OkHttpClient client = owner.connectionManager.getClient();
                 Request.Builder builder = new Request.Builder();
                 HttpUrl.Companion companion = HttpUrl.Companion;
                 StringBuilder urlBuilder = new StringBuilder();

@@ -10,7 +10,7 @@ import com.lorrafen.consent2.ui.consent.ConsentActivity
 import consent5.ConsentManager
 import io.reactivex.Completable
 import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.subjects.CompletableSubject
+import io.reactivex.rxjava3.subjects.CompletableSubject
 import java.util.concurrent.atomic.AtomicBoolean
 import logging.Logger
 import consent7.OpenMode
@@ -39,13 +39,13 @@ object ConsentPlugin {
         // Unlike the Subscribe* methods this is not guarded, so every call adds another pair of
         // subscriptions.
         consentManager
-            .getConsentEvents()
+            .consentEvents
             .observeOn(DispatcherHolder.scheduler)
             .subscribeBy(onError = { Logger.logError(it) }, onNext = {
                 UnityMessage("EContactSupport").send()
             })
         consentManager
-            .getConsentSettings()
+            .consentSettings
             .observeOn(DispatcherHolder.scheduler)
             .subscribeBy(onComplete = {
                 consentGiven.set(true)
@@ -55,7 +55,7 @@ object ConsentPlugin {
     @JvmStatic
     fun SubscribeOnDeleteUserData() {
         consentManager.onAdsUserDataDeleteListener = object : UserDataCleaner {
-            override fun deleteUserData(): Completable {
+            override fun deleteUserData(): io.reactivex.rxjava3.core.Completable {
                 // The returned Completable stays pending until DeleteUserDataFinished is called.
                 // Only the latest subject is kept, so a second request replaces the first.
                 return CompletableSubject.create().also {
@@ -79,7 +79,7 @@ object ConsentPlugin {
         // compareAndSet lets only the first call subscribe, even when calls race.
         if (consentSubscribed.compareAndSet(false, true)) {
             consentManager
-                .getConsentSettings()
+                .consentSettings
                 .observeOn(DispatcherHolder.scheduler)
                 .subscribeBy(onError = { Logger.logError(it) }, onComplete = {
                     val msg = UnityMessage("EConsent")
@@ -92,12 +92,12 @@ object ConsentPlugin {
     @JvmStatic
     fun SubscribeOnEPrivacyChange() {
         if (ePrivacySubscribed.compareAndSet(false, true)) {
-            consentManager.consentRepository.consentManager2
+            consentManager.consentRepository.consentFlow
                 .privacyChangeStream
                 .observeOn(DispatcherHolder.scheduler)
                 .subscribeBy(onError = { Logger.logError(it) }, onNext = {
                     val msg = UnityMessage("EPrivacyPendingChange")
-                    msg.put("needToShow", it.showPrivacyDialogStyle)
+                    msg.put("needToShow", it.showPrivacyDialogStyle.code)
                     msg.put("frequency", it.frequency)
                     msg.send()
                 })
@@ -109,7 +109,7 @@ object ConsentPlugin {
         val activity = consentManager.activityTracker.getCurrentActivity()
         // Skipped when there is no current activity or it is finishing or destroyed.
         if (activity != null && !(activity.isFinishing || activity.isDestroyed)) {
-            ConsentActivity.Launcher.launchDeferred(activity, OpenMode.PRIVACY_POLICY)
+            ConsentActivity.Launcher.launch(activity, OpenMode.PRIVACY_POLICY)
         }
     }
 
@@ -117,7 +117,7 @@ object ConsentPlugin {
     fun ShowTerms() {
         val activity = consentManager.activityTracker.getCurrentActivity()
         if (activity != null && !(activity.isFinishing || activity.isDestroyed)) {
-            ConsentActivity.Launcher.launchDeferred(activity, OpenMode.TERMS)
+            ConsentActivity.Launcher.launch(activity, OpenMode.TERMS)
         }
     }
 
@@ -125,7 +125,7 @@ object ConsentPlugin {
     fun ShowPrivacyPreferences() {
         val activity = consentManager.activityTracker.getCurrentActivity()
         if (activity != null && !(activity.isFinishing || activity.isDestroyed)) {
-            ConsentActivity.Launcher.launchDeferred(activity, OpenMode.AD_PREFS)
+            ConsentActivity.Launcher.launch(activity, OpenMode.AD_PREFS)
         }
     }
 
@@ -133,68 +133,68 @@ object ConsentPlugin {
     fun ShowPrivacySettings() {
         val activity = consentManager.activityTracker.getCurrentActivity()
         if (activity != null && !(activity.isFinishing || activity.isDestroyed)) {
-            ConsentActivity.Launcher.launchDeferred(activity, OpenMode.PRIVACY_SETTINGS)
+            ConsentActivity.Launcher.launch(activity, OpenMode.PRIVACY_SETTINGS)
         }
     }
 
     @JvmStatic
     fun IsEPrivacyNeedToShow(): Int {
         // Falls back to UNDEFINED when no privacy change has been published yet.
-        return consentManager.consentRepository.consentManager2.privacyChangeSubject.value?.showPrivacyDialogStyle?.code
+        return consentManager.consentRepository.consentFlow.privacyChangeSubject.value?.showPrivacyDialogStyle?.code
             ?: EasyPrivacyStyle.UNDEFINED.code
     }
 
     @JvmStatic
     fun IsEuRegion(): Boolean {
-        val appConsentManager = consentManager.consentRepository.appConsentManager
+        val appConsentManager = consentManager.consentRepository.consentSyncManager
         // EU counts when the region came from the server; from any other source, it counts only
         // while the network is available.
         return if (appConsentManager.region == Region.EU) {
             when (appConsentManager.regionSource) {
                 RegionSource.SERVER -> true
-                else -> consentManager.getConsentStatus().isNetworkAvailable()
+                else -> consentManager.consentRepository.consentFlow.connectionManager.isNetworkAvailable()
             }
         } else false
     }
 
     @JvmStatic
     fun EPrivacySkip() {
-        consentManager.consentRepository.consentManager2
+        consentManager.consentRepository.consentFlow
             .analytics
-            .skip()
+            .trackClose()
     }
 
     @JvmStatic
     fun EPrivacyImpression() {
-        consentManager.consentRepository.consentManager2.let { consentManager2 ->
+        consentManager.consentRepository.consentFlow.let { consentManager2 ->
             consentManager2
                 .analytics
-                .impression()
+                .trackEprivacyImpression()
             // Besides the analytics impression, the current session id is recorded in the settings
             // store.
             consentManager2
                 .settings
-                .getStore()
-                .track(consentManager.consentRepository.consentManager2.sessionTracker.getSession().id)
+                .notificationDialogShowedSession
+                .set(consentManager.consentRepository.consentFlow.sessionTracker.currentSession.id)
         }
     }
 
     @JvmStatic
     fun EPrivacyAccept() {
-        consentManager.consentRepository.consentManager2.let { consentManager2 ->
+        consentManager.consentRepository.consentFlow.let { consentManager2 ->
             consentManager2.reset()
             consentManager2
                 .analytics
-                .accept()
+                .trackAccept()
         }
     }
 
     @JvmStatic
     fun EPrivacySeeMore() {
-        consentManager.consentRepository.consentManager2.analytics.seeMore()
+        consentManager.consentRepository.consentFlow.analytics.trackSeeMore()
         val activity = consentManager.activityTracker.getCurrentActivity()
         if (activity != null && !(activity.isFinishing || activity.isDestroyed)) {
-            ConsentActivity.Launcher.launchDeferred(activity, OpenMode.AD_PREFS)
+            ConsentActivity.Launcher.launch(activity, OpenMode.AD_PREFS)
         }
     }
 
@@ -203,7 +203,7 @@ object ConsentPlugin {
         // The tracker receives the builder before build(), so anything it adds is in the sent
         // event.
         CustomEvent.Builder(eventName.toString()).also {
-            consentManager.getConsentTracker().track(it)
+            consentManager.consentTracker.onEvent(it)
             it.build().send(Analytics)
         }
     }
