@@ -9,7 +9,7 @@ import com.lorrafen.consent2.agreement.gdpr.vendorlist.PurposeData
 import consent.adprefs.cache.AdPrefsCache
 import navigation.NavigationHandler
 
-class ConsentViewModelFactory(
+internal class ConsentViewModelFactory(
     private val purposeData: PurposeData,
     private val adPrefsCache: AdPrefsCache,
     private val dataSource: NavigationHandler,

@@ -69,7 +69,7 @@ internal class PurposeLearnMoreViewModel(
                         // section.
                         0 -> {
                             // Vendors
-                            val vendors = adPrefsCache.vendors.filter { vendor ->
+                            val vendors = adPrefsCache.getVendors().filter { vendor ->
                                 vendor.purposes.contains(purposeData)
                             }
                             // The heading count is the filtered list's size, passed as a string.
@@ -89,13 +89,13 @@ internal class PurposeLearnMoreViewModel(
                                     PurposeLearnMoreVendorItemData(
                                         vendorId = vendor.id,
                                         name = vendor.name,
-                                        hasConsent = adPrefsCache.purposeConsents[vendor.id]
+                                        hasConsent = adPrefsCache.vendorConsents[vendor.id]
                                     )
                                 }
                             )
 
                             // LegInt Vendors
-                            val legIntVendors = adPrefsCache.vendors.filter { vendor ->
+                            val legIntVendors = adPrefsCache.getVendors().filter { vendor ->
                                 vendor.legIntPurposes.contains(purposeData)
                                     || vendor.flexiblePurposes.contains(purposeData)
                             }
@@ -125,7 +125,7 @@ internal class PurposeLearnMoreViewModel(
                         // Special purposes carry no per-vendor choice on this screen. hasConsent
                         // is always null, so no label is shown.
                         1 -> {
-                            val vendors = adPrefsCache.vendors.filter { vendor ->
+                            val vendors = adPrefsCache.getVendors().filter { vendor ->
                                 vendor.specialPurposes.contains(purposeData)
                             }
                             add(
@@ -149,7 +149,7 @@ internal class PurposeLearnMoreViewModel(
                         // Features carry no per-vendor choice on this screen. hasConsent is always
                         // null, so no label is shown.
                         2 -> {
-                            val vendors = adPrefsCache.vendors.filter { vendor ->
+                            val vendors = adPrefsCache.getVendors().filter { vendor ->
                                 vendor.features.contains(purposeData)
                             }
                             add(

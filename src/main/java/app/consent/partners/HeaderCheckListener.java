@@ -8,7 +8,7 @@ import adpreferences.PurposeItemData2;
 import app.partners.AgapPartner;
 
 import app.consent.vendors.VendorData;
-import app.consent.vendors.VendorIdFiltersKt;
+import app.consent.vendors.VendorIdFilters;
 
 import ads.partner.BoolPartnerData;
 
@@ -51,7 +51,7 @@ public final class HeaderCheckListener implements CompoundButton.OnCheckedChange
                 AdPrefsCache adPrefsCache = partnersViewModel.getAdPrefsCache();
                 // This is computed once before any writes, so every setting below uses the purpose
                 // state as it was at the click.
-                boolean allPurposesAccepted = partnersViewModel.allPurposesAccepted(VendorIdFiltersKt.getPurposeIds());
+                boolean allPurposesAccepted = partnersViewModel.allPurposesAccepted(VendorIdFilters.purposeIds);
                 Boolean wasSelected = partnerHeaderData.isSelected();
                 // A selected header deselects everything; otherwise everything gets selected
                 boolean selectAll;
@@ -73,7 +73,7 @@ public final class HeaderCheckListener implements CompoundButton.OnCheckedChange
                 if (selectAll) {
                     for (VendorData vendorData : adPrefsCache.getVendors()) {
                         boolean vendorAccepted;
-                        if (adPrefsCache.getLegIntVendorIds().contains(vendorData.getId())) {
+                        if (adPrefsCache.getVendorIds().contains(vendorData.getId())) {
                             // The list is sized from the purpose count, so 3 purposes give a list
                             // of 3 ids.
                             ArrayList<Integer> purposeIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(vendorData.getPurposes(), 10));
@@ -87,7 +87,7 @@ public final class HeaderCheckListener implements CompoundButton.OnCheckedChange
                         adPrefsCache.setVendorConsent(vendorData.getId(), vendorAccepted);
                     }
                 } else {
-                    Iterator<Integer> it = adPrefsCache.getLegIntVendorIds().iterator();
+                    Iterator<Integer> it = adPrefsCache.getVendorIds().iterator();
                     while (it.hasNext()) {
                         adPrefsCache.setVendorConsent(it.next().intValue(), selectAll);
                     }
@@ -104,11 +104,11 @@ public final class HeaderCheckListener implements CompoundButton.OnCheckedChange
                 // entry needs all of its own purposes accepted. Selectable entries are set only on
                 // select all and never cleared on deselect.
                 if (partnersViewModel.getConsentManager().getCcpaState().isEnabled()) {
-                    for (AnalyticsData analyticsData : adPrefsCache.getLegIntAnalytics()) {
+                    for (AnalyticsData analyticsData : adPrefsCache.getSelectableAnalytics()) {
                         adPrefsCache.setAnalyticsConsent(analyticsData, selectAll && partnersViewModel.allPurposesAccepted(analyticsData.getPurposes()));
                     }
                     if (selectAll) {
-                        for (AnalyticsData selectableAnalytics : adPrefsCache.getSelectableAnalytics()) {
+                        for (AnalyticsData selectableAnalytics : adPrefsCache.getSelectableLegIntAnalytics()) {
                             adPrefsCache.setAnalyticsLegInt(selectableAnalytics, true);
                         }
                     }
@@ -123,7 +123,7 @@ public final class HeaderCheckListener implements CompoundButton.OnCheckedChange
                         ((PartnerHeaderData) next).setSelected(selectAll);
                     } else if (next instanceof IabPartnerData) {
                         IabPartnerData iabPartnerData = (IabPartnerData) next;
-                        iabPartnerData.setSelected(adPrefsCache.getPurposeConsents().get(iabPartnerData.getVendorData().getId()));
+                        iabPartnerData.setSelected(adPrefsCache.getVendorConsents().get(iabPartnerData.getVendorData().getId()));
                     } else if (next instanceof OtherPartnerData) {
                         ((OtherPartnerData) next).setSelected(selectAll && allPurposesAccepted);
                     } else if (next instanceof AgapPartnerData) {
@@ -132,7 +132,7 @@ public final class HeaderCheckListener implements CompoundButton.OnCheckedChange
                         AnalyticsPartnerData analyticsPartnerData = (AnalyticsPartnerData) next;
                         Boolean locked = adPrefsCache.getLockedAnalytics().get(analyticsPartnerData.getAnalyticsData());
                         analyticsPartnerData.setSelected(locked != null ? locked.booleanValue() : false);
-                        Boolean consent = adPrefsCache.getAnalyticsConsents().get(analyticsPartnerData.getAnalyticsData());
+                        Boolean consent = adPrefsCache.getConsentInfo().getAnalyticsListStateInfo().getLegIntConsent().get(analyticsPartnerData.getAnalyticsData());
                         analyticsPartnerData.setLegIntSelected(consent != null ? consent.booleanValue() : false);
                     }
                 }

@@ -5,7 +5,7 @@ import android.widget.CompoundButton
 /**
  * Handles LegInt state for Analytics item.
  */
-class PartnerCheckedChangeListener(
+internal class PartnerCheckedChangeListener(
     private val viewModel: PartnersViewModel,
     private val item: AnalyticsPartnerData
 ) : CompoundButton.OnCheckedChangeListener {
@@ -17,8 +17,8 @@ class PartnerCheckedChangeListener(
         // The new value is the item's own stored flag inverted, not the button's reported state.
         val newLegIntSelected = !item.isLegIntSelected
         viewModel.adPrefsCache.setAnalyticsLegInt(
-            analyticsData = item.analyticsData,
-            enabled = newLegIntSelected
+            analytics = item.analyticsData,
+            isChecked = newLegIntSelected
         )
 
         item.isLegIntSelected = newLegIntSelected

@@ -35,7 +35,7 @@ import com.lorrafen.consent2.agreement.gdpr.vendorlist.PurposeData
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.unity3d.player.R
 
-class PartnersAdapter(val viewModel: PartnersViewModel) : ConsentAdapter() {
+internal class PartnersAdapter(val viewModel: PartnersViewModel) : ConsentAdapter() {
 
     /**
      * Each number must match the data class of the item at that position, because onBindViewHolder

@@ -2,7 +2,7 @@ package app.consent.partners
 
 import com.lorrafen.consent2.ui.adpreferences.partners.PartnersFragment
 
-class PartnersBindingGetter(
+internal class PartnersBindingGetter(
     private val fragment: PartnersFragment
 ) : () -> PartnersViewModelFactory {
 

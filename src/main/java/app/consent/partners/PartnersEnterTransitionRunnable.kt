@@ -4,7 +4,7 @@ import android.view.View
 import com.lorrafen.consent2.ui.adpreferences.partners.PartnersFragment
 import consent.util.applySystemBars
 
-class PartnersEnterTransitionRunnable(
+internal class PartnersEnterTransitionRunnable(
     private val layout: View,
     private val fragment: PartnersFragment
 ) : Runnable {

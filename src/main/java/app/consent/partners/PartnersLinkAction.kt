@@ -1,6 +1,6 @@
 package app.consent.partners
 
-class PartnersLinkAction(
+internal class PartnersLinkAction(
     private val viewModel: PartnersViewModel,
 ) : (String) -> Unit {
 

@@ -1,6 +1,6 @@
 package app.consent.partners
 
-class PartnersLinkCallback(
+internal class PartnersLinkCallback(
     private val viewModel: PartnersViewModel,
 ) : (String) -> Unit {
 

@@ -2,7 +2,7 @@ package app.consent.partners
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.consent.vendors.purposeIds
+import app.consent.vendors.VendorIdFilters
 import app.resources.ResourceProvider
 import app.ui.base.NavigatingViewModel
 import collections.combineBooleans
@@ -16,7 +16,7 @@ import consent5.ConsentController
 import logging.ConsentLog
 import navigation.NavigationHandler
 
-class PartnersViewModel(
+internal class PartnersViewModel(
     val consentManager: ConsentController,
     val logger: ConsentActions,
     val adPrefsCache: AdPrefsCache,
@@ -50,7 +50,7 @@ class PartnersViewModel(
         adPrefsCache.getVendors().forEach { vendor ->
             val allPurposesAccepted = anyPurposeAccepted(vendor.purposes.map { it.id })
             val legIntAccepted = {
-                adPrefsCache.legIntVendorIds.contains(vendor.id)
+                adPrefsCache.getVendorIds().contains(vendor.id)
             }()
 
             // When allPurposesAccepted is false, isSelected is forced to false whatever the cache
@@ -58,14 +58,14 @@ class PartnersViewModel(
             items.add(
                 IabPartnerData(
                     isSelected = {
-                        if (allPurposesAccepted) adPrefsCache.purposeConsents[vendor.id]
+                        if (allPurposesAccepted) adPrefsCache.vendorConsents[vendor.id]
                         else false
                     }.invoke(),
                     isMainSelectable = legIntAccepted,
                     isLegIntSelected = adPrefsCache.legIntVendorConsents[vendor.id],
                     isMainEnabled = allPurposesAccepted,
                     vendorData = vendor,
-                    purposesConsent = adPrefsCache.getPurposeLegIntConsents()
+                    purposesConsent = adPrefsCache.getPurposeConsents()
                 )
             )
         }
@@ -84,9 +84,9 @@ class PartnersViewModel(
         adPrefsCache.getCustomVendors().forEach {
             items.add(
                 OtherPartnerData(
-                    isSelected = adPrefsCache.purposeMap[it.name] == true,
+                    isSelected = adPrefsCache.getVendorMap()[it.name] == true,
                     isSelectable = {
-                        allPurposesAccepted(purposeIds)
+                        allPurposesAccepted(VendorIdFilters.purposeIds)
                     }(),
                     adsPartnerData = it
                 )
@@ -110,9 +110,9 @@ class PartnersViewModel(
             .forEach {
                 items.add(
                     AgapPartnerData(
-                        isSelected = adPrefsCache.vendorMap[it.id] == true,
+                        isSelected = adPrefsCache.getPurposeMap()[it.id] == true,
                         isSelectable = {
-                            allPurposesAccepted(purposeIds)
+                            allPurposesAccepted(VendorIdFilters.purposeIds)
                         }(),
                         agapPartner = it
                     )
@@ -123,13 +123,13 @@ class PartnersViewModel(
         if (consentManager.getAgreementState().isGdprApplicable) {
             // Analytics rows exist only when GDPR applies; getEnableAllState checks the same
             // condition.
-            items.add(AnalyticsPartnerHeaderData(adPrefsCache.hasChanges))
+            items.add(AnalyticsPartnerHeaderData(pendingRestart = adPrefsCache.hasChanges))
             adPrefsCache.analyticsList.forEach {
-                val legIntSelected = adPrefsCache.legIntAnalytics.contains(it)
+                val legIntSelected = adPrefsCache.selectableAnalytics.contains(it)
                 val selectable = allPurposesAccepted(it.purposes)
                 // Missing cache entries count as not selected.
-                val isSelected = adPrefsCache.lockedAnalytics[it] ?: false
-                val legInt = adPrefsCache.analyticsConsents[it] ?: false
+                val isSelected = adPrefsCache.getLockedAnalytics()[it] ?: false
+                val legInt = adPrefsCache.consentInfo.analyticsListStateInfo.legIntConsent[it] ?: false
 
                 items.add(
                     AnalyticsPartnerData(
@@ -181,33 +181,33 @@ class PartnersViewModel(
     internal fun getEnableAllState(): Boolean? {
         val customVendorsState = adPrefsCache.getCustomVendors()
             .map {
-                adPrefsCache.purposeMap[it.name] == true
+                adPrefsCache.getVendorMap()[it.name] == true
             }.combineBooleans()
             ?: return null
 
-        val legIntVendorsState = adPrefsCache.legIntVendorIds
+        val legIntVendorsState = adPrefsCache.getVendorIds()
             .map {
-                adPrefsCache.purposeConsents[it]
+                adPrefsCache.vendorConsents[it]
             }.combineBooleans() ?: return null
 
         // Stays true when GDPR does not apply, so analytics never holds enable-all back.
         var analyticsState = true
         if (consentManager.getAgreementState().isGdprApplicable) {
-            analyticsState = adPrefsCache.legIntAnalytics
+            analyticsState = adPrefsCache.selectableAnalytics
                 .all {
-                    adPrefsCache.lockedAnalytics[it] == true
-                } && adPrefsCache.getSelectableAnalytics()
+                    adPrefsCache.getLockedAnalytics()[it] == true
+                } && adPrefsCache.selectableLegIntAnalytics
                 .all {
-                    adPrefsCache.analyticsConsents[it] == true
+                    adPrefsCache.consentInfo.analyticsListStateInfo.legIntConsent[it] == true
                 }
         }
 
         val agapState = adPrefsCache.getPurposes()
             .map {
-                adPrefsCache.vendorMap[it.id] == true
+                adPrefsCache.getPurposeMap()[it.id] == true
             }.combineBooleans() ?: return null
 
-        if (!allPurposesAccepted(purposeIds)) {
+        if (!allPurposesAccepted(VendorIdFilters.purposeIds)) {
             return legIntVendorsState
         }
 
@@ -215,7 +215,7 @@ class PartnersViewModel(
     }
 
     fun allPurposesAccepted(purposes: Set<Int>): Boolean {
-        val purposeLegIntConsents = adPrefsCache.getPurposeLegIntConsents()
+        val purposeLegIntConsents = adPrefsCache.getPurposeConsents()
         // True only when the combined consents are exactly true. Ids missing from the map give
         // null.
         return purposes
@@ -224,7 +224,7 @@ class PartnersViewModel(
     }
 
     fun anyPurposeAccepted(purposes: List<Int>): Boolean {
-        val purposeLegIntConsents = adPrefsCache.getPurposeLegIntConsents()
+        val purposeLegIntConsents = adPrefsCache.getPurposeConsents()
         // True unless the combination is exactly false, so a null result counts as accepted.
         return purposes
             .map { purposeLegIntConsents[it] }
@@ -251,16 +251,16 @@ class PartnersViewModel(
         when (partnerData) {
             is IabPartnerData -> adPrefsCache.setVendorConsent(partnerData.vendorData.id, selected)
             is OtherPartnerData -> adPrefsCache.setCustomVendorConsent(
-                name = partnerData.adsPartnerData.name,
-                enabled = selected
+                vendorId = partnerData.adsPartnerData.name,
+                isChecked = selected
             )
             is AnalyticsPartnerData -> adPrefsCache.setAnalyticsConsent(
-                analyticsData = partnerData.analyticsData,
-                enabled = selected
+                analytics = partnerData.analyticsData,
+                isChecked = selected
             )
             is AgapPartnerData -> adPrefsCache.setPurposeLegInt(
-                id = partnerData.agapPartner.id,
-                consent = selected
+                purposeId = partnerData.agapPartner.id,
+                isChecked = selected
             )
         }
 

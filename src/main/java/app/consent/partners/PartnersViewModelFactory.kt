@@ -8,7 +8,7 @@ import consent4.ConsentAnalytics
 import consent5.ConsentManager2
 import navigation.NavigationHandler
 
-class PartnersViewModelFactory(
+internal class PartnersViewModelFactory(
     /**
      * Consent settings control API.
      */

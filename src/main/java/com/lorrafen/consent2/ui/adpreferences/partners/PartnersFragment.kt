@@ -20,7 +20,7 @@ import consent.adprefs.cache.CardItemDecoration
 import consent.util.applyToolbarWindowInsets
 import androidx.core.view.doOnLayout
 
-class PartnersFragment(viewModelFactory: PartnersViewModelFactory) :
+internal class PartnersFragment(viewModelFactory: PartnersViewModelFactory) :
     ViewModelFragment<PartnersViewModel>(R.layout.eb_consent_partners_fragment) {
 
     internal val viewModelFactory: PartnersViewModelFactory = viewModelFactory
