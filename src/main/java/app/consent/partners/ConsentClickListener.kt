@@ -35,35 +35,35 @@ internal class ConsentClickListener(
                 val viewModel = (target as AdPrefsFragment).viewModel
                 // The flag is cleared first so that repeated taps run the accept-all flow only
                 // once.
-                if (viewModel.canNavigate) {
-                    viewModel.canNavigate = false
+                if (viewModel.pendingBack) {
+                    viewModel.pendingBack = false
                     val navigator = viewModel.navigator as NavigationHandler
                     // If there is no header item, casting null to the non-null type throws.
-                    val header = viewModel.items
+                    val header = viewModel.purposes
                         .firstOrNull { it is AdPrefsHeaderData } as AdPrefsHeaderData
-                    viewModel.headerSettings.save(header.state)
+                    viewModel.logger.acceptAll(header.isSelected)
+                    viewModel.adPrefsCache.setGlobalConsent(true)
                     // Accept every vendor, including legitimate interest ones
-                    for (vendorId in viewModel.consentState.getVendorIds()) {
-                        viewModel.consentState.getVendorConsents().set(vendorId)
+                    for (vendorId in viewModel.adPrefsCache.getVendorIds()) {
+                        viewModel.adPrefsCache.vendorConsents[vendorId] = true
                     }
-                    for (vendorId in viewModel.consentState.getLegIntVendorIds()) {
-                        viewModel.consentState.getVendorLegInts().set(vendorId)
+                    for (vendorId in viewModel.adPrefsCache.getLegIntVendorIds()) {
+                        viewModel.adPrefsCache.legIntVendorConsents[vendorId] = true
                     }
-                    viewModel.consentState.setAllAccepted(true)
                     // A snapshot is taken after all vendors are marked, so the GDPR update sees
                     // the full selection.
-                    val purposes = viewModel.consentState.getPurposeSelection().snapshot()
-                    viewModel.consentManager.getGdprConsent().updateConsent(
+                    val purposes = viewModel.adPrefsCache.consentConfig
+                    viewModel.consentManager.getGdprState().applyConsent(
                         GdprConsentState.ACCEPTED,
-                        viewModel.consentState.getVendorListState(),
-                        purposes.consents,
-                        purposes.legIntConsents
+                        viewModel.adPrefsCache.vendorListConfig,
+                        purposes.vendorListStateInfo,
+                        purposes.adsPartnerListStateInfo
                     )
-                    val agapConsent = viewModel.consentManager.getAgapConsent()
-                    val agapStateInfo = viewModel.consentState.getAgapStateInfo()
+                    val agapConsent = viewModel.consentManager.getAgreementState()
+                    val agapStateInfo = viewModel.adPrefsCache.savedState
                     // A copy of the Agap map is passed, so the state cleared below is not shared
                     // with the saved info.
-                    agapConsent.saveConsentState(
+                    agapConsent.applyConsent(
                         AgapConsentStatus.ACCEPTED,
                         AgapConsentStateInfo(
                             agapStateInfo.agapPartnersConsent.toMutableMap(),
@@ -71,14 +71,14 @@ internal class ConsentClickListener(
                         )
                     )
                     // Commits pending consent only when there is some.
-                    if (viewModel.consentManager.getPendingConsent().hasPending()) {
-                        viewModel.consentManager.getPendingConsent().commit()
+                    if (viewModel.consentManager.getCcpaState().isEnabled()) {
+                        viewModel.consentManager.getCcpaState().applyConsent(viewModel.adPrefsCache.getAnalyticsConsents(), viewModel.adPrefsCache.consentInfo.analyticsListStateInfo)
                     }
                     // Local selection is cleared only after everything is saved, then listeners
                     // are told and the flow ends.
-                    viewModel.consentState.clear()
-                    viewModel.consentManager.onConsentUpdated()
-                    navigator.router.finishFlow()
+                    viewModel.adPrefsCache.clear()
+                    viewModel.consentManager.reset()
+                    navigator.finishFlow()
                 }
             }
         }
