@@ -38,7 +38,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 ConsentRequestFragment consentRequestFragment = (ConsentRequestFragment) target;
                 Intrinsics.checkNotNullParameter(consentRequestFragment, "this$0");
-                consentRequestFragment.getViewModel().onBackClicked();
+                consentRequestFragment.getViewModel().navigator.close();
                 return;
         }
     }

@@ -48,7 +48,7 @@ public final class ItemCheckListener2 implements CompoundButton.OnCheckedChangeL
                 boolean z2 = !purposeItemData2.getLegIntSelected();
                 int i2 = purposeItemData2.getPurposeData().getId();
                 // The cache is keyed by purpose id and is written before the item itself.
-                adPrefsViewModel.adPrefsCache.getLegIntPurposes().set(i2, z2);
+                adPrefsViewModel.getAdPrefsCache().getPurposeLegIntConsents().set(i2, z2);
                 purposeItemData2.setLegIntSelected(z2);
                 // Only group rows are collected. In each group only the first purpose with the
                 // same id is updated, and groups without it are left alone.
