@@ -110,7 +110,7 @@ internal class AdPrefsViewModel(
             val dismisser: NavigatorDismisser = navigator
             // Partner consent and version come from the cached state, not the live one, so all
             // four values belong to the same snapshot.
-            val cachedGdprState: GdprConsentStateInfo = adPrefsCache.consentConfig
+            val cachedGdprState: GdprConsentStateInfo = adPrefsCache.consentConfig.deepCopy()
             consentManager.getGdprState().applyConsent(
                 adPrefsCache.getSettings(),
                 adPrefsCache.vendorListConfig,
@@ -119,7 +119,7 @@ internal class AdPrefsViewModel(
             )
             consentManager.getAgreementState().applyConsent(
                 adPrefsCache.purposeList,
-                adPrefsCache.savedState
+                adPrefsCache.savedState.let { it.copy(agapPartnersConsent = it.agapPartnersConsent.toMap()) }
             )
             // Analytics consent is applied only when the CCPA state is enabled; otherwise the
             // cached analytics choices are dropped by clear().
