@@ -21,6 +21,7 @@ import consent.adprefs.cache.ConsentIds
 import consent.adprefs.cache.Expandable
 import consent.adprefs.cache.ExpandableItem
 import consent4.ConsentAnalytics
+import consent3.ConsentModule
 import kotlinx.coroutines.launch
 import consent.ConsentMapper
 import navigation.NavigationHandler
@@ -64,17 +65,27 @@ internal class AdPrefsViewModel(
         // viewModelScope runs on the main dispatcher, so the setValue call in refreshItems() is
         // allowed here.
         viewModelScope.launch {
-            val gdprState = consentManager.getGdprState()
-            purposes = buildItems(
-                gdprState.getVendorListData(),
-                gdprState.getStateInfo(),
-                gdprState.getConsentState(),
-                gdprState.getBoolPartners(),
-                gdprState.getPartnerConfig(),
-                consentManager.getCcpaState().getAnalyticsStateInfo(),
-                openMode
-            )
-            refreshItems()
+            try {
+                val gdprState = consentManager.getGdprState()
+                purposes = buildItems(
+                    gdprState.getVendorListData(),
+                    gdprState.getStateInfo(),
+                    gdprState.getConsentState(),
+                    gdprState.getBoolPartners(),
+                    gdprState.getPartnerConfig(),
+                    consentManager.getCcpaState().getAnalyticsStateInfo(),
+                    openMode
+                )
+                // Loaded: the header buttons are enabled and the progress indicator goes.
+                hasChanges.value = true
+                canClose.value = false
+                refreshItems()
+            } catch (t: Throwable) {
+                // The vendor list or the stored states could not be loaded: the no-connection
+                // dialog is shown.
+                ConsentModule.e { "${t.message}" }
+                event.value = ConsentIds.RequiredVendorIds
+            }
         }
     }
 
