@@ -1,14 +1,26 @@
 package consent5
 
+import activity.lifecycle.ActivityProvider
+import android.content.Context
+import app.consent.analytics2.ConsentProperties
+import app.consent.navigation.BufferedCommandHandler
+import app.core.ConsentModule
+import app.deviceinfo.DeviceInfo2
+import app.gzip.DefaultNetworkClient
+import app.identity.AppIdentityProvider
 import app.userdata.UserDataCleaner
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import lanvitec.availability.AvailabilityProvider
+import session.SessionManager
 
 /**
- * The SDK's consent facade: whether the consent flow is running, and the vendor consents it leaves
- * behind. While no flow runs, consent counts as settled; the consent module's state machine
- * (ConsentManager2) starts and ends one and leaves a status.
+ * The SDK's consent facade: the consent module (built once by [init] at start-up), whether the
+ * consent flow is running, and the vendor consents it leaves behind. While no flow runs, consent
+ * counts as settled; the module's state machine (ConsentManager2) starts and ends one and leaves a
+ * status.
  */
 internal class ConsentManager private constructor() : ConsentDataSource {
 
@@ -42,6 +54,40 @@ internal class ConsentManager private constructor() : ConsentDataSource {
     /** Deletes what the analytics services hold of the user. */
     var analyticsDataCleaner: UserDataCleaner? = null
         private set
+
+    val consentEvents: PublishSubject<Unit> = PublishSubject.create()
+
+    val navigationHost = BufferedCommandHandler()
+
+    lateinit var consentRepository: ConsentModule
+        private set
+
+    val consentTracker: ConsentProperties
+        get() = consentRepository.dependencies.consentHub
+
+    val activityTracker: ActivityProvider
+        get() = consentRepository.consentFlow.activityTracker
+
+    /**
+     * Builds the consent module and works out, before returning, whether a consent flow has to
+     * run; later calls do nothing.
+     */
+    @Synchronized
+    fun init(
+        context: Context,
+        connectionManager: DefaultNetworkClient,
+        identityProvider: AppIdentityProvider,
+        applicationTracker: AvailabilityProvider,
+        activityTracker: ActivityProvider,
+        sessionTracker: SessionManager
+    ) {
+        if (::consentRepository.isInitialized) return
+        consentRepository = ConsentModule(
+            context, this, connectionManager, identityProvider, applicationTracker,
+            activityTracker, sessionTracker, DeviceInfo2(context)
+        )
+        consentRepository.consentFlow.start().blockingAwait()
+    }
 
     /** The consent flow shows a page. */
     fun showFlow() = flowSubject.onNext(true)

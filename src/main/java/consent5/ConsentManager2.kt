@@ -1,7 +1,6 @@
 package consent5
 
 import activity.lifecycle.ActivityProvider
-import adapters.RunnableTask
 import ads.partner.BoolPartnerData
 import ads.partner.PartnerListState
 import ads.tracking.AdTrackingManager
@@ -18,7 +17,6 @@ import app.gzip.DefaultNetworkClient
 import app.identity.AppIdentityProvider
 import app.partners.AgapPartner
 import app.privatra.LanviTecManager
-import app.tasks.StartupTask
 import app.userdata.UserDataCleaner
 import ccpa.CcpaConsentRepository
 import ccpa.CcpaStatus
@@ -34,7 +32,6 @@ import consent3.ConsentModule as ConsentLog
 import consent2.ConsentConfigImpl
 import io.reactivex.Completable
 import io.reactivex.Observable
-import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
@@ -106,8 +103,10 @@ internal class ConsentManager2(
     }
 
     /** Works out the step the flow is at: the ePrivacy change first, then the page. */
-    override fun start(): Completable =
-        Single.fromCallable(StartupTask(this, 1)).subscribeOn(Schedulers.io()).ignoreElement()
+    override fun start(): Completable = Completable.fromAction {
+        updatePrivacyChange(this, settings.notificationDialogShowedSession.get(), sessionTracker.currentSession, geoSettings.region)
+        stepSubject.emit(nextStep())
+    }.subscribeOn(Schedulers.io())
 
     fun nextStep(): ConsentStep = when {
         consentSettings.getState() != EasyConsentStatus.ACCEPTED -> ConsentStep.SHOW_TERMS
@@ -143,7 +142,7 @@ internal class ConsentManager2(
 
     private fun moveOn() {
         changes.onNext(Unit)
-        Completable.fromAction(RunnableTask(this, 1)).subscribeOn(Schedulers.io()).subscribe()
+        Completable.fromAction { stepSubject.emit(nextStep()) }.subscribeOn(Schedulers.io()).subscribe()
     }
 
     /** What the ad networks read: who was consented to, and the CCPA opt-out. */

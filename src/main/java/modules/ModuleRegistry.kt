@@ -23,6 +23,7 @@ import app.analytics6.AnalyticsServiceImpl
 import app.analytics7.DevicePropertiesCollector
 import app.identity.AppIdentityProvider
 import app.privatra.LanviTecManager
+import consent5.ConsentManager
 import lanvitec.app.AppComponents
 
 /**
@@ -37,6 +38,11 @@ class ModuleRegistry private constructor() {
         val networkClient = DefaultNetworkClient.getInstance(context)
         val config = LanviTecManager.getOrCreate(context)
         val abTest = AbTestManagerImpl.getOrCreate(context)
+        // The consent module, before analytics: whether a consent flow has to run is known when
+        // analytics starts, which holds consent-gated events until the flow ends.
+        val consent = ConsentManager.create()
+        consent.init(context, networkClient, AppIdentityProvider.getInstance(), components.sessionStorage,
+            AppComponents.activityState, AppComponents.campaignRepository)
         DevicePropertiesCollector(context, AppIdentityProvider.getInstance())
         val analyticsService = AnalyticsServiceImpl.getOrCreate(context)
         Analytics.setMlAnalytics(analyticsService)
@@ -47,9 +53,9 @@ class ModuleRegistry private constructor() {
         val screenTracker = ScreenTracker(components.sessionStorage, AppComponents.activityState, AnalyticsHolder(Analytics))
         SessionManager(
             InstallTime(app),
-            // The lat param comes from the consent module (its LimitAdProperty, what the ads
-            // module reads as getConsentData().a): it joins here once that module is built.
-            CompositeEventListener(emptySet()),
+            // The lat param: the consent module's LimitAdProperty (what the ads module reads as
+            // getConsentData().a).
+            CompositeEventListener(setOf(consent.consentRepository.dependencies.consentRepository)),
             AbGroupsParams(abTest),
             AppComponents.campaignRepository,
             ScreenEventEnricher(screenTracker),

@@ -19,8 +19,14 @@ import java.time.Duration
  */
 object AppStart {
 
-    fun start() {
+    fun start(termsAccepted: Boolean = true) {
         val app = RuntimeEnvironment.getApplication()
+        // Unless a test is about the consent flow, the user accepted the terms on an earlier run:
+        // no consent flow holds the consent-gated analytics back.
+        if (termsAccepted) {
+            app.getSharedPreferences("com.lorrafen.consent.CONSENT_SETTINGS_V2", 0).edit()
+                .putString("easyConsent_state", "1").commit()
+        }
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)

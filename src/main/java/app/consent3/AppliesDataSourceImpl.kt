@@ -5,9 +5,9 @@ import app.gzip.NetworkClient
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
-class AppliesDataSourceImpl(
-    val appContext: Context,
-    val connectionManager: NetworkClient
+internal class AppliesDataSourceImpl(
+    @JvmField val appContext: Context,
+    @JvmField val connectionManager: NetworkClient
 ) : AppliesDataSource {
 
     override fun fetchAppliesData(

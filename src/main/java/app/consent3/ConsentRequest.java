@@ -39,7 +39,7 @@ public final class ConsentRequest implements SingleOnSubscribe<Response> {
                         ? "https://consent-test.service.example" : "https://consent.service.example")
                         .append("/api/v2/applies").toString())).header("X-Easy-Eaid", easyAppId)
                         .header("X-Easy-E-Privacy", String.valueOf(privacy))
-                        .header("X-Easy-E-Privacy-Style", String.valueOf(privacyStyle.code)).header("X-Easy-Module-Ver", "4.17.2")
+                        .header("X-Easy-E-Privacy-Style", String.valueOf(privacyStyle.getCode())).header("X-Easy-Module-Ver", "4.17.2")
                         .get().build()).execute();
                 // The response is emitted whatever its HTTP status code.
                 emitter.onSuccess((Response) result);
