@@ -22,7 +22,7 @@ import consent5.ConsentStep
 /**
  * View model handles navigation of Consent sdk.
  */
-class ConsentViewModel(
+internal class ConsentViewModel(
     private val navigator: GdprRouter,
     private val openMode: OpenMode,
     private val consentManager: ConsentManager,

@@ -13,7 +13,7 @@ import consent.gdpr.GdprEvents
 import consent5.ConsentController
 import consent5.ConsentManager2
 
-class ConsentViewModelFactory(
+internal class ConsentViewModelFactory(
     owner: SavedStateRegistryOwner,
     navigatorImpl: PageViewImpl,
     consentManager: ConsentManager2,
