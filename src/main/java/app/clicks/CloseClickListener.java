@@ -16,7 +16,7 @@ public final class CloseClickListener implements View.OnClickListener {
         // CloseableContainer. A mismatched target fails the cast on click.
         switch (type) {
             case 0:
-                ((ConsentRequestFragment) target).getViewModel().onCloseClicked();
+                ((ConsentRequestFragment) target).getViewModel().navigator.close();
                 return;
             case 1:
                 ClosableView.a((ClosableView) target, view);

@@ -14,7 +14,7 @@ public final class MraidClickListener implements View.OnClickListener {
         // MRAIDView, or the cast fails.
         switch (type) {
             case 0:
-                ((ConsentRequestFragment) target).getViewModel().onActionClicked();
+                ((ConsentRequestFragment) target).getViewModel().getConsentManager().close();
                 return;
             default:
                 MRAIDView.b((MRAIDView) target, view);

@@ -25,7 +25,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                ((ConsentPrivacySettingsFragment) target).getViewModel().onClose();
+                ((ConsentPrivacySettingsFragment) target).getViewModel().closeWithoutConfirm();
                 return;
             case 1:
                 ((TextInput) target).clear();

@@ -8,7 +8,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         // Every button confirms, because the button index is ignored.
-        owner.getViewModel().onConfirm();
+        owner.getViewModel().closeWithoutConfirm();
     }
 
     public DialogClickListener(ConsentPrivacySettingsFragment owner) {
