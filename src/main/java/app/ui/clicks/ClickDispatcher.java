@@ -6,7 +6,7 @@ import com.smaato.sdk.video.vast.vastplayer.VideoPlayerView;
 
 import net.pubnative.lite.sdk.views.PNAPIContentInfoView;
 
-import textinput.TextInput;
+import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * One listener class for several views. The type picks the cast, so type and target must match or
@@ -28,7 +28,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((ConsentPrivacySettingsFragment) target).getViewModel().closeWithoutConfirm();
                 return;
             case 1:
-                ((TextInput) target).clear();
+                // The clear-text end icon empties the field.
+                ((TextInputLayout) target).getEditText().getText().clear();
                 return;
             case 2:
                 VideoPlayerView.j((VideoPlayerView) target, view);
