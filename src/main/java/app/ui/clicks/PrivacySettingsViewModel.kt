@@ -14,7 +14,7 @@ import app.resources.ResourceProvider
 import app.userdata.ActivityDataCleaner
 import com.lorrafen.consent2.ui.base.navigation.LinkAction
 import com.unity3d.player.R
-import consent5.ConsentController
+import consent5.ConsentManager2
 import ccpa.CcpaStatus
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit
 internal class PrivacySettingsViewModel(
     private val url: String,
     val identification: AppIdentityApi,
-    val consentManager: ConsentController,
+    val consentManager: ConsentManager2,
     val appliesProvider: ConsentStore,
     private val openSupportAction: () -> Unit,
     private val logger: PrivacySettingsTracker,

@@ -10,14 +10,14 @@ import privacytracking.PrivacySettingsTracker
 import app.resources.ResourceProvider
 import app.userdata.ActivityDataCleaner
 import app.consent3.ConsentStore
-import consent5.ConsentController
+import consent5.ConsentManager2
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import app.util.android.isDebuggable
 
 internal class PrivacySettingsViewModelFactory(
     private val context: Context,
     private val identification: AppIdentityApi,
-    private val consentManager: ConsentController,
+    private val consentManager: ConsentManager2,
     private val openSupportAction: () -> Unit,
     private val navigator: BrowserActions,
     private val logger: PrivacySettingsTracker,

@@ -30,7 +30,7 @@ internal class RequestHeadersFactory(
         // The do-not-sell header is added only for US_CA. Elsewhere it is absent rather than "0".
         if (viewModel.appliesProvider.region == Region.US_CA) {
             // Sends "1" when CCPA state is rejected, "0" otherwise.
-            headers += "X-Easy-CCPA-DNSO" to if(viewModel.consentManager.ccpaState.state.rejected) "1" else "0"
+            headers += "X-Easy-CCPA-DNSO" to if(viewModel.consentManager.ccpaRepository.getState().rejected) "1" else "0"
         }
         return headers
     }

@@ -14,7 +14,7 @@ import logging.Logger
 abstract class SplashConsentActivity : ConsentActivity() {
 
     private val consentFlow = MutableSplashFlowObservable("consentFlow")
-    private val observers = mutableSetOf<SplashFlowObservable>()
+    protected val observers = mutableSetOf<SplashFlowObservable>()
 
     /**
      * Only logs when consent is unfinished; the activity still finishes.
