@@ -82,7 +82,7 @@ public final class ItemCheckListener2 implements CompoundButton.OnCheckedChangeL
                 }
                 // Refresh only after every copy matches, then mark the cache as not saved.
                 adPrefsViewModel.refreshItems();
-                adPrefsViewModel.adPrefsCache.setSaved(false);
+                adPrefsViewModel.getAdPrefsCache().setGlobalConsent(false);
                 return;
         }
     }
