@@ -22,6 +22,7 @@ import consent.adprefs.cache.Expandable
 import consent.adprefs.cache.ExpandableItem
 import consent4.ConsentAnalytics
 import consent3.ConsentModule
+import consent.analytics.AnalyticsConsentController
 import kotlinx.coroutines.launch
 import consent.ConsentMapper
 import navigation.NavigationHandler
@@ -41,7 +42,8 @@ internal class AdPrefsViewModel(
     val logger: ConsentAnalytics,
     private val savedStateHandle: SavedStateHandle,
     val adPrefsCache: AdPrefsCache,
-    adPrefsOpenMode: LegitimateInterestMode
+    adPrefsOpenMode: LegitimateInterestMode,
+    private val analyticsConsent: AnalyticsConsentController
 ) : NavigatingViewModel<NavigationHandler>(navigator) {
 
     val consentManager: ConsentController
@@ -73,7 +75,7 @@ internal class AdPrefsViewModel(
                     gdprState.getConsentState(),
                     gdprState.getBoolPartners(),
                     gdprState.getPartnerConfig(),
-                    consentManager.getCcpaState().getAnalyticsStateInfo(),
+                    AdTrackingInfo(analyticsConsent.analyticsState() ?: AnalyticsListStateInfo(emptyMap(), emptyMap())),
                     openMode
                 )
                 // Loaded: the header buttons are enabled and the progress indicator goes.

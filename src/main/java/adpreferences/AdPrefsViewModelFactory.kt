@@ -39,6 +39,7 @@ internal class AdPrefsViewModelFactory(
             throw IllegalArgumentException("Unknown ViewModel class")
         }
         // The unchecked cast holds because of the check above.
-        return AdPrefsViewModel(consentManager, latProvider, navigator, resourceProvider, uiConfig, logger, handle, adPrefsCache, openMode) as T
+        return AdPrefsViewModel(consentManager, latProvider, navigator, resourceProvider, uiConfig, logger, handle, adPrefsCache, openMode,
+            consentManager.analyticsManager) as T
     }
 }
