@@ -96,6 +96,12 @@ internal class ConsentManager2(
             .parseConfig(ConsentConfigImpl::class.java, ConsentConfigAdapter())
             .subscribeOn(Schedulers.io())
             .subscribeBy(onError = { ConsentLog.e { "Consent config: $it" } }, onNext = { privacyFrequency = it.privacyFrequency })
+        // A new region or notice style from the applies request changes the pending notice.
+        Observable.merge(geoSettings.regionObservable, geoSettings.observeEasyPrivacyStyle())
+            .skip(2)
+            .subscribe {
+                updatePrivacyChange(this, settings.notificationDialogShowedSession.get(), sessionTracker.currentSession, geoSettings.region)
+            }
         // The consent facade learns each step: the flow runs until FINISH, which leaves a status.
         consentFlow.subscribe { step ->
             if (step == ConsentStep.FINISH) consent.finishFlow(consentStatus()) else consent.showFlow()
