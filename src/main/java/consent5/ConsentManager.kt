@@ -24,7 +24,7 @@ import session.SessionManager
  */
 internal class ConsentManager private constructor() : ConsentDataSource {
 
-    /** True while the consent flow is on screen. */
+    /** True while the consent flow has a step (page) left to show. */
     private val flowSubject = BehaviorSubject.createDefault(false)
     private val statusSubject = BehaviorSubject.create<ConsentStatus>()
 
