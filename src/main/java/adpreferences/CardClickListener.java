@@ -34,16 +34,16 @@ public final class CardClickListener implements View.OnClickListener {
                 BrowserFragment.Companion companion = BrowserFragment.Companion;
                 Intrinsics.checkNotNullParameter(browserFragment, "this$0");
                 BrowserViewModel viewModel = browserFragment.getViewModel();
-                BrowserViewState value = viewModel.viewState.getValue();
+                BrowserViewState value = viewModel.getViewState().getValue();
                 // An error state carries its url and error into the error-reloading state, so both
                 // stay available while retrying. Any other value, including null, becomes the
                 // plain loading state.
                 if (value instanceof BrowserViewState.ErrorInfo) {
                     BrowserViewState.ErrorInfo errorInfo = (BrowserViewState.ErrorInfo) value;
-                    viewModel.viewState.setValue(new BrowserViewState.ErrorReloadingState(errorInfo.getUrl(), errorInfo.getError()));
+                    viewModel.getViewState().setValue(new BrowserViewState.ErrorReloading(errorInfo.getErrorType(), errorInfo.getErrorMessage()));
                     return;
                 } else {
-                    viewModel.viewState.setValue(BrowserViewState.LoadingState.INSTANCE);
+                    viewModel.getViewState().setValue(BrowserViewState.LoadingState.INSTANCE);
                     return;
                 }
         }
