@@ -2,8 +2,6 @@ package adpreferences;
 
 import android.content.DialogInterface;
 
-import navigation.events.NavigationEvent;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogConfirmListener implements DialogInterface.OnClickListener {
@@ -16,9 +14,9 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
         AdPrefsViewModel viewModel = (AdPrefsViewModel) fragment.getViewModel();
         // When already saved, the dialog closes only if a back navigation was pending. When not
         // saved, it saves and does not close here.
-        if (viewModel.adPrefsCache.isSaved()) {
+        if (!viewModel.getAdPrefsCache().isConsentChanged()) {
             if (viewModel.pendingBack) {
-                viewModel.navigationEvents.postValue(NavigationEvent.Close.INSTANCE);
+                viewModel.navigateBack();
             }
         } else {
             viewModel.save();
