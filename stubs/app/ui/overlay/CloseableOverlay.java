@@ -2,6 +2,9 @@
 package app.ui.overlay;
 
 public interface CloseableOverlay {
+    /** The listener told of the close click, or null when none is set. */
+    Listener getListener();
+
     interface Listener {
         void onCountdownFinished();
 
