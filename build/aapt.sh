@@ -32,3 +32,21 @@ assets=()
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$main/AndroidManifest.xml" \
   -I "$framework" "${res_args[@]}" "${assets[@]}" -J "$rout" --extra-packages "$extra" -F "$apk"
+# androidx.core reads the index of android:lStar in ColorStateListItem on every platform, so it goes
+# back into that styleable with the framework's id (API 31), the ids kept in ascending order
+python3 - "$rout" <<'EOF'
+import pathlib, re, sys
+LSTAR = 0x01010647
+for f in pathlib.Path(sys.argv[1]).rglob('R.java'):
+    s = f.read_text()
+    m = re.search(r'(int\[\] ColorStateListItem = \{)([^}]*)(\})', s)
+    if not m:
+        continue
+    ids = [int(x, 16) for x in re.findall(r'0x[0-9a-f]+', m.group(2))]
+    new = sorted(ids + [LSTAR])
+    s = s[:m.start(2)] + ' ' + ', '.join('0x%08x' % i for i in new) + ' ' + s[m.end(2):]
+    s = re.sub(r'(int ColorStateListItem_\w+ = )(\d+);', lambda g: '%s%d;' % (g.group(1), new.index(ids[int(g.group(2))])), s)
+    s = s.replace('public static final int ColorStateListItem_android_alpha',
+                  'public static final int ColorStateListItem_android_lStar = %d;\n        public static final int ColorStateListItem_android_alpha' % new.index(LSTAR))
+    f.write_text(s)
+EOF

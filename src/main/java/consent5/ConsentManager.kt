@@ -6,6 +6,9 @@ import app.consent.analytics2.ConsentProperties
 import app.consent.navigation.BufferedCommandHandler
 import app.core.ConsentModule
 import app.deviceinfo.DeviceInfo2
+import app.gdpr.navigation.GdprImpressionTracker
+import app.gdpr.navigation.GdprRouterImpl
+import analytics.listener.CompositeEventListener
 import app.gzip.DefaultNetworkClient
 import app.identity.AppIdentityProvider
 import app.userdata.UserDataCleaner
@@ -14,6 +17,7 @@ import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import lanvitec.availability.AvailabilityProvider
+import sdk.ConsentComponent
 import session.SessionManager
 
 /**
@@ -22,7 +26,7 @@ import session.SessionManager
  * counts as settled; the module's state machine (ConsentManager2) starts and ends one and leaves a
  * status.
  */
-internal class ConsentManager private constructor() : ConsentDataSource {
+internal class ConsentManager private constructor() : ConsentDataSource, ConsentComponent {
 
     /** True while the consent flow has a step (page) left to show. */
     private val flowSubject = BehaviorSubject.createDefault(false)
@@ -55,15 +59,19 @@ internal class ConsentManager private constructor() : ConsentDataSource {
     var analyticsDataCleaner: UserDataCleaner? = null
         private set
 
-    val consentEvents: PublishSubject<Unit> = PublishSubject.create()
+    override val consentEvents: PublishSubject<Unit> = PublishSubject.create()
 
-    val navigationHost = BufferedCommandHandler()
+    override val navigationHost = BufferedCommandHandler()
 
-    lateinit var consentRepository: ConsentModule
+    override lateinit var consentRepository: ConsentModule
         private set
 
-    val consentTracker: ConsentProperties
+    override val consentTracker: ConsentProperties
         get() = consentRepository.dependencies.consentHub
+
+    override val consentRouter: GdprRouterImpl by lazy {
+        GdprRouterImpl(navigationHost, GdprImpressionTracker(CompositeEventListener(setOf(consentTracker))))
+    }
 
     val activityTracker: ActivityProvider
         get() = consentRepository.consentFlow.activityTracker

@@ -57,7 +57,8 @@ internal class VendorListRepository2(
         val regionSource = geoInfo.regionObservable.scan(Pair(false, geoInfo.region)) { previous: Pair<Boolean, Region>, region: Region -> Pair(previous.second != region, region) }
         val regionChangeSource = regionSource.filter { it.first }
         val triggers = Observable.merge(startSource, connectionSource, consentSource, regionChangeSource)
-        triggers.flatMapCompletable { _ -> prepareFetch(false) }.subscribe()
+        // A failed fetch (offline, no answer) waits for the next trigger instead of ending the stream.
+        triggers.flatMapCompletable { _ -> prepareFetch(false).onErrorComplete() }.subscribe()
     }
 
     companion object {

@@ -1,0 +1,38 @@
+package com.lorrafen.consent2.unity
+
+import android.app.Activity
+import com.google.gson.JsonParser
+import com.lorrafen.identification.unity.IdentificationPlugin
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import testing.AppStart
+import testing.UnityMessages
+
+@RunWith(RobolectricTestRunner::class)
+class ConsentPluginEventTest {
+
+    @Test
+    fun theEventCarriesTheConsentParams() {
+        val server = AppStart.withServer(table = "level_won;ets;;1;0;0")
+        IdentificationPlugin.GetAdvertisingId()
+        Robolectric.buildActivity(Activity::class.java).setup()
+        UnityMessages()
+
+        ConsentPlugin.SendEventWithConsentParams("level_won")
+
+        val deadline = System.currentTimeMillis() + 10_000
+        while (server.received("/track").isEmpty() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        val payload = JsonParser.parseString(server.received("/track").single().body()).asJsonObject
+            .getAsJsonObject("payload")
+        assertEquals("accepted", payload.get("consent_easy_state").asString)
+        assertEquals("unknown", payload.get("consent_gdpr_state").asString)
+        server.stop()
+    }
+}

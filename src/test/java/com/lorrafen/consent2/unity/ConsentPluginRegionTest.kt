@@ -1,0 +1,45 @@
+package com.lorrafen.consent2.unity
+
+import android.app.Activity
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import server.ProductServer
+import testing.AppStart
+import testing.UnityMessages
+import java.util.Locale
+
+@RunWith(RobolectricTestRunner::class)
+class ConsentPluginRegionTest {
+
+    private val locale = Locale.getDefault()
+    private lateinit var server: ProductServer
+
+    @After
+    fun tearDown() {
+        server.stop()
+        Locale.setDefault(locale)
+    }
+
+    @Test
+    fun aPlayerInGermanyIsInTheEu() {
+        Locale.setDefault(Locale.GERMANY)
+        server = AppStart.withServer()
+        UnityMessages()
+        assertFalse(ConsentPlugin.IsEuRegion())
+
+        // the game's activity starts a session: the applies server places the player
+        Robolectric.buildActivity(Activity::class.java).setup()
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!ConsentPlugin.IsEuRegion() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        assertTrue(ConsentPlugin.IsEuRegion())
+    }
+}
