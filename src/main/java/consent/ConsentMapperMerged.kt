@@ -17,7 +17,6 @@ import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import com.google.android.play.core.assetpacks.ContextWrapperHelper
 import com.google.android.play.core.assetpacks.VendorMapper
 import adpreferences.ListDataFactory
-import adpreferences.PurposeConsentItemData
 import adpreferences.PurposeGroupItemData
 import adpreferences.PurposeItemData
 import adpreferences.SpecialPurposeItemData
