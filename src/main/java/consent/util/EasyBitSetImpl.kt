@@ -62,16 +62,16 @@ class EasyBitSetImpl(
      */
     private fun isValid(index: Int): Boolean {
         if (index >= length) {
-            ConsentModule.logi { error("Maximum index: ${length - 1}, actual: $index") }
+            ConsentModule.logi { "Maximum index: ${length - 1}, actual: $index" }
             return false
         }
         return true
     }
 
     override fun toString(): String = StringBuilder().apply {
-        append("Length: $length, ")
+        append("Length: ${this@EasyBitSetImpl.length}, ")
         append("data: ")
-        for (i in 1..length) {
+        for (i in 1..this@EasyBitSetImpl.length) {
             append(if (this@EasyBitSetImpl.get(i)) 1 else 0)
         }
     }.toString()
