@@ -73,7 +73,7 @@ public final class ConsumerAdapter implements Consumer {
                 Function1 tmp010 = this.function;
                 // Reading CacheManager.Companion ensures CacheManager's class is initialized
                 // before the function runs.
-                CacheManager.Companion2 companion = CacheManager.Companion;
+                CacheManager.Companion companion = CacheManager.Companion;
                 Intrinsics.checkNotNullParameter(tmp010, "$tmp0");
                 tmp010.invoke(obj);
                 return;

@@ -21,6 +21,7 @@ import app.gzip.DefaultNetworkClient
 import app.analytics6.Analytics
 import app.analytics6.AnalyticsServiceImpl
 import app.analytics7.DevicePropertiesCollector
+import app.cache3.CacheManager
 import app.identity.AppIdentityProvider
 import app.privatra.LanviTecManager
 import consent5.ConsentManager
@@ -66,6 +67,9 @@ class ModuleRegistry private constructor() {
             SessionPreferences(SettingsStore(context)),
             DeviceClock,
         )
+
+        // The cache size (ad_cache_size) at session start, as the remote analytics-events config sets.
+        CacheManager(app, config, AppComponents.campaignRepository, Analytics)
 
         // Battery consumption (ad_battery_consumption), while the remote config's battery.consumption
         // turns it on and the app is in the foreground.

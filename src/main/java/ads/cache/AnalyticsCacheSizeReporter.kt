@@ -3,7 +3,7 @@ package ads.cache
 import events.CustomEvent
 import app.analytics6.AnalyticsStore
 
-class AnalyticsCacheSizeReporter(private val analytics: AnalyticsStore) : CacheSizeReporter {
+internal class AnalyticsCacheSizeReporter(private val analytics: AnalyticsStore) : CacheSizeReporter {
     /**
      * Sends one "ad_cache_size" event per call.
      */

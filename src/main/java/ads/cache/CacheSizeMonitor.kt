@@ -13,9 +13,9 @@ internal class CacheSizeMonitor(private val controller: CacheSizeTracker) :
         val cacheSize = directories.cacheDirs.values.sumOf { it.size() }
         // 1048576 bytes is 1 MiB and division truncates, so 2,000,000 bytes counts as 1 and misses
         // a threshold of 2.
-        if (cacheSize / 1048576L >= config.getThresholdMb()) {
+        if (cacheSize / 1048576L >= config.thresholdMb) {
             // Depth 0 skips the snapshot and sends a null state.
-            val fileSystemState = if (config.getSnapshotDepth() > 0) {
+            val fileSystemState = if (config.snapshotDepth > 0) {
                 val gson = GsonBuilder().create()
                 JsonArray().apply {
                     directories.cacheDirs.forEach { (prefix, root) ->
@@ -23,8 +23,8 @@ internal class CacheSizeMonitor(private val controller: CacheSizeTracker) :
                             root,
                             prefix,
                             minDepth = 0,
-                            maxDepth = config.getSnapshotDepth(),
-                            minSize = config.getMinSnapshotFileSizeBytes()
+                            maxDepth = config.snapshotDepth,
+                            minSize = config.minSnapshotFileSizeBytes
                         )
                         val entries = snapshot.entries
                         if (snapshot.size > 0 && entries != null) {

@@ -7,7 +7,7 @@ import io.reactivex.schedulers.Schedulers
 /**
  * Measures cache size when the session state becomes 101 in sessions matching the configured interval.
  */
-class CacheSizeTracker(
+internal class CacheSizeTracker(
     initialConfig: CacheSizeEventConfig,
     val sessionTracker: SessionManager,
     val reporter: CacheSizeReporter,
@@ -22,10 +22,10 @@ class CacheSizeTracker(
     init {
         // Pipeline: map state to Int, keep 101, attach the current config, filter by enabled and
         // interval, then measure.
-        sessionTracker.stateSubject.flatMap(SessionCacheDirsMapper()).filter(ErrorCode101Matcher())
+        sessionTracker.stateSubject.flatMap(SessionCacheDirsMapper()::invoke).filter(ErrorCode101Matcher()::invoke)
             .observeOn(Schedulers.io())
-            .map(CurrentConfigProvider(this))
-            .filter(ConfigSessionFilter(this))
-            .subscribe(CacheSizeMonitor(this))
+            .map(CurrentConfigProvider(this)::invoke)
+            .filter(ConfigSessionFilter(this)::invoke)
+            .subscribe(CacheSizeMonitor(this)::invoke)
     }
 }

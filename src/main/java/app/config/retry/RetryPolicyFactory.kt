@@ -1,11 +1,10 @@
 package app.config.retry
 
 import analytics.dto.AnalyticsEventsDto
+import analyticsevents.AnalyticsEventsConfigImpl
 import cache.config.CacheSizeEventConfigImpl
 
 internal class RetryPolicyFactory {
-
-    private val policyDefaults = PolicyDefaults()
 
     /**
      * Accepts a null DTO. Any missing or out-of-range field falls back to a default.
