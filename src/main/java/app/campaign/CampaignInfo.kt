@@ -1,12 +1,12 @@
 package app.campaign
 
 /**
- * Every member but type is nullable, so implementations may leave them unset.
+ * Every member is set; type is the placement code (CampaignInfoType).
  */
 interface CampaignInfo {
-    val id: String?
+    val id: String
     val type: CampaignInfoType
-    val clickUrl: String?
-    val appPackageName: String?
-    val impressionUrl: String?
+    val clickUrl: String
+    val appPackageName: String
+    val impressionUrl: String
 }

@@ -53,7 +53,7 @@ import app.lanvitec.tracker.LanviTecTracker
  * Shows one campaign at a time. It records each show per session and keeps the cache filled with
  * the next campaigns.
  */
-class LanviTecControllerImpl(bannerStorage: SessionCampaignProvider,
+internal class LanviTecControllerImpl(bannerStorage: SessionCampaignProvider,
                                videoStorage: RewardedProvider,
                                fullscreenStorage: InterstitialProvider,
                                assetLoader: ConfigManagerImpl,

@@ -22,7 +22,7 @@ object LanviTecPlugin {
     @JvmStatic
     fun LanviTecShow(): Boolean {
         // Returns false without showing anything when no fullscreen promo is available.
-        val promo = lanviTec.value.asFullscreenPromo() ?: return false
+        val promo = lanviTec.value?.asFullscreenPromo() ?: return false
         // Reading the current Unity activity may throw or give null; either way the call reports
         // false.
         val activity = runCatching { UnityPlayer.currentActivity }.getOrNull() ?: return false
@@ -41,7 +41,7 @@ object LanviTecPlugin {
 
     @JvmStatic
     fun LanviTecShowRewarded(): Boolean {
-        val promo = lanviTec.value.asRewardedPromo() ?: return false
+        val promo = lanviTec.value?.asRewardedPromo() ?: return false
         val activity = runCatching { UnityPlayer.currentActivity }.getOrNull() ?: return false
 
         promo.setListener(object : RewardPromoListener {

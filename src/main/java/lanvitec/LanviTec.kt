@@ -1,0 +1,22 @@
+package lanvitec
+
+import app.lanvitec.show.LanviTecShowListener
+import com.lorrafen.lanvitec.controller.LanviTecControllerImpl
+import lanvitec.reward.RewardPromoController
+import offline.OfflineCrossPromoAd
+
+/**
+ * The cross-promo module as the plugin, the promo screen and the ads module reach it: the promo
+ * of each placement for the current session, and the controller that shows them.
+ */
+internal class LanviTec(val controller: LanviTecControllerImpl) {
+
+    /** The main (start/interval) placement's promo, or null when none is ready. */
+    fun asFullscreenPromo(): LanviTecShowListener? = controller.getRemoteConfig()
+
+    /** The rewarded placement's promo, or null when none is ready. */
+    fun asRewardedPromo(): RewardPromoController? = controller.getCampaignStore()
+
+    /** The interstitial placement's promo, or null when none is ready. */
+    fun asInterstitialPromo(): OfflineCrossPromoAd? = controller.getLanviTecCache()
+}
