@@ -20,4 +20,10 @@ internal interface AdCallbacks : Ad2 {
      * Campaign data backing this ad; BaseLanviTecAd takes creativeId from its id.
      */
     val creative: CampaignInfo
+
+    /**
+     * How the screen may be closed: 1 lets the page, the back key and the close button close it at
+     * once; any other value only once the page has failed to load.
+     */
+    fun closeType(): Int
 }

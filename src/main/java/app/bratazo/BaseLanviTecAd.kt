@@ -4,12 +4,12 @@ import android.app.Activity
 import app.campaign.CampaignInfo
 import lanvitec.reward.RewardPromoListener
 import lanvitec.storage.ImpressionStorage
-import app.lanvitec.tracking.AdTrackerImpl
+import stats.ShowStatsTracker
 import com.lorrafen.lanvitec.controller.LanviTecControllerImpl
 
 internal abstract class BaseLanviTecAd<Listener : AdListener2>(
     override val creative: CampaignInfo,
-    val tracker: AdTrackerImpl,
+    val tracker: ShowStatsTracker,
     val settings: ImpressionStorage,
     val controller: LanviTecControllerImpl,
 ) : AdCallbacks {
@@ -22,6 +22,12 @@ internal abstract class BaseLanviTecAd<Listener : AdListener2>(
      * Display is left to the controller, which receives this ad itself.
      */
     override fun show(activity: Activity): Boolean = controller.showPromo(activity, this)
+
+    /**
+     * A playable closes through its own close control, so every cross-promo ad may be closed at
+     * once.
+     */
+    override fun closeType(): Int = 1
 
     override fun onClicked() {
         tracker.onClick()

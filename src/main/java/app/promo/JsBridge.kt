@@ -21,7 +21,7 @@ internal class JsBridge(
         viewModel.run {
             // The job runs in viewModelScope, so clearing the view model cancels it.
             viewModelScope.launch {
-                CtaClickAction(viewModel)
+                onCtaClick()
             }
         }
     }

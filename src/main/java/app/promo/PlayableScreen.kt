@@ -68,17 +68,17 @@ internal fun PlayableScreen(
                 viewModel.viewModelScope.launch {
                     // Runs right after requestedOrientation has been assigned, so readyToShow
                     // follows the orientation change.
-                    viewModel::readyToShow.invoke()
+                    viewModel.onReadyToShowCampaign()
                 }
             },
         )
     }
 
     // Back presses take the same close path as the close button.
-    BackHandler { viewModel.onCloseClick() }
+    BackHandler { viewModel.close() }
     // Hiding the WebView removes it from composition, which destroys it.
     if (uiState.webViewVisible) PlayableWebView(modifier, viewModel)
-    if (uiState.closeButtonVisible) CloseButton(modifier, viewModel::onCloseClick)
+    if (uiState.closeButtonVisible) CloseButton(modifier, viewModel::close)
 }
 
 @Composable
@@ -127,7 +127,7 @@ internal fun PlayableWebView(
             .also { it.settings.cacheMode = WebSettings.LOAD_NO_CACHE }
             .also { it.settings.mediaPlaybackRequiresUserGesture = false }
             .also { it.webChromeClient = DefaultPosterChromeClient() }
-            .also { it.webViewClient = viewModel.webViewClient }
+            .also { it.webViewClient = viewModel.webClient }
             .also { it.addJavascriptInterface(JsBridge(viewModel), "Android") }
             .also { it.loadUrl(viewModel.url) }
     }

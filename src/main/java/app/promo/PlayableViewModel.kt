@@ -9,7 +9,6 @@ import app.campaign.PlayableCampaignInfo
 import app.concurrent.CtaJobHolder
 import app.bratazo.AdCallbacks
 import app.webview.cache.CacheWebViewClient
-import app.webview.cache.WebViewCallback
 import lanvitec.tracking.CacheStateResult
 import app.lanvitec.tracker.LanviTecTracker
 import device.orientation.Orientation
@@ -22,7 +21,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class PlayableViewModel(
+internal class PlayableViewModel(
     val campaign: AdCallbacks,
     private val repository: PlayableViewModelRepository,
     private val tracker: LanviTecTracker
@@ -36,7 +35,7 @@ class PlayableViewModel(
      */
     private val closeButtonAvailableTime = campaign.closeType() == 1
 
-    private val state = MutableStateFlow(PlayableUiState())
+    private val state = MutableStateFlow(PlayableUiState(false, false, null))
     val uiState: StateFlow<PlayableUiState> = state
 
     private val eventChannel = Channel<PromoEvents>(Channel.BUFFERED)
@@ -47,11 +46,14 @@ class PlayableViewModel(
 
     var webClient: WebViewClient? = null
     private var showPending = false
+
+    /** Set once the page has granted its reward. */
+    var rewarded = false
     /**
      * Template params become query parameters, e.g. a campaignUrl of "a.html" with {lvl=2} gives
      * "a.html?lvl=2". The repository maps this exact string to the cached main file.
      */
-    private val url: String = run {
+    val url: String = run {
         val campaignInfo = getCampaignInfo()
         val uriBuilder = Uri.parse(campaignInfo.campaignUrl).buildUpon()
         campaignInfo.templateParams.forEach { (key, value) ->
@@ -74,7 +76,7 @@ class PlayableViewModel(
         }
     }
 
-    fun getCampaignInfo() = campaign.getCreative() as PlayableCampaignInfo
+    fun getCampaignInfo() = campaign.creative as PlayableCampaignInfo
 
     override fun onCleared() {
         if (!closed) {
@@ -88,8 +90,8 @@ class PlayableViewModel(
      * Runs after url is set, because initializers run in declaration order.
      */
     init {
-        val cacheWebViewCallback = object : WebViewCallback {
-            override fun onLoadFailed() {
+        val cacheWebViewCallback = object : PromoWebView.Callback {
+            override fun onLoadError() {
                 loadFailed = true
                 state.value = state.value.copy(
                     webViewVisible = false,

@@ -9,7 +9,7 @@ import com.lorrafen.lanvitec.controller.LanviTecControllerApiExt
 import lanvitec.LanviTecModule
 import device.orientation.ContextOrientationSource
 
-class PlayableViewModelFactory(
+internal class PlayableViewModelFactory(
     private val context: Context,
     private val campaign: AdCallbacks
 ) : ViewModelProvider.Factory {

@@ -11,7 +11,7 @@ import device.orientation.Orientation
 import device.orientation.OrientationSource
 import java.io.File
 
-class PlayableViewModelRepository(
+internal class PlayableViewModelRepository(
     private val repository: CacheFileProvider2,
     orientationSource: ContextOrientationSource
 ) {

@@ -5,9 +5,8 @@ import android.content.res.Configuration
 
 internal class ContextOrientationSource(private val context: Context) : OrientationSource {
 
-    override val currentOrientation: Orientation
-        get() = when (context.resources.configuration.orientation) {
-            Configuration.ORIENTATION_LANDSCAPE -> Orientation.LANDSCAPE
-            else -> Orientation.PORTRAIT
-        }
+    override fun currentOrientation(): Orientation = when (context.resources.configuration.orientation) {
+        Configuration.ORIENTATION_LANDSCAPE -> Orientation.LANDSCAPE
+        else -> Orientation.PORTRAIT
+    }
 }

@@ -5,17 +5,17 @@ import app.bratazo.BaseLanviTecAd
 import com.lorrafen.lanvitec.controller.LanviTecControllerImpl
 import com.lorrafen.lanvitec.unity.LanviTecShowCallback
 import lanvitec.storage.ImpressionStorage
-import lanvitec.tracking.CampaignTracker
+import stats.ShowStatsTracker
 
 /**
- * Plugs the shared cross-promo base behaviour into LanviTecShowListener, with Any as the type
- * argument.
+ * Plugs the shared cross-promo base behaviour into LanviTecShowListener, with the show callback
+ * as the listener type.
  */
-class LanviTecShowHandler(info: StartIntervalCampaignInfo,
-                            tracker: CampaignTracker,
+internal class LanviTecShowHandler(info: StartIntervalCampaignInfo,
+                            tracker: ShowStatsTracker,
                             settings: ImpressionStorage,
                             controller: LanviTecControllerImpl
-) : BaseLanviTecAd<Any>(
+) : BaseLanviTecAd<LanviTecShowCallback>(
     info,
     tracker,
     settings,
@@ -23,9 +23,9 @@ class LanviTecShowHandler(info: StartIntervalCampaignInfo,
 ), LanviTecShowListener {
 
     /**
-     * adId is the same constant for every instance.
+     * The state (placement 1, main) is the same for every instance.
      */
-    override val adId: Int = 1
+    override val state: Int = 1
 
     override fun setShowListener(listener: LanviTecShowCallback?) {
         // Replaces the inherited listener; a null argument removes it.

@@ -3,7 +3,7 @@ package app.lanvitec.show
 import app.bratazo.Ad2
 import com.lorrafen.lanvitec.unity.LanviTecShowCallback
 
-interface LanviTecShowListener : Ad2 {
+internal interface LanviTecShowListener : Ad2 {
 
     /**
      * The shown implementation stores the value as given, so passing null detaches the current

@@ -1,7 +1,7 @@
 package com.lorrafen.lanvitec.ui
 
 import callbacks.ResultListener
-import links.tryOpenLink
+import animation.core.SharedHelpers
 
 class ActivityActions(private val activity: LanviTecActivity) : ResultListener {
 
@@ -16,6 +16,6 @@ class ActivityActions(private val activity: LanviTecActivity) : ResultListener {
          * The screen stays open while the link is tried.
          */
         override fun onError(link: String) {
-                tryOpenLink(activity, link)
+                with(SharedHelpers) { activity.tryOpenLink(link) }
         }
 }

@@ -44,7 +44,7 @@ class LanviTecActivity : ComponentActivity() {
         setContent {
             showContent {
                 Surface(modifier = Modifier.fillMaxSize()) {
-                    PlayableScreen(onClose = act, campaignInfo = currPromo)
+                    PlayableScreen(navigator = act, campaign = currPromo)
                 }
             }
         }

@@ -1,0 +1,8 @@
+package device.orientation
+
+/**
+ * Gives the screen orientation the device is in now.
+ */
+interface OrientationSource {
+    fun currentOrientation(): Orientation
+}
