@@ -25,7 +25,7 @@ internal class LanviTecRequestManager(context: Context, config: DefaultNetworkCl
     /**
      * All failures become CacheStateResult values, so callers never see an exception from here.
      */
-    override suspend fun <T> sendRequest(
+    override suspend fun <T> execute(
         request: CacheRequest<out T>
     ): CacheStateResult<out T> = withContext(Dispatchers.IO) {
         // Check for network connection
