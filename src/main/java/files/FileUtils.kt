@@ -1,9 +1,8 @@
 package files
 
-import settings.SettingsMapper
 import java.io.File
 
-open class FileUtils : SettingsMapper() {
+open class FileUtils {
 
     companion object {
         @JvmStatic

@@ -1,5 +1,7 @@
 package app.flow;
 
+import io.reactivex.rxjava3.core.Observer;
+
 public interface Producer<T> {
     /**
      * Handed the event stream this subscriber should observe.

@@ -5,6 +5,8 @@ import io.reactivex.rxjava3.core.Observable
 import okhttp3.Interceptor
 import okhttp3.Response
 import java.io.IOException
+import java.util.concurrent.Callable
+import app.tasks.StartupTask
 
 public class HttpAgentInterceptor(context: Context) : Interceptor {
 
@@ -16,7 +18,7 @@ public class HttpAgentInterceptor(context: Context) : Interceptor {
 
     init {
         // Starts with the system agent so the value is set synchronously, then updates it from the task
-        Observable.fromCallable(StartupTask(context))
+        Observable.fromCallable(StartupTask(context, 2) as Callable<String>)
             .onErrorReturnItem(System.getProperty("http.agent") ?: "")
             .startWithItem(System.getProperty("http.agent") ?: "")
             .doOnError(UserAgentErrorHandler)

@@ -10,7 +10,6 @@ import java.util.concurrent.Callable;
 import consent5.ConsentManager2;
 import consent5.ConsentStep;
 
-import logging.SdkLog;
 
 import kotlin.io.TextStreamsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,16 +38,12 @@ public final class StartupTask implements Callable {
             case 0:
                 ConfigLoader configLoader = (ConfigLoader) this.input;
                 Intrinsics.checkNotNullParameter(configLoader, "this$0");
-                AutoDistributorConfig autoDistributorConfig = null;
+                AbAutoDistributorConfig autoDistributorConfig = null;
                 try {
-                    InputStream open = configLoader.context.getAssets().open("sdk/ab_test.json");
-                    Intrinsics.checkNotNullExpressionValue(open, "context.assets.open(FILE_NAME_CONFIG)");
-                    String json = TextStreamsKt.readText(new InputStreamReader(open, Charsets.UTF_8));
-                    autoDistributorConfig = (AutoDistributorConfig) configLoader.gson.fromJson(json, AutoDistributorConfig.class);
+                    // The loader reads and parses the config with its own context and gson.
+                    autoDistributorConfig = configLoader.load().blockingGet();
                 } catch (Exception e) {
-                    SdkLog logger = SdkLog.instance;
                     e.getMessage();
-                    logger.getClass();
 
                 }
                 return autoDistributorConfig;

@@ -1,9 +1,9 @@
 package cache.restore
 
-import cache.source.DefaultCacheStateSource
+import lanvitec.cache.state.CacheStateRepositoryImpl
 import kotlinx.coroutines.coroutineScope
 
-class RestoreCacheStateProcessor(source: DefaultCacheStateSource) {
+internal class RestoreCacheStateProcessor(source: CacheStateRepositoryImpl) {
     private val source: CacheStateSource = source
 
     suspend fun process() = coroutineScope {

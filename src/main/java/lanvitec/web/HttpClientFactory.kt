@@ -18,7 +18,7 @@ internal class HttpClientFactory(
      * holder.
      */
     override fun invoke(): OkHttpClient =
-        manager.config.client
+        manager.config.getClient()
             .newBuilder()
             .addInterceptor(HttpAgentInterceptor(appContext))
             // We must not follow url redirect

@@ -7,8 +7,8 @@ import app.scope.AppScope
 import lanvitec.web.LanviTecRequestManager
 import lanvitec.web.HeaderRequest
 import lanvitec.web.PixelRequest
-import http.HttpClient
-import http.HttpResult
+import lanvitec.cache.CacheStateSource as HttpClient
+import lanvitec.cache.CacheStateResult as HttpResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -39,7 +39,7 @@ class LanviTecTracker(
     /**
      * Click tracking uses a header request. Impression tracking uses a pixel request.
      */
-    suspend fun trackClick(campaign: CampaignInfo): HttpResult = coroutineScope {
+    suspend fun trackClick(campaign: CampaignInfo): HttpResult<out String> = coroutineScope {
         val clickRequest = HeaderRequest(campaign.clickUrl, cachedValue)
 
         val result = httpClient.execute(clickRequest)
@@ -58,7 +58,7 @@ class LanviTecTracker(
         result
     }
 
-    suspend fun trackImpression(campaign: CampaignInfo): HttpResult = coroutineScope {
+    suspend fun trackImpression(campaign: CampaignInfo): HttpResult<out Unit> = coroutineScope {
         val impressionRequest = PixelRequest(campaign.impressionUrl, cachedValue)
 
         val result = httpClient.execute(impressionRequest)

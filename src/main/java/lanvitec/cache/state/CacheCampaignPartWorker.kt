@@ -22,7 +22,7 @@ internal class CacheCampaignPartWorker(private val repository: CacheStateReposit
         if (result is CacheResult.Failure) {
             // On failure the part directory is removed, so partial downloads never linger; success
             // leaves it in place.
-            safeDelete(repository.fileProvider.getCacheDirectory(campaignName, campaignPart))
+            repository.fileProvider.getCacheDirectory(campaignName, campaignPart).safeDelete()
         }
 
         return result
@@ -33,7 +33,7 @@ internal class CacheCampaignPartWorker(private val repository: CacheStateReposit
             // The part directory is wiped and recreated first, so every run starts from an empty
             // directory.
             getCacheDirectory(campaignName, campaignPart).also { dir ->
-                safeDelete(dir)
+                dir.safeDelete()
                 dir.mkdirs()
             }
         }

@@ -3,12 +3,13 @@ package lanvitec.cache.state
 import cache.CacheResourcePart
 import cache.CacheResources
 import cache.CampaignCacheState
+import app.cache2.CacheStore.CacheResult
 import com.google.gson.Gson
 import lanvitec.cache.safeDelete
-import dto.CacheStateDto
-import dto.CacheStateMapper
-import log.CDPLogWrapper
-import source.CacheStateSource
+import lanvitec.cache.dto.CacheStateDto
+import lanvitec.cache.dto.CacheStateMapper
+import lanvitec.LanviTecModule
+import lanvitec.cache.CacheStateSource
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
@@ -42,16 +43,9 @@ internal class CacheStateRepositoryImpl(
         campaignId: String,
         part: CacheResourcePart,
         urls: List<String>,
-    ): CampaignCacheState =
-        withContext(Dispatchers.IO) {
-            val directory = fileProvider.getCacheDirectory(campaignId, part)
-            // Each URL gets a fresh random file name; only the names are recorded here, no file
-            // content is written.
-            val content = urls.associateWith { fileProvider.createFile(directory).name }
-            load(campaignId).withResources(part, CacheResources(campaignId, part, content)).also {
-                saveCampaignCacheState(it)
-            }
-        }
+    ): CacheResult =
+        // Downloads each url into the part directory, then records the part in state.json.
+        CacheCampaignPartWorker(this, urls, campaignId, part).run()
 
     override fun isCampaignCached(campaignId: String): Boolean {
         // Checks memory only, so this is false until the campaign has been loaded, saved or
@@ -60,7 +54,7 @@ internal class CacheStateRepositoryImpl(
     }
 
     // Drops every resource part whose cached files are no longer valid.
-    override suspend fun restoreCampaignCacheState(campaignId: String) {
+    override suspend fun restoreEntry(campaignId: String) {
         withContext(Dispatchers.IO) {
             // Reassigned for each dropped part so later saves keep the earlier removals.
             var reference = loadCampaignCacheState(campaignId)
@@ -75,7 +69,7 @@ internal class CacheStateRepositoryImpl(
                     runCatching {
                         saveCampaignCacheState(state)
                     }.onFailure {
-                        CDPLogWrapper.e("Failed to cleanup cache for ${state.campaignId}: ${it.message}")
+                        LanviTecModule.e { "Failed to cleanup cache for ${state.campaignId}: ${it.message}" }
                         // Saving updates memory only after a successful write, so memory is set
                         // here to still drop the part.
                         stateCache[state.campaignId] = state
@@ -87,7 +81,7 @@ internal class CacheStateRepositoryImpl(
         }
     }
 
-    override suspend fun removeCampaignCache(campaignId: String) {
+    override suspend fun removeCampaign(campaignId: String) {
         stateCache.remove(campaignId)
         fileProvider.getCacheDirectory(campaignId, null).safeDelete()
     }

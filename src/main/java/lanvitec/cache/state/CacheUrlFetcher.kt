@@ -1,7 +1,7 @@
 package lanvitec.cache.state
 
 import app.cache2.CacheStore.CacheResult
-import lanvitec.cache.source.CacheStateResult
+import lanvitec.cache.CacheStateResult
 import lanvitec.web.FileRequest
 import java.io.File
 import kotlinx.coroutines.delay
@@ -18,10 +18,10 @@ internal class CacheUrlFetcher(private val repository: CacheStateRepositoryImpl,
     suspend fun run(): CacheResult = when (val result = drop()) {
         is CacheStateResult.Success -> success()
         is CacheStateResult.HttpError -> failWithCode(result.code)
-        is CacheStateResult.NetworkError -> failWithoutCode()
+        is CacheStateResult.Error -> failWithoutCode()
     }
 
-    private suspend fun drop(): CacheStateResult {
+    private suspend fun drop(): CacheStateResult<*> {
         var result = repository.settings.execute(getSettingRequest())
 
         var attempt = 0

@@ -16,7 +16,7 @@ internal class CampaignCacheLoader(private val repository: CacheStateRepositoryI
             getStateFile(campaignId).takeIf { it.isFile }?.let { stateFile ->
                 repository.gson.fromJson(stateFile.readText(), CacheStateDto::class.java)
             }?.let { stateDto ->
-                repository.mapper.mapToCacheState(stateDto)
+                repository.mapper.toCacheState(campaignId, stateDto)
             }
         }.getOrNull() ?: emptyState()
 
