@@ -33,7 +33,7 @@ internal class CacheManager(
     private val campaignLimits: CampaignPresenter = campaignLimits
     private val connectivity: NetworkClient = connectivity
 
-    suspend fun processCampaign(cache2: CacheAction.Cache2) {
+    suspend fun processCampaign(cache2: CacheAction.Cache) {
         LanviTecLog.v("starting caching for ${cache2.campaignInfo.id}")
         val campaignInfo = cache2.campaignInfo
         val campaignId = campaignInfo.id
@@ -62,14 +62,14 @@ internal class CacheManager(
             CampaignPart(
                 campaignId = campaignId,
                 cachePart = CacheResourcePart.CommonPart,
-                urls = campaignInfo.getCommonCacheUrls(),
+                urls = campaignInfo.commonCacheUrls,
             )
         )
         /**
          * Orientation cache
          * If we already have this part saved - just skip downloading
          */
-        when (campaignSource.currentOrientation()) {
+        when (campaignSource.currentOrientation) {
             // Only the current orientation's part is queued; the other orientation's part is not
             // downloaded on this call.
             Orientation.PORTRAIT -> {
@@ -77,7 +77,7 @@ internal class CacheManager(
                     CampaignPart(
                         campaignId = campaignId,
                         cachePart = PortraitPart,
-                        urls = campaignInfo.getPortraitCacheUrls(),
+                        urls = campaignInfo.portraitCacheUrls,
                     )
                 )
             }
@@ -87,7 +87,7 @@ internal class CacheManager(
                     CampaignPart(
                         campaignId = campaignId,
                         cachePart = LandscapePart,
-                        urls = campaignInfo.getLandscapeCacheUrls(),
+                        urls = campaignInfo.landscapeCacheUrls,
                     )
                 )
             }
@@ -117,8 +117,8 @@ internal class CacheManager(
                     // The error code may be null; it goes to the capper, and the remaining parts
                     // are not attempted.
                     campaignLimits.showIfAllowed(
-                        campaignInfo = campaignInfo,
-                        errorCode = result.errorCode
+                        campaign = campaignInfo,
+                        position = result.errorCode
                     )
                     return
                 }
