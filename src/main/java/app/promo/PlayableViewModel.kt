@@ -9,7 +9,7 @@ import app.campaign.PlayableCampaignInfo
 import app.concurrent.CtaJobHolder
 import app.bratazo.AdCallbacks
 import app.webview.cache.CacheWebViewClient
-import lanvitec.tracking.CacheStateResult
+import lanvitec.cache.CacheStateResult
 import app.lanvitec.tracker.LanviTecTracker
 import device.orientation.Orientation
 import kotlinx.coroutines.Dispatchers
@@ -133,10 +133,10 @@ internal class PlayableViewModel(
                 coroutineScope {
                     ctaJobHolder.execute {
                         campaign.onClicked()
-                        // Tracking runs on the IO dispatcher. Only a Redirect result opens a link.
+                        // Tracking runs on the IO dispatcher. Only a found Location opens a link.
                         val trackResult = withContext(Dispatchers.IO) { tracker.trackClick(getCampaignInfo()) }
-                        if (trackResult is CacheStateResult.Redirect) {
-                            eventChannel.send(PromoEvents.OpenLinkEvent(trackResult.url))
+                        if (trackResult is CacheStateResult.Success) {
+                            eventChannel.send(PromoEvents.OpenLinkEvent(trackResult.value))
                         }
                     }
                 }

@@ -30,7 +30,7 @@ internal class PlayableViewModelRepository(
         // part is used, with landscape as the fallback.
         val orientation = when {
             cacheState.portraitResources != null && cacheState.landscapeResources != null -> {
-                orientationProvider.currentOrientation()
+                orientationProvider.currentOrientation
             }
             cacheState.portraitResources != null -> {
                 Orientation.PORTRAIT

@@ -5,8 +5,9 @@ import android.content.res.Configuration
 
 internal class ContextOrientationSource(private val context: Context) : OrientationSource {
 
-    override fun currentOrientation(): Orientation = when (context.resources.configuration.orientation) {
-        Configuration.ORIENTATION_LANDSCAPE -> Orientation.LANDSCAPE
-        else -> Orientation.PORTRAIT
-    }
+    override val currentOrientation: Orientation
+        get() = when (context.resources.configuration.orientation) {
+            Configuration.ORIENTATION_LANDSCAPE -> Orientation.LANDSCAPE
+            else -> Orientation.PORTRAIT
+        }
 }

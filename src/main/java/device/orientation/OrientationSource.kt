@@ -4,5 +4,5 @@ package device.orientation
  * Gives the screen orientation the device is in now.
  */
 interface OrientationSource {
-    fun currentOrientation(): Orientation
+    val currentOrientation: Orientation
 }

@@ -1,6 +1,7 @@
 package app.promo.model
 
 import device.orientation.Orientation
+import lanvitec.cache.FileCacheStore
 import java.io.File
 
 /**
@@ -9,7 +10,6 @@ import java.io.File
 internal data class CacheData(
     val files: Map<String, File>,
     val orientation: Orientation,
-) {
-    /** The cached file for [url], or null when it was not cached. */
-    fun get(url: String): File? = files[url]
+) : FileCacheStore {
+    override fun get(url: String): File? = files[url]
 }
