@@ -11,7 +11,7 @@ import device.orientation.Orientation
 import device.orientation.OrientationSource
 import java.io.File
 
-class PlayableViewModelRepository(
+internal class PlayableViewModelRepository(
     private val repository: CacheFileProvider2,
     orientationSource: ContextOrientationSource
 ) {
@@ -30,7 +30,7 @@ class PlayableViewModelRepository(
         // part is used, with landscape as the fallback.
         val orientation = when {
             cacheState.portraitResources != null && cacheState.landscapeResources != null -> {
-                orientationProvider.currentOrientation()
+                orientationProvider.currentOrientation
             }
             cacheState.portraitResources != null -> {
                 Orientation.PORTRAIT
