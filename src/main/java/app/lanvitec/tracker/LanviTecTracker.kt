@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
-class LanviTecTracker(
+internal class LanviTecTracker(
     reporter: TrackStatusReporter,
     requestManager: LanviTecRequestManager,
     idProviderImpl: AdvertisingIdProviderImpl

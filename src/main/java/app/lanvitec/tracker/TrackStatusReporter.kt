@@ -8,7 +8,7 @@ import events.CustomEvent
 import lanvitec.storage.ImpressionStorage
 import lanvitec.storage.ImpressionStorageImpl
 
-class TrackStatusReporter(
+internal class TrackStatusReporter(
     repository: ImpressionStorageImpl
 ) : TrackStatusListener {
 
