@@ -44,7 +44,7 @@ internal class PlayableViewModel(
     private var loadFailed = false
     private var closed = false
 
-    var webClient: WebViewClient? = null
+    lateinit var webClient: WebViewClient
     private var showPending = false
 
     /** Set once the page has granted its reward. */

@@ -7,7 +7,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.annotation.RequiresApi
-import app.lanvitec.log.LanviTecLog
+import lanvitec.log.LanviTecLog
 import app.promo.PromoWebView
 import java.io.ByteArrayInputStream
 import java.util.Locale

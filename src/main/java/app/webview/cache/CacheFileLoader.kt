@@ -1,6 +1,6 @@
 package app.webview.cache
 
-import app.lanvitec.log.LanviTecLog
+import lanvitec.log.LanviTecLog
 
 internal class CacheFileLoader(
     private val owner: CacheWebViewClient,

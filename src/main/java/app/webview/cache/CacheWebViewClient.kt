@@ -1,7 +1,7 @@
 package app.webview.cache
 
 import android.webkit.WebResourceResponse
-import app.lanvitec.log.LanviTecLog
+import lanvitec.log.LanviTecLog
 import app.promo.PromoWebView
 import lanvitec.cache.FileCacheStore
 import java.io.ByteArrayInputStream
