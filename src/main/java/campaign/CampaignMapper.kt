@@ -6,6 +6,6 @@ import meltezo.CampaignDto
 /**
  * Implementations return null for a DTO kind they do not handle.
  */
-interface CampaignMapper<out CampaignType : CampaignInfo> {
+internal interface CampaignMapper<out CampaignType : CampaignInfo> {
     fun map(dto: CampaignDto): CampaignType?
 }

@@ -1,18 +1,18 @@
 package campaign
 
-import app.campaign.CampaignInfo
+import app.campaign.StartIntervalCampaignInfo
 import app.campaign.MainPlayableCampaignInfo
 import meltezo.CampaignDto
 import meltezo.PlayableCampaignDto
 import mapping.SessionClock
 
-class RangeCampaignMapper(
+internal class RangeCampaignMapper(
     private val converter: SessionClock
-) : CampaignMapper<CampaignInfo> {
+) : CampaignMapper<StartIntervalCampaignInfo> {
     /**
      * Non-playable DTOs give null, but a playable one with a missing or out-of-range field throws.
      */
-    override fun map(dto: CampaignDto): CampaignInfo? {
+    override fun map(dto: CampaignDto): StartIntervalCampaignInfo? {
         if (dto !is PlayableCampaignDto) return null
         // Start must be at least 2, interval and count at least 1; for example, a start of 1
         // throws.

@@ -1,18 +1,18 @@
 package campaign
 
-import app.campaign.CampaignInfo
+import app.campaign.RewardedCampaignInfo
 import app.campaign.RewardedPlayableCampaignInfo
 import meltezo.CampaignDto
 import meltezo.PlayableCampaignDto
 import mapping.SessionClock
 
-class ScheduledCampaignMapper(
+internal class ScheduledCampaignMapper(
     private val converter: SessionClock
-) : CampaignMapper<CampaignInfo> {
+) : CampaignMapper<RewardedCampaignInfo> {
     /**
      * Only playable DTOs become a rewarded campaign; every other DTO kind gives null.
      */
-    override fun map(dto: CampaignDto): CampaignInfo? {
+    override fun map(dto: CampaignDto): RewardedCampaignInfo? {
         if (dto !is PlayableCampaignDto) return null
         return RewardedPlayableCampaignInfo(
             converter.convert(dto, 2)

@@ -1,18 +1,18 @@
 package campaign
 
-import app.campaign.CampaignInfo
+import app.campaign.InterstitialCampaignInfo
 import app.campaign.InterstitialPlayableCampaignInfo
 import meltezo.CampaignDto
 import meltezo.PlayableCampaignDto
 import mapping.SessionClock
 
-class TypedCampaignMapper(
+internal class TypedCampaignMapper(
     private val converter: SessionClock
-) : CampaignMapper<CampaignInfo> {
+) : CampaignMapper<InterstitialCampaignInfo> {
     /**
      * Only playable DTOs become an interstitial campaign; every other DTO kind gives null.
      */
-    override fun map(dto: CampaignDto): CampaignInfo? {
+    override fun map(dto: CampaignDto): InterstitialCampaignInfo? {
         if (dto !is PlayableCampaignDto) return null
         return InterstitialPlayableCampaignInfo(
             converter.convert(dto, 3)

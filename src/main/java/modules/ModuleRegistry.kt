@@ -24,6 +24,7 @@ import app.analytics7.DevicePropertiesCollector
 import app.identity.AppIdentityProvider
 import app.privatra.LanviTecManager
 import consent5.ConsentManager
+import lanvitec.LanviTecFactory
 import lanvitec.app.AppComponents
 
 /**
@@ -76,6 +77,10 @@ class ModuleRegistry private constructor() {
             BatteryRepository(app),
             BatteryConsumptionReporter(ConnectionEventProvider(networkClient)),
         )
+
+        // The cross-promo module (LanviTec): its config comes from the remote config after the
+        // main one, its sessions from AppComponents.
+        LanviTecFactory.getOrCreate(context)
     }
 
     companion object {

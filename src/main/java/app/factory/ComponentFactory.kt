@@ -3,7 +3,7 @@ package app.factory
 import lanvitec.config2.LanviTecConfig
 import meltezo.LanviTecConfigDto
 
-interface ComponentFactory {
+internal interface ComponentFactory {
     /**
      * Turns a transfer object into the cross-promo config object.
      */

@@ -1,12 +1,12 @@
 package app.lanvitec
 
-import app.identity.AppIdentity
+import app.identity.AppIdentityProvider as AppIdentity
 import app.identity.AppIdentityApi
 import lanvitec.LanviTecModule
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class AdvertisingIdProviderImpl(
+internal class AdvertisingIdProviderImpl(
     identity: AppIdentity
 ) : AdvertisingIdProvider {
     private val provider: AppIdentityApi = identity
@@ -17,7 +17,7 @@ class AdvertisingIdProviderImpl(
      */
     override suspend fun getId(): String? = withContext(Dispatchers.IO) {
         runCatching {
-            provider.getRetryingAdvertisingId().blockingGet()
+            provider.retryingAdvertisingId.blockingGet()
         }.onFailure { error ->
             LanviTecModule.e { "Advertising id resolve error. ${error.message}" }
         }.getOrNull()

@@ -2,7 +2,6 @@ package app.lanvitec
 
 import app.campaign.CampaignInfo
 import app.provider.CampaignFilterProvider
-import app.provider.CampaignFilterProviderImpl
 import app.scope.AppScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,7 +19,7 @@ import session.SessionManager
 internal class ReadyUtil<CampaignType : CampaignInfo>(
     private val stateProvider: SessionManager,
     cacheController: CacheControllerImpl,
-    campaignProvider: CampaignFilterProviderImpl<CampaignType>
+    campaignProvider: CampaignFilterProvider<CampaignType>
 ) {
     private val sessionInfo: CacheController = cacheController
     private val campaignSelector: CampaignFilterProvider<CampaignType> = campaignProvider
@@ -59,7 +58,7 @@ internal class ReadyUtil<CampaignType : CampaignInfo>(
             // Reads the session that is current when the check runs, not when invalidate was
             // called.
             val hasCampaign = campaignSelector.hasCampaign(
-                stateProvider.getCurrentSession().id
+                stateProvider.currentSession.id
             )
             readyState.value = hasCampaign
         }

@@ -20,7 +20,7 @@ import java.util.TreeMap
  * Rotates campaigns using impression counters keyed by campaign id; subclasses choose where the
  * counters are stored.
  */
-abstract class AbstractCampaignProvider<CampaignType>(
+internal abstract class AbstractCampaignProvider<CampaignType>(
     store: ImpressionStorageImpl,
     context: Context,
     campaignLimits: DefaultCampaignCapper,

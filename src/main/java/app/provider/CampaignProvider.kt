@@ -4,7 +4,7 @@ import app.campaign.CacheUrlsCampaignInfo
 import app.campaign.CampaignInfo
 import lanvitec.config2.PlacementConfig
 
-interface CampaignProvider<CampaignType> : CampaignFilterProvider<CampaignType>
+internal interface CampaignProvider<CampaignType> : CampaignFilterProvider<CampaignType>
     where CampaignType : CampaignInfo {
 
     /**

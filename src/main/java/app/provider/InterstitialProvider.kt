@@ -13,7 +13,7 @@ import java.util.TreeMap
 /**
  * Interstitial placement; its impression counters are stored apart from the rewarded ones.
  */
-class InterstitialProvider(
+internal class InterstitialProvider(
     storage: ImpressionStorageImpl,
     context: Context,
     campaignLimits: DefaultCampaignCapper,

@@ -13,7 +13,7 @@ import java.util.TreeMap
 /**
  * Rewarded placement; its impression counters are stored apart from the interstitial ones.
  */
-class RewardedProvider(
+internal class RewardedProvider(
     storage: ImpressionStorageImpl,
     context: Context,
     campaignLimits: DefaultCampaignCapper,

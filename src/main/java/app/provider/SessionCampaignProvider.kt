@@ -22,7 +22,7 @@ import session.SessionManager
  * Session-start placement: plays the first campaign that passes all conditions, and refuses the
  * position last requested or last shown.
  */
-class SessionCampaignProvider(
+internal class SessionCampaignProvider(
     context: Context,
     storage: ImpressionStorageImpl,
     sessionManager: SessionManager,

@@ -11,5 +11,5 @@ sealed class CampaignResult<T : CampaignInfo> {
         override fun toString(): String = "Success(campaignInfo=$campaignInfo)"
     }
 
-    class Failure<T : CampaignInfo>(message: String) : CampaignResult<T>()
+    class Failure<T : CampaignInfo>(val reason: String) : CampaignResult<T>()
 }

@@ -9,7 +9,7 @@ import meltezo.CampaignDto
  *
  * @param source Base campaign mapper.
  */
-abstract class CampaignMapper<CampaignType : CampaignInfo>(
+internal abstract class CampaignMapper<CampaignType : CampaignInfo>(
     private val source: campaign.CampaignMapper<CampaignType>
 ) {
 
@@ -25,7 +25,7 @@ abstract class CampaignMapper<CampaignType : CampaignInfo>(
                     source.map(campaignDto)
                 }.onFailure { throwable ->
                     LanviTecModule.logi {
-                        error("Failed to map CampaignDto: ${throwable.message}")
+                        "Failed to map CampaignDto: ${throwable.message}"
                     }
                 }.getOrNull()
             }

@@ -1,11 +1,11 @@
 package consent.campaign
 
-import app.campaign.GdprCampaignInfo
+import app.campaign.InterstitialCampaignInfo
 import campaign.TypedCampaignMapper
 
 /**
  * Repository, that maps gdpr campaigns using provided [TypedCampaignMapper].
  */
-class GdprCampaignRepository(
+internal class GdprCampaignRepository(
     source: TypedCampaignMapper
-) : CampaignMapper<GdprCampaignInfo>(source)
+) : CampaignMapper<InterstitialCampaignInfo>(source)

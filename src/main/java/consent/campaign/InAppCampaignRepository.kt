@@ -6,6 +6,6 @@ import campaign.ScheduledCampaignMapper
 /**
  * Repository, that maps in-app campaigns using provided [ScheduledCampaignMapper].
  */
-class InAppCampaignRepository(
+internal class InAppCampaignRepository(
     source: ScheduledCampaignMapper
 ) : CampaignMapper<RewardedCampaignInfo>(source)

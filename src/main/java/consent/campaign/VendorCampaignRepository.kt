@@ -6,6 +6,6 @@ import campaign.RangeCampaignMapper
 /**
  * Repository, that maps vendor campaigns using provided [RangeCampaignMapper].
  */
-class VendorCampaignRepository(
+internal class VendorCampaignRepository(
     source: RangeCampaignMapper
 ) : CampaignMapper<StartIntervalCampaignInfo>(source)

@@ -5,7 +5,7 @@ import app.factory.ComponentFactory
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.rx2.asFlow
 import lanvitec.config2.LanviTecConfig
-import remoteconfig.ConfigSource
+import app.privatra.ConfigSource
 
 /**
  * Collect and map the source config flow, then set new values to the manager state.

@@ -1,7 +1,6 @@
 package lanvitec.config
 
 import app.cache.CacheConfig
-import animation.core.ShortcutIds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -11,8 +10,8 @@ import lanvitec.config2.LanviTecConfig
 import lanvitec.config2.InterstitialPlacementConfig
 import lanvitec.config2.MainPlacementConfig
 import lanvitec.config2.RewardedPlacementConfig
-import property.Property
-import remoteconfig.ConfigSource
+import config.IntProperty
+import app.privatra.ConfigSource
 import app.scope.AppScope
 
 /**
@@ -38,8 +37,8 @@ internal class ConfigManagerImpl(source: ConfigSource) : ConfigManager {
                 campaigns = emptyList()
             ),
             cacheConfig = CacheConfig(
-                numberOfMainDownloads = Property(0, false),
-                numberOfRewardDownloads = Property(0, false)
+                analyticsThreshold = IntProperty(0, false),
+                skipThreshold = IntProperty(0, false)
             )
         )
     )
@@ -55,6 +54,6 @@ internal class ConfigManagerImpl(source: ConfigSource) : ConfigManager {
     init {
         // Must stay below the state declaration, because the job writes state and it has to be
         // initialised first.
-        AppScope.scope.launch(Dispatchers.IO) { ConfigCollectorJob(source, ShortcutIds, this@ConfigManagerImpl).run() }
+        AppScope.scope.launch(Dispatchers.IO) { ConfigCollectorJob(source, LanviTecConfigMapper(), this@ConfigManagerImpl).run() }
     }
 }

@@ -2,13 +2,13 @@ package lanvitec.reward
 
 import app.campaign.RewardedCampaignInfo
 import app.bratazo.BaseLanviTecAd
-import app.tracking.AdTracker
+import stats.ShowStatsTracker
 import com.lorrafen.lanvitec.controller.LanviTecControllerImpl
 import lanvitec.storage.ImpressionStorage
 
 internal class RewardPromoImpl(
     creative: RewardedCampaignInfo,
-    tracker: AdTracker,
+    tracker: ShowStatsTracker,
     settings: ImpressionStorage,
     controller: LanviTecControllerImpl,
 ) : BaseLanviTecAd<RewardPromoListener>(creative, tracker, settings, controller), RewardPromoController {
@@ -22,6 +22,6 @@ internal class RewardPromoImpl(
      * Stored as the base class eventCallback; null clears it.
      */
     override fun setListener(listener: RewardPromoListener?) {
-        eventCallback = listener
+        this.listener = listener
     }
 }

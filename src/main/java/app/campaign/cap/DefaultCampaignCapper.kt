@@ -6,7 +6,7 @@ import lanvitec.analytics.CacheErrorReporter
 import lanvitec.analytics.CacheErrorReporterImpl
 import lanvitec.storage.ImpressionStorage
 import lanvitec.storage.ImpressionStorageImpl
-import xi.IntProperty
+import config.IntProperty
 
 /**
  * 1. Record all failures, this is used to decide which campaigns are capped

@@ -21,6 +21,7 @@ import intents.CampaignIntentExtras
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.gzip.DefaultNetworkClient
 import app.gzip.NetworkClient
@@ -28,6 +29,7 @@ import offline.OfflineCrossPromoAd
 import offline.OfflineCrossPromoAdImpl
 import app.broadcast.NoneOption
 import app.broadcast.Option
+import app.broadcast.Some
 import options.toOption
 import promo.controller.CampaignComponents
 import promo.controller.CampaignReadinessObserver
@@ -173,7 +175,7 @@ internal class LanviTecControllerImpl(bannerStorage: SessionCampaignProvider,
     }
 
     override fun getCampaignFlow(): Flow<CampaignInfo?> {
-        throw NullPointerException()
+        return activeState.map { (it as? Some)?.value?.creative }
     }
 
     var currentCampaign: AdCallbacks? = null
