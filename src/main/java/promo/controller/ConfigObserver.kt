@@ -5,8 +5,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.filterNotNull
 
 /**
- * Hands each cross-promo config to the placements, clears the cache of the campaigns it no longer
- * keeps (the cache controller also takes its error thresholds), then caches the next campaigns.
+ * Hands each cross-promo config to the placements; one with campaigns also clears the cache of
+ * the campaigns it no longer keeps (the cache controller takes its error thresholds too), then
+ * caches the next campaigns.
  */
 internal class ConfigObserver(
     private val controller: LanviTecControllerImpl
@@ -17,8 +18,12 @@ internal class ConfigObserver(
             controller.bannerStorage.setCampaigns(config.mainConfig)
             controller.videoStorage.setCampaigns(config.rewardedConfig)
             controller.fullscreenStorage.setCampaigns(config.interstitialConfig)
-            controller.cacheStore.clearCache(config)
-            controller.cacheNextCampaigns()
+            // The manager starts from a config without campaigns until the stored one is read;
+            // that one clears nothing, so a restart keeps the campaigns cached on earlier runs.
+            if (listOf(config.mainConfig, config.rewardedConfig, config.interstitialConfig).any { it.hasCampaigns() }) {
+                controller.cacheStore.clearCache(config)
+                controller.cacheNextCampaigns()
+            }
         }
     }
 }

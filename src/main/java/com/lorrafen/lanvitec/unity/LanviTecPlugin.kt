@@ -17,6 +17,8 @@ object LanviTecPlugin {
 
     @JvmStatic
     fun LanviTecInit() {
+        // Resolves the module that ModuleRegistry built at process start, ahead of the first show.
+        lanviTec.value
     }
 
     @JvmStatic
