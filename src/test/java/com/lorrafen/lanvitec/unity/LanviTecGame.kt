@@ -65,10 +65,10 @@ internal class LanviTecGame {
     }
 
     /** The promo screen that the show started, for the campaign, runs. */
-    fun showStartedPromo(campaignId: String) {
+    fun showStartedPromo(campaignId: String): LanviTecActivity {
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(LanviTecActivity::class.java.name, started.component?.className)
         assertEquals(campaignId, started.getStringExtra("campaign_id"))
-        Robolectric.buildActivity(LanviTecActivity::class.java, started).setup()
+        return Robolectric.buildActivity(LanviTecActivity::class.java, started).setup().get()
     }
 }

@@ -6,6 +6,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class LanviTecShowRewardedTest {
@@ -17,11 +18,18 @@ class LanviTecShowRewardedTest {
         game.awaitReady { it.controller.videoCache.readyFlow }
 
         assertTrue(LanviTecPlugin.LanviTecShowRewarded())
-        game.showStartedPromo("rew1")
+        val screen = game.showStartedPromo("rew1")
         assertEquals(listOf("shown"), unity.await("ELanviTecCallbackChanged").map { it.getString("state") })
         assertEquals(1, game.server.received("/impression").size)
         // one show at a time
         assertFalse(LanviTecPlugin.LanviTecShowRewarded())
+
+        // back closes the promo: Unity hears of it, the screen ends, and the promo can show again
+        screen.onBackPressedDispatcher.onBackPressed()
+        assertEquals(listOf("shown", "closed"), unity.await("ELanviTecCallbackChanged", 2).map { it.getString("state") })
+        ShadowLooper.idleMainLooper()
+        assertTrue(screen.isFinishing)
+        assertTrue(LanviTecPlugin.LanviTecShowRewarded())
         game.server.stop()
     }
 }
