@@ -94,22 +94,12 @@ internal class CacheStateRepositoryImpl(
 
     private suspend fun loadCampaignCacheState(campaignId: String): CampaignCacheState =
         withContext(Dispatchers.IO) {
-            val file = fileProvider.getCacheStateFile(campaignId)
-            val dto = if (file.exists()) {
-                // Malformed or unreadable JSON is treated like a missing file.
-                runCatching { gson.fromJson(file.readText(), CacheStateDto::class.java) }.getOrNull()
-            } else {
-                null
-            }
-            mapper.toCacheState(campaignId, dto).also { stateCache[campaignId] = it }
+            CampaignCacheLoader(this@CacheStateRepositoryImpl, campaignId).run()
         }
 
     private suspend fun isCacheValid(resources: CacheResources): Boolean =
         withContext(Dispatchers.IO) {
-            // A part with no entries counts as valid.
-            resources.content.values.all { fileName ->
-                fileProvider.getCachedFile(resources.campaignId, resources.cachePart, fileName).exists()
-            }
+            CacheValidityChecker(this@CacheStateRepositoryImpl, resources).run()
         }
 
     suspend fun saveCampaignCacheState(state: CampaignCacheState) {
