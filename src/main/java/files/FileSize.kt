@@ -3,6 +3,6 @@ package files
 import java.io.File
 
 /**
- * Bytes held by a file, or by every file under a directory; 0 for a path that does not exist.
+ * Bytes taken by the file, or by every file under the directory; 0 for a missing path.
  */
-fun File.size(): Long = walkBottomUp().filter { it.isFile }.sumOf { it.length() }
+fun File.size(): Long = FileTreeWalk(this).filter { it.isFile }.sumOf { it.length() }

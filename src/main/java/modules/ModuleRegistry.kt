@@ -25,6 +25,7 @@ import app.cache3.CacheManager
 import app.identity.AppIdentityProvider
 import app.privatra.LanviTecManager
 import consent5.ConsentManager
+import lanvitec.LanviTecFactory
 import lanvitec.app.AppComponents
 
 /**
@@ -80,6 +81,10 @@ class ModuleRegistry private constructor() {
             BatteryRepository(app),
             BatteryConsumptionReporter(ConnectionEventProvider(networkClient)),
         )
+
+        // The cross-promo module (LanviTec): its config comes from the remote config after the
+        // main one, its sessions from AppComponents.
+        LanviTecFactory.getOrCreate(context)
     }
 
     companion object {

@@ -21,6 +21,7 @@ import intents.CampaignIntentExtras
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.gzip.DefaultNetworkClient
 import app.gzip.NetworkClient
@@ -28,6 +29,7 @@ import offline.OfflineCrossPromoAd
 import offline.OfflineCrossPromoAdImpl
 import app.broadcast.NoneOption
 import app.broadcast.Option
+import app.broadcast.Some
 import options.toOption
 import promo.controller.CampaignComponents
 import promo.controller.CampaignReadinessObserver
@@ -53,7 +55,7 @@ import app.lanvitec.tracker.LanviTecTracker
  * Shows one campaign at a time. It records each show per session and keeps the cache filled with
  * the next campaigns.
  */
-class LanviTecControllerImpl(bannerStorage: SessionCampaignProvider,
+internal class LanviTecControllerImpl(bannerStorage: SessionCampaignProvider,
                                videoStorage: RewardedProvider,
                                fullscreenStorage: InterstitialProvider,
                                assetLoader: ConfigManagerImpl,
@@ -173,7 +175,7 @@ class LanviTecControllerImpl(bannerStorage: SessionCampaignProvider,
     }
 
     override fun getCampaignFlow(): Flow<CampaignInfo?> {
-        throw NullPointerException()
+        return activeState.map { (it as? Some)?.value?.creative }
     }
 
     var currentCampaign: AdCallbacks? = null
