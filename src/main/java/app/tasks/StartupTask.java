@@ -40,7 +40,7 @@ public final class StartupTask implements Callable {
                 Intrinsics.checkNotNullParameter(configLoader, "this$0");
                 AbAutoDistributorConfig autoDistributorConfig = null;
                 try {
-                    // The loader reads and parses the config with its own context and gson.
+                    // The loader parses the config with its own gson (its fields are private to it).
                     autoDistributorConfig = configLoader.load().blockingGet();
                 } catch (Exception e) {
                     e.getMessage();
