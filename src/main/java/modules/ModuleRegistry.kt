@@ -22,6 +22,8 @@ import app.analytics6.Analytics
 import app.analytics6.AnalyticsServiceImpl
 import app.analytics7.DevicePropertiesCollector
 import app.cache3.CacheManager
+import app.crashlytics.ConsentListener
+import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsData
 import app.identity.AppIdentityProvider
 import app.privatra.LanviTecManager
 import consent5.ConsentManager
@@ -45,6 +47,14 @@ class ModuleRegistry private constructor() {
         val consent = ConsentManager.create()
         consent.init(context, networkClient, AppIdentityProvider.getInstance(), components.sessionStorage,
             AppComponents.activityState, AppComponents.campaignRepository)
+        // Crashlytics, and the push token that waits for it, follow the Firebase consent each time
+        // consent settles: the FIREBASE analytics partner where GDPR asks for it, granted elsewhere.
+        val analyticsConsent = consent.consentRepository.consentFlow.analyticsManager
+        consent.observeVendorConsents().subscribe {
+            ConsentListener(context.applicationContext)(
+                !analyticsConsent.isActive() || analyticsConsent.analyticsState()?.consents?.get(AnalyticsData.FIREBASE) == true
+            )
+        }
         DevicePropertiesCollector(context, AppIdentityProvider.getInstance())
         val analyticsService = AnalyticsServiceImpl.getOrCreate(context)
         Analytics.setMlAnalytics(analyticsService)
