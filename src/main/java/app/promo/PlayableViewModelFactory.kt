@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.bratazo.AdCallbacks
 import com.lorrafen.lanvitec.controller.LanviTecControllerApiExt
-import lanvitec.LanviTecModule
+import lanvitec.LanviTecFactory
 import device.orientation.ContextOrientationSource
 
 internal class PlayableViewModelFactory(
@@ -18,7 +18,7 @@ internal class PlayableViewModelFactory(
      * ignored, so the cast holds only when PlayableViewModel is requested.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        val controller = LanviTecModule.get().controller as LanviTecControllerApiExt
+        val controller = LanviTecFactory.requireValue().controller as LanviTecControllerApiExt
         return PlayableViewModel(
             campaign,
             PlayableViewModelRepository(

@@ -29,8 +29,8 @@ import offline.OfflineCrossPromoAd
 import offline.OfflineCrossPromoAdImpl
 import app.broadcast.NoneOption
 import app.broadcast.Option
-import app.broadcast.Some
 import options.toOption
+import optional.toNullable
 import promo.controller.CampaignComponents
 import promo.controller.CampaignReadinessObserver
 import promo.controller.CampaignShower
@@ -175,7 +175,7 @@ internal class LanviTecControllerImpl(bannerStorage: SessionCampaignProvider,
     }
 
     override fun getCampaignFlow(): Flow<CampaignInfo?> {
-        return activeState.map { (it as? Some)?.value?.creative }
+        return activeState.map { it.toNullable()?.creative }
     }
 
     var currentCampaign: AdCallbacks? = null

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import app.campaign.PlayableCampaignInfo
 import app.compose.showContent
 import app.util.android.enableFullscreen
-import holder.CrossPromoHolder
+import lanvitec.LanviTecFactory
 import app.promo.PlayableScreen
 
 class LanviTecActivity : ComponentActivity() {
@@ -25,7 +25,7 @@ class LanviTecActivity : ComponentActivity() {
         // Finishes when the id is missing or empty, nothing is showing, or the running campaign
         // has a different id. A relaunch after the show ended then shows nothing.
         val id = intent.getStringExtra("campaign_id")
-        val controller = CrossPromoHolder.instance().controller
+        val controller = LanviTecFactory.requireValue().controller
         val currPromo = controller.currentCampaign
 
         if (id.isNullOrEmpty() || currPromo == null || currPromo.creative.id != id) {
