@@ -4,10 +4,10 @@ package ads.config4
  * All values are nullable; an implementer may leave any of them unset.
  */
 interface NumericAdConfig {
-    val firstInt: Int?
-    val firstDouble: Double?
-    val secondInt: Int?
-    val thirdInt: Int?
-    val secondDouble: Double?
-    val thirdDouble: Double?
+    val interPriority: Int?
+    val rewardedStep: Double?
+    val rewardedPriority: Int?
+    val bannerPriority: Int?
+    val interStep: Double?
+    val bannerStep: Double?
 }

@@ -67,12 +67,12 @@ abstract class AdConfig(
         // Pounding is enabled only when the count is above zero and at least one network is
         // listed.
         return DalvaVelPoundConfigImpl(
-            enabled = poundCount > 0 && dalvaVelNetworks.isNotEmpty(),
-            count = poundCount,
-            threads = DalvaVelUtils.valueOrDefault(selectAdConfig(config)?.poundThreadCount, 0, false, null, 1),
-            tryHigherOnFail = poundSoftStep == 0.0,
-            poundSoftStep = poundSoftStep.scaleDown(),
-            poundHardSteps = selectAdConfig(config)?.poundHardSteps
+            isEnabled = poundCount > 0 && dalvaVelNetworks.isNotEmpty(),
+            poundCount = poundCount,
+            adapterThreadCount = DalvaVelUtils.valueOrDefault(selectAdConfig(config)?.poundThreadCount, 0, false, null, 1),
+            softStepNextAdUnit = poundSoftStep == 0.0,
+            softStep = poundSoftStep.scaleDown(),
+            hardSteps = selectAdConfig(config)?.poundHardSteps
                 ?.map { step -> step.toDouble().scaleDown() }.orEmpty(),
             networks = dalvaVelNetworks,
         )
@@ -94,7 +94,7 @@ abstract class AdConfig(
     ): Boolean {
         // An absent enabled flag counts as true. The result is still false unless some listed
         // network passes the check; missing networks give false.
-        return DalvaVelUtils.flagOrDefault(true, selectAdConfig(config)?.isEnabled) &&
+        return DalvaVelUtils.toBooleanOrDefault(true, selectAdConfig(config)?.isEnabled) &&
                 selectAdConfig(config)?.networks?.any { network ->
                     DalvaVelNetworkCheck(existingNetworks, adType).invoke(network)
                 } == true
@@ -105,11 +105,11 @@ abstract class AdConfig(
         existingNetworks: Map<String, AdNetworkConfig>,
     ): DalvaVelConfigImpl {
         return DalvaVelConfigImpl(
-            enabled = isEnabled(config, existingNetworks),
-            ttlMs = getTtlMs(config),
-            rate = getRate(config).scaleDown(),
-            floor = getFloor(config).scaleDown(),
-            adSettings = getAdSettings(config),
+            isEnabled = isEnabled(config, existingNetworks),
+            auctionTimeoutMillis = getTtlMs(config),
+            minPrice = getRate(config).scaleDown(),
+            priceFloorStep = getFloor(config).scaleDown(),
+            poundConfig = getAdSettings(config),
         )
     }
 }

@@ -14,6 +14,6 @@ class BannerConfig : AdConfig(
     defaultFloor = 0.05
 ) {
     override fun selectAdConfig(config: AdsConfigDto?): DalvaVelConfig? {
-        return config?.bannerConfig?.dalvavel
+        return config?.bannerConfig?.dalvaVelConfig
     }
 }

@@ -7,7 +7,7 @@ import java.util.SortedMap
 /**
  * As a data class, two configs with equal flags, maps and auction settings compare equal.
  */
-internal data class IronSourceDalvaVelConfigImpl(
+data class IronSourceDalvaVelConfigImpl(
     override val isEnabled: Boolean,
     override val instanceIds: SortedMap<Double, String>,
     override val auctionConfig: AuctionConfig

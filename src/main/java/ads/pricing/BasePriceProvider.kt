@@ -5,7 +5,7 @@ import app.ads3.AdUnitType
 import app.config3.DalvaVelUtils
 import app.floor.FloorFactory
 import app.util.scaleDown
-import ads.dalvavel.DalvaVelConfigImpl
+import ads.dalvavel.IronSourceDalvaVelConfigImpl
 import com.lorrafen.ads.AdNetwork
 import java.util.NavigableMap
 import java.util.TreeMap
@@ -14,7 +14,7 @@ abstract class BasePriceProvider(val adType: AdUnitType) : FloorFactory() {
 
     abstract fun getPriceMap(config: AdsConfigDto?): NavigableMap<Double, String>?
 
-    fun get(config: AdsConfigDto?): DalvaVelConfigImpl {
+    fun get(config: AdsConfigDto?): IronSourceDalvaVelConfigImpl {
         // Keys pass through scaleDown and are re-sorted into a TreeMap, and a null map becomes
         // empty. If two prices scale to the same key, mapKeys keeps the later entry.
         val prices = getPriceMap(config)?.mapKeys { (price, _) ->
@@ -27,17 +27,17 @@ abstract class BasePriceProvider(val adType: AdUnitType) : FloorFactory() {
         val enabled = DalvaVelUtils.isAdNetworkEnabled(
             config = config,
             adType = adType,
-            network = AdNetwork.IRONSOURCE
+            adNetwork = AdNetwork.IRONSOURCE
         ) && prices.isNotEmpty()
 
-        return DalvaVelConfigImpl(
-            config = FloorFactory.createFloorConfig(
+        return IronSourceDalvaVelConfigImpl(
+            auctionConfig = FloorFactory.create(
                 config,
-                config?.network?.dalvaVel?.settings,
+                config?.networksConfig?.ironSourceConfig?.dalvaVelConfig,
                 adType
             ),
-            adIds = prices,
-            enabled = enabled
+            instanceIds = prices,
+            isEnabled = enabled
         )
     }
 }

@@ -12,6 +12,6 @@ class InterstitialPriceProvider :
      * as no prices.
      */
     override fun getPriceMap(config: AdsConfigDto?): NavigableMap<Double, String>? {
-        return config?.network?.dalvaVel?.settings?.interstitialPrices
+        return config?.networksConfig?.ironSourceConfig?.dalvaVelConfig?.interstitialInstanceIds
     }
 }

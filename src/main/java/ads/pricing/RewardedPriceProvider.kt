@@ -12,6 +12,6 @@ class RewardedPriceProvider :
      * no prices.
      */
     override fun getPriceMap(config: AdsConfigDto?): NavigableMap<Double, String>? {
-        return config?.network?.dalvaVel?.settings?.rewardedPrices
+        return config?.networksConfig?.ironSourceConfig?.dalvaVelConfig?.rewardedInstanceIds
     }
 }

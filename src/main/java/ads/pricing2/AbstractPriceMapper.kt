@@ -17,7 +17,7 @@ abstract class AbstractPriceMapper(private val adType: AdUnitType) : FloorFactor
 
         // Keys are passed through scaleDown and re-sorted. If two keys scale to the same value,
         // the later one overwrites the earlier. A null map gives no zones.
-        val zoneIds: NavigableMap<Double, Any?> = TreeMap<Double, Any?>().apply {
+        val zoneIds: NavigableMap<Double, String> = TreeMap<Double, String>().apply {
             priceMap?.forEach {
                 put(it.key.scaleDown(), it.value)
             }
@@ -34,9 +34,9 @@ abstract class AbstractPriceMapper(private val adType: AdUnitType) : FloorFactor
 
         val bids = zoneIds
         val shouldLog = showPricedInAds
-        val finalConfig = PubnativeDalvaVelConfigImpl(floor, bids, shouldLog)
+        val finalConfig = PubnativeDalvaVelConfigImpl(shouldLog, floor, bids)
         return finalConfig
     }
 
-    abstract fun getPriceMap(config: AdsConfigDto?): NavigableMap<Double, out Any?>?
+    abstract fun getPriceMap(config: AdsConfigDto?): NavigableMap<Double, String>?
 }

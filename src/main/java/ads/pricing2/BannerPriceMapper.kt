@@ -9,7 +9,7 @@ class BannerPriceMapper : AbstractPriceMapper(AdUnitType.BANNER) {
     /**
      * A missing level anywhere in the chain returns null, which is treated as no zones.
      */
-    override fun getPriceMap(config: AdsConfigDto?): NavigableMap<Double, out Any?>? {
+    override fun getPriceMap(config: AdsConfigDto?): NavigableMap<Double, String>? {
         return config?.networksConfig?.pubnativeConfig?.dalvaVelConfig?.bannerZoneIds
     }
 

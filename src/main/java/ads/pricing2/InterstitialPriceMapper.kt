@@ -9,7 +9,7 @@ class InterstitialPriceMapper : AbstractPriceMapper(AdUnitType.INTERSTITIAL) {
     /**
      * This follows the same path as the banner mapper but reads interstitialZoneIds.
      */
-    override fun getPriceMap(config: AdsConfigDto?): NavigableMap<Double, out Any?>? {
+    override fun getPriceMap(config: AdsConfigDto?): NavigableMap<Double, String>? {
         return config?.networksConfig?.pubnativeConfig?.dalvaVelConfig?.interstitialZoneIds
     }
 

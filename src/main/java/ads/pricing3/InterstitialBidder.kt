@@ -8,8 +8,8 @@ class InterstitialBidder : PriceBidder(AdUnitType.INTERSTITIAL) {
     /**
      * Null when any level of the Unity post-bid config is missing.
      */
-    override fun getPriceMap(config: AdsConfigDto?): NavigableMap<Double, out Any?>? {
-        return config?.getNetworksConfig()?.getUnityConfig()?.getDalvaVelConfig()
+    override fun getPriceMap(config: AdsConfigDto?): NavigableMap<Double, String>? {
+        return config?.networksConfig?.unityConfig?.dalvaVelConfig
             ?.interstitialPlacements
     }
 }

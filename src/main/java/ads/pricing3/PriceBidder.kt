@@ -1,7 +1,7 @@
 package ads.pricing3
 
 import app.ads3.AdUnitType
-import app.config3.isAdNetworkEnabled
+import app.config3.DalvaVelUtils
 import app.floor.FloorFactory
 import app.util.scaleDown
 import ads.config4.AdsConfigDto
@@ -19,18 +19,18 @@ abstract class PriceBidder(private val adType: AdUnitType) : FloorFactory() {
         val priceBlock = getPriceMap(config)
 
         // Re-key price block map with scaled down prices
-        val bidMap = TreeMap<Double, Any?>()
+        val bidMap = TreeMap<Double, String>()
         // Iteration is ascending, so prices that scale to the same key keep the higher price's
         // value.
-        priceBlock?.forEach { (price, value) -> bidMap[scaleDown(price)] = value }
+        priceBlock?.forEach { (price, value) -> bidMap[price.scaleDown()] = value }
 
         // A missing price block leaves the map empty, which makes the config not ready.
-        val ready = config.isAdNetworkEnabled(adType, AdNetwork.UNITY) && bidMap.isNotEmpty()
-        val dalvaVelConfig = config?.getNetworksConfig()?.getUnityConfig()?.getDalvaVelConfig()
+        val ready = DalvaVelUtils.isAdNetworkEnabled(config, adType, AdNetwork.UNITY) && bidMap.isNotEmpty()
+        val dalvaVelConfig = config?.networksConfig?.unityConfig?.dalvaVelConfig
         val auctionConfig = create(config, dalvaVelConfig, adType)
 
-        return UnityDalvaVelConfigImpl(auctionConfig, bidMap, ready)
+        return UnityDalvaVelConfigImpl(ready, bidMap, auctionConfig)
     }
 
-    abstract fun getPriceMap(config: AdsConfigDto?): NavigableMap<Double, out Any?>?
+    abstract fun getPriceMap(config: AdsConfigDto?): NavigableMap<Double, String>?
 }

@@ -8,8 +8,8 @@ class RewardedBidder : PriceBidder(AdUnitType.REWARDED) {
     /**
      * Same path as InterstitialBidder but reads rewarded placements.
      */
-    override fun getPriceMap(config: AdsConfigDto?): NavigableMap<Double, out Any?>? {
-        return config?.getNetworksConfig()?.getUnityConfig()?.getDalvaVelConfig()
+    override fun getPriceMap(config: AdsConfigDto?): NavigableMap<Double, String>? {
+        return config?.networksConfig?.unityConfig?.dalvaVelConfig
             ?.rewardedPlacements
     }
 }

@@ -11,7 +11,7 @@ data class UnityDalvaVelConfigImpl(
     override val placements: SortedMap<Double, String>,
     override val auctionConfig: AuctionConfig,
 ) : UnityDalvaVelConfig {
-    override fun isEnabled(): Boolean = enabled
+    override val isEnabled: Boolean get() = enabled
 
     override fun toString(): String {
         return "UnityDalvaVelConfigImpl(isEnabled=$enabled, placements=$placements, auctionConfig=$auctionConfig)"

@@ -53,8 +53,8 @@ internal abstract class AbstractPriceProvider(val adType: AdUnitType) :
 
         return InMobiDalvaVelConfigImpl(
             auctionConfig = auctionConfigDto,
-            priceToPlacementId = pricePlacements,
-            enabled = isDalvavelEnabled
+            placementIds = pricePlacements,
+            isEnabled = isDalvavelEnabled
         )
     }
 }

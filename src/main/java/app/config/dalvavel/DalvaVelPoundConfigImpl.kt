@@ -5,7 +5,7 @@ import com.lorrafen.ads.AdNetwork
 /**
  * Data class equality compares every field, including the contents of hardSteps and networks.
  */
-internal data class DalvaVelPoundConfigImpl(
+data class DalvaVelPoundConfigImpl(
     override val isEnabled: Boolean,
     override val poundCount: Int,
     override val adapterThreadCount: Int,
