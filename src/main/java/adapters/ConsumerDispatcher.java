@@ -1,7 +1,7 @@
 package adapters;
 
 import io.reactivex.functions.Consumer;
-import app.consent2.ConsentManager;
+import app.consent2.SessionEventController;
 import app.consent2.DeleteCallable;
 import app.consent2.ErrorLoggingHandler;
 import app.consent2.IntegerLoggingHandler;
@@ -119,7 +119,7 @@ public final class ConsumerDispatcher implements Consumer {
                 Function1 tmp017 = (Function1) this.f$0;
                 // Reading CrashlyticsLogger.instance ensures that class is initialized before the
                 // function runs.
-                CrashlyticsLogger crashlyticsLogger = CrashlyticsLogger.instance;
+                CrashlyticsLogger crashlyticsLogger = CrashlyticsLogger.INSTANCE;
                 Intrinsics.checkNotNullParameter(tmp017, "$tmp0");
                 tmp017.invoke(obj);
                 return;
@@ -134,17 +134,17 @@ public final class ConsumerDispatcher implements Consumer {
                 tmp019.invoke(obj);
                 return;
             default:
-                ConsentManager consentManager = (ConsentManager) this.f$0;
+                SessionEventController consentManager = (SessionEventController) this.f$0;
                 Intrinsics.checkNotNullParameter(consentManager, "this$0");
                 // When the config is disabled, nothing is deleted and no background work starts.
                 // This branch ignores the value passed to accept either way.
-                if (!consentManager.store.getConfig().isEnabled()) {
-                    consentManager.logger.getClass();
+                if (!consentManager.getStore().getConfig().isEnabled()) {
+                    consentManager.getLogger().getClass();
                     return;
                 }
-                consentManager.logger.getClass();
+                consentManager.getLogger().getClass();
                 // Delete entries older than the configured number of days in the background
-                Single.fromCallable(new DeleteCallable(consentManager, consentManager.sender.currentTime() - TimeUnit.DAYS.toMillis((long) consentManager.store.getConfig().getTimestamp2()))).doOnSuccess(new com.adjust.sdk.e_2(11, new IntegerLoggingHandler(consentManager))).doOnError(new ConsumerAction(7, new ErrorLoggingHandler(consentManager))).subscribeOn(Schedulers.io()).subscribe();
+                Single.fromCallable(new DeleteCallable(consentManager, consentManager.getSender().getTimeMillis() - TimeUnit.DAYS.toMillis((long) consentManager.getStore().getConfig().getEventLifetimeDays()))).doOnSuccess(new com.adjust.sdk.e_2(11, new IntegerLoggingHandler(consentManager))).doOnError(new ConsumerAction(7, new ErrorLoggingHandler(consentManager))).subscribeOn(Schedulers.io()).subscribe();
                 return;
         }
     }

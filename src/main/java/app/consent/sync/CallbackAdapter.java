@@ -5,20 +5,20 @@ import android.webkit.WebView;
 
 import com.unity3d.services.core.webview.bridge.WebViewBridgeInterface;
 
-import app.payload.MessageBridge;
+import app.payload.PackageInfoHelper;
 import app.payload.Payload;
 import kotlin.jvm.functions.Function2;
 import net.pubnative.lite.sdk.api.RequestManager;
 import net.pubnative.lite.sdk.models.AdRequest;
 import net.pubnative.lite.sdk.models.AdRequestFactory;
-import reply.ReplyProxy;
+import bridge.ReplyProxy;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.BiFunction;
 
 /**
  * Wraps one target object for several callback interfaces; each callback expects its own target type.
  */
-public final class CallbackAdapter implements BiFunction, MessageBridge.Listener, AdRequestFactory.Callback {
+public final class CallbackAdapter implements BiFunction, PackageInfoHelper.MessageListener, AdRequestFactory.Callback {
     /**
      * Must be a Function2, WebViewBridgeInterface or RequestManager, depending on which callback
      * is used. A mismatch throws ClassCastException only when that callback runs.
