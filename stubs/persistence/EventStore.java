@@ -1,4 +1,4 @@
-// Stand-in for Firebase datatransport's SQLite event store as app/dispatch calls it: its logger, its default payload encoding, a step run on a query's rows, and the count of dropped events per log source and reason.
+// Stand-in for Firebase datatransport's SQLite event store as app/dispatch calls it: its logger, its default payload encoding, a step run on a query's rows, its wall clock, and the count of dropped events per log source and reason.
 package persistence;
 
 import java.util.HashMap;
@@ -6,6 +6,7 @@ import java.util.Map;
 import encoding.Encoding;
 import logging.Logger;
 import metrics.DroppedEvent;
+import timing.TimeSource;
 
 public class EventStore {
     public static final Logger LOG = Logger.INSTANCE;
@@ -14,6 +15,9 @@ public class EventStore {
     public interface Operation<T, U> {
         U apply(T input);
     }
+
+    /** The store's wall clock. */
+    public final TimeSource clock = System::currentTimeMillis;
 
     public final Map<String, Long> droppedEvents = new HashMap<>();
 

@@ -4,6 +4,14 @@ package com.facebook.login;
 import android.os.Bundle;
 
 public class LoginClient {
+    public interface OnCompletedListener {
+        void onCompleted(Result result);
+    }
+
+    /** The outcome of one login, which the SDK's listeners only pass on. */
+    public static class Result {
+    }
+
     public static class Request {
         /** What the token step answered for this request, once it has answered. */
         public Bundle tokenResult;

@@ -26,14 +26,15 @@ import com.mobilefuse.sdk.vast.VastAdRenderer;
 import com.smaato.sdk.core.util.fi.BiFunction;
 import com.smaato.sdk.video.vast.tracking.macro.MacroInjector;
 
-import content.ReceivedContent;
+import androidx.core.view.ContentInfoCompat;
 
-import functions.PairFunction;
+import colorspace.CurveParameters;
+import colorspace.DoubleTransform;
 
-import inputmethod.CommittedContent;
-import inputmethod.ContentCommitListener;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
-import lambdas.Lambda2;
+import kotlin.jvm.functions.Function2;
 
 import logging.Logger;
 
@@ -50,7 +51,7 @@ import java.util.concurrent.CountDownLatch;
  * type throws ClassCastException when the method is called.
  */
 @SuppressWarnings({"DuplicatedCode", "SpellCheckingInspection", "UnnecessaryLocalVariable", "CanBeFinal", "unchecked", "MismatchedReadAndWriteOfArray", "AssignmentUsedAsCondition", "ForLoopReplaceableByForEach", "GrazieInspection", "unused"})
-final public class TaggedDelegate implements DoubleTransform, ContentCommitListener, com.applovin.exoplayer2.l.p_2.a_2, PairFunction, LoginClient.OnCompletedListener, ImageRequest.Callback, EventStore.Operation, Continuation, er_2.c_2, ExtendedController.AdCloseListener, ViewTreeInspector.ObstructionsChangeListener, BiFunction {
+final public class TaggedDelegate implements DoubleTransform, InputConnectionCompat.OnCommitContentListener, com.applovin.exoplayer2.l.p_2.a_2, io.reactivex.functions.BiFunction, LoginClient.OnCompletedListener, ImageRequest.Callback, EventStore.Operation, Continuation, er_2.c_2, ExtendedController.AdCloseListener, ViewTreeInspector.ObstructionsChangeListener, BiFunction {
     public final int kind;
     public final Object target;
 
@@ -63,30 +64,29 @@ final public class TaggedDelegate implements DoubleTransform, ContentCommitListe
     // target. Returns true only when the view consumed everything, meaning performReceiveContent
     // returned null.
     @Override
-    public final boolean onReceiveContent(CommittedContent payload, int flags, Bundle extras) {
+    public final boolean onCommitContent(InputContentInfoCompat payload, int flags, Bundle extras) {
         final View view = (View) target;
         // Bit 0 of the flags asks for a read-URI permission grant on the committed content
         if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
             // If the permission grant throws, the content is rejected and nothing reaches the
             // view.
             try {
-                payload.impl.requestPermission();
+                payload.requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
-            InputContentInfo contentInfo = (InputContentInfo) payload.impl.getInputContentInfo();
+            InputContentInfo contentInfo = (InputContentInfo) payload.unwrap();
             // The extras are copied before the content info is added, so the caller's bundle is
             // left as it was. A null bundle gets a fresh one.
             extras = extras == null ? new Bundle() : new Bundle(extras);
             extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", contentInfo);
         }
 
-        ClipData clip = new ClipData(payload.impl.getDescription(), new ClipData.Item(payload.impl.getContentUri()));
+        ClipData clip = new ClipData(payload.getDescription(), new ClipData.Item(payload.getContentUri()));
         // Source 2: the content comes from the input method
-        ReceivedContent.Builder builder = Build.VERSION.SDK_INT >= 31 ? new ReceivedContent.PlatformBuilder(clip, 2)
-                : new ReceivedContent.CompatBuilder(clip, 2);
-        builder.setLinkUri(payload.impl.getLinkUri());
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clip, 2);
+        builder.setLinkUri(payload.getLinkUri());
         builder.setExtras(extras);
         return ViewCompat.performReceiveContent(view, builder.build()) == null;
     }
@@ -102,7 +102,7 @@ final public class TaggedDelegate implements DoubleTransform, ContentCommitListe
                 String p11 = (String) p1;
                 return MacroInjector.a(this$0, p00, p11);
             case 3:
-                final Lambda2 function = (Lambda2) target;
+                final Function2 function = (Function2) target;
                 return (Boolean) function.invoke(p0, p1);
         }
     }

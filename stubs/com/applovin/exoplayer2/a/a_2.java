@@ -59,6 +59,10 @@ public class a_2 {
         listener.b(eventTime, name);
     }
 
+    public static void q(b_2.a_2 eventTime, b_2 listener) {
+        listener.g(eventTime);
+    }
+
     public static void c0(b_2.a_2 eventTime, b_2 listener) {
         listener.d(eventTime);
     }
