@@ -51,6 +51,11 @@ public final class FacebookSdk {
         return GraphRequest.newPostRequest(accessToken, graphPath, graphObject, callback);
     }
 
+    /** Feature-check answers of the SDK's start, written to the log. */
+    public static void b(boolean enabled) {
+        Log.d(TAG, "feature check b: " + enabled);
+    }
+
     public interface GraphRequestCreator {
         GraphRequest createPostRequest(AccessToken accessToken, String graphPath, org.json.JSONObject graphObject, GraphRequest.Callback callback);
     }

@@ -1,4 +1,4 @@
-// Stand-in for BidMachine's internal ad process callback: an ad's visibility impression and a failed load.
+// Stand-in for BidMachine's internal ad process callback: an ad's visibility impression, a failed load and a filled ad.
 package io.bidmachine;
 
 import io.bidmachine.utils.BMError;
@@ -7,4 +7,6 @@ public interface AdProcessCallback {
     void processVisibilityTrackerImpression();
 
     void processLoadFail(BMError error);
+
+    void processFillAd();
 }

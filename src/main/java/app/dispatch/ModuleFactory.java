@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.util.Base64;
 import android.util.JsonReader;
 
+import colorspace.DoubleTransform;
+
 import com.applovin.exoplayer2.ac_2;
 import com.applovin.exoplayer2.ba_2;
 import com.applovin.exoplayer2.e.b0_2;
@@ -17,14 +19,14 @@ import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.smaato.sdk.video.fi.CheckedFunction;
 import com.smaato.sdk.video.vast.parser.MediaFileParser;
 
-import components.ComponentContainer;
-import components.ComponentFactory;
+import components.DependencyContainer;
+import components.InstanceFactory;
 
 import crashdata.FileEntry;
 
 import encoding.Encoding;
 
-import eventstore.EventStore;
+import persistence.EventStore;
 
 import io.bidmachine.AdProcessCallback;
 import io.bidmachine.Executable;
@@ -52,15 +54,15 @@ import transport.TransportContextValue;
  * createExtractors. Values without a case fall to default.
  */
 public final class ModuleFactory
-    implements Transform,
+    implements DoubleTransform,
         g_2.a_2,
         com.applovin.exoplayer2.e.l_2,
         FeatureManager.Callback,
-        EventStore.Function,
+        EventStore.Operation,
         ReportJsonParser.ObjectParser,
         CheckedFunction,
         Executable,
-        ComponentFactory {
+        InstanceFactory {
 
     public final int kind;
 
@@ -162,12 +164,12 @@ public final class ModuleFactory
             missing = missing + " filename";
         }
         if (contents == null) {
-            missing = androidx.recyclerview.widget.m.c(missing, " contents");
+            missing = missing + " contents";
         }
         if (missing.isEmpty()) {
             return new FileEntry(filename, contents);
         }
-        throw new IllegalStateException(androidx.recyclerview.widget.m.c("Missing required properties:", missing));
+        throw new IllegalStateException("Missing required properties:" + missing);
     }
 
     // Piecewise gamma decoding, mirrored for negative input.
@@ -186,7 +188,7 @@ public final class ModuleFactory
     }
 
     @Override
-    public Object create(ComponentContainer container) {
+    public Object createInstance(DependencyContainer container) {
         switch (kind) {
             case 0:
                 return ExecutorsRegistrar.b.get();
