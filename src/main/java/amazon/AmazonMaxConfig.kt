@@ -1,6 +1,6 @@
 package amazon
 
-import amazonmax.AdType
+import ads.amazon.AdType2 as AdType
 
 /**
  * One slot for one ad format. slotUuid identifies it, and isEnabled switches it on or off.

@@ -1,6 +1,6 @@
 package amazon
 
-import amazonmax.AdType
+import ads.amazon.AdType2 as AdType
 
 /**
  * Plain value holder. Equality compares all three fields.

@@ -9,8 +9,8 @@ interface BannerConfig : AdUnit {
     /**
      * Post-bid and mediator settings for this banner unit.
      */
-    val dalvaVelConfig: BannerDalvaVelConfig
-    val mediatorConfig: BannerMediatorConfig
+    override val dalvaVelConfig: BannerDalvaVelConfig
+    override val mediatorConfig: BannerMediatorConfig
     /**
      * Ordered refresh settings for banners.
      */

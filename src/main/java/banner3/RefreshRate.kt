@@ -5,7 +5,7 @@ import com.lorrafen.ads.AdNetwork
 /**
  * Refresh timing for one banner step, with an optional per-network show time.
  */
-internal interface RefreshRate {
+interface RefreshRate {
 
     fun getTimeShowMillis(network: AdNetwork?): Long
 

@@ -11,4 +11,4 @@ data class IronSourceDalvaVelConfigImpl(
     override val isEnabled: Boolean,
     override val instanceIds: SortedMap<Double, String>,
     override val auctionConfig: AuctionConfig
-) : IronSourceDalvaVelConfig
+) : DalvaVelConfig

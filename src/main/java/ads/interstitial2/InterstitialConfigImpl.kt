@@ -9,20 +9,29 @@ import app.config.dalvavel.DalvaVelConfigImpl
 data class InterstitialConfigImpl(
     override val isEnabled: Boolean,
     override val showWithoutConnection: Boolean,
-    override val retryStrategy: ArrayList<Long>,
+    val retryStrategy: ArrayList<Long>,
     val placements: Set<String>,
     override val delay: Long,
-    override val shouldWaitDalvaVel: Boolean,
+    val shouldWaitDalvaVel: Boolean,
     override val gameDataConfig: InterstitialGameDataConfigImpl,
     override val lanviTecConfig: InterstitialLanviTecConfigImpl,
     override val userActionDelay: Int,
     override val mediatorConfig: MediatorConfigImpl,
     override val dalvaVelConfig: DalvaVelConfigImpl,
-    override val threadCountLimit: Int?,
+    val threadCountLimit: Int?,
 ) : InterstitialConfig {
 
     /**
      * This is an exact string match, so an empty placements set rejects every placement.
      */
+    override val loadTimes: List<Long>
+        get() = retryStrategy
+
+    override val isLoaded: Boolean
+        get() = shouldWaitDalvaVel
+
+    override val priority: Int?
+        get() = threadCountLimit
+
     override fun isAllowed(placement: String) = placements.contains(placement)
 }

@@ -1,8 +1,8 @@
 package app.rewarded
 
-import app.ads.config.AdConfig
+import app.ads.source.AdUnit
 
-interface RewardedConfig : AdConfig {
+interface RewardedConfig : AdUnit {
 
     /**
      * RewardedConfigImpl answers this with its showWithoutConnection flag.

@@ -11,8 +11,8 @@ data class RewardedConfigImpl(
     private val retryStrategy: List<Long>,
     val placements: Set<String>,
     private val shouldWaitDalvaVel: Boolean,
-    private val mediatorConfig: MediatorConfigImpl,
-    private val dalvaVelConfig: DalvaVelConfigImpl,
+    override val mediatorConfig: MediatorConfigImpl,
+    override val dalvaVelConfig: DalvaVelConfigImpl,
     private val threadCountLimit: Int?,
 ) : RewardedConfig {
 
@@ -23,19 +23,15 @@ data class RewardedConfigImpl(
 
     override fun shouldShowWithoutConnection() = showWithoutConnection
 
-    override fun getLoadTimes() = retryStrategy
-
-    override fun getAd(): DalvaVelConfig = dalvaVelConfig
-
-    override fun getAuctionInfo(): MediatorConfig = mediatorConfig
+    override val loadTimes get() = retryStrategy
 
     /**
      * Returns the shouldWaitDalvaVel flag.
      */
-    override fun isLoaded() = shouldWaitDalvaVel
+    override val isLoaded get() = shouldWaitDalvaVel
 
     /**
      * Returns threadCountLimit, which may be null.
      */
-    override fun getPriority() = threadCountLimit
+    override val priority get() = threadCountLimit
 }

@@ -8,9 +8,9 @@ import app.config.dalvavel.DalvaVelConfig
  */
 interface AdUnit {
 
-    val ad: DalvaVelConfig
+    val dalvaVelConfig: DalvaVelConfig
 
-    val auctionInfo: MediatorConfig
+    val mediatorConfig: MediatorConfig
 
     val loadTimes: List<Long>
 
@@ -23,5 +23,5 @@ interface AdUnit {
     /**
      * Nullable, so callers must handle a unit with no priority.
      */
-    fun getPriority(): Int?
+    val priority: Int?
 }

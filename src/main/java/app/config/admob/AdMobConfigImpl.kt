@@ -18,11 +18,11 @@ internal data class AdMobConfigImpl(
         get() = AdNetwork.ADMOB
 
     /**
-     * AdMob serves only through S2S_HEADER_BIDDING; every other bid strategy returns false.
+     * AdMob serves only through DALVAVEL (post-bid); every other bid strategy returns false.
      */
     override fun canServe(adType: AdUnitType, adProvider: BidStrategy): Boolean =
         when (adProvider) {
-            BidStrategy.S2S_HEADER_BIDDING -> when (adType) {
+            BidStrategy.DALVAVEL -> when (adType) {
                 // A banner counts as servable if either the plain or the native post-bid banner
                 // config is enabled.
                 AdUnitType.BANNER -> dalvaVelBannerConfig.isEnabled || dalvaVelNativeBannerConfig.isEnabled

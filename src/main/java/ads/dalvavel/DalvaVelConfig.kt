@@ -4,7 +4,7 @@ import ads.config3.AdNetworkContainerConfig
 
 import java.util.SortedMap
 
-internal interface IronSourceDalvaVelConfig : AdNetworkContainerConfig {
+interface DalvaVelConfig : AdNetworkContainerConfig {
     /**
      * Double keys map to instance id strings, and the map keeps entries in key order.
      */
