@@ -4,8 +4,8 @@ package app.ads.params
  * Two bits allow codes 0 to 3; only 0 and 1 are assigned.
  */
 class MediationDimension : EnumParam(
-    paramName = "mediation",
-    bitSize = 2
+    name = "mediation",
+    paramId = 2
 ) {
 
     override val values: Map<String, Int>

@@ -4,8 +4,8 @@ package app.ads.params
  * One bit holds exactly codes 0 and 1, both assigned here.
  */
 class OsNameDimension : EnumParam(
-    paramName = "os_name",
-    bitSize = 1
+    name = "os_name",
+    paramId = 1
 ) {
 
     override val values: Map<String, Int>

@@ -1,8 +1,8 @@
 package app.ads.params
 
 class PersonalizedAdsDimension : EnumParam(
-    paramName = "personalized_ads",
-    bitSize = 1
+    name = "personalized_ads",
+    paramId = 1
 ) {
 
     /**

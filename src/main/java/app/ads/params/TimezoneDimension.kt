@@ -5,8 +5,8 @@ package app.ads.params
  * reuse a code.
  */
 class TimezoneDimension : EnumParam(
-    paramName = "timezone",
-    bitSize = 5
+    name = "timezone",
+    paramId = 5
 ) {
 
     /**

@@ -1,0 +1,11 @@
+package app.analytics2
+
+/**
+ * The ads analytics settings of the ads config.
+ */
+interface AnalyticsConfig {
+    /**
+     * Impressions between two reports of the ads value (the config key "imp_value_count").
+     */
+    val adsValueNImpressionCount: Int
+}
