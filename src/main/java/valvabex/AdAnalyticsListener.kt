@@ -9,7 +9,7 @@ import ads.waterfall.WaterfallInfo
  * Reporting hooks for waterfalls, impressions and mediator completion; issue and impression may
  * each be null.
  */
-internal interface AdAnalyticsListener {
+interface AdAnalyticsListener {
     fun reportWaterfall(waterfall: WaterfallInfo)
     fun reportImpression(impression: AdImpression)
     fun reportMediatorFinished(

@@ -6,7 +6,7 @@ import ads.impression.ImpressionId
 import app.ads3.AdUnitType
 import ads.waterfall.WaterfallInfo
 import ads.waterfall.WaterfallNetworkAttempt
-import animation.core.ShortcutIds
+import util.TimeUtils
 import adapter.max.BidderAdInfo
 import com.lorrafen.ads.controller.analytics.waterfall.WaterfallNetworkAttemptSerializer
 import com.google.gson.Gson
@@ -14,7 +14,7 @@ import com.google.gson.GsonBuilder
 import util.holder.Clock
 import app.analytics6.EventSink
 
-internal abstract class AdAnalyticsReporter(
+abstract class AdAnalyticsReporter(
     private val analytics: EventSink,
     private val calendar: Clock
 ) : AdAnalyticsListener {
@@ -39,12 +39,12 @@ internal abstract class AdAnalyticsReporter(
             .apply {
                 // The impression id adds its own fields before ad_type and the waterfall JSON.
                 waterfall.impressionId.onEvent(this)
-                putValue(waterfall.adType, "ad_type")
+                putValue(waterfall.adType.label, "ad_type")
                 // The whole attempt list is sent as one JSON string under "waterfall".
                 putValue(gson.toJson(waterfall.networkAttempts), "waterfall")
             }
             .build()
-            .sendTo(analytics)
+            .send(analytics)
     }
 
     override fun reportImpression(impression: AdImpression) {
@@ -59,7 +59,7 @@ internal abstract class AdAnalyticsReporter(
                 putValue("USD", "currency")
             }
             .build()
-            .sendTo(analytics)
+            .send(analytics)
     }
 
     override fun reportMediatorFinished(
@@ -74,7 +74,7 @@ internal abstract class AdAnalyticsReporter(
                 impressionId.onEvent(this)
                 putValue(type.label, "ad_type")
                 // Elapsed time from startTimestamp to the clock's current time.
-                putValue(ShortcutIds.getTimeStep(startTimestamp, calendar.timeMillis), "time_1s")
+                putValue(TimeUtils.timeBetween(startTimestamp, calendar.timeMillis, 4), "time_1s")
                 // Depends only on whether an impression exists; a non-null issue does not make
                 // this 0.
                 putInt(
@@ -99,6 +99,6 @@ internal abstract class AdAnalyticsReporter(
                 }
             }
             .build()
-            .sendTo(analytics)
+            .send(analytics)
     }
 }

@@ -5,7 +5,7 @@ import app.ads3.AdUnitType
 import app.ads3.BidStrategy
 import com.lorrafen.ads.AdNetwork
 
-internal data class AdControllerLoadStateInfoImpl(
+data class AdControllerLoadStateInfo(
     override val type: AdUnitType,
     override val impressionId: String,
     override val provider: BidStrategy? = null,

@@ -8,7 +8,7 @@ import analytics.listener.EventListener2
 /**
  * Ad identity attached to analytics events; only type and impressionId are always present.
  */
-internal interface AdEventInfo : EventListener2 {
+interface AdEventInfo : EventListener2 {
     val type: AdUnitType
     val impressionId: String
     val provider: BidStrategy?

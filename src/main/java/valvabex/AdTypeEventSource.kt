@@ -2,9 +2,9 @@ package valvabex
 
 import events.CustomEvent
 import animation.core.MiscUtils
-import listener.EventListener
+import analytics.listener.EventListener2
 
-internal class AdTypeEventSource : EventListener {
+class AdTypeEventSource : EventListener2 {
 
     /**
      * Starts at 1; callers may change it, and each event reads the current value.

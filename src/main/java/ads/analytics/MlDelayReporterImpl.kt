@@ -28,13 +28,13 @@ class MlDelayReporterImpl(
                 // Null delays are left out of the event, not sent as a placeholder.
                 if (prevDelay != null) bundle.putLong("prev_delay", prevDelay)
                 if (curDelay != null) bundle.putLong("cur_delay", curDelay)
-            }.build().sendTo(eventSink)
+            }.build().send(eventSink)
     }
 
     override fun onConfigRequested() {
         CustomEvent.Builder("ad_ml_config_requested")
             .apply {
                 eventLogger.enrichEvent(this, null)
-            }.build().sendTo(eventSink)
+            }.build().send(eventSink)
     }
 }

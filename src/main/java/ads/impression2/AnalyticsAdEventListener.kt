@@ -27,7 +27,7 @@ class AnalyticsAdEventListener(
         // Parameters are added in this order: ad-type params, then impression, then enricher. Only
         // banner impressions include eventParams.
         val builder = CustomEvent.Builder("ad_banner_impression_max")
-        eventParams.addToEvent(builder)
+        eventParams.onEvent(builder)
         impression.addToEvent(builder)
         // A null enricher just leaves out its parameters.
         typeEventEnricher?.addToEvent(builder)

@@ -20,7 +20,7 @@ class AnalyticsEventReporter(
         // Without an impression, no personalized_ads field is written at all, not even 0.
         if (adImpression != null) {
             adImpression.onEvent(eventBuilder)
-            val network = adImpression.getNetwork()
+            val network = adImpression.network
             // consentAds is lateinit, so this throws if no consent state has been emitted yet.
             val isConsentGiven = consentHolder.consentAds.hasPartnerConsent(network.value)
             eventBuilder.putInt(if (isConsentGiven) 1 else 0, "personalized_ads")

@@ -13,9 +13,9 @@ class ConsentStateHolder(
     lateinit var consentAds: ConsentStatus
 
     init {
-        dataSource.observeConsentAds()
+        dataSource.observeVendorConsents()
             .subscribe(
-                FunctionConsumer(0) { consentAds = it },
+                { consentAds = it },
                 Functions.ON_ERROR_MISSING,
                 Functions.EMPTY_ACTION
             )

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Observable
 import network.connectivity.ConnectionInfoObserver
 import network.connectivity.NetworkAvailabilityObserver
 
-internal class ConnectionEventProvider(
+class ConnectionEventProvider(
         connectionManager: DefaultNetworkClient
 ) : EventListener2 {
 

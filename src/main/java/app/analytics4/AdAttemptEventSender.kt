@@ -35,7 +35,7 @@ class AdAttemptEventSender(
     override fun send(data: AdAttemptData) {
         val event = CustomEvent.Builder("ad_attempt_controller")
 
-        data.impressionId.attachTo(event)
+        data.impressionId.onEvent(event)
         event.putValue(data.adType, "ad_type")
         // The whole attempt cycle is sent as one JSON string under the cycle parameter.
         event.putValue(gsonLazy.value.toJson(data, AdAttemptData::class.java), "cycle")

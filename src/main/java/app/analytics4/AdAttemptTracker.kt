@@ -56,7 +56,7 @@ internal class AdAttemptTracker(
         adProvider: BidStrategy,
     ) {
         // A duplicate start only logs, and the earlier start time is overwritten.
-        if (attempts.containsKey(adProvider)) log.log()
+        if (attempts.containsKey(adProvider)) log.logw { "Attempt for $adProvider restarted" }
         val adAttempt = AdAttempt.Builder(
             providerName = adProvider,
         ).also { builder ->
@@ -79,7 +79,7 @@ internal class AdAttemptTracker(
     ) {
         // Completing without a matching start only logs and records nothing.
         val adAttempt = attempts[providerName] ?: run {
-            log.log()
+            log.logw { "Attempt for $providerName completed without start" }
             return
         }
         adAttempt.endTime = calendar.timeMillis

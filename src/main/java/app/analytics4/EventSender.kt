@@ -2,7 +2,7 @@ package app.analytics4
 
 import com.lorrafen.ads.controller.analytics.attempt.data.AdAttemptData
 
-internal interface EventSender {
+interface EventSender {
 
     /**
      * Sends one attempt cycle; AdAttemptEventSender emits it as an analytics event.

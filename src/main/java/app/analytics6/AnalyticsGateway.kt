@@ -3,4 +3,4 @@ package app.analytics6
 /**
  * Joins sending, extras and ML counts into one type, which Analytics implements.
  */
-internal interface AnalyticsGateway : AnalyticsStore, MlEventSource
+interface AnalyticsGateway : AnalyticsStore, MlEventSource

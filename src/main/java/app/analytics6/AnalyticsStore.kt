@@ -3,7 +3,7 @@ package app.analytics6
 /**
  * Extras stay set until removed and are merged into every event sent after that.
  */
-internal interface AnalyticsStore : EventSink {
+interface AnalyticsStore : EventSink {
     /**
      * Adds an extra field to all sent events.
      *

@@ -1,7 +1,7 @@
 package com.lorrafen.ads.controller.analytics.attempt.data.serializer
 
-import attempt.AdProviderData
-import attempt.ControllerAttemptData
+import com.lorrafen.ads.controller.analytics.attempt.data.AdAttempt
+import com.lorrafen.ads.controller.analytics.attempt.data.AdAttemptData
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
@@ -10,25 +10,25 @@ import com.google.gson.JsonSerializer
 import java.lang.reflect.Type
 
 internal class ControllerAttemptDataSerializer :
-    JsonSerializer<ControllerAttemptData> {
+    JsonSerializer<AdAttemptData> {
 
     /**
      * Built on first serialize. Its adapter writes each provider in the AdProviderData format.
      */
     private val gson by lazy {
         GsonBuilder()
-            .registerTypeAdapter(AdProviderData::class.java, AdProviderDataSerializer())
+            .registerTypeAdapter(AdAttempt::class.java, AdProviderDataSerializer())
             .create()
     }
 
     override fun serialize(
-        data: ControllerAttemptData,
+        data: AdAttemptData,
         type: Type?,
         context: JsonSerializationContext?
     ): JsonElement = JsonArray().apply {
         // Providers keep their list order, and an empty list gives [].
         data.providers.forEach { provider ->
-            add(gson.toJsonTree(provider, AdProviderData::class.java))
+            add(gson.toJsonTree(provider, AdAttempt::class.java))
         }
     }
 }
