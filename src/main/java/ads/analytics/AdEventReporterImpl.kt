@@ -7,7 +7,7 @@ import valvabex.MediationEventSource
 import analytics.events2.AnalyticsEventReporter
 import app.analytics6.EventSink
 import app.di.AppComponent
-import helpers.Durations
+import util.TimeUtils
 import util.holder.Clock
 
 /**
@@ -19,10 +19,10 @@ class AdEventReporterImpl(
 ) : AdEventReporter {
 
     val impressionData: AdImpression = impressionData
-    val clock: Clock = di.eventTracker
-    val eventSink: EventSink = di.clock
+    val clock: Clock = di.clock
+    val eventSink: EventSink = di.sessionStorage
     val eventLogger: AnalyticsEventReporter = di.adsSettings
-    val eventBuilder: MediationEventSource = di.sessionStorage
+    val eventBuilder: MediationEventSource = di.eventTracker
 
     /**
      * Set by reportImpression. Click and close times measure from it, so calling them before an
@@ -36,12 +36,12 @@ class AdEventReporterImpl(
                 eventLogger.enrichEvent(this, impressionData)
                 eventBuilder.addCommonParams(this)
                 putValue(placement, "placement")
-                putValue(Durations.between(impressionTime, clock.time, 4), "time_1s")
-            }.build().sendTo(eventSink)
+                putValue(TimeUtils.timeBetween(impressionTime, clock.timeMillis, 4), "time_1s")
+            }.build().send(eventSink)
     }
 
     override fun reportImpression(placement: String) {
-        impressionTime = clock.time
+        impressionTime = clock.timeMillis
         CustomEvent.Builder("ad_interstitial_impression")
             .apply {
                 eventLogger.enrichEvent(this, impressionData)
@@ -49,9 +49,9 @@ class AdEventReporterImpl(
                 putValue(placement, "placement")
                 // With startTime 1000, endTime 3000 and shown at 8000, time_1s covers the span
                 // 3000 to 8000 and time_request_1s covers 1000 to 3000.
-                putValue(Durations.between(impressionData.endTime, impressionTime, 4), "time_1s")
-                putValue(Durations.between(impressionData.startTime, impressionData.endTime, 4), "time_request_1s")
-            }.build().sendTo(eventSink)
+                putValue(TimeUtils.timeBetween(impressionData.endTime, impressionTime, 4), "time_1s")
+                putValue(TimeUtils.timeBetween(impressionData.startTime, impressionData.endTime, 4), "time_request_1s")
+            }.build().send(eventSink)
     }
 
     override fun reportViewFailed(placement: String) {
@@ -61,8 +61,8 @@ class AdEventReporterImpl(
                 eventBuilder.addCommonParams(this)
                 putValue(placement, "placement")
                 // Measured from load end, so it does not depend on reportImpression having run.
-                putValue(Durations.between(impressionData.endTime, clock.time, 4), "time_1s")
-            }.build().sendTo(eventSink)
+                putValue(TimeUtils.timeBetween(impressionData.endTime, clock.timeMillis, 4), "time_1s")
+            }.build().send(eventSink)
     }
 
     override fun reportStateFix(reason: String) {
@@ -73,7 +73,7 @@ class AdEventReporterImpl(
                 eventBuilder.addCommonParams(this)
                 putValue(impressionData.network.value, "networkName")
                 putValue(reason, "issue")
-            }.build().sendTo(eventSink)
+            }.build().send(eventSink)
     }
 
     override fun reportClosed(placement: String) {
@@ -82,8 +82,8 @@ class AdEventReporterImpl(
                 eventLogger.enrichEvent(this, impressionData)
                 eventBuilder.addCommonParams(this)
                 putValue(placement, "placement")
-                putValue(Durations.between(impressionTime, clock.time, 4), "time_1s")
-            }.build().sendTo(eventSink)
+                putValue(TimeUtils.timeBetween(impressionTime, clock.timeMillis, 4), "time_1s")
+            }.build().send(eventSink)
     }
 
     override fun reportExpired() {
@@ -92,7 +92,7 @@ class AdEventReporterImpl(
                 eventLogger.enrichEvent(this, impressionData)
                 eventBuilder.addCommonParams(this)
                 // Measured from load end, so it does not depend on reportImpression having run.
-                putValue(Durations.between(impressionData.endTime, clock.time, 4), "time_1s")
-            }.build().sendTo(eventSink)
+                putValue(TimeUtils.timeBetween(impressionData.endTime, clock.timeMillis, 4), "time_1s")
+            }.build().send(eventSink)
     }
 }

@@ -9,10 +9,10 @@ import analytics.events2.AnalyticsEventReporter
 import app.analytics4.AdAttemptEventSender
 import app.analytics4.EventSender
 import app.analytics6.EventSink
-import app.di.AppComponentImpl
+import app.di.AppComponent
 import events.EventImpl
-import helpers.Bundles
-import helpers.Durations
+import animation.core.MessageUtils
+import util.TimeUtils
 import util.holder.Clock
 import java.util.concurrent.TimeUnit
 
@@ -21,16 +21,16 @@ import java.util.concurrent.TimeUnit
  */
 class InterstitialEventReporter(
     val delegate: AdAttemptEventSender,
-    components: AppComponentImpl,
+    components: AppComponent,
 ) : AdAnalyticsReporter(
-    clock = components.clock,
-    timerClock = components.eventTracker
+    analytics = components.sessionStorage,
+    calendar = components.clock
 ), InterstitialEventTracker, EventSender by delegate {
 
-    val clock: Clock = components.eventTracker
-    val eventSink: EventSink = components.clock
+    val clock: Clock = components.clock
+    val eventSink: EventSink = components.sessionStorage
     val eventLogger: AnalyticsEventReporter = components.adsSettings
-    val eventBuilder: MediationEventSource = components.sessionStorage
+    val eventBuilder: MediationEventSource = components.eventTracker
 
     /**
      * Set by reportRequest and read by reportCached. It stays 0 until the first request, so a
@@ -46,8 +46,8 @@ class InterstitialEventReporter(
             .apply {
                 eventLogger.enrichEvent(this, null)
                 eventBuilder.addCommonParams(this)
-                impressionId.addToEvent(this)
-            }.build().sendTo(eventSink)
+                impressionId.onEvent(this)
+            }.build().send(eventSink)
     }
 
     /**
@@ -56,13 +56,13 @@ class InterstitialEventReporter(
     override fun reportRequest(impressionId: ImpressionId) {
         // A later request overwrites this, so reportCached always measures from the latest
         // request.
-        requestTime = clock.time
+        requestTime = clock.timeMillis
         CustomEvent.Builder("ad_interstitial_request")
             .apply {
                 eventLogger.enrichEvent(this, null)
                 eventBuilder.addCommonParams(this)
-                impressionId.addToEvent(this)
-            }.build().sendTo(eventSink)
+                impressionId.onEvent(this)
+            }.build().send(eventSink)
     }
 
     /**
@@ -74,8 +74,8 @@ class InterstitialEventReporter(
                 eventLogger.enrichEvent(this, impressionData)
                 eventBuilder.addCommonParams(this)
                 // Elapsed time from the latest request to now.
-                putValue(Durations.between(requestTime, clock.time, 4), "time_1s")
-            }.build().sendTo(eventSink)
+                putValue(TimeUtils.timeBetween(requestTime, clock.timeMillis, 4), "time_1s")
+            }.build().send(eventSink)
     }
 
     /**
@@ -87,7 +87,7 @@ class InterstitialEventReporter(
                 eventLogger.enrichEvent(this, null)
                 eventBuilder.addCommonParams(this)
                 putValue(placement, "placement")
-            }.build().sendTo(eventSink)
+            }.build().send(eventSink)
     }
 
     /**
@@ -104,7 +104,7 @@ class InterstitialEventReporter(
                     // Truncates to whole seconds, so 1999 ms is sent as 1.
                     bundle.putLong("time_1s", TimeUnit.SECONDS.convert(duration, TimeUnit.MILLISECONDS))
                 }
-            }.build().sendTo(eventSink)
+            }.build().send(eventSink)
     }
 
     /**
@@ -120,28 +120,28 @@ class InterstitialEventReporter(
         when (count) {
             10 -> {
                 val name = "ad_10interstitial"
-                EventImpl(name, Bundles.create(name, "name")).sendTo(eventSink)
+                EventImpl(name, MessageUtils.createBundle(name, "name")).send(eventSink)
             }
             30 -> {
                 val name = "ad_30interstitial"
-                EventImpl(name, Bundles.create(name, "name")).sendTo(eventSink)
+                EventImpl(name, MessageUtils.createBundle(name, "name")).send(eventSink)
             }
             50 -> {
                 val name = "ad_50interstitial"
-                EventImpl(name, Bundles.create(name, "name")).sendTo(eventSink)
+                EventImpl(name, MessageUtils.createBundle(name, "name")).send(eventSink)
             }
         }
         if (count % 30 == 0) {
             val name = "ad_every30interstitial"
-            EventImpl(name, Bundles.create(name, "name")).sendTo(eventSink)
+            EventImpl(name, MessageUtils.createBundle(name, "name")).send(eventSink)
         }
         if (count % 50 == 0) {
             val name = "ad_every50interstitial"
-            EventImpl(name, Bundles.create(name, "name")).sendTo(eventSink)
+            EventImpl(name, MessageUtils.createBundle(name, "name")).send(eventSink)
         }
         if (count % 75 == 0) {
             val name = "ad_every75interstitial"
-            EventImpl(name, Bundles.create(name, "name")).sendTo(eventSink)
+            EventImpl(name, MessageUtils.createBundle(name, "name")).send(eventSink)
         }
     }
 
@@ -155,6 +155,6 @@ class InterstitialEventReporter(
                 eventBuilder.addCommonParams(this)
                 putValue(placement, "placement")
                 putValue(issue, "issue")
-            }.build().sendTo(eventSink)
+            }.build().send(eventSink)
     }
 }
