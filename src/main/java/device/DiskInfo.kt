@@ -11,7 +11,7 @@ import analytics.listener.EventListener2
  * @param [available] The amount of free disk space, in bytes
  * @param [total] The total amount of disk space, in bytes
  */
-internal data class DiskInfo(val available: Long, val total: Long) : EventListener2 {
+data class DiskInfo(val available: Long, val total: Long) : EventListener2 {
     override fun onEvent(eventBuilder: CustomEvent.Builder) {
         // Bytes are divided by 1_000_000 and truncated into decimal megabytes, so 1_999_999 bytes
         // reports 1.

@@ -15,7 +15,7 @@ import analytics.listener.EventListener2
  * @param [threshold] The threshold of low RAM memory level, in bytes
  * @param [isLowMemory] Whether the device is running in a low memory state
  */
-internal data class RamInfo(
+data class RamInfo(
     val available: Long,
     val total: Long,
     val threshold: Long,

@@ -4,9 +4,9 @@ import device.DiskInfo
 import device.RamInfo
 
 /**
- * Both fields are private, yet they still count in equals, hashCode and toString.
+ * Memory state saved at a crash; CrashMemoryDataAdapter stores both fields and the crash report sends them.
  */
 data class CrashMemoryData(
-    private val ramInfo: RamInfo,
-    private val diskInfo: DiskInfo
+    val ramInfo: RamInfo,
+    val diskInfo: DiskInfo
 )
