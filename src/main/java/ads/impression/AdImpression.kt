@@ -6,7 +6,7 @@ import com.lorrafen.ads.AdNetwork
 /**
  * Interface that represents information about shown ad impression.
  */
-internal interface AdImpression : EventListener2 {
+interface AdImpression : EventListener2 {
 
     /**
      * Ad type name.

@@ -5,7 +5,7 @@ import analytics.listener.EventListener2
 /**
  * Interface that represents id of a single ImpressionAd.
  */
-internal interface ImpressionId : EventListener2 {
+interface ImpressionId : EventListener2 {
 
     /**
      * Impression id.

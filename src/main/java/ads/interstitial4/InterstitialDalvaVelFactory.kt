@@ -3,6 +3,7 @@ package ads.interstitial4
 import ads.mediation.AdapterHost
 import android.app.Activity
 import app.auction.AdAuction
+import ads.interstitial.AdApi
 import ads.impression.ImpressionId
 
 interface InterstitialDalvaVelFactory : AdapterHost {
@@ -13,5 +14,5 @@ interface InterstitialDalvaVelFactory : AdapterHost {
         activity: Activity,
         impressionId: ImpressionId,
         lowestInstantPrice: Double?
-    ): AdAuction
+    ): AdAuction<InterstitialDalvaVelParams, AdApi>
 }

@@ -2,21 +2,27 @@ package ads.interstitial4
 
 import ads.impression.ImpressionId
 import ads.mediation.AbstractAdapterHost
+import ads.mediation.Adapter
+import ads.interstitial.AdApi
 import android.app.Activity
 import app.ads3.AdUnitType
 import app.auction.AdAuction
 import app.config.dalvavel.DalvaVelConfig
-import auction.AuctionTracker
+import auction.AuctionListener as AuctionTracker
 
 class InterstitialDalvaVelFactoryImpl(
     private val auctionListener: AuctionTracker,
     adapterSet: DalvaVelAdapterSet,
     config: DalvaVelConfig
-) : AbstractAdapterHost<Any>(adapterSet), InterstitialDalvaVelFactory {
+) : AbstractAdapterHost<Adapter<InterstitialDalvaVelParams, AdApi>>(adapterSet), InterstitialDalvaVelFactory {
     /**
      * Each createBid reads this anew, so replacing state affects later auctions only.
      */
     override var state: DalvaVelConfig = config
+
+    override fun setDalvaVelConfig(state: DalvaVelConfig) {
+        this.state = state
+    }
 
     /**
      * Unit type is always interstitial; timeout, floor and pound settings come from the current
@@ -26,18 +32,18 @@ class InterstitialDalvaVelFactoryImpl(
         activity: Activity,
         impressionId: ImpressionId,
         lowestInstantPrice: Double?
-    ): AdAuction = AdAuction(
-        unitType = AdUnitType.INTERSTITIAL,
+    ): AdAuction<InterstitialDalvaVelParams, AdApi> = AdAuction(
+        context = AdUnitType.INTERSTITIAL,
         impressionId = impressionId,
         adapters = adapters,
         timeout = state.auctionTimeoutMillis,
 
-        lowestInstantPrice = lowestInstantPrice,
+        priceAdjustment = lowestInstantPrice,
         minPrice = state.minPrice,
         poundConfig = state.poundConfig,
 
         params = InterstitialDalvaVelParams(activity, impressionId),
 
-        auctionListener = auctionListener
+        attemptTracker = auctionListener
     )
 }

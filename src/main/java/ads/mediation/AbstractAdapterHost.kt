@@ -8,4 +8,10 @@ abstract class AbstractAdapterHost<AdapterT : Adapter<*, *>>(val adapterSet: Ada
      */
     override val isReady: Boolean
         get() = state.isEnabled
+
+    /**
+     * The adapters of adapterSet, each asked for a bid in every auction this host creates.
+     */
+    val adapters: Set<AdapterT>
+        get() = adapterSet.adapters
 }

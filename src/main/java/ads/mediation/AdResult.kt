@@ -8,12 +8,18 @@ import com.lorrafen.ads.AdNetwork
  * Sealed, so callers can match exhaustively on Success and Fail.
  */
 sealed class AdResult<out AdT : AdController2> {
-    abstract val adNetwork: AdNetwork
-    abstract val adUnit: String
+    abstract val network: AdNetwork
+    abstract val adUnitId: String
 
-    data class Success<AdT : AdController2>(
-            override val adNetwork: AdNetwork,
-            override val adUnit: String,
+    /**
+     * The network's name, as the auction logs a bid.
+     */
+    val name: String
+        get() = network.value
+
+    data class SuccessResult<AdT : AdController2>(
+            override val network: AdNetwork,
+            override val adUnitId: String,
             val price: Double,
             val priority: Int,
             val ad: AdT
@@ -23,9 +29,9 @@ sealed class AdResult<out AdT : AdController2> {
      * Extends AdResult<Nothing>, so covariance lets it stand for any AdResult<AdT>; adUnit may be
      * empty.
      */
-    data class Fail(
-            override val adNetwork: AdNetwork,
-            override val adUnit: String,
-            val error: String?
+    data class FailResult(
+            override val network: AdNetwork,
+            override val adUnitId: String,
+            val message: String?
     ) : AdResult<Nothing>()
 }

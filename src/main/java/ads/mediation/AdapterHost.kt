@@ -4,7 +4,7 @@ import app.config.dalvavel.DalvaVelConfig
 
 interface AdapterHost {
     val state: DalvaVelConfig
-    fun setState(state: DalvaVelConfig)
+    fun setDalvaVelConfig(state: DalvaVelConfig)
     /**
      * AbstractAdapterHost ties this to state.isEnabled.
      */

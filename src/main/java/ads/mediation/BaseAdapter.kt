@@ -3,6 +3,7 @@ package ads.mediation
 import app.ads3.AdUnitType
 import app.ads.source.AdController2
 import ads.floor.PriceLadder
+import ads.postbidlog.PostBidLog
 import auction.AuctionListener
 import com.lorrafen.ads.AdNetwork
 import util.holder.Clock
@@ -10,7 +11,7 @@ import io.reactivex.Single
 
 abstract class BaseAdapter<ParamsT : Any, AdT : AdController2, AdUnitT, ProviderT : PriceLadder<AdUnitT>>(
         private val config: AdUnitType,
-        private val provider: ProviderT,
+        val provider: ProviderT,
         private val calendar: Clock,
 ) : Adapter<ParamsT, AdT> {
     /**
@@ -19,7 +20,7 @@ abstract class BaseAdapter<ParamsT : Any, AdT : AdController2, AdUnitT, Provider
      */
     override val adNetwork: AdNetwork = provider.adNetwork
     override val priceFloor: Double
-        get() = provider.settings.auctionConfig.priceFloor
+        get() = provider.settings.auctionConfig.step
 
     override fun getPrices(price: Double, numberOfAdUnits: Int): ArrayList<Double> = provider.takeAdUnitsBelow(price, numberOfAdUnits).map { (it.first as Number).toDouble() } as ArrayList<Double>
 
@@ -30,11 +31,11 @@ abstract class BaseAdapter<ParamsT : Any, AdT : AdController2, AdUnitT, Provider
         // of loading.
         if (!isEnabled) {
             log { "[$adNetwork] Failed to load ${config.name}. Provider disabled." }
-            return Single.just(AdResult.Fail(adNetwork, "", "Provider disabled."))
+            return Single.just(AdResult.FailResult(adNetwork, "", "Provider disabled."))
         }
         if (!provider.isInitialized) {
             log { "[$adNetwork] Failed to load ${config.name}. Not initialized." }
-            return Single.just(AdResult.Fail(adNetwork, "", "Provider not initialized."))
+            return Single.just(AdResult.FailResult(adNetwork, "", "Provider not initialized."))
         }
         log { "[$adNetwork] Attempting to load ${config.name}." }
         // A null price skips the lookup, so loadWith receives a null ad unit and the key becomes
@@ -44,7 +45,7 @@ abstract class BaseAdapter<ParamsT : Any, AdT : AdController2, AdUnitT, Provider
         // Report the bid request on subscribe, turn errors into a failed result, then log the outcome
         return loadWith(adUnit, params, startTime)
                 .doOnSubscribe { attemptTracker.onBidRequested(this, key) }
-                .onErrorReturn { error -> AdResult.Fail(adNetwork, key, error.message) }
+                .onErrorReturn { error -> AdResult.FailResult(adNetwork, key, error.message) }
                 .doOnSuccess { result ->
             "[$adNetwork] Loaded ${config.name}. $result".let { message ->
                 log { message }
@@ -62,6 +63,8 @@ abstract class BaseAdapter<ParamsT : Any, AdT : AdController2, AdUnitT, Provider
     override val priority: Int
         get() = provider.settings.auctionConfig.priority
     override val isEnabled: Boolean get() = provider.isEnabled
+
+    private fun log(message: () -> String) = PostBidLog.d(message)
 
     protected abstract fun loadWith(adUnit: Pair<Double, AdUnitT>?, params: ParamsT, startTimeMs: Long): Single<AdResult<AdT>>
 }

@@ -6,7 +6,7 @@ import com.lorrafen.analytics.event.Event
 /**
  * Event listener.
  */
-internal interface EventListener2 {
+interface EventListener2 {
 
     /**
      * Gets the builder rather than a built event; CompositeEventListener passes one instance to

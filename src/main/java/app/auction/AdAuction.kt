@@ -2,7 +2,7 @@ package app.auction
 
 import ads.impression.ImpressionId
 import ads.mediation.AdResult
-import ads.mediation.DalvaVelAdapter
+import ads.mediation.Adapter
 import app.ads.source.AdController2
 import app.ads3.AdUnitType
 import app.config.dalvavel.DalvaVelPoundConfig
@@ -27,14 +27,18 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 class AdAuction<ParamsT, AdT : AdController2>(
     private val context: AdUnitType?,
     private val impressionId: ImpressionId,
-    private val dalvaVelAdapters: Set<DalvaVelAdapter<ParamsT, AdT>>,
-    private val timeoutMillis: Long,
+    adapters: Set<Adapter<ParamsT, AdT>>,
+    timeout: Long,
     private val priceAdjustment: Double?,
-    private val defaultPrice: Double,
+    minPrice: Double,
     private val poundConfig: DalvaVelPoundConfig,
     private val params: ParamsT,
     private val attemptTracker: AuctionListener
 ) : AuctionResultProvider<AdT> {
+
+    private val dalvaVelAdapters = adapters
+    private val timeoutMillis = timeout
+    private val defaultPrice = minPrice
 
     private val scheduler: Scheduler = AndroidSchedulers.mainThread()
     private val resultSubject = SingleSubject.create<AuctionResult2<AdT>>()
@@ -44,7 +48,7 @@ class AdAuction<ParamsT, AdT : AdController2>(
     private val cancelled = AtomicBoolean(false)
 
     // Highest priority among enabled adapters, only if a single adapter holds it; a win at it ends the auction
-    private val topPriority = dalvaVelAdapters.filter { it.isEnabled() }.map { it.getPriority() }.let { priorities ->
+    private val topPriority = dalvaVelAdapters.filter { it.isEnabled }.map { it.priority }.let { priorities ->
         priorities.maxOrNull()?.takeIf { best -> priorities.count { it == best } == 1 }
     }
 
@@ -73,7 +77,7 @@ class AdAuction<ParamsT, AdT : AdController2>(
         // yields Success.
         return when {
             disposedWinner != null -> {
-                disposedWinner.ad.takeIf { it.shouldLogWin() }?.also {
+                disposedWinner.ad.also {
                     AppLogger.log("Showing ad from ${disposedWinner.name}")
                 }
                 AuctionResult2.Success(disposedWinner.ad)
@@ -97,13 +101,13 @@ class AdAuction<ParamsT, AdT : AdController2>(
     override fun hasWinner(): Boolean = winner != null
 
     private fun requestAdapterBid(
-        adapter: DalvaVelAdapter<ParamsT, AdT>,
+        adapter: Adapter<ParamsT, AdT>,
         requiredPrice: Double
     ): Observable<Pair<Int, AdResult<AdT>>> {
         // Tags each result with the adapter's priority for the winner comparison.
         val bid: Single<Pair<Int, AdResult<AdT>>> =
             adapter.load(requiredPrice, params, attemptTracker).map { result: AdResult<AdT> ->
-                adapter.getPriority() to result
+                adapter.priority to result
             }
         return bid.toObservable()
     }
@@ -119,7 +123,7 @@ class AdAuction<ParamsT, AdT : AdController2>(
             return resultSubject
         }
 
-        val enabledAdapters = dalvaVelAdapters.filter { it.isEnabled() }
+        val enabledAdapters = dalvaVelAdapters.filter { it.isEnabled }
 
         // With no enabled adapter, no attempt is counted.
         if (enabledAdapters.isEmpty()) {
@@ -131,8 +135,8 @@ class AdAuction<ParamsT, AdT : AdController2>(
 
         // Mode 1 allows stepCount + 1, which is the most prices a pound chain holds. Other modes
         // allow 1.
-        val repeatPoundCounter = when (poundConfig.getMode()) {
-            1 -> poundConfig.getStepCount() + 1
+        val repeatPoundCounter = when (poundConfig.adapterThreadCount) {
+            1 -> poundConfig.poundCount + 1
             else -> 1
         }
 
@@ -144,23 +148,23 @@ class AdAuction<ParamsT, AdT : AdController2>(
                 // String-based BigDecimal avoids binary noise, so 0.1 + 0.2 gives 0.3 rather than
                 // 0.30000000000000004.
                 requiredPrice = BigDecimal(priceAdjustment.toString())
-                    .add(BigDecimal(adapter.getPrice().toString())).toDouble()
+                    .add(BigDecimal(adapter.priceFloor.toString())).toDouble()
             }
 
             // Pounding applies only when enabled and the adapter's network is listed.
-            val dalvaVel = if (poundConfig.isEnabled() && poundConfig.getAdNetworks().contains(adapter.getAdNetwork())) {
+            val dalvaVel = if (poundConfig.isEnabled && poundConfig.networks.contains(adapter.adNetwork)) {
                 // The adapter supplies its own prices only when no steps are configured.
-                val prices = if (poundConfig.getPriceSteps().isEmpty() && poundConfig.useAdapterPrices()) {
-                    adapter.getPrices(requiredPrice, poundConfig.getStepCount() + 1)
+                val prices = if (poundConfig.hardSteps.isEmpty() && poundConfig.softStepNextAdUnit) {
+                    adapter.getPrices(requiredPrice, poundConfig.poundCount + 1)
                 } else {
                     // A null floor makes every later price null, so the chain stops there.
-                    val startRequestedPrice: Double? = adapter.getPriceFloor(requiredPrice)
+                    val startRequestedPrice: Double? = adapter.getPrice(requiredPrice)
                     // Configured steps are cut to stepCount and never padded. With none
                     // configured, stepCount default steps are used.
-                    val poundPriceSteps = poundConfig.getPriceSteps().take(poundConfig.getStepCount()).toMutableList().let { list ->
+                    val poundPriceSteps = poundConfig.hardSteps.take(poundConfig.poundCount).toMutableList().let { list ->
                         if (list.isEmpty()) {
-                            for (i in 0 until poundConfig.getStepCount()) {
-                                list.add(poundConfig.getDefaultStep())
+                            for (i in 0 until poundConfig.poundCount) {
+                                list.add(poundConfig.softStep)
                             }
                         }
                         list
@@ -171,19 +175,19 @@ class AdAuction<ParamsT, AdT : AdController2>(
                         if (price != null) {
                             // Example: start 1.0 with steps 0.5, 0.5 gives 1.0, floor(1.5), and
                             // then that floor plus 0.5.
-                            adapter.getPriceFloor(price + step).also {
-                                AppLogger.log("Next pound price for ${adapter.getAdNetwork()}, step=$step")
+                            adapter.getPrice(price + step).also {
+                                AppLogger.log("Next pound price for ${adapter.adNetwork}, step=$step")
                             }
                         } else null
                     }.filterNotNull()
                 }
-                AppLogger.log("Pound prices for ${adapter.getAdNetwork()}: $prices")
+                AppLogger.log("Pound prices for ${adapter.adNetwork}: $prices")
 
                 Observable.fromIterable(prices.withIndex()).flatMap({ priceItem: IndexedValue<Double> ->
                     requestAdapterBid(adapter = adapter, requiredPrice = priceItem.value).doOnSubscribe { _: Disposable ->
-                        AppLogger.log("Pound request #${priceItem.index} for ${adapter.getAdNetwork()} at ${priceItem.value}")
+                        AppLogger.log("Pound request #${priceItem.index} for ${adapter.adNetwork} at ${priceItem.value}")
                     }
-                }, repeatPoundCounter, Flowable.bufferSize())
+                }, false, repeatPoundCounter, Flowable.bufferSize())
             } else {
                 requestAdapterBid(adapter = adapter, requiredPrice = requiredPrice)
             }
@@ -202,7 +206,7 @@ class AdAuction<ParamsT, AdT : AdController2>(
                         winner?.also { winner ->
                             if (priority <= winner.priority && (priority != winner.priority || !(value.price > winner.price))) {
                                 attemptTracker.reportResult(value)
-                                if (value.ad.shouldLogLoss()) {
+                                run {
                                     AppLogger.log("Keep current ad, drop ${value.name}")
                                 }
                                 value.ad.destroy()
@@ -211,7 +215,7 @@ class AdAuction<ParamsT, AdT : AdController2>(
                         }
 
                         winner?.let { winner ->
-                            if (winner.ad.shouldLogLoss()) {
+                            run {
                                 AppLogger.log("Destroy replaced ad ${winner.name}")
                             }
                         }
