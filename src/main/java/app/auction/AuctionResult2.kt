@@ -15,9 +15,9 @@ sealed class AuctionResult2<out AdT> {
             // The network name is read through whichever of these three ad types applies, and any
             // other type shows as UNKNOWN.
             val network = when (ad) {
-                is BannerAd -> ad.getAdInfo().getNetwork().getValue().uppercase(Locale.ROOT)
-                is AdApi -> ad.getAdInfo().getNetwork().getValue().uppercase(Locale.ROOT)
-                is MediatedAd -> ad.getAdInfo().getNetwork().getValue().uppercase(Locale.ROOT)
+                is BannerAd -> ad.getNetwork().network.value.uppercase(Locale.ROOT)
+                is AdApi -> ad.getAdUnit().network.value.uppercase(Locale.ROOT)
+                is MediatedAd -> ad.getAd().network.value.uppercase(Locale.ROOT)
                 else -> "UNKNOWN"
             }
             return "Success: $network"
