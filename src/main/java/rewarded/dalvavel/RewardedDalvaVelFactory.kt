@@ -4,8 +4,9 @@ import android.app.Activity
 import ads.impression.ImpressionId
 import ads.mediation.AdapterHost
 import app.auction.AdAuction
+import ads.controller2.MediatedAd
 
-interface RewardedDalvaVelFactory: AdapterHost<Any> {
+interface RewardedDalvaVelFactory: AdapterHost {
     /**
      * Builds a new rewarded auction on each call; maxPrice may be null.
      */
@@ -13,5 +14,5 @@ interface RewardedDalvaVelFactory: AdapterHost<Any> {
         activity: Activity,
         impressionId: ImpressionId,
         maxPrice: Double?
-    ) : AdAuction<Any>
+    ) : AdAuction<RewardedDalvaVelParams, MediatedAd>
 }
