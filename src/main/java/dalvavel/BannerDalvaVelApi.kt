@@ -20,7 +20,7 @@ interface BannerDalvaVelApi : AdapterHost {
      * Creates a new instance of [AdAuction]
      * based on the given [impressionId] and [placement].
      */
-    fun createBannerAd(impressionId: ImpressionId, placement: String, floorPrice: Double?): AdAuction<BannerDalvaVelParams, BannerAd?>
+    fun createBannerAd(impressionId: ImpressionId, placement: String, floorPrice: Double?): AdAuction<BannerDalvaVelParams, BannerAd>
 
     /**
      * Unregisters the previously set [FrameBannerContainer].

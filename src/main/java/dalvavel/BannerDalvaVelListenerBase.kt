@@ -15,10 +15,10 @@ import ads.mediation.BaseAdapter
 abstract class BannerDalvaVelListenerBase<AdUnitT, ProviderT : PriceLadder<AdUnitT>>(
     provider: ProviderT,
     calendar: Clock
-) : BaseAdapter<BannerDalvaVelParams, BannerAd?, AdUnitT, ProviderT>(
-    type = AdUnitType.BANNER,
-    priceLadderProvider = provider,
-    time = calendar
+) : BaseAdapter<BannerDalvaVelParams, BannerAd, AdUnitT, ProviderT>(
+    config = AdUnitType.BANNER,
+    provider = provider,
+    calendar = calendar
 ),
     DalvaVelListener {
 

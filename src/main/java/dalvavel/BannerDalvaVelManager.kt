@@ -25,10 +25,14 @@ class BannerDalvaVelManager(
      */
     override var state: DalvaVelConfig = config
 
+    override fun setDalvaVelConfig(state: DalvaVelConfig) {
+        this.state = state
+    }
+
     override fun setListener(listener: FrameBannerContainer) {
         // Forwards the same container to every listener so any of them can render the winning
         // banner.
-        adapters.listeners.forEach { adapter ->
+        adapters.forEach { adapter ->
             adapter.setListener(listener)
         }
     }
@@ -37,19 +41,19 @@ class BannerDalvaVelManager(
         impressionId: ImpressionId,
         placement: String,
         floorPrice: Double?
-    ): AdAuction<BannerDalvaVelParams, BannerAd?> {
+    ): AdAuction<BannerDalvaVelParams, BannerAd> {
         // A fresh auction is built per request over all listeners. A null floorPrice is passed
         // through unchanged.
         return AdAuction(
-            type = AdUnitType.BANNER,
+            context = AdUnitType.BANNER,
             impressionId = impressionId,
-            adapters = adapters.listeners,
+            adapters = adapters,
             timeout = state.auctionTimeoutMillis,
-            floorPrice = floorPrice,
+            priceAdjustment = floorPrice,
             minPrice = state.minPrice,
-            pounder = state.poundConfig,
+            poundConfig = state.poundConfig,
             params = BannerDalvaVelParams(impressionId, placement),
-            listener = loader
+            attemptTracker = loader
         )
     }
 
@@ -57,7 +61,7 @@ class BannerDalvaVelManager(
      * Must mirror setListener so that no listener keeps a reference to the container.
      */
     override fun unregister() {
-        adapters.listeners.forEach { adapter ->
+        adapters.forEach { adapter ->
             adapter.unregister()
         }
     }

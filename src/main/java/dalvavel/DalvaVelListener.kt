@@ -7,7 +7,7 @@ import ads.mediation.Adapter
 /**
  * [DalvaVelListener] is a facade implemented by different 3rd party listeners.
  */
-interface DalvaVelListener : Adapter<BannerDalvaVelParams, BannerAd?> {
+interface DalvaVelListener : Adapter<BannerDalvaVelParams, BannerAd> {
     /**
      * Sets up the given listener.
      */
