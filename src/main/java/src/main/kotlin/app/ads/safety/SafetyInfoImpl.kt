@@ -27,10 +27,10 @@ class SafetyInfoImpl : SafetyInfo {
      */
     override fun onEvent(eventBuilder: CustomEvent.Builder) {
         id.onEvent(eventBuilder)
-        eventBuilder[adType] = "type"
-        eventBuilder[adNetwork] = "networkName"
-        eventBuilder[creativeId] = "creativeId"
-        eventBuilder[adSource] = "ad_source"
+        eventBuilder.putValue(adType, "type")
+        eventBuilder.putValue(adNetwork, "networkName")
+        eventBuilder.putValue(creativeId, "creativeId")
+        eventBuilder.putValue(adSource, "ad_source")
     }
 
     override fun toString(): String {
