@@ -8,6 +8,6 @@ internal object LogErrorAction : (Throwable) -> Unit {
    * Only the message is logged; a null message prints as "null".
    */
   override fun invoke(error: Throwable) {
-    EasyAdsModule.instance.logw("Error. [${error.message}]")
+    EasyAdsModule.logw { "Error. [${error.message}]" }
   }
 }

@@ -9,7 +9,7 @@ import app.analytics6.EventSink
  * Shared services passed to ad components: settings reporter, mediation source, clock and event
  * sink.
  */
-internal interface AdDependencies {
+interface AdDependencies {
     val adSettings: AnalyticsEventReporter
     val mediation: MediationEventSource
     val calendar: Clock

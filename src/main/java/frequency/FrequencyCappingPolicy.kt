@@ -16,7 +16,7 @@ class FrequencyCappingPolicy(
     override fun canShow(placement: String): Boolean {
         // A jalteVo of zero or less means no placement can show.
         val frequency = config.jalteVo.takeIf { it > 0 } ?: return false
-        val attempt = limiter.attempt
+        val attempt = limiter.getAttempt()
         val firstPlacements = config.firstPlacements
 
         // With jalteVo 3, attempts 0 to 2 always show, attempt 3 shows unless the placement

@@ -33,7 +33,7 @@ class InterstitialControllerImpl(
             // Any failing rule blocks the show. Passing means enabled, a listed placement,
             // sessionCount at least userCap, retryCount at least sessionCount, and count2 at most
             // impressionCount.
-            session.currentSession.sessionCount < currentConfig.userCap -> false
+            session.currentSession.id < currentConfig.userCap -> false
             statsProvider.retryCount < currentConfig.sessionCount -> false
             statsProvider.count2 > currentConfig.impressionCount -> false
             else -> true

@@ -4,7 +4,7 @@ import android.app.Activity
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
 
-internal interface ActivityProvider {
+interface ActivityProvider {
     fun getStateEvents(): PublishSubject<Pair<Int, Activity>>
     fun getCurrentActivity(): Activity?
     fun getResumeCount(): Int

@@ -7,7 +7,7 @@ import ads.easyads.EasyAdsModule
  */
 class ErrorLogger : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) {
-        EasyAdsModule.instance.logWarning(p1.message)
+        EasyAdsModule.logw { p1.message.toString() }
     }
 
     companion object {

@@ -5,7 +5,7 @@ import events.CustomEvent
 /**
  * Wrapper for many [EventListener2] instances.
  */
-internal class CompositeEventListener(val listeners: Set<EventListener2>) : EventListener2 {
+class CompositeEventListener(val listeners: Set<EventListener2>) : EventListener2 {
 
     override fun onEvent(eventBuilder: CustomEvent.Builder) {
         // Each listener gets the same builder in set order; an exception skips the remaining

@@ -9,7 +9,7 @@ import util.holder.Clock
 /**
  * Bundles app-wide services. The Application is exposed to users only as a plain Context.
  */
-internal class AppDependencies(
+class AppDependencies(
     context: Application,
     activityTracker: ActivityProvider,
     consent: ConsentDataSource,

@@ -7,14 +7,14 @@ internal class JalteVoSettings(
 ) : AttemptSettings {
 
     override fun getAttempt(): Int {
-        return settings.jalteVo.b()
+        return settings.jalteVo.get()
     }
 
     /**
      * Writes straight through to the provider with no caching, so getAttempt rereads it.
      */
     override fun setAttempt(value: Int) {
-        settings.jalteVo.d(value)
+        settings.jalteVo.set(value)
         // only touches the module object
         EasyAdsModule.javaClass
     }

@@ -24,7 +24,7 @@ class ListRetryStrategy(
     require(strategy.isNotEmpty()) { "Retry Strategy can't be empty" }
 
     // Отслеживаем непрерывность сети
-    client.connectionState.asObservable().skip(1L).filter(IdentityBoolean)
+    client.getConnectionState().asObservable().skip(1L).filter(IdentityBoolean)
         .subscribe({ reset() })
 
     // Also restarts the schedule whenever availability emits 101.

@@ -8,7 +8,7 @@ import io.reactivex.Observable
 /**
  * Exposes impression data plus separate state and event streams to observers.
  */
-internal interface AdSource {
+interface AdSource {
 
     val impressionData: AdImpression?
 
