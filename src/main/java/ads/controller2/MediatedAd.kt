@@ -1,16 +1,16 @@
 package ads.controller2
 
 import android.app.Activity
-import controller.AdController
+import app.ads.source.AdController2
 import ads.impression.AdImpression
 import io.reactivex.Observable
 
-interface MediatedAd : AdController {
+interface MediatedAd : AdController2 {
   val state: Observable<Int>
 
   fun getAd(): AdImpression
 
-  fun isReady(): Boolean
+  override fun isReady(): Boolean
 
   /**
    * The controller treats false from its primary ad as a cue to try its post-bid ad.
