@@ -78,7 +78,7 @@ abstract class BaseAdNetworkWrapper<Config : AdNetworkConfig>(
                 .doOnComplete {
                     // Timing starts once the activity appears, so the reported delta leaves out
                     // the wait for it.
-                    val startTime = timeProvider.getTimeMillis()
+                    val startTime = timeProvider.timeMillis
                     // If initNetwork throws inside doOnComplete, the exception reaches onError
                     // below, which sets FAIL and errors initObservable.
                     initNetwork(InitErrorAction(startTime), InitSuccessAction(startTime))
@@ -99,7 +99,7 @@ abstract class BaseAdNetworkWrapper<Config : AdNetworkConfig>(
         override fun invoke() {
             initState = InitState.INITIALIZED
             initSubject.onComplete()
-            val finishTime = timeProvider.getTimeMillis()
+            val finishTime = timeProvider.timeMillis
             AdNetworkInitRegistry.reporterLazy.reportInitEvent(
                 adNetwork = adNetwork,
                 start = startTime,
@@ -121,7 +121,7 @@ abstract class BaseAdNetworkWrapper<Config : AdNetworkConfig>(
         override fun invoke(error: Throwable) {
             initState = InitState.FAIL
             initSubject.onError(error)
-            val finishTime = timeProvider.getTimeMillis()
+            val finishTime = timeProvider.timeMillis
             AdNetworkInitRegistry.reportInitFailure(
                 adNetwork = adNetwork,
                 start = startTime,
