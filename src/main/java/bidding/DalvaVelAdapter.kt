@@ -6,23 +6,23 @@ import ads.bidmachine.dalvavel.BidMachineDalvaVelConfig
 import ads.floor.PriceLadder
 import com.lorrafen.ads.AdNetwork
 
-abstract class DalvaVelAdapter(
+abstract class DalvaVelAdapter<SettingsT : BidMachineDalvaVelConfig>(
     adapter: BidMachineAdapter
 ) : PriceLadder<String> {
 
     private val adapter: BidMachineContract = adapter
 
-    abstract override fun getSettings(): BidMachineDalvaVelConfig
+    abstract override val settings: SettingsT
 
     override val adNetwork: AdNetwork
         get() = AdNetwork.BIDMACHINE_DALVAVEL
 
-    override fun isEnabled(): Boolean {
-        return getSettings().isEnabled
+    override val isEnabled: Boolean get() {
+        return settings.isEnabled
     }
 
-    override fun isInitialized(): Boolean {
-        return adapter.isInitialized()
+    override val isInitialized: Boolean get() {
+        return adapter.isInitialized
     }
 
     /**

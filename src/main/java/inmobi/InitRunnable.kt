@@ -7,8 +7,8 @@ import io.reactivex.functions.Action
 
 internal class InitRunnable(
     private val network: InMobiNetwork,
-    private val onSuccess: InitSuccessAction,
-    private val onError: InitErrorAction
+    private val onSuccess: () -> Unit,
+    private val onError: (Throwable) -> Unit
 ) : Action {
     /**
      * The callbacks are handed to InitListener in its order: error first, then success.

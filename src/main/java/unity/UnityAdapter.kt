@@ -10,9 +10,9 @@ class UnityAdapter(
     initialConfig: UnityConfig,
     dependencies: AppDependencies
 ) : BaseAdNetworkWrapper<UnityConfig>(
-    network = AdNetwork.UNITY,
+    adNetwork = AdNetwork.UNITY,
     initialConfig = initialConfig,
-    dependencies = dependencies
+    deps = dependencies
 ), UnityInitializer {
 
     /**
@@ -22,7 +22,7 @@ class UnityAdapter(
         applyConfig(initialConfig)
     }
 
-    override fun initNetwork(onFailure: (Throwable) -> Unit, onSuccess: () -> Unit) {
+    override fun initNetwork(onFailure: InitErrorAction, onSuccess: InitSuccessAction) {
         // The false argument is the test-mode flag, so initialization never runs in test mode.
         UnityAds.initialize(context, config.gameId, false, UnityInitListener(onFailure, onSuccess))
     }

@@ -15,15 +15,15 @@ class AdMobAdapterImpl(
     initialConfig: AdMobConfig,
     dependencies: AppDependencies
 ) : BaseAdNetworkWrapper<AdMobConfig>(
-        network = AdNetwork.ADMOB,
+        adNetwork = AdNetwork.ADMOB,
         initialConfig = initialConfig,
-        dependencies = dependencies
+        deps = dependencies
     ), AdMobAdapter2 {
 
     init {
         applyConfig(initialConfig)
-        Completable.create(CallbackDelegate(network))
-            .subscribe(AdMobInitCallback(0))
+        Completable.create(CallbackDelegate(AdNetwork.ADMOB))
+            .subscribe(MuteOrResumeRunnable(0))
         applyConfig(initialConfig)
     }
 

@@ -4,7 +4,7 @@ import com.lorrafen.ads.AdNetwork;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import ads.wrapper.AdMobWrapper;
+import ads.wrapper.BaseAdNetworkWrapper;
 import ads.wrapper.AdNetworkInitRegistry;
 
 import kotlin.jvm.functions.Function0;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 public final class AdMobInitListener implements OnInitializationCompleteListener {
     public final Function0 $initCompleted;
 
-    public AdMobInitListener(AdMobWrapper.InitSuccessAction initCompleted) {
+    public AdMobInitListener(BaseAdNetworkWrapper.InitSuccessAction initCompleted) {
         super();
         this.$initCompleted = initCompleted;
     }

@@ -13,5 +13,5 @@ class BidMachineNetwork(
     /**
      * Settings are read through the adapter's config on every call, never cached here.
      */
-    override fun getSettings(): BidMachineDalvaVelConfig = adapter.getConfig().getSettings()
+    override val settings: BidMachineDalvaVelConfig get() = adapter.config.dalvaVelInterstitialConfig
 }

@@ -15,5 +15,5 @@ class BidMachineAdapter(
      * rebuilding this object.
      */
     override val settings: BidMachineDalvaVelConfig
-        get() = factory.config.dalvaVelConfig
+        get() = factory.config.dalvaVelRewardedConfig
 }

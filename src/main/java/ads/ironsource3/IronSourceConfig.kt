@@ -5,4 +5,4 @@ import ads.wrapper.AdNetworkWrapper
 /**
  * Wrapper contract specialised to the IronSource partner config type.
  */
-interface IronSourceConfig : AdNetworkWrapper<MonetizationPartnerConfig.IronSource>
+interface IronSourceConfig : AdNetworkWrapper<ads.ironsource.IronSourceConfig>

@@ -6,12 +6,12 @@ import com.lorrafen.ads.AdNetwork
 import com.ironsource.mediationsdk.IronSource
 
 class IronSourceNetwork(
-    initialConfig: MonetizationPartnerConfig.IronSource,
+    initialConfig: ads.ironsource.IronSourceConfig,
     dependencies: AppDependencies,
-) : BaseAdNetworkWrapper<MonetizationPartnerConfig.IronSource>(
-    network = AdNetwork.IRONSOURCE,
+) : BaseAdNetworkWrapper<ads.ironsource.IronSourceConfig>(
+    adNetwork = AdNetwork.IRONSOURCE,
     initialConfig = initialConfig,
-    dependencies = dependencies,
+    deps = dependencies,
 ), IronSourceConfig {
 
     init {
@@ -25,7 +25,7 @@ class IronSourceNetwork(
         // Demand-only mode, limited to rewarded video and interstitial units.
         IronSource.initISDemandOnly(
             context,
-            config2.appKey,
+            config.appKey,
             IronSource.AD_UNIT.REWARDED_VIDEO,
             IronSource.AD_UNIT.INTERSTITIAL
         )

@@ -18,7 +18,7 @@ class PubnativeAdapter(
 ) : BaseAdNetworkWrapper<PubnativeConfig>(
     adNetwork = AdNetwork.PUBNATIVE,
     initialConfig = initialConfig,
-    appDeps = appDeps
+    deps = appDeps
 ), PubnativeConfigProvider {
 
     /**
@@ -39,7 +39,7 @@ class PubnativeAdapter(
             config.appToken,
             context.applicationContext as Application,
             HyBid.InitialisationListener { success ->
-                if (success) onSuccess.invoke() else onError.invoke()
+                if (success) onSuccess.invoke() else onError.invoke(Exception("HyBid initialization failed"))
             }
         )
     }

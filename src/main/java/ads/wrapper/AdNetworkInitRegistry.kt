@@ -56,6 +56,7 @@ internal object AdNetworkInitRegistry {
         markInitialized(adNetwork, "Max Adapter")
     }
 
+    @JvmStatic
     fun markInitialized(adNetwork: AdNetwork, source: String) {
         if (adNetwork in initializedNetworks) {
             return

@@ -21,7 +21,7 @@ abstract class BaseAdNetworkWrapper<Config : AdNetworkConfig>(
     deps: AppDependencies
 ) : AdNetworkWrapper<Config> {
 
-    protected val context: Context = deps.context
+    val context: Context = deps.context
 
     protected val settings: ConsentDataSource = deps.consent
 

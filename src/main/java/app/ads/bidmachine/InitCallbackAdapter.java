@@ -1,6 +1,6 @@
 package app.ads.bidmachine;
 
-import ads.wrapper.BidMachineInitializer;
+import ads.wrapper.BaseAdNetworkWrapper;
 
 import io.bidmachine.InitializationCallback;
 import kotlin.jvm.functions.Function0;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class InitCallbackAdapter implements InitializationCallback {
     public final Function0 initCompleted;
 
-    public InitCallbackAdapter(BidMachineInitializer.InitSuccessAction initSuccessAction) {
+    public InitCallbackAdapter(BaseAdNetworkWrapper.InitSuccessAction initSuccessAction) {
         this.initCompleted = initSuccessAction;
     }
 

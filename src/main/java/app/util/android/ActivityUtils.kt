@@ -1,3 +1,5 @@
+@file:JvmName("ActivityUtils")
+
 package app.util.android
 
 import android.app.Activity
@@ -67,4 +69,12 @@ fun Activity.showStatusBar() {
             // Clear the flags and make visible again.
             window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
      }
+}
+
+/**
+ * Called with the Unity activity once it is in front again (for example after a full-screen ad):
+ * it goes back to fullscreen, as the game shows it.
+ */
+fun onActivityReady(activity: Activity) {
+    activity.enableFullscreen()
 }
