@@ -14,7 +14,7 @@ class GamSdkInitializer(
 ) : BaseAdNetworkWrapper<AdManagerConfig>(
     adNetwork = AdNetwork.GOOGLE_AD_MANAGER,
     initialConfig = initialConfig,
-    appDependencies = appDependencies
+    deps = appDependencies
 ), GamConfigProvider {
 
     /**

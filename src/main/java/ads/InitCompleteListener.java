@@ -5,7 +5,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import ads.wrapper.AdNetworkInitRegistry;
-import ads.wrapper.InitSuccessAction;
+import ads.wrapper.BaseAdNetworkWrapper;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -22,7 +22,7 @@ public final class InitCompleteListener implements OnInitializationCompleteListe
         AdNetworkInitRegistry.markInitialized(AdNetwork.ADMOB, "GoogleAdManagerWrapper");
     }
 
-    public InitCompleteListener(InitSuccessAction initCompleted) {
+    public InitCompleteListener(BaseAdNetworkWrapper.InitSuccessAction initCompleted) {
         this.initCompleted = initCompleted;
     }
 }

@@ -1,14 +1,14 @@
 package ads.admanager2
 
 import ads.GamSdkInitializer
-import ads.admanager3.BaseAdManagerFactory
+import app.ads.admanager.AdManagerDalvaVelAdapter
 import ads.admanager3.DalvaVelConfig
 
-class AdManagerFactory(sdkInitializer: GamSdkInitializer) : BaseAdManagerFactory(sdkInitializer) {
+class AdManagerFactory(sdkInitializer: GamSdkInitializer) : AdManagerDalvaVelAdapter(sdkInitializer) {
     /**
      * The post-bid config is read from the ads config on every call.
      */
-    override fun getDalvaVelConfig(): DalvaVelConfig {
-        return config.adsConfig().dalvaVelConfig()
+    override val dalvaVelConfig: DalvaVelConfig get() {
+        return config.config.dalvaVelBannerConfig
     }
 }

@@ -12,6 +12,6 @@ class RewardedComponents(
      * Read from config on every access, not cached.
      */
     override val dalvaVelConfig: DalvaVelConfig
-        get() = config.adManagerConfig.rewardedConfig
+        get() = config.config.dalvaVelRewardedConfig
 
 }

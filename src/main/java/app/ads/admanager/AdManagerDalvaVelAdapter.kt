@@ -1,8 +1,9 @@
 package app.ads.admanager
 
 import ads.GamSdkInitializer
-import ads.admanager3.AdManagerDalvaVelConfig
+import ads.admanager3.DalvaVelConfig
 import ads.admob.EmptyExtras
+import ads.config3.AdNetworkContainerConfig
 import ads.floor.AbstractPriceLadder
 import android.os.Bundle
 import com.lorrafen.ads.AdNetwork
@@ -14,7 +15,7 @@ import java.util.SortedMap
  * Ad Manager Bid Adapter implementation.
  */
 abstract class AdManagerDalvaVelAdapter(
-    private val config: GamSdkInitializer
+    protected val config: GamSdkInitializer
 ) : AbstractPriceLadder<String>() {
 
     companion object {
@@ -39,7 +40,13 @@ abstract class AdManagerDalvaVelAdapter(
     override val isInitialized: Boolean
         get() = config.isInitialized
 
-    abstract override val dalvaVelConfig: AdManagerDalvaVelConfig
+    abstract val dalvaVelConfig: DalvaVelConfig
+
+    /**
+     * The post-bid settings are the Ad Manager post-bid config of the subclass's format.
+     */
+    override val settings: AdNetworkContainerConfig
+        get() = dalvaVelConfig
 
     /**
      * Derived from dalvaVelConfig on each read, so it reflects the current config.
@@ -50,6 +57,6 @@ abstract class AdManagerDalvaVelAdapter(
     /**
      * Keyed by price, sorted in ascending order.
      */
-    override val adUnitMap: SortedMap<Double, String>
-        get() = dalvaVelConfig.adUnitIds
+    override fun getAdUnitMap(): SortedMap<Double, String> =
+        dalvaVelConfig.adUnitIds
 }

@@ -1,8 +1,6 @@
 package app.ads.demandonly
 
-import app.adload.AdLoadHandler
-import app.adload.callback.CallbackAdLoadHandler
-import app.adload.wrapper.DemandOnlyListenerSetterWrapper
+import io.reactivex.Completable
 import app.dispatch.CallbackDelegate
 import ads.wrapper.AdNetworkInitRegistry
 import com.lorrafen.ads.AdNetwork
@@ -22,14 +20,18 @@ object DemandOnlyListenerRegistry {
      * while an event is being delivered without a ConcurrentModificationException. A listener
      * added twice is stored once and gets each event once.
      */
+    @JvmField
     var interstitialListeners = CopyOnWriteArraySet<ISDemandOnlyInterstitialListener>()
+    @JvmField
     var rewardedVideoListeners = CopyOnWriteArraySet<ISDemandOnlyRewardedVideoListener>()
 
     /**
      * A fixed instance, so the same object is handed out on every access.
      */
+    @JvmField
     val interstitialDispatcher: ISDemandOnlyInterstitialListener = InterstitialDispatcher()
 
+    @JvmField
     val rewardedVideoDispatcher: ISDemandOnlyRewardedVideoListener =
             RewardedVideoDispatcher()
 
@@ -39,10 +41,10 @@ object DemandOnlyListenerRegistry {
     init {
         val initializedNetworks = AdNetworkInitRegistry.initializedNetworks
         val adNetwork = AdNetwork.IRONSOURCE
-        val adLoadHandler: AdLoadHandler = CallbackAdLoadHandler(CallbackDelegate(adNetwork))
+        val adLoadHandler: Completable = Completable.create(CallbackDelegate(adNetwork))
         // The setter is wrapped and subscribed through the IRONSOURCE callback handler, so it is
         // reached via that handler rather than called directly here.
-        adLoadHandler.subscribe(DemandOnlyListenerSetterWrapper(DemandOnlyListenerSetter()))
+        adLoadHandler.subscribe(DemandOnlyListenerSetter())
     }
 
     // Instance-bound listeners only get events of their own instance; all others get every event.

@@ -9,5 +9,5 @@ class DalvaVelFactory(argsDelegate: GamSdkInitializer) : AdManagerDalvaVelAdapte
     /**
      * Post-bid settings are read from config on every call and are not cached here.
      */
-    override fun getSettings(): DalvaVelConfig = config.settings.dalvaVel
+    override val dalvaVelConfig: DalvaVelConfig get() = config.config.dalvaVelInterstitialConfig
 }
