@@ -1,10 +1,10 @@
 package ads.amazon
 
-import adapter.NetworkWrapper
+import ads.wrapper.AdNetworkWrapper
 import amazon.AmazonConfig
 import io.reactivex.Observable
 
-interface AmazonWrapper : NetworkWrapper<AmazonConfig> {
+interface AmazonWrapper : AdNetworkWrapper<AmazonConfig> {
     /**
      * Produces the bid outcome for this ad type and slot.
      */

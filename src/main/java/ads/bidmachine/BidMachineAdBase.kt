@@ -4,7 +4,7 @@ import app.ads3.AdUnitType
 import app.config3.DalvaVelUtils
 import app.floor.FloorFactory
 import ads.bidmachine.dalvavel.BidMachineDalvaVelConfigImpl
-import ads.config4.AdsConfig
+import ads.config4.AdsConfigDto
 import com.lorrafen.ads.AdNetwork
 
 /**
@@ -19,7 +19,7 @@ internal abstract class BidMachineAdBase(
     /**
      * Builds the BidMachine post-bid config for the ad type this instance was created with.
      */
-    fun buildDalvaVelConfig(config: AdsConfig?): BidMachineDalvaVelConfigImpl {
+    fun buildDalvaVelConfig(config: AdsConfigDto?): BidMachineDalvaVelConfigImpl {
         val isEnabled = DalvaVelUtils.isAdNetworkEnabled(
             config,
             adType,
