@@ -11,4 +11,11 @@ data class ConsentStatus(
     val isCcpaOptOut: Boolean
 ) {
     fun hasPartnerConsent(name: String): Boolean = name in partnerConsents
+
+    /**
+     * IAB US privacy (CCPA) string: version 1, notice given, the opt-out flag, not covered by the
+     * LSPA.
+     */
+    val usPrivacy: String
+        get() = if (isCcpaOptOut) "1YYN" else "1YNN"
 }

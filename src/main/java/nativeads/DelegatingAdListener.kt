@@ -7,6 +7,7 @@ import com.google.android.gms.ads.AdListener
  */
 public class DelegatingAdListener : AdListener() {
 
+    @JvmField
     public var delegate: AdListener? = null
 
     override fun onAdClicked() {

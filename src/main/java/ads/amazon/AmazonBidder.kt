@@ -2,15 +2,15 @@ package ads.amazon
 
 import com.amazon.device.ads.DTBAdRequest
 import com.amazon.device.ads.DTBAdSize
-import privacy.ConsentApi
-import privacy.ConsentState
+import consent5.ConsentDataSource
+import consent5.ConsentStatus
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 internal class AmazonBidder(
-    private val consentApi: ConsentApi,
+    private val consentApi: ConsentDataSource,
     private val adSize: DTBAdSize,
     private val amazonWrapper: AmazonWrapper
 ) : ObservableOnSubscribe<AdResult>, Disposable {
@@ -21,8 +21,8 @@ internal class AmazonBidder(
         emitter.setDisposable(this)
 
         // waits for the wrapper, then takes the consent's US privacy string
-        val usPrivacy = amazonWrapper.initCompletion().andThen(consentApi.observeConsent())
-            .map { it: ConsentState -> it.usPrivacy ?: "" }.distinctUntilChanged()
+        val usPrivacy = amazonWrapper.initObservable.andThen(consentApi.observeVendorConsents())
+            .map { it: ConsentStatus -> it.usPrivacy ?: "" }.distinctUntilChanged()
         // Every consent value received starts a new request. Each subscription is added to
         // disposables, so dispose() ends them all.
         val disposable = usPrivacy.subscribe({ consent -> loadRequest(consent, emitter) })

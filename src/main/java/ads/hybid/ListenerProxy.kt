@@ -11,6 +11,7 @@ internal class ListenerProxy : PNAdView.Listener {
      * Replacing this reroutes callbacks without touching the SDK view, and while it is null
      * callbacks are dropped.
      */
+    @JvmField
     var listener: PNAdView.Listener? = null
 
     override fun onAdLoaded() {

@@ -11,6 +11,7 @@ class ListenerProxy : HyBidInterstitialAd.Listener {
      * The SDK keeps this proxy while the receiver behind it can change; when null, every callback
      * is dropped.
      */
+    @JvmField
     var listener: HyBidInterstitialAd.Listener? = null
 
     override fun onInterstitialLoaded() {
