@@ -6,7 +6,7 @@ import analytics.listener.EventListener2
 
 class BannerTypeEventEnricher : EventListener2 {
 
-    var bannerType: BannerType? = null
+    var bannerType: AnchoredAdaptiveType? = null
 
     override fun onEvent(eventBuilder: CustomEvent.Builder) {
         val type = bannerType

@@ -1,7 +1,7 @@
 package ads.timer
 
 import android.os.SystemClock
-import app.logging2.Logger
+import app.logging2.LogcatLogger
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.SerialDisposable
@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 internal class CountdownTimer(
     private var remainingMillis: Long,
-    private val log: Logger,
+    private val log: LogcatLogger,
     private val callback: () -> Unit
 ) : Timer {
 
@@ -29,20 +29,20 @@ internal class CountdownTimer(
 
     override fun start() {
         if (cancelled.get()) {
-            log.debug { "Cancelled, ignoring start" }
+            log.d { "Cancelled, ignoring start" }
             return
         }
 
         // The compare-and-set makes repeated start calls no-ops until stop is called.
         if (running.compareAndSet(false, true).not()) {
-            log.debug { "Already started." }
+            log.d { "Already started." }
             return
         }
 
         // elapsedRealtime is monotonic and keeps counting in deep sleep, so wall clock changes do
         // not skew the pause math.
         startedAt = SystemClock.elapsedRealtime()
-        log.debug { "Start for $remainingMillis ms" }
+        log.d { "Start for $remainingMillis ms" }
         // The delay runs off the main thread; the callback is moved to the main thread.
         Completable.timer(remainingMillis, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
@@ -54,11 +54,11 @@ internal class CountdownTimer(
 
     override fun stop() {
         if (cancelled.get()) {
-            log.debug { "Cancelled, ignoring stop" }
+            log.d { "Cancelled, ignoring stop" }
             return
         }
         if (running.compareAndSet(true, false).not()) {
-            log.debug { "Is not started, ignoring stop" }
+            log.d { "Is not started, ignoring stop" }
             return
         }
         // Disposes the pending timer before the remaining time is recalculated.
@@ -66,6 +66,6 @@ internal class CountdownTimer(
         val elapsed = SystemClock.elapsedRealtime() - startedAt
         // E.g. 10000 ms remaining and stopped after 3000 ms: the next start waits 7000 ms.
         remainingMillis -= elapsed
-        log.debug { "Stop after $elapsed ms with $remainingMillis remaining" }
+        log.d { "Stop after $elapsed ms with $remainingMillis remaining" }
     }
 }

@@ -1,7 +1,7 @@
 package ads.timer
 
 import android.os.SystemClock
-import ads.easybanner.EasyBannerLog
+import ads.easybanner.EasyBannerModule
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.SerialDisposable
@@ -33,12 +33,12 @@ internal class IntervalTimer(
 
     override fun start() {
         if (running.compareAndSet(false, true).not()) {
-            EasyBannerLog.debug { "Already started." }
+            EasyBannerModule.d { "Already started." }
             return
         }
 
         startedAt = SystemClock.elapsedRealtime()
-        EasyBannerLog.debug { "Start for $remainingMillis" }
+        EasyBannerModule.d { "Start for $remainingMillis" }
         // First tick after remainingMillis, then every 15000 ms; ticks are counted on io and the
         // callback runs on the main thread.
         val timer = Observable.interval(
@@ -50,7 +50,7 @@ internal class IntervalTimer(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onNext = {
-                    EasyBannerLog.debug { "Interval ${it + 1}" }
+                    EasyBannerModule.d { "Interval ${it + 1}" }
                     callback.invoke()
                 }
             )
@@ -60,7 +60,7 @@ internal class IntervalTimer(
 
     override fun stop() {
         if (running.compareAndSet(true, false).not()) {
-            EasyBannerLog.debug { "Is not started" }
+            EasyBannerModule.d { "Is not started" }
             return
         }
         subscription.set(null)
@@ -73,7 +73,7 @@ internal class IntervalTimer(
             // No tick yet: e.g. 5000 remaining, stopped after 2000, next start waits 3000.
             remainingMillis -= elapsed
         }
-        EasyBannerLog.debug { "Stop after $elapsed with $remainingMillis remaining" }
+        EasyBannerModule.d { "Stop after $elapsed with $remainingMillis remaining" }
     }
 
 }
