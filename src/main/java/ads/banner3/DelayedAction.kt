@@ -2,11 +2,11 @@ package ads.banner3
 
 import ads.timer.CountdownTimer
 import ads.timer.Timer
-import logging.BannerLog
-import tracking.ApplicationTracker
+import ads.easybanner.EasyBannerModule
+import lanvitec.availability.AvailabilityProvider
 
 internal class DelayedAction(
-    private val applicationTracker: ApplicationTracker,
+    private val applicationTracker: AvailabilityProvider,
     private val callback: () -> Unit,
     private val tag: String
 ) {
@@ -17,7 +17,7 @@ internal class DelayedAction(
         // Cleared before the callback runs, so the callback can schedule the next cycle.
         delayedTimer = null
         // Only fire the callback while the application is in the foreground.
-        if (applicationTracker.isForeground) {
+        if (applicationTracker.isReady()) {
             callback()
         }
     }
@@ -27,7 +27,7 @@ internal class DelayedAction(
         if ((delayedTimer != null)) {
             return
         }
-        val timer = CountdownTimer(delayRate, BannerLog) { onReady() }
+        val timer = CountdownTimer(delayRate, EasyBannerModule) { onReady() }
         timer.start()
         delayedTimer = timer
     }

@@ -13,11 +13,11 @@ internal class NoOpAdCallback : AuctionListener {
         // No operation
     }
 
-    override fun onBidResult(result: AdResult<*>) {
+    override fun reportResult(result: AdResult<*>) {
         // No operation
     }
 
-    override fun onAuctionStart(
+    override fun countAttempt(
         impressionId: ImpressionId,
         timeoutMs: Long
     ) {
@@ -25,7 +25,7 @@ internal class NoOpAdCallback : AuctionListener {
     }
 
     override fun onBidRequested(
-        adapter: BaseAdapter,
+        adapter: BaseAdapter<*, *, *, *>,
         adUnit: String
     ) {
         // No operation

@@ -10,7 +10,7 @@ public final class DebugLog {
 
     public static void debug(final String tag, final String message) {
         // Logs only when enabled and the level's ordinal is at most 2, and never at level 8.
-        if (ENABLED && NumberUtils.ordinalOf(level) <= 2 && level != 8) {
+        if (ENABLED && NumberUtils.decrement(level) <= 2 && level != 8) {
             Log.d(tag, message);
         }
     }

@@ -3,9 +3,9 @@ package ads.web
 import app.gzip.NetworkClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import request.CacheStateRequest
-import request.CacheStateResult
-import request.CacheStateSource
+import lanvitec.cache.CacheRequest
+import lanvitec.cache.CacheStateResult
+import lanvitec.cache.CacheStateSource
 import java.net.ConnectException
 
 /**
@@ -18,15 +18,15 @@ class AdsRequestManager(val networkChecker: NetworkClient) : CacheStateSource {
      */
     private val client = lazy(NoRedirectClientProvider(this))
 
-    override suspend fun <T> sendRequest(request: CacheStateRequest<out T>): CacheStateResult<out T> =
+    override suspend fun <T> execute(request: CacheRequest<out T>): CacheStateResult<out T> =
         withContext(Dispatchers.IO) {
             // Checked first, so an offline request fails with ConnectException and never builds
             // the client.
             if (!networkChecker.isNetworkAvailable()) {
-                return@withContext CacheStateResult.Failure(ConnectException())
+                return@withContext CacheStateResult.Error(ConnectException())
             }
             // Any exception from execute comes back as a Failure and is not thrown.
             runCatching { request.execute(client.value) }
-                .getOrElse { CacheStateResult.Failure(it) }
+                .getOrElse { CacheStateResult.Error(it) }
         }
 }

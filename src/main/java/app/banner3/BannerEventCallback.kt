@@ -3,7 +3,7 @@ package app.banner3
 /**
  * Each finished banner load calls exactly one of these methods.
  */
-internal interface BannerEventCallback : EventSource {
+internal interface BannerEventCallback : BannerCallback {
 
     /**
      * Notifies state about latest banner revenue.
