@@ -7,6 +7,7 @@ import app.banner.BannerAd
 import app.banner.FrameBannerContainer
 import ads.impression.ImpressionId
 import ads.mediation.AbstractAdapterHost
+import ads.mediation.AdapterSet
 import app.config.dalvavel.BannerDalvaVelConfig
 import app.config.dalvavel.DalvaVelConfig
 
@@ -15,7 +16,7 @@ import app.config.dalvavel.DalvaVelConfig
  */
 class BannerDalvaVelManager(
     private val loader: AuctionListener,
-    listeners: DalvaVelListeners,
+    listeners: AdapterSet<DalvaVelListener>,
     config: BannerDalvaVelConfig
 ) : AbstractAdapterHost<DalvaVelListener>(listeners), BannerDalvaVelApi {
 

@@ -7,22 +7,22 @@ import ads.waterfall.WaterfallInfo
 /**
  * Both outcomes carry optional waterfall info, returned as getConfig and possibly null.
  */
-sealed class BannerResult : ConfigSource {
+internal sealed class BannerResult : ConfigSource {
 
-    abstract override fun getConfig(): WaterfallInfo?
+    abstract override val config: WaterfallInfo?
 
     data class Success(
         val adResult: BannerAd,
         private val waterfallInfo: WaterfallInfo?
     ) : BannerResult() {
 
-        override fun getConfig(): WaterfallInfo? {
+        override val config: WaterfallInfo? get() {
             return waterfallInfo
         }
 
         // Error keeps the generated data class toString; Success prints only the network name.
         override fun toString(): String {
-            return "Success: ${adResult.impressionData.network.value.uppercase()}"
+            return "Success: ${adResult.getNetwork().network.value.uppercase()}"
         }
     }
 
@@ -31,7 +31,7 @@ sealed class BannerResult : ConfigSource {
         private val waterfallInfo: WaterfallInfo?
     ) : BannerResult() {
 
-        override fun getConfig(): WaterfallInfo? {
+        override val config: WaterfallInfo? get() {
             return waterfallInfo
         }
     }
