@@ -1,0 +1,20 @@
+package nativeads
+
+import androidx.annotation.LayoutRes
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
+
+/**
+ * A native banner template: the layout a native ad is inflated into (its root is a NativeAdView)
+ * and how the ad's assets are bound to that layout's views.
+ */
+abstract class NativeTemplate {
+
+    @LayoutRes
+    abstract fun getLayoutRes(): Int
+
+    /**
+     * Fills the template's views from [ad] and registers them on [adView].
+     */
+    abstract fun bindViewsFromNativeAd(ad: NativeAd, adView: NativeAdView)
+}
