@@ -3,7 +3,7 @@ package ads.banner2
 import android.app.Application
 import android.content.Context
 
-internal class AppContextHolder(
+class AppContextHolder(
     application: Application
 ) {
 
