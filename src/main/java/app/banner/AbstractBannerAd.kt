@@ -1,5 +1,6 @@
 package app.banner
 
+import ads.banner2.AnchoredAdaptiveType
 import ads.banner2.BannerHeightSource
 import ads.easybanner.EasyBannerModule
 import ads.impression.AdImpression
@@ -47,9 +48,9 @@ abstract class AbstractBannerAd(
     // transitions cannot emit.
     stateLock.withLock {
       if (state == 3) {
-        EasyBannerModule.instance.logw { "Banner has been destroyed already" }
+        EasyBannerModule.logw { "Banner has been destroyed already" }
       } else {
-        EasyBannerModule.instance.logv { "Destroying banner $network" }
+        EasyBannerModule.d { "Destroying banner $network" }
         state = 3
         stateSubject.onNext(3)
         stateSubject.onComplete()
@@ -57,10 +58,10 @@ abstract class AbstractBannerAd(
     }
   }
 
-  override fun measureHeight(bannerSizeController: BannerHeightSource): Int {
+  override fun measureHeight(bannerSizeController: BannerHeightSource): AnchoredAdaptiveType {
     // Returns 1 without resizing when there is no view or it has no layout params.
-    val view = this.view ?: return 1
-    val layoutParams = view.layoutParams ?: return 1
+    val view = this.view ?: return AnchoredAdaptiveType.FIXED
+    val layoutParams = view.layoutParams ?: return AnchoredAdaptiveType.FIXED
     return bannerSizeController.resolveHeight(network.network).let {
       layoutParams.height = it.height
       view.requestLayout()
@@ -94,10 +95,9 @@ abstract class AbstractBannerAd(
   /**
    * This base always reports not ready and not loading.
    */
-  override val isReady: Boolean
-    get() = false
-  override val isLoading: Boolean
-    get() = false
+  override fun isReady(): Boolean = false
+
+  override fun isLoading(): Boolean = false
 
   abstract val view: View?
 }

@@ -1,5 +1,6 @@
 package app.banner
 
+import ads.banner2.AnchoredAdaptiveType
 import ads.banner2.BannerHeightSource
 import ads.impression.AdImpression
 import app.ads.source.AdController2
@@ -16,7 +17,7 @@ interface BannerAd : AdController2 {
 
   fun getNetwork(): AdImpression
 
-  fun measureHeight(bannerSizeController: BannerHeightSource): Int
+  fun measureHeight(bannerSizeController: BannerHeightSource): AnchoredAdaptiveType
 
   fun show(): Boolean
 }
