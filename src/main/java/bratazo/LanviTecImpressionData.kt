@@ -36,7 +36,12 @@ internal data class LanviTecImpressionData(
 
     override val isFullscreen: Boolean = true
 
-    override fun addEventParams(eventBuilder: CustomEvent.Builder) {
+    /**
+     * Cross promo ads are not placed in any network.
+     */
+    override val networkPlacement: String? = null
+
+    override fun onEvent(eventBuilder: CustomEvent.Builder) {
         with(eventBuilder) {
             // A missing creative id is sent as "unknown" rather than left out.
             putValue(creativeId ?: "unknown", "creativeId")

@@ -1,6 +1,6 @@
 package adapter.max
 
-import ads.log.AdsLogger
+import ads.easyads.EasyAdsModule
 import com.lorrafen.ads.AdNetwork
 import com.lorrafen.ads.AdNetwork.*
 import textutil.CharFilter
@@ -61,10 +61,10 @@ internal object AdNetworkResolver {
 
         // Names missing from the alias table fall back to AdNetwork.of with the normalized name.
         val network = networkByName[networkName]
-            ?: AdNetwork.of(networkName)
+            ?: AdNetwork.fromValue(networkName)
 
-        AdsLogger.instance
-            .logInfo {
+        EasyAdsModule
+            .logi {
                 "[MaxAdapter] Try to find network '$network'"
             }
 

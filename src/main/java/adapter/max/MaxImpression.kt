@@ -3,8 +3,7 @@ package adapter.max
 import events.CustomEvent
 import ads.impression.AdImpressionImpl
 import ads.impression.ImpressionId
-import ads.log.AdapterLogger
-import ads.log.AdsLogger
+import ads.easyads.EasyAdsModule
 import animation.core.MiscUtils
 import app.ads3.AdUnitType
 import com.applovin.mediation.MaxAd
@@ -15,7 +14,7 @@ import com.lorrafen.analytics.event.Event
  * Impression built from a MAX ad. A null cpm is stored as 0.0.
  */
 class MaxImpression(
-    override val format: AdUnitType,
+    val format: AdUnitType,
     impressionId: ImpressionId,
     requestStartTimestamp: Long,
     impressionTimestamp: Long,
@@ -40,8 +39,8 @@ class MaxImpression(
         creativeId
     ), BidderAdInfo {
 
-    override fun fillEvent(eventBuilder: CustomEvent.Builder) {
-        super.fillEvent(eventBuilder)
+    override fun onEvent(eventBuilder: CustomEvent.Builder) {
+        super.onEvent(eventBuilder)
         eventBuilder.putValue(countryCode, "countryCodemax")
         eventBuilder.putValue(dspName, "ad_source")
         // adapter types are numbered from 1, the event takes the zero-based ordinal
@@ -53,7 +52,7 @@ class MaxImpression(
         }
     }
 
-    object MaxImpressionFactory {
+    companion object MaxImpressionFactory {
 
         @JvmStatic
         fun create(
@@ -98,7 +97,7 @@ class MaxImpression(
                     .let { typeName -> (1..3).find { MiscUtils.getAdTypeKey(it) == typeName } }
             // A missing match is only logged. The fallback below picks the type from the network.
             if (adapterType == null) {
-                AdapterLogger.instance.logInfo { "Adapter type not found" }
+                EasyAdsModule.logi { "Adapter type not found" }
             }
 
             // Custom adapters get 2; PUBNATIVE_CUSTOM, MOBILEFUSE and AMAZON get 3; everything
@@ -114,7 +113,7 @@ class MaxImpression(
                         AdNetwork.VUNGLE_CUSTOM,
                         AdNetwork.SMAATO_CUSTOM -> 2
                         AdNetwork.AMAZON -> {
-                            AdsLogger.instance.logInfo { "Adapter type for Amazon network" }
+                            EasyAdsModule.logi { "Adapter type for Amazon network" }
                             3
                         }
                         else -> 1

@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable
 
 abstract class BaseController(states: Observable<Int>) : AbstractRetryPolicy(
     AppComponents.activityState, states,
-    EasyRewardedConfig.instance
+    EasyRewardedConfig
 ) {
     var subscription: Disposable? = null
 

@@ -6,7 +6,9 @@ import ads.impression.AdImpression
 import io.reactivex.Observable
 
 interface MediatedAd : AdController2 {
-  val state: Observable<Int>
+  fun observeState(): Observable<Int>
+
+  fun isShowing(): Boolean
 
   fun getAd(): AdImpression
 

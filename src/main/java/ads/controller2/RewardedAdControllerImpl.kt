@@ -384,7 +384,7 @@ class RewardedAdControllerImpl(di: ServiceContainer) : RewardedAdController, AdS
     if (ad == null) {
       return
     }
-    ad.state.observeOn(AndroidSchedulers.mainThread()).subscribe { state ->
+    ad.observeState().observeOn(AndroidSchedulers.mainThread()).subscribe { state ->
       when (state) {
         3 -> {
           // State 3 counts an impression and emits the ad's revenue.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.rx2.asObservable
 import kotlinx.coroutines.rx3.asFlow
 
 abstract class AbstractRetryPolicy(
-  private val config: ActivityProvider,
+  internal val config: ActivityProvider,
   observable: Observable<*>,
   private val log: LogcatLogger
 ) {
@@ -34,13 +34,13 @@ abstract class AbstractRetryPolicy(
 
     val d2 = Observable.create(AttemptEmitter(this))
     // The activity events come from RxJava 3; they are bridged into RxJava 2 on the emitting thread.
-    val stateEvents = config.stateEvents.asFlow().asObservable(Dispatchers.Unconfined)
+    val stateEvents = config.getStateEvents().asFlow().asObservable(Dispatchers.Unconfined)
 
     // The first chain takes code-102 events whose activity is still resumed and has no ad shown in
     // app, and calls onRetry(1).
     val d1 = Observable.merge(stateEvents.filter(PairCode102Check).map(PairActivityExtractor), d2)
         .filter(NonExemptActivity)
-        .filter { config.resumedActivity == it }
+        .filter { config.getResumedActivity() == it }
         .delaySubscription(Observable.timer(timeoutSeconds, TimeUnit.SECONDS, Schedulers.computation()))
         .observeOn(AndroidSchedulers.mainThread())
         .take(1)
@@ -49,7 +49,7 @@ abstract class AbstractRetryPolicy(
     // The second chain classifies the resumed activity of each code-102 event as 2 or 3, and
     // passes that value to onRetry as the stage.
     val d3 = stateEvents.filter(PairCode102Filter).map(PairActivityMapper)
-        .filter { config.resumedActivity == it }
+        .filter { config.getResumedActivity() == it }
         .map(ActivityClassifier)
         .distinctUntilChanged()
         .switchMap { Observable.just(it).delay(retryCount, TimeUnit.SECONDS, Schedulers.computation()) }

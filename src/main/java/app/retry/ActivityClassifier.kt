@@ -1,6 +1,6 @@
 package app.retry
 
-import ads.AdActivities
+import app.ads3.ActivityInfo
 import android.app.Activity
 
 /**
@@ -8,7 +8,7 @@ import android.app.Activity
  */
 object ActivityClassifier : (Activity) -> Int {
   override fun invoke(it: Activity): Int {
-    return if (AdActivities.isAdShownInApp(it)) {
+    return if (ActivityInfo.isAdActivity(it)) {
       2
     } else {
       3

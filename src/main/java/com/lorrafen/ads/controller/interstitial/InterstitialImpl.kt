@@ -29,7 +29,7 @@ abstract class InterstitialImpl(
     @JvmField
     var state: Int = 0
 
-    var placement: String? = null
+    lateinit var placement: String
 
     /**
      * Seeded with state, which is still 0 here, so this must stay declared after state. New
@@ -52,8 +52,8 @@ abstract class InterstitialImpl(
     }
 
 
-    final override val adUnit: AdImpression
-        get() = adInfo
+    final override fun getAdUnit(): AdImpression
+        = adInfo
 
 
     /**

@@ -68,7 +68,7 @@ abstract class RewardedImpl(
      */
     private var completed: Boolean = false
 
-    var placement: String? = null
+    lateinit var placement: String
 
     init {
         stateSubject.subscribe(PlacementHandler(this)::invoke)
@@ -170,7 +170,7 @@ abstract class RewardedImpl(
                         if (newState == State.CLOSED &&
                             !completed &&
                             (state == State.PLAYING || state == State.CLICKED) &&
-                            sessionTracker.isActive &&
+                            sessionTracker.isActive() &&
                             adapter.network != AdNetwork.ADMOB &&
                             adapter.network != AdNetwork.ADMOB_DALVAVEL &&
                             adapter.network != AdNetwork.GOOGLE_AD_MANAGER &&
