@@ -1,7 +1,9 @@
-// Stand-in for AppLovin MAX's ad formats of banner views.
+// Stand-in for AppLovin MAX's ad formats (banner views, interstitial and rewarded ads).
 package com.applovin.mediation;
 
 public enum MaxAdFormat {
     BANNER,
-    LEADER
+    LEADER,
+    INTERSTITIAL,
+    REWARDED
 }

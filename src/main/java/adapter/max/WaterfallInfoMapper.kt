@@ -62,19 +62,19 @@ internal object WaterfallInfoMapper {
                             .orEmpty()
 
                         WaterfallNetworkAttempt(
-                            network = providerNameEx,
-                            placement = placement,
+                            networkName = providerNameEx,
+                            networkPlacement = placement,
                             cpm = cpm,
-                            isLoaded = networkInfo.adLoadState == AdLoadState.AD_LOADED,
-                            latency = networkInfo.latencyMillis
+                            isSuccess = networkInfo.adLoadState == AdLoadState.AD_LOADED,
+                            delta = networkInfo.latencyMillis
                         )
                     }
             }
 
         return WaterfallInfo(
-            type = adType,
+            adType = adType,
             impressionId = impressionId,
-            attempts = attempts
+            networkAttempts = attempts
         )
     }
 }

@@ -5,7 +5,7 @@ import ads.waterfall.WaterfallInfo
 /**
  * Defines source of [WaterfallInfo].
  */
-internal interface ConfigSource {
+interface ConfigSource {
 
     /**
      * Read-only for callers; implementations may back it with a computed getter.

@@ -9,7 +9,7 @@ import io.reactivex.Observable
  * Per-ad contract covering readiness, state, impression data and showing on an activity.
  */
 interface AdApi : AdController2 {
-    val isReady2: Boolean
+    fun isReady2(): Boolean
 
     fun getState(): Observable<Int>
 

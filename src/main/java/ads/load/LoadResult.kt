@@ -16,7 +16,7 @@ sealed class LoadResult : ConfigSource {
         /**
          * Locale.ROOT keeps the upper-cased network name the same on every device locale.
          */
-        override fun toString(): String = "Success: ${ad.adUnit.network.value.uppercase(Locale.ROOT)}"
+        override fun toString(): String = "Success: ${ad.getAdUnit().network.value.uppercase(Locale.ROOT)}"
         override val config: WaterfallInfo? get() = info
     }
 

@@ -4,12 +4,12 @@ import android.app.Activity
 import com.applovin.mediation.ads.MaxRewardedAd
 import com.lorrafen.ads.controller.rewarded.RewardedImpl
 import adapter.max.MaxImpression
-import app.ads.rewarded.RewardedImpressionLogger
+import app.ads.rewarded.RewardedViewEvents
 import session.SessionManager
 
 public class MaxRewardedAdapter(
     impression: MaxImpression,
-    logger: RewardedImpressionLogger,
+    logger: RewardedViewEvents,
     sessionTracker: SessionManager,
     rewardedAd: MaxRewardedAd
 ) : RewardedImpl(impression, logger, sessionTracker) {

@@ -37,8 +37,8 @@ abstract class InterstitialImpl(
      */
     private val stateSubject = BehaviorSubject.createDefault<Int>(state)
 
-    final override val isReady2: Boolean
-        get() = state == 2 || state == 3 || state == 5
+    final override fun isReady2(): Boolean
+        = state == 2 || state == 3 || state == 5
 
     @Keep
     private val stateFix = InterstitialStateMachine(this, stateSubject)
@@ -134,6 +134,13 @@ abstract class InterstitialImpl(
         this.state = state
         stateSubject.onNext(state)
     }
+
+    /**
+     * A loaded ad is never loading again; it is ready while it shows (see [isReady2]).
+     */
+    override fun isLoading(): Boolean = false
+
+    override fun isReady(): Boolean = isReady2()
 
     override fun isOverlayShown(): Boolean = false
 
