@@ -2,6 +2,7 @@ package frequency
 
 import app.jaltevo.AttemptCounter
 import app.jaltevo.JalteVoState
+import session.SessionIds
 import session.SessionManager
 
 internal class DefaultCapController(
@@ -21,8 +22,8 @@ internal class DefaultCapController(
         // Forgets the last shown value whenever a session becomes active again.
         sessionManager
             .observeActiveSession()
-            .w(1L)
-            .filter { it }
+            .skip(1L)
+            .filter { it == SessionIds.SESSION_STATE_STARTED }
             .subscribe { lastShownTime = null }
     }
 
@@ -36,7 +37,7 @@ internal class DefaultCapController(
 
         val lastShownTime = this.lastShownTime
         // With interval 3 and a reset at count 5, counts 5 to 7 are blocked and 8 passes.
-        return if (lastShownTime != null && clock.count - lastShownTime < interval) {
+        return if (lastShownTime != null && clock.getCount() - lastShownTime < interval) {
             true
         } else {
             false
@@ -44,6 +45,6 @@ internal class DefaultCapController(
     }
 
     override fun reset() {
-        lastShownTime = clock.count
+        lastShownTime = clock.getCount()
     }
 }

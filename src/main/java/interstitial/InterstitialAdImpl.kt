@@ -3,7 +3,7 @@ package interstitial
 import android.app.Activity
 import com.lorrafen.ads.controller.interstitial.InterstitialImpl
 import ads.impression.AdImpressionImpl
-import promoad.InterstitialAd
+import offline.OfflineCrossPromoAd
 import ads.analytics.AdEventReporter
 
 /**
@@ -12,14 +12,14 @@ import ads.analytics.AdEventReporter
 class InterstitialAdImpl(
     impression: AdImpressionImpl,
     stats: AdEventReporter,
-    private val ad: InterstitialAd
+    private val ad: OfflineCrossPromoAd
 ) : InterstitialImpl(impression, stats) {
 
     /**
      * Registers the listener at construction so that show and close callbacks reach this instance.
      */
     init {
-        ad.setListener(InterstitialStateListener(this))
+        ad.listener = InterstitialStateListener(this)
     }
 
     /**
@@ -28,7 +28,7 @@ class InterstitialAdImpl(
      */
     override fun show(activity: Activity, placement: String): Boolean {
         return if (super.show(activity, placement)) {
-            ad.showAd(activity)
+            ad.show(activity)
         } else {
             false
         }

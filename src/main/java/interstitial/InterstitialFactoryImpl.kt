@@ -6,7 +6,7 @@ import com.lorrafen.ads.AdNetwork
 import app.meltezo.LanviTecProviderDiImpl
 import ads.impression.AdImpressionImpl
 import ads.impression.ImpressionId
-import source.AdSource
+import lanvitec.LanviTec
 import ads.analytics.NoOpAdEventReporter
 
 internal class InterstitialFactoryImpl(
@@ -14,11 +14,11 @@ internal class InterstitialFactoryImpl(
 ) : InterstitialFactory {
 
     private val clock: Clock = provider.calendar
-    private val adSource: AdSource = provider.lanviTec
+    private val adSource: LanviTec = provider.lanviTec
 
     override fun createInterstitial(impressionId: ImpressionId): InterstitialAdImpl? {
         // No ad from the source means no interstitial.
-        val ad = adSource.ad ?: return null
+        val ad = adSource.asInterstitialPromo() ?: return null
 
         val adType = AdUnitType.INTERSTITIAL
         // The clock is read twice, so the show timestamp can be later than the load timestamp by
@@ -34,10 +34,10 @@ internal class InterstitialFactoryImpl(
         // taken.
         val impression = AdImpressionImpl(
             adType = adType,
-            impressionId = impressionId,
-            loadTimestampMillis = loadTimestampMillis,
-            showTimestampMillis = showTimestampMillis,
-            revenueMicros = revenueMicros,
+            id = impressionId,
+            startTime = loadTimestampMillis,
+            endTime = showTimestampMillis,
+            revenue = revenueMicros,
             network = network,
             creativeId = creativeId
         )

@@ -5,7 +5,7 @@ import android.app.Activity
 /**
  * This is the minimal contract callers use: identity, state and a show request.
  */
-internal interface Ad2 {
+interface Ad2 {
 
     /** Id. */
     val creativeId: String

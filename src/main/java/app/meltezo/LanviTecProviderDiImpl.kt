@@ -1,14 +1,14 @@
 package app.meltezo
 
-import calendar.Calendar
+import util.holder.Clock
 import lanvitec.LanviTec
 import session.SessionTracker
 
 /**
  * As a data class, equality compares all three held dependencies.
  */
-data class LanviTecProviderDiImpl (
+internal data class LanviTecProviderDiImpl (
     val lanviTec: LanviTec,
-    val calendar: Calendar,
+    val calendar: Clock,
     val sessionTracker: SessionTracker
 )
