@@ -2,7 +2,7 @@ package lanvitec.reward
 
 import app.bratazo.Ad2
 
-internal interface RewardPromoController : Ad2 {
+interface RewardPromoController : Ad2 {
     /**
      * Passing null detaches the current listener.
      */

@@ -5,6 +5,6 @@ import app.bratazo.AdListener2
 /**
  * Reward promos add a reward callback on top of the AdListener2 events.
  */
-internal interface RewardPromoListener : AdListener2 {
+interface RewardPromoListener : AdListener2 {
     fun onReward()
 }

@@ -1,7 +1,7 @@
 package app.ads.rewarded3
 
 import ads.impression.AdImpressionImpl
-import ads.partner.PreferencesProvider
+import app.ads.rewarded.RewardedViewEvents
 import android.app.Activity
 import com.lorrafen.ads.controller.rewarded.RewardedImpl
 import lanvitec.reward.RewardPromoController
@@ -9,7 +9,7 @@ import session.SessionManager
 
 class LanviTecRewarded(
     impressionTracker: AdImpressionImpl,
-    preferencesProvider: PreferencesProvider,
+    preferencesProvider: RewardedViewEvents,
     sessionTracker: SessionManager,
     private val rewardPromoController: RewardPromoController
 ) : RewardedImpl(impressionTracker, preferencesProvider, sessionTracker) {
