@@ -16,4 +16,8 @@ interface AdApi : AdController2 {
     fun getAdUnit(): AdImpression
 
     fun show(activity: Activity, impression: String): Boolean
+
+    fun isOverlayShown(): Boolean
+
+    fun isRecoverable(): Boolean
 }
