@@ -4,6 +4,7 @@ import android.util.Log;
 
 import consent3.ConsentModule;
 import crashutil.CloseUtils;
+import intrinsics.Intrinsics;
 import animation.core.ShortcutIds;
 import usermeta.UserDataState;
 import usermeta.UserDataStore;
@@ -18,7 +19,6 @@ import java.io.InputStream;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.util.concurrent.Callable;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class CallableTask implements Callable {
     public final /* synthetic */ int $r8$classId;

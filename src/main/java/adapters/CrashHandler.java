@@ -2,7 +2,7 @@ package adapters;
 
 import app.crash.CrashMemoryData;
 import device.MemoryInfoKt;
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     public final Thread.UncaughtExceptionHandler defaultHandler;

@@ -1,6 +1,5 @@
 package adapters
 
-import events.CustomEvent
 import valvabex.AdEventInfo
 import analytics.events2.ScreenLabelEventEnricher
 import analytics.events3.WebViewEventProvider
@@ -12,6 +11,7 @@ import app.analytics6.AnalyticsGateway
 import app.analytics6.EventSink
 import app.anr.AnrReport
 import app.crash.CrashMemoryData
+import com.lorrafen.analytics.event.Event
 import device.getRamInfo
 import deviceinfo.DeviceInfoSource
 import java.net.URLEncoder
@@ -31,7 +31,7 @@ class StabilityEventReporter(
         safetyInfo: SafetyInfoImpl?,
         reportStackTrace: Boolean,
     ) {
-        val event = CustomEvent.Builder("ad_anr")
+        val event = Event.Builder("ad_anr")
 
         eventSink.fillEvent(event)
         commonParams.fillEvent(event)
@@ -39,7 +39,7 @@ class StabilityEventReporter(
             safetyInfo.fillEvent(event)
         } else {
             // No ad info: the event carries "no" under the "type" key instead.
-            event.putValue("no", "type")
+            event.putString("no", "type")
         }
         getRamInfo(deviceInfo.context).fillEvent(event)
         deviceInfo.getEventParams().fillEvent(event)
@@ -53,12 +53,12 @@ class StabilityEventReporter(
             activityManagerState.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
                     || activityManagerState.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE
 
-        event.bundle.putBoolean("visible", isVisible)
+        event.params.putBoolean("visible", isVisible)
 
         if (reportStackTrace) {
             // URL-encoded as UTF-8, so spaces become '+' and line breaks become %0A.
             val encodedStacktrace = URLEncoder.encode(anrInfo.stackTrace, Charsets.UTF_8.name())
-            event.putValue(encodedStacktrace, "stacktrace")
+            event.putString(encodedStacktrace, "stacktrace")
         }
 
         event.build().send(eventSender)
@@ -72,12 +72,12 @@ class StabilityEventReporter(
         rewardedEvent: AdEventInfo?,
         threadCount: Int,
     ) {
-        val event = CustomEvent.Builder("ad_crash")
+        val event = Event.Builder("ad_crash")
 
         if (safetyInfo != null) {
             safetyInfo.fillEvent(event)
         } else {
-            event.putValue("no", "type")
+            event.putString("no", "type")
         }
 
         // Unlike reportAnr, no device, visibility or stack trace params; each null part is simply

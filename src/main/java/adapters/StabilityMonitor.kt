@@ -18,13 +18,6 @@ import safety.SafetyConfigMapper
 import util.holder.Clock
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
-import io.reactivex.Observable
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.disposables.Disposable
-import io.reactivex.schedulers.Schedulers
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.Completable
-import io.reactivex.Single
 
 class StabilityMonitor(
     configController: ConfigController,
@@ -45,10 +38,10 @@ class StabilityMonitor(
 
     val started = AtomicBoolean(false)
     val running = AtomicBoolean(false)
-    val disposables = CompositeDisposable()
+    val disposables = fv.a_2()
 
-    var reportDisposable: Disposable? = null
-    var stateDisposable: Disposable? = null
+    var reportDisposable: mv.k_2? = null
+    var stateDisposable: mv.k_2? = null
 
     init {
         applyConfig()
@@ -56,10 +49,11 @@ class StabilityMonitor(
             startReporting()
         }
         val mapper = SafetyConfigMapper()
-        configController.observeConfig(SafetyConfig::class.java, SafetyConfigDeserializer())
-            .subscribeOn(Schedulers.io())
-            .map(mapper::map)
-            .subscribe({ newConfig: SafetyConfig ->
+        rv.b0_2(
+            configController.observeConfig(SafetyConfig::class.java, SafetyConfigDeserializer())
+                .C(dw.a_2.c),
+            mapper::map,
+        ).A({ newConfig: SafetyConfig ->
             if (newConfig != config) {
                 config = newConfig
                 applyConfig()
@@ -69,7 +63,7 @@ class StabilityMonitor(
                     // Same lock as startReporting, so stopping cannot interleave with a start.
                     synchronized(this@StabilityMonitor) {
                         running.set(false)
-                        disposables.clear()
+                        disposables.d()
                         // Stored ad state is wiped so a later crash report cannot use data from
                         // before tracking stopped.
                         adRepository.reset()
@@ -79,38 +73,38 @@ class StabilityMonitor(
                     }
                 }
             }
-        })
+        }, kv.a_2.e, kv.a_2.c)
     }
 
     fun observeForeground() {
         if (stateDisposable != null) return
-        val availability = sessionSource.observeState(true)
-        stateDisposable = availability.filter { config.trackAnr && !config.trackAnrInBackground }
-            .subscribe({ state: Int? ->
+        val availability = sessionSource.observeAvailability(true)
+        stateDisposable = rv.n_2(availability) { _: Int -> config.trackAnr && !config.trackAnrInBackground }
+            .A({ state: Int? ->
                 // 101 starts watching for ANRs, 100 stops it
                 when (state) {
                     101 -> startAnrWatch()
                     100 -> {
                         // Nulling lets the next 101 start a fresh watch.
-                        reportDisposable?.dispose()
+                        reportDisposable?.let { jv.c_2.a(it) }
                         reportDisposable = null
                     }
                 }
-            }) as Disposable
+            }, kv.a_2.e, kv.a_2.c) as mv.k_2
     }
 
     fun startAnrWatch() {
         // At most one ANR subscription; callers null reportDisposable to allow another.
         if (reportDisposable != null) return
-        reportDisposable = Observable.create(anrSource)
-            .subscribeOn(Schedulers.io())
-            .subscribe({ anrInfo: AnrReport ->
+        reportDisposable = dv.n_2.i(anrSource)
+            .C(dw.a_2.c)
+            .A({ anrInfo: AnrReport ->
                 val info = providers.firstNotNullOfOrNull(AdSource::getImpressionData)
                     ?.toSafetyInfoImpl()
                 reporter.reportAnr(anrInfo, info, config.anrStackTraceEnabled)
                 // getSecondsSinceStart measures from this same stored timestamp.
                 adRepository.setTimestamp2(clock.getTimeMillis())
-            }) as Disposable
+            }, kv.a_2.e, kv.a_2.c) as mv.k_2
     }
 
     @Synchronized
@@ -120,9 +114,9 @@ class StabilityMonitor(
         if (!running.compareAndSet(false, true)) return
 
         // A crash report is sent only when the stored interrupted flag is true.
-        val interruptedCheck = Single.fromCallable { adRepository.isInterrupted() }.subscribeOn(Schedulers.io())
-        val interruptedOnly = interruptedCheck.filter { interrupted: Boolean -> interrupted }
-        val crashReport = interruptedOnly.doOnSuccess { _: Boolean ->
+        val interruptedCheck = sv.n_2 { adRepository.isInterrupted() }.o(dw.a_2.c)
+        val interruptedOnly = pv.f_2(interruptedCheck) { interrupted: Boolean -> interrupted }
+        val crashReport = pv.l_2(interruptedOnly, { _: Boolean ->
             reporter.reportCrash(
                 adRepository.getConfig(),
                 adRepository.getConsentRepository(),
@@ -132,45 +126,45 @@ class StabilityMonitor(
                 adRepository.getVersion(),
             )
             adRepository.setDuration(clock.getTimeMillis())
-        }
+        }, kv.a_2.d)
         // The interrupted flag is cleared afterwards so a later start does not report the same
         // session again.
-        crashReport.hide().doFinally { adRepository.setInterrupted(false) }
-            .subscribe()
+        pv.d_2(pv.k_2(crashReport)) { adRepository.setInterrupted(false) }
+            .c(kv.a_2.d, kv.a_2.e, kv.a_2.c)
 
-        Observable.merge(providers.map { it.observeEvents() })
-            .observeOn(Schedulers.io())
-            .subscribe({
+        dv.n_2.r(providers.map { it.observeEvents() })
+            .u(dw.a_2.c)
+            .A({
                 when (it) {
                     is Some ->
                         adRepository.setListener(it.value.toSafetyInfoImpl())
                     else ->
                         adRepository.reset()
                 }
-            })
-            .also(disposables::add)
+            }, kv.a_2.e, kv.a_2.c)
+            .also(disposables::c)
 
-        Observable.merge(providers.map { it.observeState() })
-            .observeOn(Schedulers.io())
-            .subscribe({ event: AdEventInfo ->
+        dv.n_2.r(providers.map { it.observeState() })
+            .u(dw.a_2.c)
+            .A({ event: AdEventInfo ->
                 when (event.getProvider()) {
                     // A state without a provider clears that ad type instead of being stored.
                     null -> adRepository.resetSource(event.getType())
                     else -> adRepository.setState(event)
                 }
-            })
-            .also(disposables::add)
+            }, kv.a_2.e, kv.a_2.c)
+            .also(disposables::c)
 
         // This class never clears started, so the enabled-flag subscription is created once per
         // instance, even across disable and enable.
         if (started.compareAndSet(false, true)) {
-            Completable.fromAction {
+            nv.d_2 {
                 val enabledHandler = MonitorEnabledHandler(this@StabilityMonitor)
-                sessionSource.observeState(true)
-                    .subscribe({ state: Int -> enabledHandler(AnrStateFilter(state)) })
+                sessionSource.observeAvailability(true)
+                    .A({ state: Int -> enabledHandler(AnrStateFilter(state)) }, kv.a_2.e, kv.a_2.c)
             }
-                .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribe()
+                .k(ev.a_2.a())
+                .i()
         }
     }
 
@@ -182,7 +176,7 @@ class StabilityMonitor(
                     // Background mode drops the foreground-gated subscription and watches
                     // regardless of app state.
                     true -> {
-                        stateDisposable?.dispose()
+                        stateDisposable?.let { jv.c_2.a(it) }
                         stateDisposable = null
                         startAnrWatch()
                     }
@@ -192,9 +186,9 @@ class StabilityMonitor(
             }
 
             else -> {
-                stateDisposable?.dispose()
+                stateDisposable?.let { jv.c_2.a(it) }
                 stateDisposable = null
-                reportDisposable?.dispose()
+                reportDisposable?.let { jv.c_2.a(it) }
                 reportDisposable = null
             }
         }

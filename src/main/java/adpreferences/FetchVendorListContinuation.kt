@@ -45,7 +45,7 @@ internal suspend fun AdPrefsViewModel.fetchVendorList() {
 
         refreshItems()
     } catch (t: Throwable) {
-        ConsentModule.e { "${t.message}" }
+        ConsentModule.error(t.message)
         mutableEvent.value = AdPrefsEvent.RequiredVendorIds
 
     }

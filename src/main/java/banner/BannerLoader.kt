@@ -18,13 +18,14 @@ import banner2.BannerInteractionTracker
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdFormat
 import com.applovin.mediation.MaxError
+import dv.a_2
+import dv.t_2
+import dv.u_2
 import extensions.getActivity
 import extensions.isTablet
 import max.providers.MaxDelegatingProvider
+import sv.c_2
 import java.util.concurrent.atomic.AtomicBoolean
-import io.reactivex.Completable
-import io.reactivex.Single
-import io.reactivex.SingleEmitter
 
 /** Creates MAX banner views and loads banners into them. */
 internal class BannerLoader(maxDelegate: MaxDelegatingProvider) {
@@ -45,7 +46,7 @@ internal class BannerLoader(maxDelegate: MaxDelegatingProvider) {
    */
   private val loadedBanners = mutableListOf<MaxBannerView>()
 
-  val scope: Completable
+  val scope: a_2
     get() = sdk.scope
 
   val isSdkInitialized: Boolean
@@ -69,26 +70,26 @@ internal class BannerLoader(maxDelegate: MaxDelegatingProvider) {
       id: ImpressionId,
       params: BannerParams,
       bannerInfoProvider: BannerTypeEventEnricher,
-  ): Single<BannerResult> {
+  ): t_2<BannerResult> {
     // Captured before any check, so the recorded load time also covers view setup below.
     val startTimeMillis = clock.timeMillis
     val auto = sdk.dataLibrary.banner
     // Checks run in this order, and the first one that fails decides the error message.
     if (!isSdkInitialized) {
-      return Single.just(BannerResult.Error("Not initialized.", null))
+      return t_2.g(BannerResult.Error("Not initialized.", null))
     }
     if (!auto.isEnabled) {
-      return Single.just(BannerResult.Error("Disabled.", null))
+      return t_2.g(BannerResult.Error("Disabled.", null))
     }
     if (!isEnabled2) {
-      return Single.just(BannerResult.Error("Limited.", null))
+      return t_2.g(BannerResult.Error("Limited.", null))
     }
     if (!registered) {
-      return Single.just(BannerResult.Error("Not registered.", null))
+      return t_2.g(BannerResult.Error("Not registered.", null))
     }
     // A null container is reported as not registered.
     val position =
-        adContainer?.position ?: return Single.just(BannerResult.Error("Not registered.", null))
+        adContainer?.position ?: return t_2.g(BannerResult.Error("Not registered.", null))
 
     val container = adContainer
     // Container, ad unit and activity must all be present, otherwise no view is picked and the
@@ -135,9 +136,9 @@ internal class BannerLoader(maxDelegate: MaxDelegatingProvider) {
           null
         }
     return if (loader == null) {
-      Single.just(BannerResult.Error("No Loader.", null))
+      t_2.g(BannerResult.Error("No Loader.", null))
     } else {
-      Single.create<BannerResult> { emitter: SingleEmitter<BannerResult> ->
+      c_2<BannerResult> { emitter: u_2<BannerResult> ->
         val loadInFlight = AtomicBoolean(true)
         // The listener is installed before loadAd, so callbacks for this load reach this load's
         // id, start time and emitter.
@@ -247,11 +248,11 @@ internal class BannerLoader(maxDelegate: MaxDelegatingProvider) {
       private val bannerInfoProvider: BannerTypeEventEnricher,
       private val bannerView: MaxBannerView,
       private val loadInFlight: AtomicBoolean,
-      private val emitter: SingleEmitter<BannerResult>,
+      private val emitter: u_2<BannerResult>,
   ) : BannerAdListener() {
 
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
-      emitter.onSuccess(
+      emitter.b(
           BannerResult.Error(
               debugMessage = error.message,
               waterfallInfo =
@@ -300,7 +301,7 @@ internal class BannerLoader(maxDelegate: MaxDelegatingProvider) {
       // Step 4: Emit the appropriate result.
       loadInFlight.set(false)
       // loadInFlight is already false when this Success is emitted.
-      emitter.onSuccess(
+      emitter.b(
           BannerResult.Success(
               ad = banner,
               waterfallInfo =

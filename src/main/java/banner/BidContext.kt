@@ -2,15 +2,15 @@ package banner
 
 import ads.amazon.AdResult
 import ads.amazon.AmazonWrapper
-import io.reactivex.disposables.Disposable
+import fv.b_2
 
 /** State holder for the latest bid result. */
-class BidContext(val amazonWrapper: AmazonWrapper) {
+internal class BidContext(val amazonWrapper: AmazonWrapper) {
 
   /**
    * Null until a result is stored, e.g. by StateUpdateAction.
    */
   var bidResult: AdResult? = null
 
-  var bidSource: Disposable? = null
+  var bidSource: b_2? = null
 }

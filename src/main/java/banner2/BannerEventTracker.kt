@@ -1,6 +1,5 @@
 package banner2
 
-import events.CustomEvent
 import valvabex.AdAnalyticsReporter
 import valvabex.listener.AdEventListener
 
@@ -14,6 +13,7 @@ import app.analytics4.EventSender
 
 import app.di3.AppDependenciesImpl
 
+import com.lorrafen.analytics.event.EventBuilder
 
 import util.timeDiff
 
@@ -50,7 +50,7 @@ internal class BannerEventTracker (
 
         // Taken before the event is built, so later failed or loaded events time from this moment.
         requestTime = clock.timeMillis
-        CustomEvent.Builder("ad_banner_request").apply {
+        EventBuilder("ad_banner_request").apply {
 
             // No impression exists yet, so the enricher gets null.
             adDataEnricher.enrichEvent(this, null)
@@ -62,14 +62,14 @@ internal class BannerEventTracker (
 
     override fun logFailed(impressionId: ImpressionId) {
 
-        CustomEvent.Builder("ad_banner_failed").apply {
+        EventBuilder("ad_banner_failed").apply {
 
             adDataEnricher.enrichEvent(this, null)
             commonParams.addTo(this)
             userParams.addTo(this)
             impressionId.addTo(this)
 
-            putValue(timeDiff(requestTime, clock.timeMillis), "time_1s")
+            param(timeDiff(requestTime, clock.timeMillis), "time_1s")
 
         }.build().sendTo(eventSender)
     }
@@ -77,19 +77,19 @@ internal class BannerEventTracker (
 
     override fun logAdUnit() {
 
-        CustomEvent.Builder("ad_adunit").apply {
+        EventBuilder("ad_adunit").apply {
 
             adDataEnricher.enrichEvent(this, null)
             commonParams.addTo(this)
             userParams.addTo(this)
 
-            putValue("banner", "ad_type")
+            param("banner", "ad_type")
         }.build().sendTo(eventSender)
     }
 
     override fun logLoaded(impressionData: AdImpression, bannerInfo: BannerTypeEventEnricher) {
 
-        CustomEvent.Builder("ad_banner_loaded").apply {
+        EventBuilder("ad_banner_loaded").apply {
 
             // Only the loaded event passes real impression data to the enricher.
             adDataEnricher.enrichEvent(this, impressionData)
@@ -97,14 +97,14 @@ internal class BannerEventTracker (
             userParams.addTo(this)
             bannerInfo.addTo(this)
 
-            putValue(timeDiff(requestTime, clock.timeMillis), "time_1s")
+            param(timeDiff(requestTime, clock.timeMillis), "time_1s")
         }.build().sendTo(eventSender)
 
     }
 
     override fun logCreate() {
 
-        CustomEvent.Builder("ad_banner_create").apply {
+        EventBuilder("ad_banner_create").apply {
 
             adDataEnricher.enrichEvent(this, null)
             commonParams.addTo(this)
@@ -115,19 +115,19 @@ internal class BannerEventTracker (
 
     override fun logNeeded(placement: String) {
 
-        CustomEvent.Builder("ad_banner_needed").apply {
+        EventBuilder("ad_banner_needed").apply {
 
             // Unlike the other events here, user params are not added.
             adDataEnricher.enrichEvent(this, null)
             commonParams.addTo(this)
-            putValue(placement, "placement")
+            param(placement, "placement")
             
         }.build().sendTo(eventSender)
     }
 
     override fun logDestroy() {
 
-        CustomEvent.Builder("ad_banner_destroy").apply {
+        EventBuilder("ad_banner_destroy").apply {
 
             adDataEnricher.enrichEvent(this, null)
             commonParams.addTo(this)

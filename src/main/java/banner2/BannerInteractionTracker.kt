@@ -1,6 +1,5 @@
 package banner2
 
-import events.CustomEvent
 import ads.impression.AdImpressionImpl
 
 import ads.banner2.BannerTypeEventEnricher
@@ -9,10 +8,11 @@ import app.banner.BannerPosition
 
 import app.di3.AppDependencies
 
+import com.lorrafen.analytics.event.EventBuilder
 
 import util.timeDiff
 
-class BannerInteractionTracker @JvmOverloads constructor (
+internal class BannerInteractionTracker @JvmOverloads constructor (
     
     private val adData: AdImpressionImpl,
     private val position: BannerPosition,
@@ -34,7 +34,7 @@ class BannerInteractionTracker @JvmOverloads constructor (
 
         // Recorded so that logClick can report the time from impression to click.
         impressionTime = clock.timeMillis
-        CustomEvent.Builder("ad_banner_impression").apply {
+        EventBuilder("ad_banner_impression").apply {
             adDataEnricher.enrichEvent(this, adData)
             commonParams.addTo(this)
             userParams.addTo(this)
@@ -43,13 +43,13 @@ class BannerInteractionTracker @JvmOverloads constructor (
                 it.addTo(this)
             }
 
-            putValue(position.label, "place")
-            putValue(placement, "placement")
+            param(position.label, "place")
+            param(placement, "placement")
 
             // time_1s counts from the end of loading to this impression; time_request_1s is the
             // load duration.
-            putValue(timeDiff(adData.endTime, clock.timeMillis), "time_1s")
-            putValue(timeDiff(adData.startTime, adData.endTime), "time_request_1s")
+            param(timeDiff(adData.endTime, clock.timeMillis), "time_1s")
+            param(timeDiff(adData.startTime, adData.endTime), "time_request_1s")
 
         }.build().sendTo(eventSender)
     }
@@ -58,7 +58,7 @@ class BannerInteractionTracker @JvmOverloads constructor (
 
     override fun logClick() {
 
-        CustomEvent.Builder("ad_banner_click").apply {
+        EventBuilder("ad_banner_click").apply {
 
             adDataEnricher.enrichEvent(this, adData)
             commonParams.addTo(this)
@@ -67,11 +67,11 @@ class BannerInteractionTracker @JvmOverloads constructor (
                 it.addTo(this)
             }
 
-            putValue(placement, "placement")
-            putValue(position.label, "place")
+            param(placement, "placement")
+            param(position.label, "place")
             // If no impression was logged, impressionTime is still 0 and the difference counts
             // from 0.
-            putValue(timeDiff(impressionTime, clock.timeMillis), "time_1s")
+            param(timeDiff(impressionTime, clock.timeMillis), "time_1s")
 
         }.build().sendTo(eventSender)
     }

@@ -3,8 +3,8 @@ package bratazo
 import valvabex.AdEventInfo
 import app.ads.source.AdSource
 import campaign.LanviTecAd
-import io.reactivex.Observable
-import io.reactivex.subjects.PublishSubject
+import dv.n_2
+import ew.d_2
 import extensions.toOption
 import helpers.getAdTypeName
 import ads.impression.AdImpression
@@ -16,6 +16,7 @@ import app.broadcast.NoneOption
 import app.broadcast.Option
 import app.broadcast.Some
 import promo.CrossPromoManager
+import rv.d0_2
 
 /**
  * Provides impression data of cross promo ads.
@@ -27,7 +28,7 @@ internal class LanviTecController(
     /**
      * Emits the current cross promo impression data, or [NoneOption] when there is none.
      */
-    private val impressions = PublishSubject.create<Option<AdImpression>>()
+    private val impressions = d_2<Option<AdImpression>>()
 
     /**
      * Current impression data.
@@ -44,12 +45,13 @@ internal class LanviTecController(
         }
     }
 
-    override val observeEvents: Observable<Option<AdImpression>>
+    override val observeEvents: n_2<Option<AdImpression>>
         get() = impressions
 
     // Cross promo ads never emit events.
-    override val observeState: Observable<AdEventInfo>
-        get() = Observable.empty()
+    @Suppress("UNCHECKED_CAST")
+    override val observeState: n_2<AdEventInfo>
+        get() = d0_2.c as n_2<AdEventInfo>
 
     private inner class ImpressionCollector : FlowCollector<Option<LanviTecAd>> {
 
@@ -65,13 +67,13 @@ internal class LanviTecController(
                     // The field is set before emitting, so a subscriber that reads
                     // currentImpression on receipt sees the same impression.
                     currentImpression = impression
-                    impressions.onNext(impression.toOption())
+                    impressions.b(impression.toOption())
                 }
                 is NoneOption -> {
                     // Absence clears both the field and the stream, so neither keeps a stale
                     // impression.
                     currentImpression = null
-                    impressions.onNext(NoneOption)
+                    impressions.b(NoneOption)
                 }
             }
         }

@@ -38,7 +38,7 @@ class DalvaVelListeners(
      * its own price provider built from the shared settings. The AdMob and InMobi loaders both use
      * BidPriceProvider.
      */
-    override val adapters: Set<DalvaVelListener> = setOf(
+    override val listeners: Set<DalvaVelListener> = setOf(
         AdMobBidRequester(BidPriceProvider(adMobBid, settings)),
         NativeBidLoader(NativePriceProvider(adMobNativeBid, settings)),
         BidMachineBannerLoader(BidMachinePriceProvider(bidMachineNetwork, settings)),

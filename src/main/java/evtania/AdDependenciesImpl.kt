@@ -7,7 +7,7 @@ import util.holder.Clock
 import tracking.AnalyticsTracker
 import app.analytics6.EventSink
 
-class AdDependenciesImpl(
+internal class AdDependenciesImpl(
     settings: SettingsStore,
     override val calendar: Clock,
     analytics: AnalyticsTracker,

@@ -3,20 +3,20 @@ package nativeads
 import com.lorrafen.ads.AdNetwork
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
+import dv.u_2
 import ads.AdResult
 import app.banner.BannerAd
-import io.reactivex.SingleEmitter
 
 public class LoadFailureListener(
     public val parent: NativeBidLoader,
     public val adUnitId: String,
-    emitter: SingleEmitter<AdResult<BannerAd>>,
+    emitter: sv.c_2.a_2<AdResult<BannerAd>>,
 ) : AdListener() {
 
     /**
-     * The emitter is held through its SingleEmitter interface.
+     * The emitter is held through its u_2 interface.
      */
-    public val callback: SingleEmitter<AdResult<BannerAd>> = emitter
+    public val callback: u_2<AdResult<BannerAd>> = emitter
 
     /**
      * Only load failures are reported here, tagged with the parent's network, this ad unit and the
@@ -25,6 +25,6 @@ public class LoadFailureListener(
     override fun onAdFailedToLoad(error: LoadAdError) {
         val network: AdNetwork = parent.adNetwork
         val message: String = error.toString()
-        callback.onSuccess(AdResult.FailResult(network, adUnitId, message))
+        callback.b(AdResult.FailResult(network, adUnitId, message))
     }
 }

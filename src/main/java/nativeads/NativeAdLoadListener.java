@@ -7,22 +7,23 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import adapter.admob.AdMobAdapter2;
 import app.banner.BannerContainer;
 import app.banner.BannerPosition;
+import checks.Kotlin;
 import ads.impression.AdImpressionImpl;
 import mediation.AdResult;
 import app.ads.dalvavel.DalvaVelBannerNativeConfig;
 import dalvavel.BannerDalvaVelParams;
+import rxcreate.CreateSource;
+import rxsource.AdEmitter;
 import banner2.BannerInteractionTracker;
 
 import java.util.concurrent.atomic.AtomicBoolean;
-import kotlin.jvm.internal.Intrinsics;
-import io.reactivex.SingleEmitter;
 
 /**
  * Turns a loaded native ad into a NativeBannerAd success result, or discards the ad if the
  * subscriber is already gone.
  */
 public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedListener {
-    public final SingleEmitter emitter;
+    public final AdEmitter emitter;
     public final NativeBidLoader owner;
     public final BannerDalvaVelParams params;
     public final double price;
@@ -38,7 +39,7 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
         NativeAdLoadListener.handleLoadedAd(this.emitter, this.owner, this.params, this.price, this.timestamp, this.adUnitId, this.adSize, this.disposed, this.callback, this.listenerProxy, nativeAd);
     }
 
-    public NativeAdLoadListener(SingleEmitter sourceEmitter, NativeBidLoader nativeBidLoader, BannerDalvaVelParams bannerDalvaVelParams, double price, long timestamp, String adUnitId, BannerPosition bannerPosition, AtomicBoolean atomicBoolean, BannerContainer bannerContainer, DelegatingAdListener delegatingAdListener) {
+    public NativeAdLoadListener(CreateSource.SourceEmitter sourceEmitter, NativeBidLoader nativeBidLoader, BannerDalvaVelParams bannerDalvaVelParams, double price, long timestamp, String adUnitId, BannerPosition bannerPosition, AtomicBoolean atomicBoolean, BannerContainer bannerContainer, DelegatingAdListener delegatingAdListener) {
         this.emitter = sourceEmitter;
         this.owner = nativeBidLoader;
         this.params = bannerDalvaVelParams;
@@ -51,17 +52,17 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
         this.listenerProxy = delegatingAdListener;
     }
 
-    private static void handleLoadedAd(SingleEmitter adEmitter, NativeBidLoader nativeBidLoader, BannerDalvaVelParams bannerDalvaVelParams, double price, long timestamp, String adUnitId, BannerPosition bannerPosition, AtomicBoolean atomicBoolean, BannerContainer bannerContainer, DelegatingAdListener delegatingAdListener, NativeAd nativeAd) {
-        Intrinsics.checkNotNullParameter(adEmitter, "$emitter");
-        Intrinsics.checkNotNullParameter(nativeBidLoader, "this$0");
-        Intrinsics.checkNotNullParameter(bannerDalvaVelParams, "$params");
-        Intrinsics.checkNotNullParameter(adUnitId, "$adUnitId");
-        Intrinsics.checkNotNullParameter(atomicBoolean, "$dispose");
-        Intrinsics.checkNotNullParameter(delegatingAdListener, "$adListenerProxy");
-        Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
-        // This cast assumes the emitter is a SourceEmitter. Any other SingleEmitter throws
+    private static void handleLoadedAd(AdEmitter adEmitter, NativeBidLoader nativeBidLoader, BannerDalvaVelParams bannerDalvaVelParams, double price, long timestamp, String adUnitId, BannerPosition bannerPosition, AtomicBoolean atomicBoolean, BannerContainer bannerContainer, DelegatingAdListener delegatingAdListener, NativeAd nativeAd) {
+        Kotlin.checkParameterNotNull(adEmitter, "$emitter");
+        Kotlin.checkParameterNotNull(nativeBidLoader, "this$0");
+        Kotlin.checkParameterNotNull(bannerDalvaVelParams, "$params");
+        Kotlin.checkParameterNotNull(adUnitId, "$adUnitId");
+        Kotlin.checkParameterNotNull(atomicBoolean, "$dispose");
+        Kotlin.checkParameterNotNull(delegatingAdListener, "$adListenerProxy");
+        Kotlin.checkParameterNotNull(nativeAd, "nativeAd");
+        // This cast assumes the emitter is a SourceEmitter. Any other AdEmitter throws
         // ClassCastException here.
-        SingleEmitter emitter = (SingleEmitter) adEmitter;
+        CreateSource.SourceEmitter emitter = (CreateSource.SourceEmitter) adEmitter;
         // Nobody will take ownership of an ad that arrives after disposal, so it is destroyed here
         // to release it.
         if (emitter.isDisposed()) {
@@ -81,6 +82,6 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
         DalvaVelBannerNativeConfig bannerNativeConfig = ((AdMobAdapter2) ((AdapterHolder) nativeBidLoader.adapterHolder).adapter).getSettings().getBannerNativeConfig();
         AdNetwork adNetwork = ((AdapterHolder) nativeBidLoader.adapterHolder).adNetwork;
         int priority = nativeBidLoader.getPriority();
-        emitter.onSuccess(new AdResult.Success<>(adNetwork, adUnitId, price, priority, new NativeBannerAd(bannerNativeConfig.getFrequency(), adImpressionImpl, bannerInteractionTracker, bannerContainer, nativeAd, delegatingAdListener, bannerNativeConfig.isSmart())));
+        emitter.onResult(new AdResult.Success<>(adNetwork, adUnitId, price, priority, new NativeBannerAd(bannerNativeConfig.getFrequency(), adImpressionImpl, bannerInteractionTracker, bannerContainer, nativeAd, delegatingAdListener, bannerNativeConfig.isSmart())));
     }
 }

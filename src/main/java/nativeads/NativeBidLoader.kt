@@ -2,6 +2,7 @@ package nativeads
 
 import android.content.Context
 import com.lorrafen.ads.AdNetwork
+import dv.t_2
 import ads.AdResult
 import ads.admob.postbid.NativePostBidDependencies
 import app.banner.BannerAd
@@ -11,7 +12,6 @@ import app.di3.AppDependencies
 import dalvavel.BannerDalvaVelListenerBase
 import dalvavel.BannerDalvaVelParams
 import ads.postbidlog.PostBidLog
-import io.reactivex.Single
 
 public class NativeBidLoader(args: NativePostBidDependencies) : BannerDalvaVelListenerBase(args.provider, args.clock) {
 
@@ -21,12 +21,12 @@ public class NativeBidLoader(args: NativePostBidDependencies) : BannerDalvaVelLi
         bid: Pair<Double, String>?,
         params: BannerDalvaVelParams,
         loadTime: Long
-    ): Single<AdResult<BannerAd>> {
+    ): t_2<AdResult<BannerAd>> {
         // Without a bid there is no ad unit to load, so an immediate failure is returned with an
         // empty ad unit id.
         if (bid == null) {
             val network: AdNetwork = adNetwork
-            return Single.just(
+            return t_2.g(
                 AdResult.FailResult(
                     network,
                     "",
@@ -49,10 +49,10 @@ public class NativeBidLoader(args: NativePostBidDependencies) : BannerDalvaVelLi
             val ctx: Context? = container.context
             // NativeAdLoader receives the bid's eCPM and ad unit together with the load time given
             // to this call.
-            Single.create(NativeAdLoader(ctx, adUnitId, this, params, eCPM, loadTime, position, container))
+            sv.c_2(NativeAdLoader(ctx, adUnitId, this, params, eCPM, loadTime, position, container))
         } else {
             val network: AdNetwork = adNetwork
-            Single.just(
+            t_2.g(
                 AdResult.FailResult(
                     network,
                     "",

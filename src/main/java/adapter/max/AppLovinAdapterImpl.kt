@@ -11,7 +11,7 @@ import app.env.AppDependencies
 import com.applovin.sdk.AppLovinSdk
 import com.lorrafen.ads.AdNetwork
 
-class AppLovinAdapterImpl(
+internal class AppLovinAdapterImpl(
     initialConfig: MaxConfig,
     tracker: AnalyticsAdEventListener,
     dependencies: AppDependencies

@@ -4,17 +4,16 @@ import app.providers.DelegatingProvider
 import ads.mediation.AdResult
 import dalvavel.BannerDalvaVelListenerBase
 import dalvavel.BannerDalvaVelParams
-import io.reactivex.Single
 
 class BannerLoader(settings: DelegatingProvider) : BannerDalvaVelListenerBase(settings.sdk, settings.calendar) {
 
     val factory = settings.fallbackSettings
     val config2 = settings.networkConfig
 
-    override fun loadWith(adUnit: Pair<Double, String>?, params: BannerDalvaVelParams, requestTime: Long): Single<AdResult<BannerAd>> {
+    override fun loadWith(adUnit: Pair<Double, String>?, params: BannerDalvaVelParams, requestTime: Long): dv.t_2<AdResult<BannerAd>> {
         // A null ad unit fails at once with an empty unit id.
         if (adUnit == null) {
-            return Single.just(AdResult.FailResult(adNetwork, "", "Unable to serve ad due to missing adUnit."))
+            return dv.t_2.g(AdResult.FailResult(adNetwork, "", "Unable to serve ad due to missing adUnit."))
         }
         // The pair holds the price first and the unit id second.
         val price = adUnit.first
@@ -23,7 +22,7 @@ class BannerLoader(settings: DelegatingProvider) : BannerDalvaVelListenerBase(se
         val position = container?.position
         // A registered listener and its position are both required before fetching.
         if (container == null || position == null) {
-            return Single.just(AdResult.FailResult(
+            return dv.t_2.g(AdResult.FailResult(
                 adNetwork,
                 adUnitId,
                 "Not registered."
@@ -31,6 +30,6 @@ class BannerLoader(settings: DelegatingProvider) : BannerDalvaVelListenerBase(se
         }
         val task = BannerFetchTask(container, this, adUnitId, params, price, requestTime, position)
 
-        return Single.create(task)
+        return sv.c_2(task)
     }
 }

@@ -11,7 +11,6 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import ads.mediation.AdResult
 import java.util.concurrent.atomic.AtomicBoolean
-import io.reactivex.SingleEmitter
 
 class DalvaVelAdListener(
     private val loader: BannerLoader,
@@ -23,7 +22,7 @@ class DalvaVelAdListener(
     private val slot: BannerPosition,
     private val loadingFlag: AtomicBoolean,
     private val container: BannerContainer,
-    private val callback: SingleEmitter<AdResult<BannerAd>>
+    private val callback: sv.c_2.a_2<AdResult<BannerAd>>
 ) : AdListener() {
 
     override fun onAdFailedToLoad(error: LoadAdError) {
@@ -34,7 +33,7 @@ class DalvaVelAdListener(
         )
 
         // A failure reports the error text for this ad unit and does not change the loading flag.
-        callback.onSuccess(result)
+        callback.b(result)
     }
 
     override fun onAdLoaded() {
@@ -74,6 +73,6 @@ class DalvaVelAdListener(
                 container
             )
         )
-        callback.onSuccess(result)
+        callback.b(result)
     }
 }

@@ -5,12 +5,13 @@ import ads.interstitial4.BaseDalvaVelAdapter
 import ads.interstitial4.InterstitialDalvaVelParams
 import ads.mediation.AdResult
 import app.di.delegate.DelegatingProvider
-import io.reactivex.Single
+import dv.t_2
+import sv.c_2
 
 /**
  * Construction throws ClassCastException if the provider's locator is not an AdMobConfigProvider.
  */
-class AdMobAdapter2(
+internal class AdMobAdapter2(
     provider: DelegatingProvider,
 ) : BaseDalvaVelAdapter<InterstitialDalvaVelParams>(provider.locator as AdMobConfigProvider, provider.eventTracker, 0) {
 
@@ -20,10 +21,10 @@ class AdMobAdapter2(
         adUnit: Pair<Double, String>?,
         params: InterstitialDalvaVelParams,
         timestamp: Long,
-    ): Single<AdResult<AdApi>> {
+    ): t_2<AdResult<AdApi>> {
         // A null adUnit fails immediately, without any SDK request.
         return when (adUnit) {
-            null -> Single.just(
+            null -> t_2.g(
                 AdResult.FailResult<AdApi>(
                     ad_network = adNetwork,
                     placement = "",
@@ -35,7 +36,7 @@ class AdMobAdapter2(
                 // "x") loads unit "x" at price 1.5.
                 val price = adUnit.first
                 val adUnitId = adUnit.second
-                Single.create(
+                c_2(
                     InterstitialLoader(
                         params = params,
                         adUnitId = adUnitId,

@@ -6,7 +6,7 @@ import ads.config3.AdNetworkContainerConfig
 import app.ads.dalvavel.AdMobDalvaVelConfig
 import ads.dalvavel3.DalvaVelNetworkConfig
 
-class AdMobConfigProvider(adapter: AdMobAdapterImpl) : DalvaVelNetworkConfig(adapter) {
+internal class AdMobConfigProvider(adapter: AdMobAdapterImpl) : DalvaVelNetworkConfig(adapter) {
 
     override val containerConfig: AdNetworkContainerConfig
         get() = adMobProvider

@@ -9,14 +9,14 @@ import ads.impression.AdImpressionImpl
 import ads.interstitial.AdApi
 import ads.interstitial4.InterstitialDalvaVelParams
 import ads.mediation.AdResult
-import io.reactivex.SingleEmitter
+import dv.u_2
 
 internal class AdMobDalvaVelLoader(
     private val price: Double,
     private val timestamp: Long,
     private val adapter: AdMobAdapter2,
     private val config: InterstitialDalvaVelParams,
-    private val callback: SingleEmitter<AdResult<AdApi>>,
+    private val callback: u_2<AdResult<AdApi>>,
     private val placement: String,
 ) : InterstitialAdLoadCallback() {
 
@@ -29,7 +29,7 @@ internal class AdMobDalvaVelLoader(
             placement = placement,
             reason = loadAdError.message,
         )
-        callback.onSuccess(result)
+        callback.b(result)
     }
 
     override fun onAdLoaded(ad: InterstitialAd) {
@@ -57,7 +57,7 @@ internal class AdMobDalvaVelLoader(
                 priority = priority,
                 ad = AdMobInterstitial(impression, reporter, ad),
             )
-            callback.onSuccess(result)
+            callback.b(result)
         }
     }
 

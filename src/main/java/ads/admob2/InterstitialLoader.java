@@ -8,14 +8,12 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import ads.admob.AdMobExtras;
 import ads.interstitial4.InterstitialDalvaVelParams;
-import io.reactivex.SingleEmitter;
-import io.reactivex.SingleOnSubscribe;
 
 /**
  * Runs one AdMob interstitial load for the emitter it is given, carrying the price and timestamp
  * into the result listener.
  */
-public final class InterstitialLoader implements SingleOnSubscribe {
+public final class InterstitialLoader implements dv.w_2 {
     public final InterstitialDalvaVelParams params;
     public final String adUnitId;
     public final AdMobAdapter2 adapter;
@@ -23,11 +21,11 @@ public final class InterstitialLoader implements SingleOnSubscribe {
     public final long timestamp;
 
     @Override
-    public final void subscribe(SingleEmitter emitter) {
+    public final void b(sv.c_2.a_2 emitter) {
         LoadResultListener listener = new LoadResultListener(price, timestamp, adapter, params, emitter, adUnitId);
         AdMobLoadCallback callback = new AdMobLoadCallback(listener);
         // Detach the listener when the subscriber cancels
-        emitter.setCancellable(new ProxyCancelHandler(callback));
+        emitter.c(new ProxyCancelHandler(callback));
         Activity activity = params.activity;
         Bundle extras = AdMobExtras.extras;
         AdRequest.Builder builder = new AdRequest.Builder();

@@ -1,11 +1,9 @@
 package ads.admob2;
 
-import io.reactivex.functions.Cancellable;
-
 /**
  * Cancel hook for an AdMob load.
  */
-public final class ProxyCancelHandler implements Cancellable {
+public final class ProxyCancelHandler implements iv.d_2 {
     public final AdMobLoadCallback callback;
 
     @Override

@@ -10,10 +10,10 @@ import com.amazon.device.ads.MRAIDPolicy
 import com.lorrafen.ads.AdNetwork
 import dependencies.AdNetworkDependencies
 import device.DeviceInfo
+import dv.n_2
 import networks.NetworkConfigHolder
-import io.reactivex.Observable
 
-class AmazonAdNetwork(initialConfig: AmazonConfig, appDependencies: AdNetworkDependencies) :
+internal class AmazonAdNetwork(initialConfig: AmazonConfig, appDependencies: AdNetworkDependencies) :
     AdapterNetworkWrapper<AmazonConfig>(AdNetwork.AMAZON, initialConfig, appDependencies), AmazonWrapper {
 
     /**
@@ -24,7 +24,7 @@ class AmazonAdNetwork(initialConfig: AmazonConfig, appDependencies: AdNetworkDep
         NetworkConfigHolder.config = initialConfig.networkConfig
     }
 
-    override fun loadBid(adType: AdType2, slot: String): Observable<AdResult> {
+    override fun loadBid(adType: AdType2, slot: String): rv.d_2<AdResult> {
         // Device class and orientation are read at each call, so a bid made after rotation gets
         // the size for the new orientation.
         val isTablet = DeviceInfo.isTablet(context)
@@ -34,7 +34,7 @@ class AmazonAdNetwork(initialConfig: AmazonConfig, appDependencies: AdNetworkDep
 
         val adSize = createAdSize(adType, slot, isTablet, isLandscape)
 
-        return Observable.create(AmazonBidder(dataSource, adSize, this))
+        return n_2.i(AmazonBidder(dataSource, adSize, this))
     }
 
     override fun initNetwork(onError: AdapterNetworkWrapper.ErrorCallback, onSuccess: AdapterNetworkWrapper.SuccessCallback) {

@@ -2,13 +2,13 @@ package ads.applovin
 
 import ads.amazon.AdResult
 import ads.amazon.AmazonWrapper
-import io.reactivex.disposables.Disposable
+import fv.b_2
 
 /**
  * Both fields start null and are overwritten, never accumulated.
  */
 class AmazonBidHolder(val amazonWrapper: AmazonWrapper) {
-    var priceResult: Disposable? = null
+    var priceResult: b_2? = null
 
     var bid: AdResult? = null
 }

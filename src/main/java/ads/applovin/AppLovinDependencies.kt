@@ -3,17 +3,17 @@ package ads.applovin
 import adapter.max.AppLovinAdapter
 import app.ads.maxwrap.MaxDelegatingProvider
 import app.di.AppComponent
+import dv.a_2
 import util.holder.Clock
-import io.reactivex.Completable
 
-class AppLovinDependencies(maxDelegatingProvider: MaxDelegatingProvider) {
+internal class AppLovinDependencies(maxDelegatingProvider: MaxDelegatingProvider) {
 
     val sdk: AppLovinAdapter = maxDelegatingProvider.maxWrapper
     val analytics: AppComponent = maxDelegatingProvider.delegate
     val timeSource: Clock = maxDelegatingProvider.eventTracker
     val bidHolder: AmazonBidHolder = maxDelegatingProvider.bidderProvider
 
-    fun getSettings(): Completable {
+    fun getSettings(): a_2 {
         return sdk.getSettings()
     }
 

@@ -6,12 +6,12 @@ import ads.analytics.AdEventReporterImpl
 import ads.impression.ImpressionId
 import ads.load.LoadResult
 import app.ads3.AdUnitType
-import ads.maxbase.SessionClock
+import bz.SessionClock
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxInterstitialAd
+import dv.u_2
 import java.util.concurrent.atomic.AtomicBoolean
-import io.reactivex.SingleEmitter
 
 internal class AppLovinLoadListener(
     private val config: ImpressionId,
@@ -19,7 +19,7 @@ internal class AppLovinLoadListener(
     private val dependencies: AppLovinDependencies,
     private val ad: MaxInterstitialAd,
     private val loading: AtomicBoolean,
-    private val callback: SingleEmitter<LoadResult>
+    private val callback: u_2<LoadResult>
 ) : SessionClock() {
 
     override fun onAdLoaded(maxAd: MaxAd) {
@@ -47,7 +47,7 @@ internal class AppLovinLoadListener(
         // Cleared before the callback runs, so the callback already sees loading as finished.
         loading.set(false)
 
-        callback.onSuccess(loadResult)
+        callback.b(loadResult)
     }
 
     /**
@@ -57,7 +57,7 @@ internal class AppLovinLoadListener(
         val reason: String = error.message
         val loadResult = LoadResult.Fail(reason, WaterfallInfoMapper.buildWaterfallInfo(error.waterfall, config, AdUnitType.INTERSTITIAL))
 
-        callback.onSuccess(loadResult)
+        callback.b(loadResult)
     }
 
 }

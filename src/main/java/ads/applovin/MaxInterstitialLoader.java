@@ -12,13 +12,11 @@ import ads.impression.ImpressionId;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
-import io.reactivex.SingleEmitter;
-import io.reactivex.SingleOnSubscribe;
 
 /**
  * Runs one AppLovin MAX interstitial load and uses or starts Amazon bidding along the way.
  */
-public final class MaxInterstitialLoader implements SingleOnSubscribe {
+public final class MaxInterstitialLoader implements dv.w_2 {
     public final MediatorConfig config;
     public final Activity activity;
     public final AppLovinDependencies dependencies;
@@ -26,7 +24,7 @@ public final class MaxInterstitialLoader implements SingleOnSubscribe {
     public final long timestamp;
 
     @Override
-    public final void subscribe(SingleEmitter emitter) {
+    public final void b(sv.c_2.a_2 emitter) {
         // Shared by the ad listener and the disposer; while it is true, a cancel destroys the ad.
         AtomicBoolean dispose = new AtomicBoolean(true);
         MaxInterstitialAd ad = new MaxInterstitialAd(config.getAdUnitId(), activity);
@@ -36,7 +34,7 @@ public final class MaxInterstitialLoader implements SingleOnSubscribe {
         }
         ad.setListener(new InterstitialAdListener(impressionId, timestamp, dependencies, ad, dispose, emitter));
         // Registered before loadAd(), so a cancel during loading can destroy the ad.
-        emitter.setCancellable(new InterstitialDisposer(dispose, ad));
+        emitter.c(new InterstitialDisposer(dispose, ad));
         AmazonBidCache bidCache = dependencies.amazonBidCache;
         // A cached bid result is used by one load only and is cleared below, so the next load
         // never reuses it.
@@ -63,7 +61,7 @@ public final class MaxInterstitialLoader implements SingleOnSubscribe {
             AmazonWrapper amazon = bidCache.amazon;
             // The request is stored so later loads skip starting another one while it runs. Its
             // result is used by a following load, not this one.
-            bidCache.bidRequest = amazon.loadBid(amazon.getConfig().getInterstitialConfig().getAdType(), bidCache.amazon.getConfig().getInterstitialConfig().getSlotId()).subscribe(new BidResultHandler(bidCache)::invoke, BidErrorHandler.INSTANCE::invoke);
+            bidCache.bidRequest = cw.a_2.h(amazon.loadBid(amazon.getConfig().getInterstitialConfig().getAdType(), bidCache.amazon.getConfig().getInterstitialConfig().getSlotId()), BidErrorHandler.INSTANCE, new BidResultHandler(bidCache), 2);
         }
         // Called last, so the listeners, extra parameters and any Amazon local extras are already
         // set when loading starts.

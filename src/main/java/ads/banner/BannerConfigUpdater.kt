@@ -1,12 +1,12 @@
 package ads.banner
 
 import ads.config2.BannerMediatorConfig
-import io.reactivex.functions.Action
+import iv.a_2
 
 internal class BannerConfigUpdater(
     private val manager: BannerManager,
     private val config: BannerMediatorConfig
-) : Action {
+) : a_2 {
 
     override fun run() {
         val oldConfig = manager.config

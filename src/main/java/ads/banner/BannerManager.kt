@@ -10,11 +10,11 @@ import app.banner.AmazonBannerWrapper
 import banner.BannerLoader
 import app.bannerdi.BannerLoaderDi
 import app.banner.BannerContainer
+import dv.n_2
+import dv.t_2
+import ew.a_2
+import rv.m
 import java.lang.ref.WeakReference
-import io.reactivex.Observable
-import io.reactivex.Single
-import io.reactivex.subjects.BehaviorSubject
-import io.reactivex.rxkotlin.subscribeBy
 
 internal class BannerManager(
     initialConfig: BannerMediatorConfig,
@@ -22,7 +22,7 @@ internal class BannerManager(
     val settingsHolder: MediationEventSource
 ) {
 
-    private val readySubject = BehaviorSubject.create<Unit>()
+    private val readySubject = a_2<Unit>()
     private val emitter = ReplayObservable<Unit>()
 
     /**
@@ -53,8 +53,8 @@ internal class BannerManager(
             )
         ).apply {
             // Runs for every loader created, so rebuilt waterfalls are hooked up the same way.
-            observeReady().subscribeBy(onComplete = { readySubject.onNext(Unit) })
-            emitter.resubscribe(Observable.empty<Unit>())
+            cw.a_2.g(observeReady(), null, { readySubject.b(Unit) }, 1)
+            emitter.resubscribe(m.c as n_2<Unit>)
         }
     }
 
@@ -65,7 +65,7 @@ internal class BannerManager(
         impressionId: ImpressionId,
         params: BannerMediatorParams?,
         bannerInfoProvider: BannerTypeEventEnricher
-    ): Single<BannerResult> = waterfall.loadBanner(impressionId, params, bannerInfoProvider)
+    ): t_2<BannerResult> = waterfall.loadBanner(impressionId, params, bannerInfoProvider)
 
     /**
      * Replaces stale references first, so the banner attaches to the newest activity and

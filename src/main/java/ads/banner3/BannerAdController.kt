@@ -34,7 +34,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 /**
  * Controls load, show, mediation, caching.
  */
-class BannerAdController(deps: AdModuleDependencies) : BannerLifecycle, AdSource, BannerListener, BannerEventCallback {
+internal class BannerAdController(deps: AdModuleDependencies) : BannerLifecycle, AdSource, BannerListener, BannerEventCallback {
 
     private val sessionState = deps.analyticsTracker
     private val deviceInfo = deps.bidderRegistry

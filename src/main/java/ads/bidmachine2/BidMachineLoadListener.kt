@@ -7,12 +7,12 @@ import ads.interstitial.AdApi
 import ads.interstitial4.InterstitialDalvaVelParams
 import ads.mediation.AdResult
 import com.lorrafen.ads.AdNetwork
+import dv.u_2
 import io.bidmachine.interstitial.InterstitialAd
 import io.bidmachine.interstitial.InterstitialRequest
 import io.bidmachine.interstitial.SimpleInterstitialListener
 import io.bidmachine.utils.BMError
 import java.util.concurrent.atomic.AtomicBoolean
-import io.reactivex.SingleEmitter
 
 /**
  * Turns one load outcome into an AdResult delivered through callback.
@@ -26,7 +26,7 @@ internal class BidMachineLoadListener(
     private val ad: InterstitialAd,
     private val request: InterstitialRequest,
     private val loading: AtomicBoolean,
-    private val callback: SingleEmitter<AdResult<AdApi>>,
+    private val callback: u_2<AdResult<AdApi>>,
 ) : SimpleInterstitialListener() {
 
     /**
@@ -34,7 +34,7 @@ internal class BidMachineLoadListener(
      */
     override fun onAdLoadFailed(ad: InterstitialAd, error: BMError) {
         val failResult: AdResult<AdApi> = AdResult.FailResult(loaderParams.adNetwork, placement, error.message)
-        callback.onSuccess(failResult)
+        callback.b(failResult)
     }
 
     override fun onAdLoaded(ad: InterstitialAd) {
@@ -63,6 +63,6 @@ internal class BidMachineLoadListener(
 
         // Cleared before the callback, so code reacting to the result already sees loading false.
         loading.set(false)
-        callback.onSuccess(result)
+        callback.b(result)
     }
 }

@@ -6,7 +6,8 @@ import ads.interstitial4.InterstitialDalvaVelParams
 import ads.mediation.AdResult
 import ads.postbidlog.PostBidLog
 import ads.facade.DelegatingAdsComponent
-import io.reactivex.Single
+import dv.t_2
+import sv.c_2
 
 internal class BidMachineLoader(component: DelegatingAdsComponent) : BaseDalvaVelAdapter<AdApi, BidMachineNetwork>(
     dispatcher = component.dispatcher,
@@ -20,7 +21,7 @@ internal class BidMachineLoader(component: DelegatingAdsComponent) : BaseDalvaVe
         pair: Pair<Double, String>?,
         params: Any?,
         timeout: Long
-    ): Single<AdResult<AdApi>> {
+    ): t_2<AdResult<AdApi>> {
         // params must be InterstitialDalvaVelParams; anything else, null included, throws here.
         val dalvaVelParams = params as InterstitialDalvaVelParams
         // A null pair falls back to price 0.0 and an empty placement.
@@ -28,6 +29,6 @@ internal class BidMachineLoader(component: DelegatingAdsComponent) : BaseDalvaVe
         val placement: String = pair?.second ?: ""
         // only touches the log object
         PostBidLog.javaClass
-        return Single.create(InterstitialLoader(dalvaVelParams, price, this, timeout, placement))
+        return c_2(InterstitialLoader(dalvaVelParams, price, this, timeout, placement))
     }
 }

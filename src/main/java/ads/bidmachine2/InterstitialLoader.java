@@ -4,6 +4,7 @@ import ads.interstitial4.InterstitialDalvaVelParams;
 
 import app.util.MoneyUtilsKt;
 
+import reactive.AdLoadAction;
 
 import io.bidmachine.PriceFloorParams;
 import io.bidmachine.interstitial.InterstitialAd;
@@ -11,16 +12,15 @@ import io.bidmachine.interstitial.InterstitialRequest;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import intrinsics.Kotlin;
 
-import kotlin.jvm.internal.Intrinsics;
-import io.reactivex.SingleEmitter;
-import io.reactivex.SingleOnSubscribe;
+import single.EmitterSingle;
 
 /**
  * Subscribing starts one BidMachine interstitial load, and BidMachineLoadListener reports its
  * outcome through the emitter.
  */
-public final class InterstitialLoader implements SingleOnSubscribe {
+public final class InterstitialLoader implements AdLoadAction {
 
     public final InterstitialDalvaVelParams params;
 
@@ -43,7 +43,7 @@ public final class InterstitialLoader implements SingleOnSubscribe {
     }
 
     @Override
-    public final void subscribe(SingleEmitter emitter) {
+    public final void subscribe(EmitterSingle.Emitter emitter) {
 
         InterstitialDalvaVelParams interstitialDalvaVelParams = this.params;
 
@@ -55,11 +55,11 @@ public final class InterstitialLoader implements SingleOnSubscribe {
 
         String adUnit = this.adUnit;
 
-        Intrinsics.checkNotNullParameter(interstitialDalvaVelParams, "$params");
+        Kotlin.checkNotNullParameter(interstitialDalvaVelParams, "$params");
 
-        Intrinsics.checkNotNullParameter(bidMachineLoader, "this$0");
+        Kotlin.checkNotNullParameter(bidMachineLoader, "this$0");
 
-        Intrinsics.checkNotNullParameter(adUnit, "$adUnit");
+        Kotlin.checkNotNullParameter(adUnit, "$adUnit");
 
         // This flag starts true and is shared by the listener and the cancellable. The cancellable
         // detaches the listener only while the flag is still true.

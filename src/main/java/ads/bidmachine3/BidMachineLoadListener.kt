@@ -6,12 +6,12 @@ import ads.mediation.AdResult
 import app.ads.rewarded.RewardedViewTracker
 import app.util.scaleDown
 import com.lorrafen.ads.AdNetwork
+import dv.u_2
 import io.bidmachine.rewarded.RewardedAd
 import io.bidmachine.rewarded.RewardedRequest
 import io.bidmachine.rewarded.SimpleRewardedListener
 import io.bidmachine.utils.BMError
 import rewarded.dalvavel.RewardedDalvaVelParams
-import io.reactivex.SingleEmitter
 
 class BidMachineLoadListener(
     private val price: Double,
@@ -21,14 +21,14 @@ class BidMachineLoadListener(
     private val placement: String,
     private val ad: RewardedAd,
     private val request: RewardedRequest,
-    private val callback: SingleEmitter<AdResult<MediatedAd>>
+    private val callback: u_2<AdResult<MediatedAd>>
 ) : SimpleRewardedListener() {
 
     /**
      * The SDK error message becomes the fail reason, paired with the placement taken from the bid.
      */
     override fun onAdLoadFailed(ad: RewardedAd, error: BMError) {
-        callback.onSuccess(
+        callback.b(
             AdResult.FailResult(
                 network = config.adNetwork,
                 placement = placement,
@@ -57,7 +57,7 @@ class BidMachineLoadListener(
         // The cast assumes the provider is always a BidMachineAdapter; any other type throws
         // ClassCastException.
         val adNetwork = (config.provider as BidMachineAdapter).adNetwork
-        callback.onSuccess(
+        callback.b(
             AdResult.SuccessResult(
                 network = adNetwork,
                 placement = placement,

@@ -5,9 +5,9 @@ import ads.controller2.MediatedAd
 import ads.delegate.DelegatingServices
 import ads.interstitial4.BaseDalvaVelAdapter
 import ads.mediation.AdResult
+import dv.t_2
 import rewarded.dalvavel.RewardedDalvaVelParams
 import session.SessionManager
-import io.reactivex.Single
 
 class BidMachineLoader(factory: DelegatingServices) :
     BaseDalvaVelAdapter<RewardedDalvaVelParams, BidMachineAdapter>(
@@ -20,15 +20,15 @@ class BidMachineLoader(factory: DelegatingServices) :
     val analytics: AdDependencies = factory.analytics()
 
     override fun createAd(
-        bid: Pair<Double, String>?,
+        bid: hw.i_2<Double, String>?,
         params: RewardedDalvaVelParams,
         timeout: Long
-    ): Single<AdResult<MediatedAd>> {
+    ): t_2<AdResult<MediatedAd>> {
         // With no bid, the price is 0.0 and the placement empty, and loading still goes ahead.
-        val price = if (bid != null) bid.first else 0.0
-        val placement = bid?.second ?: ""
+        val price = if (bid != null) bid.c else 0.0
+        val placement = bid?.d ?: ""
         // The actual load is deferred into RewardedLoadAction, which receives this loader as its
         // config.
-        return Single.create(RewardedLoadAction(params, price, this, timeout, placement))
+        return sv.c_2(RewardedLoadAction(params, price, this, timeout, placement))
     }
 }

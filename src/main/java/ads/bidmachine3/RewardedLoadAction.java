@@ -2,21 +2,21 @@ package ads.bidmachine3;
 
 import app.util.MoneyUtilsKt;
 
+import reactive.AdLoadAction;
 
 import io.bidmachine.PriceFloorParams;
 import io.bidmachine.rewarded.RewardedAd;
 import io.bidmachine.rewarded.RewardedRequest;
 
 import rewarded.dalvavel.RewardedDalvaVelParams;
-import io.reactivex.SingleEmitter;
-import io.reactivex.SingleOnSubscribe;
 
+import reactive.single.ValueCreate.Emitter;
 
 /**
  * Loads one BidMachine rewarded ad with the given price as its floor and reports through the
  * emitter.
  */
-public final class RewardedLoadAction implements SingleOnSubscribe {
+public final class RewardedLoadAction implements AdLoadAction {
 
     public final BidMachineLoader owner;
     public final RewardedDalvaVelParams params;
@@ -25,7 +25,7 @@ public final class RewardedLoadAction implements SingleOnSubscribe {
     public final long timestamp;
 
     @Override
-    public final void subscribe(SingleEmitter emit) {
+    public final void load(Emitter emit) {
         BidMachineLoader this$0 = owner;
         RewardedDalvaVelParams params = RewardedLoadAction.this.params;
         double price = RewardedLoadAction.this.price;

@@ -7,7 +7,6 @@ import app.tasks.ConfigLoader
 import kotlin.jvm.internal.Ref
 import session.SessionManager
 import util.holder.Clock
-import io.reactivex.rxkotlin.subscribeBy
 
 class AdsInitializer(
     sessionTracker: SessionManager,
@@ -22,16 +21,22 @@ class AdsInitializer(
         // Shared with the refresh action and update handler to time each config load.
         val lastRefreshHolder = Ref.LongRef()
         // load the ads config when the session state is 101
-        val configSource = sessionTracker
-            .stateSubject
-            .flatMap(ItemIdSelector)
-            .filter(IsStatus101)
-            .firstOrError()
-            .flatMapMaybe(ConfigRefreshAction(this, lastRefreshHolder))
+        val configSource = sv.m(
+            rv.l_2(
+                rv.n_2(
+                    sessionTracker
+                        .stateSubject
+                        .m(ItemIdSelector),
+                    IsStatus101
+                )
+            ),
+            ConfigRefreshAction(this, lastRefreshHolder)
+        )
 
         // Errors are dropped and the completion callback does nothing; ConfigUpdateHandler
         // receives each loaded config.
-        configSource.subscribeBy(
+        cw.a_2.f(
+            configSource,
             IgnoreErrorHandler,
             NoOpAction,
             ConfigUpdateHandler(this, lastRefreshHolder)

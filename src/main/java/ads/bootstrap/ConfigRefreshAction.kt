@@ -2,16 +2,15 @@ package ads.bootstrap
 
 import app.tasks.AutoDistributorConfig
 import kotlin.jvm.internal.Ref
-import io.reactivex.Maybe
 
 internal class ConfigRefreshAction(
     private val initializer: AdsInitializer,
     private val configHolder: Ref.LongRef,
-) : (Int) -> Maybe<AutoDistributorConfig> {
-    override operator fun invoke(source: Int): Maybe<AutoDistributorConfig> {
+) : (Int) -> pv.e_2<AutoDistributorConfig> {
+    override operator fun invoke(source: Int): pv.e_2<AutoDistributorConfig> {
         // Records the load start so ConfigUpdateHandler can measure how long fetching took.
         configHolder.element = initializer.clock.getTimeMillis()
 
-        return initializer.adConfigSource.load().filter(HasPlacements)
+        return pv.e_2(initializer.adConfigSource.load(), HasPlacements)
     }
 }

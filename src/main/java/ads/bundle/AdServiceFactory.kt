@@ -9,13 +9,15 @@ import consent.AdServices
 import consent.ChunkStore
 import consent.PackCache
 import consent.PackSettings
-import javax.inject.Provider
+import inject.ProviderUtils
+import inject.ValueFactory
+import inject.ValueProvider
 
 /**
  * Provider that builds a new AdServices on every get(). Fields are held as Any and cast back to
- * Provider when used.
+ * ValueProvider when used.
  */
-class AdServiceFactory : Provider<Any> {
+class AdServiceFactory : ValueProvider {
 
     val packCacheProvider: Any
     val impressionTrackerProvider: Any
@@ -39,16 +41,16 @@ class AdServiceFactory : Provider<Any> {
 
     /**
      * Pack cache, chunk store and settings are resolved right away on each call, while the two
-     * trackers go through lazy instead. A provider yielding another type fails its
+     * trackers go through ProviderUtils.lazy instead. A provider yielding another type fails its
      * cast with ClassCastException.
      */
     override fun get(): Any {
         return AdServices(
-            (packCacheProvider as Provider<*>).get() as PackCache,
-            lazy { (impressionTrackerProvider as Provider<*>).get() },
-            lazy { (platformAdServiceProvider as Provider<*>).get() },
-            (analyticsListenerProvider as Provider<*>).get() as ChunkStore,
-            (settingsProvider as Provider<*>).get() as PackSettings
+            (packCacheProvider as ValueProvider).get() as PackCache,
+            ProviderUtils.lazy(impressionTrackerProvider as ValueProvider),
+            ProviderUtils.lazy(platformAdServiceProvider as ValueProvider),
+            (analyticsListenerProvider as ValueProvider).get() as ChunkStore,
+            (settingsProvider as ValueProvider).get() as PackSettings
         )
     }
 
@@ -57,11 +59,11 @@ class AdServiceFactory : Provider<Any> {
      * same fields.
      */
     constructor(
-        packCacheProvider: Provider<*>,
-        impressionTrackerProvider: Provider<*>,
-        platformAdServiceProvider: Provider<*>,
-        analyticsListenerProvider: Provider<*>,
-        settingsProvider: Provider<*>,
+        packCacheProvider: ValueProvider,
+        impressionTrackerProvider: ValueFactory,
+        platformAdServiceProvider: ValueFactory,
+        analyticsListenerProvider: ValueProvider,
+        settingsProvider: ValueProvider,
     ) {
         this.packCacheProvider = packCacheProvider
         this.impressionTrackerProvider = impressionTrackerProvider

@@ -11,7 +11,6 @@ import app.util.ReplayObservable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.subjects.PublishSubject
-import io.reactivex.Single
 
 class AdController2(
     initialConfig: MediatorConfig,
@@ -45,7 +44,7 @@ class AdController2(
     /**
      * Shows the ad through the current [adNetworkDelegate].
      */
-    fun show(activity: Activity, impressionId: ImpressionId): Single<AdResult> =
+    fun show(activity: Activity, impressionId: ImpressionId): dv.t_2<AdResult> =
         adNetworkDelegate.show(activity, impressionId)
 
 

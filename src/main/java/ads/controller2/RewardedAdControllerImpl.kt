@@ -5,6 +5,7 @@ import valvabex.AdEventInfo
 import ads.ActivityObservables
 import app.ads3.AdUnitType
 import app.ads3.BidStrategy
+import androidx.fragment.app.b1_2
 import app.analytics4.AdAttemptTracker
 import attempt.AttemptPrices
 import auction.AuctionResult
@@ -22,12 +23,12 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import log.RewardedLog
+import option.None
 import app.broadcast.Option
 import app.broadcast.Some
+import rxutils.RxTimeouts
+import uw.g0_2
 import java.util.concurrent.TimeUnit
-import android.os.Looper
-import app.broadcast.NoneOption
-import ads.controller.AdResult
 
 /**
  * Loads through the mediator waterfall first, then post-bid. The winner is kept as primaryAd and
@@ -131,7 +132,7 @@ class RewardedAdControllerImpl(di: ServiceContainer) : RewardedAdController, AdS
 
     // State 5 is reported as an impression result with no ad.
     stateController.state.filter { it == 5 }.subscribe {
-      adResults.onNext(NoneOption)
+      adResults.onNext(None)
     }
   }
 
@@ -181,7 +182,7 @@ class RewardedAdControllerImpl(di: ServiceContainer) : RewardedAdController, AdS
     tracker.start(placement.id)
 
     // Runs directly on the main thread, otherwise posts the work to it
-    if (Looper.myLooper() == Looper.getMainLooper()) {
+    if (g0_2.o()) {
       // The post-bid ad is created before the waterfall so it is ready as a fallback.
       loadDalvaVelAd()
 
@@ -251,13 +252,14 @@ class RewardedAdControllerImpl(di: ServiceContainer) : RewardedAdController, AdS
         val eventHandler = EventHandler(this, startTime)
         // A timeout is applied only when enabled. onErrorReturn turns errors, including the
         // timeout, into a result for eventHandler.
-        val timed = if (config.mediatorSettings.isTimeoutEnabled()) {
-          source.timeout(config.mediatorSettings.timeoutMillis, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-        } else {
-          source
-        }
-        val disposable = timed
-          .onErrorReturn { error: Throwable -> AdResult.FailResult(error.message.orEmpty(), null) }
+        val disposable = RxTimeouts.timeout(
+          source,
+          config.mediatorSettings.isTimeoutEnabled(),
+          config.mediatorSettings.timeoutMillis,
+          TimeUnit.MILLISECONDS,
+          AndroidSchedulers.mainThread()
+        )
+          .onErrorReturn(b1_2())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe { eventHandler(it) }
         disposables.add(disposable)
@@ -384,7 +386,7 @@ class RewardedAdControllerImpl(di: ServiceContainer) : RewardedAdController, AdS
     if (ad == null) {
       return
     }
-    ad.observeState().observeOn(AndroidSchedulers.mainThread()).subscribe { state ->
+    ad.state.observeOn(AndroidSchedulers.mainThread()).subscribe { state ->
       when (state) {
         3 -> {
           // State 3 counts an impression and emits the ad's revenue.
@@ -454,7 +456,7 @@ class RewardedAdControllerImpl(di: ServiceContainer) : RewardedAdController, AdS
     var successResult = false
     if (placementConfig.isPlacementEnabled(placement) && activity != null) {
       if (secondaryAd?.isReady() != true && primaryAd?.isReady() != true) {
-        successResult = if (Looper.myLooper() == Looper.getMainLooper()) {
+        successResult = if (g0_2.o()) {
           var shown = false
           // Shows unless a load is running and the placement waits for loading to finish.
           if (!loading || !placementConfig.waitsForLoading()) {

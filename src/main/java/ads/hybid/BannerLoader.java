@@ -2,6 +2,7 @@ package ads.hybid;
 
 import android.content.Context;
 
+import reactive.AdLoadAction;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -13,17 +14,16 @@ import dalvavel.BannerDalvaVelParams;
 import net.pubnative.lite.sdk.models.AdSize;
 import net.pubnative.lite.sdk.views.HyBidAdView;
 
+import operators.CreateSource;
 
 import app.util.android.PackageUtils;
-import kotlin.jvm.internal.Intrinsics;
-import io.reactivex.SingleEmitter;
-import io.reactivex.SingleOnSubscribe;
 
+import runtime.Kotlin;
 
 /**
  * Loads one HyBid banner per subscription and reports the result through the emitter.
  */
-public final class BannerLoader implements SingleOnSubscribe {
+public final class BannerLoader implements AdLoadAction {
     public final BannerContainer container;
     public final PubnativeRequester host;
     public final String zoneId;
@@ -43,7 +43,7 @@ public final class BannerLoader implements SingleOnSubscribe {
     }
 
     @Override
-    public final void subscribe(SingleEmitter emitter) {
+    public final void subscribe(CreateSource.Emitter emitter) {
         BannerContainer container = this.container;
         PubnativeRequester host = this.host;
         String zoneId = this.zoneId;
@@ -51,9 +51,9 @@ public final class BannerLoader implements SingleOnSubscribe {
         double floorPrice = this.floorPrice;
         long timeoutMs = this.timeoutMs;
         BannerPosition callback = this.callback;
-        Intrinsics.checkNotNullParameter(host, "this$0");
-        Intrinsics.checkNotNullParameter(zoneId, "$zoneId");
-        Intrinsics.checkNotNullParameter(params, "$params");
+        Kotlin.checkParameterNotNull(host, "this$0");
+        Kotlin.checkParameterNotNull(zoneId, "$zoneId");
+        Kotlin.checkParameterNotNull(params, "$params");
 
         Context context = container.getContext();
         // Tablets get a 728x90 banner; every other device gets 320x50.

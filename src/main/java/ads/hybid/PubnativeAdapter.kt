@@ -5,7 +5,7 @@ import ads.bid.pubnative.PubnativeDalvaVelConfig
 import ads.pubnative.PubnativeConfigProvider
 import pubnativeconfig.PubnativeProvider
 
-class PubnativeAdapter(
+internal class PubnativeAdapter(
     provider: PubnativeProvider
 ) : DalvaVelNetworkConfig(provider = provider) {
 

@@ -5,12 +5,12 @@ import app.banner.BannerContainer
 import app.banner.BannerPosition
 import banner2.BannerInteractionTracker
 import com.lorrafen.ads.AdNetwork
+import dv.u_2
 import ads.impression.AdImpressionImpl
 import ads.mediation.AdResult
 import net.pubnative.lite.sdk.views.HyBidAdView
 import dalvavel.BannerDalvaVelParams
 import java.util.concurrent.atomic.AtomicBoolean
-import io.reactivex.SingleEmitter
 
 /**
  * Listener that handles the result of a banner load request.
@@ -26,14 +26,14 @@ internal class PubnativeLoadCallback(
     private val adView: HyBidAdView,
     private val listenerProxy: ListenerProxy,
     private val bannerContainer: BannerContainer,
-    private val callback: SingleEmitter<AdResult<BannerAd>>
+    private val callback: u_2<AdResult<BannerAd>>
 ) : AdListenerAdapter() {
 
     /**
      * A null throwable or message gives an empty error text.
      */
     override fun onAdLoadFailed(throwable: Throwable?) {
-        callback.onSuccess(AdResult.FailResult(requester.adNetwork, adUnitId, throwable?.message.orEmpty()))
+        callback.b(AdResult.FailResult(requester.adNetwork, adUnitId, throwable?.message.orEmpty()))
     }
 
     override fun onAdLoaded() {
@@ -60,7 +60,7 @@ internal class PubnativeLoadCallback(
         // Cleared before the result is delivered, so the receiver sees the load as finished.
         loading.set(false)
 
-        callback.onSuccess(
+        callback.b(
             AdResult.SuccessResult(
                 adNetwork = requester.provider.adNetwork,
                 adUnitId = adUnitId,

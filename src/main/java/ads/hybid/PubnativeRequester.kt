@@ -3,11 +3,12 @@ package ads.hybid
 import app.di3.AppDependencies
 import app.banner.BannerAd
 import app.container.DelegatingComponent
+import dv.t_2
 import ads.mediation.AdResult
 import dalvavel.BannerDalvaVelListenerBase
 import dalvavel.BannerDalvaVelParams
 import ads.pubnative.PubnativeConfigProvider
-import io.reactivex.Single
+import sv.c_2
 
 internal class PubnativeRequester(
     component: DelegatingComponent
@@ -29,10 +30,10 @@ internal class PubnativeRequester(
         adUnit: Pair<Double, String>?,
         params: BannerDalvaVelParams,
         timeout: Long
-    ): Single<AdResult<BannerAd>> {
+    ): t_2<AdResult<BannerAd>> {
         // Fails at once with an empty unit id, and no request is made.
         if (adUnit == null) {
-            return Single.just(
+            return t_2.g(
                 AdResult.FailResult(adNetwork, "", "Unable to serve ad due to missing adUnit.")
             )
         }
@@ -45,7 +46,7 @@ internal class PubnativeRequester(
         val position = container?.position
 
         // Fails without loading when no container is registered or it has no position.
-        if (container == null || position == null) return Single.just(
+        if (container == null || position == null) return t_2.g(
             AdResult.FailResult(
                 adNetwork = adNetwork,
                 adUnitId = adUnitId,
@@ -54,7 +55,7 @@ internal class PubnativeRequester(
         )
 
         // The timeout is passed on as logResponseTime.
-        return Single.create(
+        return c_2(
             BannerLoader(
                 bannerContainer = container,
                 requester = this,

@@ -4,7 +4,7 @@ import adutil.DefaultClock
 import adutil.adType
 import app.analytics6.Analytics
 import app.analytics6.AnalyticsStore
-import app.ads3.AdUnitType
+import app.ads3.AdType
 import com.applovin.mediation.MaxAdFormat
 import com.lorrafen.ads.AdNetwork
 import util.holder.Clock
@@ -15,7 +15,7 @@ class AdSession(val network: AdNetwork, val format: MaxAdFormat?) {
      * Computed once at construction from format, which may be null, so the extension takes a
      * nullable receiver.
      */
-    val adType: AdUnitType = format.adType
+    val adType: AdType = format.adType
 
     private val eventLogger: Clock = DefaultClock()
     private val analyticsSink: AnalyticsStore = Analytics

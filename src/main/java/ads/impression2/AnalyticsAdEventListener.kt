@@ -1,21 +1,21 @@
 package ads.impression2
 
-import events.CustomEvent
 import adapter.max.MaxImpression
 import ads.banner2.BannerTypeEventEnricher
 import valvabex.AdTypeEventSource
 import android.os.Bundle
 import app.analytics6.AnalyticsGateway
+import com.lorrafen.analytics.event.Event
 import events.EventImpl
 import events.RevenueEventImpl
 
-class AnalyticsAdEventListener(
+internal class AnalyticsAdEventListener(
     private val analytics: AnalyticsGateway,
     private val eventParams: AdTypeEventSource
 ) : AdEventListener {
 
     override fun onInterstitialImpression(impression: MaxImpression) {
-        val builder = CustomEvent.Builder("ad_interstitial_impression_max")
+        val builder = Event.Builder("ad_interstitial_impression_max")
         impression.addToEvent(builder)
         builder.build().sendTo(analytics)
     }
@@ -26,8 +26,8 @@ class AnalyticsAdEventListener(
     ) {
         // Parameters are added in this order: ad-type params, then impression, then enricher. Only
         // banner impressions include eventParams.
-        val builder = CustomEvent.Builder("ad_banner_impression_max")
-        eventParams.onEvent(builder)
+        val builder = Event.Builder("ad_banner_impression_max")
+        eventParams.addToEvent(builder)
         impression.addToEvent(builder)
         // A null enricher just leaves out its parameters.
         typeEventEnricher?.addToEvent(builder)
@@ -56,7 +56,7 @@ class AnalyticsAdEventListener(
     }
 
     override fun onRewardedImpression(impression: MaxImpression) {
-        val builder = CustomEvent.Builder("ad_rewarded_impression_max")
+        val builder = Event.Builder("ad_rewarded_impression_max")
         impression.addToEvent(builder)
         builder.build().sendTo(analytics)
     }

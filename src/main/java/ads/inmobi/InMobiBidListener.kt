@@ -12,8 +12,8 @@ import com.inmobi.ads.AdMetaInfo
 import com.inmobi.ads.InMobiAdRequestStatus
 import com.inmobi.ads.InMobiBanner
 import com.inmobi.ads.listeners.BannerAdEventListener
+import dv.u_2
 import java.util.concurrent.atomic.AtomicBoolean
-import io.reactivex.SingleEmitter
 
 internal class InMobiBidListener(
     private val loader: InMobiBannerLoader,
@@ -25,14 +25,14 @@ internal class InMobiBidListener(
     private val isPostPlacement: AtomicBoolean,
     private val inMobiBanner: InMobiBanner,
     private val bannerContainer: BannerContainer,
-    private val emitter: SingleEmitter<AdResult<BannerAd>>,
+    private val emitter: u_2<AdResult<BannerAd>>,
 ) : BannerAdEventListener() {
 
     /**
      * Load failure reports the SDK status message, with the placement id as text.
      */
     override fun onAdLoadFailed(inMobiBanner: InMobiBanner, requestStatus: InMobiAdRequestStatus) {
-        emitter.onSuccess(AdResult.FailResult(loader.adNetwork, placementId.toString(), requestStatus.message))
+        emitter.b(AdResult.FailResult(loader.adNetwork, placementId.toString(), requestStatus.message))
     }
 
     override fun onAdLoadSucceeded(inMobiBanner: InMobiBanner, adMetaInfo: AdMetaInfo) {
@@ -58,7 +58,7 @@ internal class InMobiBidListener(
 
         // Wraps the banner this listener was built with, not the callback argument.
         val bannerAd = InMobiBannerAd(this.inMobiBanner, impression, tracker, bannerContainer)
-        emitter.onSuccess(
+        emitter.b(
             AdResult.SuccessResult(
                 adNetwork = adNetwork,
                 adUnitId = placementId.toString(),

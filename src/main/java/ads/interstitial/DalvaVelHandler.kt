@@ -2,13 +2,12 @@ package ads.interstitial
 
 import android.app.Activity
 import app.auction.AuctionResult2
-import io.reactivex.Observable
 
 internal class DalvaVelHandler(private val controller: InterstitialControllerImpl,
                               private val price: Double?) :
-    (Activity) -> Observable<AuctionResult2> {
-    override fun invoke(activity: Activity): Observable<AuctionResult2> {
-        controller.sessionEvents.onNext(BidStrategy.DALVAVEL)
+    (Activity) -> dv.n_2<AuctionResult2> {
+    override fun invoke(activity: Activity): dv.n_2<AuctionResult2> {
+        controller.sessionEvents.b(BidStrategy.DALVAVEL)
 
         val load = controller.readinessChecker.create(activity, controller.appInfo.id, price)
         // Overwrites any earlier pending load held by the controller.

@@ -7,8 +7,6 @@ import ads.bidmachine2.BidMachineNetwork
 import ads.ironsource2.IronSourceAdapter
 import ads.ironsource2.IronSourceLoader
 import ads.mediation.AdapterSet
-import ads.mediation.Adapter
-import ads.interstitial.AdApi
 import ads.unity.BidProvider
 import ads.unity.UnityAdNetwork
 import app.ads.adapter.DelegatingAdsComponent
@@ -38,12 +36,12 @@ class DalvaVelAdapterSet(
     inMobiFactory: InMobiInterstitialFactory,
     pubnative: PubnativeAdSource,
     dalvaVelFactory: DalvaVelFactory
-) : AdapterSet<Adapter<InterstitialDalvaVelParams, AdApi>> {
+) : AdapterSet<Any> {
     /**
      * Order carries no meaning in a Set, and adapters that compare equal collapse into a single
      * entry.
      */
-    override val adapters: Set<Adapter<InterstitialDalvaVelParams, AdApi>> = setOf(
+    override val adapters: Set<Any> = setOf(
         AdMobAdapter2(adsConfigProvider = DelegatingProvider(adMobConfig, adSource)),
         BidMachineLoader(provider = DelegatingAdsComponent(bidMachine, adSource)),
         BidProvider(provider = DelegatingProvider(unity, adSource)),

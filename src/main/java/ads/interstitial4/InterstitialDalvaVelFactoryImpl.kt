@@ -2,27 +2,21 @@ package ads.interstitial4
 
 import ads.impression.ImpressionId
 import ads.mediation.AbstractAdapterHost
-import ads.mediation.Adapter
-import ads.interstitial.AdApi
 import android.app.Activity
 import app.ads3.AdUnitType
 import app.auction.AdAuction
 import app.config.dalvavel.DalvaVelConfig
-import auction.AuctionListener as AuctionTracker
+import auction.AuctionTracker
 
 class InterstitialDalvaVelFactoryImpl(
     private val auctionListener: AuctionTracker,
     adapterSet: DalvaVelAdapterSet,
     config: DalvaVelConfig
-) : AbstractAdapterHost<Adapter<InterstitialDalvaVelParams, AdApi>>(adapterSet), InterstitialDalvaVelFactory {
+) : AbstractAdapterHost<Any>(adapterSet), InterstitialDalvaVelFactory {
     /**
      * Each createBid reads this anew, so replacing state affects later auctions only.
      */
     override var state: DalvaVelConfig = config
-
-    override fun setDalvaVelConfig(state: DalvaVelConfig) {
-        this.state = state
-    }
 
     /**
      * Unit type is always interstitial; timeout, floor and pound settings come from the current
@@ -32,18 +26,18 @@ class InterstitialDalvaVelFactoryImpl(
         activity: Activity,
         impressionId: ImpressionId,
         lowestInstantPrice: Double?
-    ): AdAuction<InterstitialDalvaVelParams, AdApi> = AdAuction(
-        context = AdUnitType.INTERSTITIAL,
+    ): AdAuction = AdAuction(
+        unitType = AdUnitType.INTERSTITIAL,
         impressionId = impressionId,
         adapters = adapters,
         timeout = state.auctionTimeoutMillis,
 
-        priceAdjustment = lowestInstantPrice,
+        lowestInstantPrice = lowestInstantPrice,
         minPrice = state.minPrice,
         poundConfig = state.poundConfig,
 
         params = InterstitialDalvaVelParams(activity, impressionId),
 
-        attemptTracker = auctionListener
+        auctionListener = auctionListener
     )
 }

@@ -6,18 +6,18 @@ import ads.interstitial4.InterstitialDalvaVelParams;
 
 import app.ads.demandonly.DemandOnlyListenerRegistry;
 
+import reactive.AdLoadAction;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.atomic.AtomicBoolean;
-import io.reactivex.SingleEmitter;
-import io.reactivex.SingleOnSubscribe;
 
+import reactive.single.ValueCreate.Emitter;
 
 /**
  * Starts one IronSource demand-only interstitial load for a single instance and reports through
  * the emitter.
  */
-public final class DemandOnlyLoadAction implements SingleOnSubscribe {
+public final class DemandOnlyLoadAction implements AdLoadAction {
     public final IronSourceLoader owner;
     public final InterstitialDalvaVelParams params;
     public final String instanceId;
@@ -25,7 +25,7 @@ public final class DemandOnlyLoadAction implements SingleOnSubscribe {
     public final long timestamp;
 
     @Override
-    public final void subscribe(SingleEmitter emit) {
+    public final void load(Emitter emit) {
         // This flag starts true and is shared with the listener created below.
         AtomicBoolean atomicBoolean = new AtomicBoolean(true);
         IronSourceLoadListener listener = new IronSourceLoadListener(

@@ -8,8 +8,8 @@ import ads.mediation.AdResult
 import app.ads.demandonly.InstanceInterstitialListener
 import com.lorrafen.ads.AdNetwork
 import com.ironsource.mediationsdk.logger.IronSourceError
+import dv.u_2
 import java.util.concurrent.atomic.AtomicBoolean
-import io.reactivex.SingleEmitter
 
 class IronSourceLoadListener(
     instanceId: String,
@@ -18,7 +18,7 @@ class IronSourceLoadListener(
     private val price: Double,
     private val timeout: Long,
     private val loading: AtomicBoolean,
-    private val callback: SingleEmitter<AdResult<AdApi>>
+    private val callback: u_2<AdResult<AdApi>>
 ) : InstanceInterstitialListener(instanceId) {
 
     /**
@@ -26,7 +26,7 @@ class IronSourceLoadListener(
      * the placement.
      */
     override fun onInterstitialAdLoadFailed(instanceId: String, error: IronSourceError) {
-        callback.onSuccess(
+        callback.b(
             AdResult.FailResult(
                 network = config.adNetwork,
                 placement = instanceId,
@@ -54,6 +54,6 @@ class IronSourceLoadListener(
         // Clears the loading flag before delivering the result, so a subscriber reacting to it
         // already sees loading as false.
         loading.set(false)
-        callback.onSuccess(result)
+        callback.b(result)
     }
 }

@@ -6,7 +6,7 @@ import ads.interstitial4.BaseDalvaVelAdapter
 import ads.interstitial4.InterstitialDalvaVelParams
 import ads.mediation.AdResult
 import app.di.AppComponent
-import io.reactivex.Single
+import dv.t_2
 
 class IronSourceLoader(factory: ForwardingProvider) :
     BaseDalvaVelAdapter<InterstitialDalvaVelParams, IronSourceAdapter>(
@@ -18,20 +18,20 @@ class IronSourceLoader(factory: ForwardingProvider) :
     val analytics: AppComponent = factory.analytics()
 
     override fun createAd(
-        bid: Pair<Double, String>?,
+        bid: hw.i_2<Double, String>?,
         params: InterstitialDalvaVelParams,
         timeout: Long
-    ): Single<AdResult<AdApi>> {
+    ): t_2<AdResult<AdApi>> {
         // Without a bid there is no instance id to load, so a fail result with an empty placement
         // is returned at once.
         if (bid == null) {
             val reason = "Unable to serve ad due to missing adUnit."
-            return Single.just(AdResult.FailResult(adNetwork, "", reason))
+            return t_2.g(AdResult.FailResult(adNetwork, "", reason))
         }
-        val price = bid.first
-        // bid.second serves as the instance id for the demand-only load.
-        val placement = bid.second
+        val price = bid.c
+        // bid.d serves as the instance id for the demand-only load.
+        val placement = bid.d
         val action = DemandOnlyLoadAction(params, placement, this, price, timeout)
-        return Single.create(action)
+        return sv.c_2(action)
     }
 }

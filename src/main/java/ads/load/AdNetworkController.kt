@@ -5,8 +5,6 @@ import ads.applovin.AppLovinDependencies
 import ads.config2.MediatorConfig
 import valvabex.MediationEventSource
 import app.ads.maxwrap.MaxDelegatingProvider
-import io.reactivex.subjects.BehaviorSubject
-import io.reactivex.rxkotlin.subscribeBy
 
 class AdNetworkController(
     initialConfig: MediatorConfig,
@@ -18,7 +16,7 @@ class AdNetworkController(
      * Must stay declared above loader, because createLoader runs during construction and hands out
      * InitAction(this), which reads this field.
      */
-    val readyCallback = BehaviorSubject.create<Unit>()
+    val readyCallback = ew.a_2<Unit>()
 
     /**
      * Built before config is assigned, so createLoader reads its parameter and never the config
@@ -46,7 +44,7 @@ class AdNetworkController(
                 storage = dependencies.storage,
             )
         ).also {
-            it.settings.subscribeBy(onComplete = InitAction(this))
+            cw.a_2.g(it.settings, null, InitAction(this), 1)
         }
     }
 }

@@ -18,7 +18,7 @@ import session.SessionManager
  * bannerSettings and interstitialSettings share one type, so argument order alone decides which is
  * which.
  */
-class AdModuleDependencies(
+internal class AdModuleDependencies(
     val analyticsTracker: AvailabilityProvider,
     val adRequestBuilder: BannerConfig,
     val bidderRegistry: ActivityProvider,

@@ -7,7 +7,7 @@ import app.di3.AppDependencies
 /**
  * Adds a fallback and two extra sources to AppDependencies.
  */
-interface AdSettings2 : AppDependencies {
+internal interface AdSettings2 : AppDependencies {
 
     val fallbackSettings: AppDependencies
 

@@ -9,7 +9,7 @@ import app.di3.AppDependenciesImpl
  * Every AppDependencies member forwards to delegate. fallbackSettings returns that same delegate
  * instance.
  */
-class AdSettingsImpl(
+internal class AdSettingsImpl(
     private val delegate: AppDependenciesImpl,
     override val networkConfig: BannerHeightCalculator,
     override val frequencyCap: AdUnitSourceImpl

@@ -28,7 +28,7 @@ class ImpressionTracker(
             // Start tracking from scratch
             state == 0 -> {
                 settings.setImpressionCount(0)
-                settings.nImpressionRevenue.delete()
+                settings.nImpressionRevenue.clear()
                 settings.setReportedCount(0)
                 settings.resetState()
             }
@@ -77,7 +77,7 @@ class ImpressionTracker(
         // report.
         if (impressions >= threshold && impressionCount != settings.getLastImpressionCount()) {
             reporter.onRevenue(settings.nImpressionRevenue.get())
-            settings.nImpressionRevenue.delete()
+            settings.nImpressionRevenue.clear()
             // Records the count just reported as the next baseline.
             settings.setReportedCount(impressionCount)
         }
@@ -91,7 +91,7 @@ class ImpressionTracker(
             settings.nImpressionRevenue.get()
         )
         settings.setImpressionCount(0)
-        settings.nImpressionRevenue.delete()
+        settings.nImpressionRevenue.clear()
         settings.setReportedCount(0)
         settings.setSessionStartCount(sessionCount)
     }

@@ -13,23 +13,23 @@ import ads.impression.AdImpressionImpl
 
 import app.ads.rewarded.RewardedViewTracker
 
+import dv.u_2
 
 import rewarded.dalvavel.RewardedDalvaVelParams
-import io.reactivex.SingleEmitter
 
 internal class RewardedLoadCallback(
     private val bidPrice: Double,
     private val requestTime: Long,
     private val adapter: RewardedLoader,
     private val params: RewardedDalvaVelParams,
-    private val callback: SingleEmitter<AdResult<MediatedAd>>,
+    private val callback: u_2<AdResult<MediatedAd>>,
     private val adUnitId: String
 ) : RewardedAdLoadCallback() {
 
     override fun onAdFailedToLoad(adError: LoadAdError) {
         // The failure carries the SDK error message and the requested ad unit id.
         val result = AdResult.FailResult(adapter.adNetwork, adUnitId, adError.message)
-        callback.onSuccess(result)
+        callback.b(result)
     }
 
     override fun onAdLoaded(ad: RewardedAd) {
@@ -53,6 +53,6 @@ internal class RewardedLoadCallback(
             priority = adapter.priority,
             data = RewardedAdAdapter(adImpression, impressionTracker, ad, adapter.sessionTracker)
         )
-        callback.onSuccess(result)
+        callback.b(result)
     }
 }

@@ -1,6 +1,10 @@
 package ads.rewarded
 
+import hw.i_2
 
+import dv.t_2
+
+import sv.c_2
 
 import ads.interstitial4.BaseDalvaVelAdapter
 
@@ -15,7 +19,6 @@ import adunit.AdUnitProvider
 import rewarded.dalvavel.RewardedDalvaVelParams
 
 import session.SessionManager
-import io.reactivex.Single
 
 internal class RewardedLoader(
     adProvider: AdProviderWrapper
@@ -29,15 +32,15 @@ internal class RewardedLoader(
     val sessionTracker: SessionManager = adProvider.sessionTracker
     val adUnitProvider: AdUnitProvider = adProvider.adUnitProvider
 
-    override fun loadWith(bid: Pair<Double, String>?, params: RewardedDalvaVelParams, timeout: Long): Single<AdResult<MediatedAd>> {
+    override fun loadWith(bid: i_2<Double, String>?, params: RewardedDalvaVelParams, timeout: Long): t_2<AdResult<MediatedAd>> {
         // Without a bid there is no ad unit to request, so the load fails at once with an empty
         // instance id.
         if (bid == null) {
-            return Single.just(AdResult.FailResult(adNetwork, instanceId = "", message = "Unable to serve ad due to missing adUnit."))
+            return t_2.g(AdResult.FailResult(adNetwork, instanceId = "", message = "Unable to serve ad due to missing adUnit."))
         }
 
-        val rewardedPrice = bid.first
-        val adUnitId = bid.second
-        return Single.create(RewardedLoadRequest(params, adUnitId, this, rewardedPrice, timeout))
+        val rewardedPrice = bid.c
+        val adUnitId = bid.d
+        return c_2(RewardedLoadRequest(params, adUnitId, this, rewardedPrice, timeout))
     }
 }

@@ -9,7 +9,7 @@ import ads.dalvavel3.DalvaVelNetworkConfig
 
 import app.ads.dalvavel.DalvaVelConfig
 
-class RewardedLoaderFactory(
+internal class RewardedLoaderFactory(
     adapter: AdMobAdapterImpl
 ) : DalvaVelNetworkConfig(adapter) {
 

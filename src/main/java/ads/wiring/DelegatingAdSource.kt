@@ -14,7 +14,7 @@ import util.holder.Clock
 /**
  * Only appComponent is kept; the other constructor arguments are accepted but never stored.
  */
-class DelegatingAdSource(
+internal class DelegatingAdSource(
     networkClient: DefaultNetworkClient,
     activityProvider: ActivityProvider,
     sessionManager: SessionManager,

@@ -2,14 +2,14 @@ package ads.wrapper;
 
 import adlog.AdLog;
 import app.consent2.EtsEventDispatcher;
-import io.reactivex.functions.Action;
-import kotlin.jvm.internal.Intrinsics;
+import iv.a_2;
+import uw.l_2;
 
 /**
  * kind 0 expects a BaseAdNetworkWrapper target. Every other kind expects an EtsEventDispatcher,
  * and a mismatched target fails the cast.
  */
-public final class TaskRunner implements Action {
+public final class TaskRunner implements a_2 {
     public final int kind;
     public final Object target;
 
@@ -23,7 +23,7 @@ public final class TaskRunner implements Action {
         switch (this.kind) {
             case 0: {
                 BaseAdNetworkWrapper wrapper = (BaseAdNetworkWrapper) this.target;
-                Intrinsics.checkNotNullParameter(wrapper, "this$0");
+                l_2.f(wrapper, "this$0");
                 AdLog.instance.getClass();
                 // state becomes 2 before initialize. Both handlers share one startTime, so success
                 // and failure measure from the same instant.
@@ -35,7 +35,7 @@ public final class TaskRunner implements Action {
             }
             default: {
                 EtsEventDispatcher dispatcher = (EtsEventDispatcher) this.target;
-                Intrinsics.checkNotNullParameter(dispatcher, "this$0");
+                l_2.f(dispatcher, "this$0");
                 dispatcher.logger.getClass();
                 return;
             }

@@ -3,9 +3,9 @@ package app.abtest;
 import app.ads3.AdsModule;
 import com.lorrafen.quickaction.QuickActionManager;
 import component.ComponentHolder;
-import io.reactivex.functions.Consumer;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import functions.Function1;
+import runtime.Kotlin;
+import rxfunctions.Consumer;
 
 /**
  * Consumer that hands every value to a Kotlin function; the kind tells the call sites apart.
@@ -36,74 +36,74 @@ public final class FunctionConsumer implements Consumer {
         switch (this.kind) {
             case 0:
                 action = this.function;
-                Intrinsics.checkNotNullParameter(action, "$tmp0");
+                Kotlin.checkNotNullParameter(action, "$tmp0");
                 action.invoke(value);
                 break;
             case 1:
                 action = this.function;
                 // touches the companion so that the module class is initialized
                 AdsModule.AdsModuleSingleton companion = AdsModule.Companion;
-                Intrinsics.checkNotNullParameter(action, "$tmp0");
+                Kotlin.checkNotNullParameter(action, "$tmp0");
                 action.invoke(value);
                 break;
             case 2:
                 action = this.function;
-                Intrinsics.checkNotNullParameter(action, "$tmp0");
+                Kotlin.checkNotNullParameter(action, "$tmp0");
                 action.invoke(value);
                 break;
            case 3:
                 action = this.function;
-                Intrinsics.checkNotNullParameter(action, "$tmp0");
+                Kotlin.checkNotNullParameter(action, "$tmp0");
                 action.invoke(value);
                 break;
             case 4:
                 action = this.function;
-                Intrinsics.checkNotNullParameter(action, "$tmp0");
+                Kotlin.checkNotNullParameter(action, "$tmp0");
                 action.invoke(value);
                 break;
             case 5:
                 action = this.function;
-                Intrinsics.checkNotNullParameter(action, "$tmp0");
+                Kotlin.checkNotNullParameter(action, "$tmp0");
                 action.invoke(value);
                 break;
             case 6:
                 action = this.function;
-                Intrinsics.checkNotNullParameter(action, "$tmp0");
+                Kotlin.checkNotNullParameter(action, "$tmp0");
                 action.invoke(value);
                 break;
             case 7:
                 action = this.function;
-                Intrinsics.checkNotNullParameter(action, "$tmp0");
+                Kotlin.checkNotNullParameter(action, "$tmp0");
                 action.invoke(value);
                 break;
             case 8:
                 action = this.function;
-                Intrinsics.checkNotNullParameter(action, "$tmp0");
+                Kotlin.checkNotNullParameter(action, "$tmp0");
                 action.invoke(value);
                 break;
             case 9:
                 action = this.function;
-                Intrinsics.checkNotNullParameter(action, "$tmp0");
+                Kotlin.checkNotNullParameter(action, "$tmp0");
                 action.invoke(value);
                 break;
             case 10:
                 action = this.function;
-                Intrinsics.checkNotNullParameter(action, "$tmp0");
+                Kotlin.checkNotNullParameter(action, "$tmp0");
                 action.invoke(value);
                 break;
             case 11:
                 action = this.function;
-                Intrinsics.checkNotNullParameter(action, "$tmp0");
+                Kotlin.checkNotNullParameter(action, "$tmp0");
                 action.invoke(value);
                 break;
             case 12:
                 action = this.function;
-                Intrinsics.checkNotNullParameter(action, "$tmp0");
+                Kotlin.checkNotNullParameter(action, "$tmp0");
                 action.invoke(value);
                 break;
             case 13:
                 action = this.function;
-                Intrinsics.checkNotNullParameter(action, "$tmp0");
+                Kotlin.checkNotNullParameter(action, "$tmp0");
                 action.invoke(value);
                 break;
 	// Kind 14 hands the function and value to QuickActionManager instead of calling the function
@@ -115,14 +115,14 @@ public final class FunctionConsumer implements Consumer {
                 action = this.function;
                 // touches the companion so that the holder class is initialized
                 ComponentHolder.Companion holder = ComponentHolder.companion;
-                Intrinsics.checkNotNullParameter(action, "$tmp0");
+                Kotlin.checkNotNullParameter(action, "$tmp0");
                 action.invoke(value);
                 break;
             // Unknown kinds behave like the plain kinds, so adding a kind with no extra steps
             // needs no new case.
             default:
                 action = this.function;
-                Intrinsics.checkNotNullParameter(action, "$tmp0");
+                Kotlin.checkNotNullParameter(action, "$tmp0");
                 action.invoke(value);
                 break;
         }

@@ -5,9 +5,9 @@ import analytics.config2.DelegatingConfigProvider
 import ads.controller2.MediatedAd
 import ads.interstitial4.BaseDalvaVelAdapter
 import ads.mediation.AdResult
+import dv.t_2
 import rewarded.dalvavel.RewardedDalvaVelParams
 import session.SessionManager
-import io.reactivex.Single
 
 /**
  * Dalvavel loader for Unity Ads.
@@ -22,10 +22,10 @@ class UnityBidLoader(source: DelegatingConfigProvider) :
         adUnit: Pair<Double, String>?,
         params: RewardedDalvaVelParams,
         timeoutMs: Long
-    ): Single<AdResult<MediatedAd>> {
+    ): t_2<AdResult<MediatedAd>> {
         // A null adUnit fails at once with an empty unit id, and the SDK is never asked to load.
         return if (adUnit == null) {
-            Single.just<AdResult<MediatedAd>>(
+            t_2.g<AdResult<MediatedAd>>(
                 AdResult.FailResult(
                     adNetwork = adNetwork,
                     adUnitId = "",
@@ -37,7 +37,7 @@ class UnityBidLoader(source: DelegatingConfigProvider) :
             // load action along with the timeout.
             val price = adUnit.first
             val adUnitId = adUnit.second
-            Single.create<AdResult<MediatedAd>>(UnityAdLoadAction(adUnitId, this, params, price, timeoutMs))
+            sv.c_2<AdResult<MediatedAd>>(UnityAdLoadAction(adUnitId, this, params, price, timeoutMs))
         }
     }
 }

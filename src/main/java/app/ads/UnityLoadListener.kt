@@ -7,15 +7,15 @@ import app.ads.rewarded.RewardedViewTracker
 import com.lorrafen.ads.AdNetwork
 import com.unity3d.ads.IUnityAdsLoadListener
 import com.unity3d.ads.UnityAds
+import dv.u_2
 import rewarded.dalvavel.RewardedDalvaVelParams
-import io.reactivex.SingleEmitter
 
 internal class UnityLoadListener(
     private val price: Double,
     private val timeoutMs: Long,
     private val loader: UnityBidLoader,
     private val params: RewardedDalvaVelParams,
-    private val emitter: SingleEmitter<AdResult<MediatedAd>>,
+    private val emitter: u_2<AdResult<MediatedAd>>,
     private val adUnitId: String,
 ) : IUnityAdsLoadListener {
 
@@ -41,7 +41,7 @@ internal class UnityLoadListener(
             adUnitId = placementId.orEmpty()
         )
 
-        emitter.onSuccess(
+        emitter.b(
             AdResult.SuccessResult(
                 adNetwork = (loader.provider as UnityAdsSource).adNetwork,
                 adUnitId = adUnitId,
@@ -57,7 +57,7 @@ internal class UnityLoadListener(
         error: UnityAds.UnityAdsLoadError?,
         message: String?
     ) {
-        emitter.onSuccess(
+        emitter.b(
             AdResult.FailResult(
                 adNetwork = loader.adNetwork,
                 adUnitId = adUnitId,

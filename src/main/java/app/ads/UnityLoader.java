@@ -2,19 +2,19 @@ package app.ads;
 
 import com.unity3d.ads.UnityAds;
 
+import reactive.AdLoadAction;
 
 import rewarded.dalvavel.RewardedDalvaVelParams;
 
+import intrinsics.Kotlin;
 
-import kotlin.jvm.internal.Intrinsics;
-import io.reactivex.SingleEmitter;
-import io.reactivex.SingleOnSubscribe;
+import single.EmitterSingle;
 
 /**
  * Subscribing starts a Unity Ads load for the placement. UnityLoadListener receives the price and
  * request time and reports the outcome through the emitter.
  */
-public final class UnityLoader implements SingleOnSubscribe {
+public final class UnityLoader implements AdLoadAction {
 
     public final String placement;
 
@@ -35,7 +35,7 @@ public final class UnityLoader implements SingleOnSubscribe {
     }
 
     @Override
-    public final void subscribe(SingleEmitter emitter) {
+    public final void subscribe(EmitterSingle.Emitter emitter) {
 
         String placement = this.placement;
 
@@ -47,11 +47,11 @@ public final class UnityLoader implements SingleOnSubscribe {
 
         long requestTime = this.requestTime;
 
-        Intrinsics.checkNotNullParameter(placement, "$placement");
+        Kotlin.checkNotNullParameter(placement, "$placement");
 
-        Intrinsics.checkNotNullParameter(unityBidLoader, "this$0");
+        Kotlin.checkNotNullParameter(unityBidLoader, "this$0");
 
-        Intrinsics.checkNotNullParameter(rewardedDalvaVelParams, "$params");
+        Kotlin.checkNotNullParameter(rewardedDalvaVelParams, "$params");
 
         // Nothing is registered with the emitter for disposal, so disposing the subscription does
         // not touch this load.

@@ -7,13 +7,15 @@ import app.privatra.ConfigSource
 import banner3.ConfigValidator
 import com.lorrafen.ads.config.AdsConfigDeserializer
 import java.util.concurrent.TimeUnit
-import io.reactivex.subjects.BehaviorSubject
-import io.reactivex.schedulers.Schedulers
-import io.reactivex.Observable
+import rv.b0_2
+import rv.f0_2
+import rv.h_2
+import rv.i_2
+import rv.u0_2
 
 class AdsConfigRepository(configSource: ConfigSource) : AdsConfigSource {
 
-    val configSubject = BehaviorSubject.create<AdsConfig>()
+    val configSubject = ew.a_2<AdsConfig>()
 
     /**
      * setOf keeps insertion order, so the modifiers run on each config in the listed order.
@@ -25,44 +27,45 @@ class AdsConfigRepository(configSource: ConfigSource) : AdsConfigSource {
     )
 
     override val adsConfig: AdsConfig
-        get() = requireNotNull(configSubject.value)
+        get() = requireNotNull(configSubject.H())
 
-    override val configFlow: Observable<AdsConfig>
-        get() = configSubject.distinctUntilChanged()
+    override val configFlow: h_2<AdsConfig>
+        get() = configSubject.k()
 
     init {
         val adConfigMapper = AdConfigMapper()
         // Subscribed before any value is stored, so the modifiers also run on the startup config.
         configFlow
-            .subscribe({ config -> modifiers.forEach { it.modify(config) } })
+            .A(
+                { config -> modifiers.forEach { it.modify(config) } },
+                kv.a_2.e,
+                kv.a_2.c
+            )
 
-        val scheduler = Schedulers.io()
+        val scheduler = dw.a_2.c
         val parsedConfig = configSource
             .parseConfig(AdsConfig::class.java, AdsConfigDeserializer())
-            .subscribeOn(scheduler)
-            .observeOn(scheduler)
-        val configs = parsedConfig
-            .map { dto: AdsConfigDto -> dto }
-            .map(adConfigMapper::toAdConfig)
-            .onErrorReturn {
+            .C(scheduler)
+            .u(scheduler)
+        val configs = f0_2(
+            b0_2(
+                b0_2(parsedConfig) { dto: AdsConfigDto -> dto },
+                adConfigMapper::toAdConfig
+            )
+        ) {
             // On error fall back to the current config or the default one
-            configSubject.value ?: AdConfigMapper().toAdConfig(null)
+            configSubject.H() ?: AdConfigMapper().toAdConfig(null)
         }
 
         // Blocks until the first config (or the default one) is available
-        configSubject.onNext(
-            configs.timeout(FIRST_CONFIG_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .onErrorReturnItem(AdConfigMapper().toAdConfig(null))
-                .blockingFirst()
+        configSubject.b(
+            i_2(configs.D(TimeUnit.SECONDS), kv.a_2.d, { _: Throwable -> }, kv.a_2.c)
+                .v(AdConfigMapper().toAdConfig(null))
+                .f()
         )
 
-        // Later configs are pushed to the subject while they stay enabled
-        configs.takeWhile { config: AdsConfig -> config.isEnabled }
-            .subscribe({ configSubject.onNext(it) })
-    }
-
-    private companion object {
-        /** How long init waits for the first config before using the default one. */
-        const val FIRST_CONFIG_TIMEOUT_SECONDS = 5L
+        // Later enabled configs are pushed to the subject
+        u0_2(configs) { config: AdsConfig -> config.isEnabled }
+            .A({ configSubject.b(it) }, kv.a_2.e, kv.a_2.c)
     }
 }

@@ -3,11 +3,8 @@ package app.ads3;
 import android.app.Activity;
 
 import activity.lifecycle.ActivityProvider;
-import kotlin.jvm.internal.Intrinsics;
-import io.reactivex.ObservableEmitter;
-import io.reactivex.ObservableOnSubscribe;
 
-public final class ActiveActivityEmitter implements ObservableOnSubscribe {
+public final class ActiveActivityEmitter implements dv.p_2 {
     public final ActivityProvider activityTracker;
 
     public ActiveActivityEmitter(ActivityProvider activityProvider) {
@@ -15,12 +12,12 @@ public final class ActiveActivityEmitter implements ObservableOnSubscribe {
     }
 
     @Override
-    public final void subscribe(ObservableEmitter emitter) {
+    public final void a(rv.d_2.a_2 emitter) {
         ActivityProvider this_asActiveActivityObservable = this.activityTracker;
-        Intrinsics.checkNotNullParameter(this_asActiveActivityObservable, "$this_asActiveActivityObservable");
+        uw.l_2.f(this_asActiveActivityObservable, "$this_asActiveActivityObservable");
         Activity activity = this_asActiveActivityObservable.getActiveActivity();
         if (activity != null) {
-            emitter.onNext(activity);
+            emitter.b(activity);
         }
         emitter.onComplete();
     }

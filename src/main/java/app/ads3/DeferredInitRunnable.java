@@ -45,22 +45,13 @@ import sdkevents.SdkEventTracker;
 import session.SessionTracker;
 import app.settings2.SettingsStore;
 import stability.StabilityTracker;
-import kotlin.jvm.internal.Intrinsics;
-import io.reactivex.Observable;
-import io.reactivex.Single;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Action;
-import io.reactivex.rxkotlin.SubscribersKt;
-import io.reactivex.schedulers.Schedulers;
-import kotlin.collections.CollectionsKt;
 
 /**
  * Each instance is one deferred task. Kind fixes target's type: 0 needs an AdsModule, 1 a
  * StabilityMonitor, 2 a RewardedAdControllerImpl, and any other value a BillingManager. A mismatch
  * throws ClassCastException when run is called.
  */
-public final class DeferredInitRunnable implements Action {
+public final class DeferredInitRunnable implements iv.a_2 {
     public final int kind;
     public final Object target;
 
@@ -74,7 +65,7 @@ public final class DeferredInitRunnable implements Action {
         switch (this.kind) {
             case 0: {
                 AdsModule this$0 = (AdsModule) this.target;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                uw.l_2.f(this$0, "this$0");
                 Application application = this$0.getComponent().application;
                 ConfigController configApi = this$0.getComponent().configApi;
                 Clock calendar = this$0.getComponent().calendar;
@@ -89,21 +80,21 @@ public final class DeferredInitRunnable implements Action {
                 // The same source list is passed to both the session manager and the stability
                 // monitor, so both see the same ad sources.
                 Collection<AdSourceHolder> collection = this$0.adControllerInfoProviderProxy.values();
-                Intrinsics.checkNotNullExpressionValue(collection, "adControllerInfoProviderProxy.values");
-                List<AdSourceHolder> adControllerInfoProvider = CollectionsKt.toList(collection);
-                Intrinsics.checkNotNullParameter(application, "context");
-                Intrinsics.checkNotNullParameter(configApi, "configApi");
-                Intrinsics.checkNotNullParameter(calendar, "calendar");
-                Intrinsics.checkNotNullParameter(analytics, "analytics");
-                Intrinsics.checkNotNullParameter(activityTracker, "activityTracker");
-                Intrinsics.checkNotNullParameter(sessionTracker, "sessionTracker");
-                Intrinsics.checkNotNullParameter(applicationTracker, "applicationTracker");
-                Intrinsics.checkNotNullParameter(abTest, "abTest");
-                Intrinsics.checkNotNullParameter(settings, "settings");
-                Intrinsics.checkNotNullParameter(consent, "consent");
-                Intrinsics.checkNotNullParameter(stability, "stability");
+                uw.l_2.e(collection, "adControllerInfoProviderProxy.values");
+                List<AdSourceHolder> adControllerInfoProvider = iw.y.x0(collection);
+                uw.l_2.f(application, "context");
+                uw.l_2.f(configApi, "configApi");
+                uw.l_2.f(calendar, "calendar");
+                uw.l_2.f(analytics, "analytics");
+                uw.l_2.f(activityTracker, "activityTracker");
+                uw.l_2.f(sessionTracker, "sessionTracker");
+                uw.l_2.f(applicationTracker, "applicationTracker");
+                uw.l_2.f(abTest, "abTest");
+                uw.l_2.f(settings, "settings");
+                uw.l_2.f(consent, "consent");
+                uw.l_2.f(stability, "stability");
                 ContentResolver contentResolver = application.getContentResolver();
-                Intrinsics.checkNotNullExpressionValue(contentResolver, "context.contentResolver");
+                uw.l_2.e(contentResolver, "context.contentResolver");
                 // Construction follows dependency order. Each tracker is built before whatever
                 // takes it, so the screen tracker must exist before the enrichers and the session
                 // manager, and the reporter before the monitor.
@@ -130,7 +121,7 @@ public final class DeferredInitRunnable implements Action {
                 // The controller is assigned before the init state is updated, so anything
                 // reacting to that state change finds the controller already set.
                 this$0.analyticsController = analyticsControllerImpl;
-                this$0.analyticsInitState.setValue(this$0, AdsModule.properties[0], 2);
+                this$0.analyticsInitState.d(this$0, AdsModule.properties[0], 2);
                 return;
             }
             case 1: {
@@ -140,34 +131,34 @@ public final class DeferredInitRunnable implements Action {
                 if (this$02.running.get()) {
                     EasyAdsModule easyAdsModule = EasyAdsModule.instance;
                     easyAdsModule.getClass();
-                    Observable single = this$02.sessionSource.observeState(true).observeOn(Schedulers.io());
+                    rv.e0_2 single = this$02.sessionSource.a(true).u(dw.a_2.c);
                     AnrStateFilter anrStateFilter = AnrStateFilter.INSTANCE;
                     // Kind 1 casts the filter's result to Boolean, so the ANR state filter must
                     // return a Boolean.
                     MappingFunction zipWith = new MappingFunction(anrStateFilter, 1);
-                    Observable flowable = single.map(zipWith).distinctUntilChanged();
+                    dv.n_2 flowable = new rv.b0_2<>(single, zipWith).k();
                     MonitorEnabledHandler monitorEnabledHandler = new MonitorEnabledHandler(this$02);
-                    Disposable bidRequest = flowable.subscribe(new ConsumerDispatcher(monitorEnabledHandler, 0));
+                    fv.b_2 bidRequest = flowable.A(new ConsumerDispatcher(monitorEnabledHandler, 0), kv.a_2.e, kv.a_2.c);
                     // The subscription handle is added to the monitor's disposables rather than
                     // dropped.
-                    this$02.disposables.add(bidRequest);
+                    this$02.disposables.c(bidRequest);
                     return;
                 }
                 return;
             }
             case 2: {
                 RewardedAdControllerImpl this$03 = (RewardedAdControllerImpl) this.target;
-                Intrinsics.checkNotNullParameter(this$03, "this$0");
+                uw.l_2.f(this$03, "this$0");
                 // Kind 2 only starts an ad load on the controller.
                 this$03.loadAd();
                 return;
             }
             default: {
                 BillingManager this$04 = (BillingManager) this.target;
-                Intrinsics.checkNotNullParameter(this$04, "this$0");
-                Single zipObservable = this$04.connection.j.a().observeOn(AndroidSchedulers.mainThread());
+                uw.l_2.f(this$04, "this$0");
+                sv.q_2 zipObservable = this$04.connection.j.a().h(ev.a_2.a());
                 PurchasesRestoredHandler purchasesRestoredHandler = new PurchasesRestoredHandler(this$04);
-                SubscribersKt.subscribeBy(zipObservable, RestoreErrorLogger.INSTANCE, purchasesRestoredHandler);
+                cw.a_2.e(zipObservable, RestoreErrorLogger.INSTANCE, purchasesRestoredHandler);
                 return;
             }
         }

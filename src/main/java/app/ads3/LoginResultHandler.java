@@ -6,14 +6,12 @@ import androidx.activity.result.ActivityResultCallback;
 import com.facebook.login.LoginFragment;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import io.reactivex.functions.Predicate;
 
 /**
  * Serves as both a predicate and an activity result callback. The callback path ignores kind and
  * passes the stored function along with the result.
  */
-public final class LoginResultHandler implements Predicate, ActivityResultCallback {
+public final class LoginResultHandler implements iv.g, ActivityResultCallback {
     public final int kind;
     public final Function1 function;
 
@@ -27,19 +25,19 @@ public final class LoginResultHandler implements Predicate, ActivityResultCallba
         Function1 tmp0 = this.function;
         switch (this.kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+                uw.l_2.f(tmp0, "$tmp0");
                 return ((Boolean) tmp0.invoke(obj)).booleanValue();
             case 1:
-                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+                uw.l_2.f(tmp0, "$tmp0");
                 return ((Boolean) tmp0.invoke(obj)).booleanValue();
             case 2:
-                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+                uw.l_2.f(tmp0, "$tmp0");
                 return ((Boolean) tmp0.invoke(obj)).booleanValue();
             case 3:
-                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+                uw.l_2.f(tmp0, "$tmp0");
                 return ((Boolean) tmp0.invoke(obj)).booleanValue();
             default:
-                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+                uw.l_2.f(tmp0, "$tmp0");
                 return ((Boolean) tmp0.invoke(obj)).booleanValue();
         }
     }

@@ -3,66 +3,59 @@ package app.anr
 import android.os.Debug
 import android.os.Handler
 import android.os.Looper
-import io.reactivex.BackpressureStrategy
-import io.reactivex.Flowable
-import io.reactivex.Observable
-import io.reactivex.ObservableEmitter
-import io.reactivex.ObservableOnSubscribe
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.disposables.Disposable
-import io.reactivex.internal.functions.Functions
-import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.PublishSubject
+import dv.g
+import dv.n_2
+import dv.p_2
 import java.util.concurrent.TimeUnit
 
 /**
  * Posts a tick through the main thread every poll interval and reports the main thread's
  * stack trace when the ticks stall.
  */
-internal class AnrDetector : ObservableOnSubscribe<AnrReport>, Disposable {
+internal class AnrDetector : p_2<AnrReport>, fv.b_2 {
 
     val anrTimeoutMs = 5_000L
     private val pollIntervalMs = 500L
-    private val events = PublishSubject.create<Unit>()
-    private val disposables = CompositeDisposable()
+    private val events = ew.d_2<Unit>()
+    private val disposables = fv.a_2()
     val handler = Handler(Looper.getMainLooper())
     /**
      * Runs on the main looper, so events fire only while the main thread is responsive.
      */
     val checkRunnable = Runnable {
-        events.onNext(Unit)
+        events.b(Unit)
     }
 
-    override fun subscribe(emitter: ObservableEmitter<AnrReport>) {
-        emitter.setDisposable(this)
+    override fun a(emitter: rv.d_2.a_2<AnrReport>) {
+        jv.c_2.g(emitter, this)
         // Skipped while a debugger is attached or awaited, since paused breakpoints would stall
         // the main thread and look like hangs.
         if (!Debug.isDebuggerConnected() && !Debug.waitingForDebugger()) {
             val unit = TimeUnit.MILLISECONDS
-            val scheduler = Schedulers.computation()
+            val scheduler = dw.a_2.b
             // With 500 ms polling and a 5 000 ms timeout, ten polls fit in one timeout window.
-            val ticker = Observable.interval(pollIntervalMs, pollIntervalMs, unit, scheduler)
+            val ticker = n_2.p(pollIntervalMs, pollIntervalMs, unit, scheduler)
             val postTick = AnrPostTick(this)
-            disposables.add(ticker.subscribe({ tick -> postTick(tick) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
+            disposables.c(ticker.A({ tick -> postTick(tick) }, kv.a_2.e, kv.a_2.c))
 
-            val ticks: Flowable<Unit> = events.toFlowable(BackpressureStrategy.MISSING)
+            val ticks: g<Unit> = events.F(1)
             if (scheduler == null) {
                 throw NullPointerException("scheduler is null")
             }
-            val stalled = ticks.debounce(anrTimeoutMs, unit, scheduler)
+            val stalled = ov.c_2(ticks, anrTimeoutMs, unit, scheduler)
             val sampler = StackSampler(this)
-            val reports: Flowable<AnrReport> = stalled.map { tick -> sampler(tick) }
+            val reports: g<AnrReport> = ov.s_2(stalled) { tick -> sampler(tick) }
             val forwarder = ReportForwarder(emitter)
-            disposables.add(reports.subscribe({ report -> forwarder(report) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
+            disposables.c(reports.i({ report -> forwarder(report) }, kv.a_2.e, kv.a_2.c))
         }
     }
 
-    override fun dispose() {
+    override fun e() {
         // Releases both entries added to disposables in a().
-        disposables.clear()
+        disposables.d()
     }
 
-    override fun isDisposed(): Boolean {
+    override fun f(): Boolean {
         return false
     }
 }

@@ -2,14 +2,14 @@ package app.auction;
 
 import app.consent2.EtsEventDispatcher;
 import auctionlog.AuctionLogger;
-import io.reactivex.functions.Action;
+import iv.a_2;
 import java.util.Objects;
-import kotlin.jvm.internal.Intrinsics;
+import uw.l_2;
 
 /**
  * kind 0 needs an AdAuction target. Any other kind needs an EtsEventDispatcher.
  */
-public final class SuccessRunner implements Action {
+public final class SuccessRunner implements a_2 {
     public final int kind;
     public final Object target;
 
@@ -23,7 +23,7 @@ public final class SuccessRunner implements Action {
         switch (this.kind) {
             case 0: {
                 AdAuction auction = (AdAuction) this.target;
-                Intrinsics.checkNotNullParameter(auction, "this$0");
+                l_2.f(auction, "this$0");
                 // The result is read once, and the same instance is logged and delivered.
                 AuctionResult result = auction.getResult();
                 AuctionLogger logger = AuctionLogger.instance;
@@ -36,7 +36,7 @@ public final class SuccessRunner implements Action {
             }
             default: {
                 EtsEventDispatcher dispatcher = (EtsEventDispatcher) this.target;
-                Intrinsics.checkNotNullParameter(dispatcher, "this$0");
+                l_2.f(dispatcher, "this$0");
                 dispatcher.eventSender.send();
                 return;
             }

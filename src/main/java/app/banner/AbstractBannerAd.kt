@@ -1,6 +1,5 @@
 package app.banner
 
-import ads.banner2.AnchoredAdaptiveType
 import ads.banner2.BannerHeightSource
 import ads.easybanner.EasyBannerModule
 import ads.impression.AdImpression
@@ -8,10 +7,9 @@ import ads.impression.AdImpressionImpl
 import android.view.View
 import androidx.annotation.CallSuper
 import banner2.BannerInteractionTracker
+import dv.n_2
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
-import io.reactivex.Observable
-import io.reactivex.subjects.BehaviorSubject
 
 abstract class AbstractBannerAd(
   impression: AdImpressionImpl,
@@ -21,19 +19,19 @@ abstract class AbstractBannerAd(
   @Volatile
   private var state = 0
   private val network: AdImpression = impression
-  private val stateSubject = BehaviorSubject.createDefault<Int>(state)
-  private val stateFlow: Observable<Int> = stateSubject
+  private val stateSubject = ew.a_2.G<Int>(state)
+  private val stateFlow: n_2<Int> = stateSubject
   private val stateLock = ReentrantLock()
 
   init {
     // The transition rules admit 1 and 2 at most once each, so each is logged at most once.
-    stateFlow.subscribe({
+    stateFlow.A({
       if (it == 1) {
         tracker.logImpression()
       } else if (it == 2) {
         tracker.logClick()
       }
-    })
+    }, kv.a_2.e, kv.a_2.c)
   }
 
   override fun isLoaded() = state == 1 || state == 2
@@ -48,20 +46,20 @@ abstract class AbstractBannerAd(
     // transitions cannot emit.
     stateLock.withLock {
       if (state == 3) {
-        EasyBannerModule.logw { "Banner has been destroyed already" }
+        EasyBannerModule.instance.logw { "Banner has been destroyed already" }
       } else {
-        EasyBannerModule.d { "Destroying banner $network" }
+        EasyBannerModule.instance.logv { "Destroying banner $network" }
         state = 3
-        stateSubject.onNext(3)
+        stateSubject.b(3)
         stateSubject.onComplete()
       }
     }
   }
 
-  override fun measureHeight(bannerSizeController: BannerHeightSource): AnchoredAdaptiveType {
+  override fun measureHeight(bannerSizeController: BannerHeightSource): Int {
     // Returns 1 without resizing when there is no view or it has no layout params.
-    val view = this.view ?: return AnchoredAdaptiveType.FIXED
-    val layoutParams = view.layoutParams ?: return AnchoredAdaptiveType.FIXED
+    val view = this.view ?: return 1
+    val layoutParams = view.layoutParams ?: return 1
     return bannerSizeController.resolveHeight(network.network).let {
       layoutParams.height = it.height
       view.requestLayout()
@@ -84,7 +82,7 @@ abstract class AbstractBannerAd(
         if (newState != 2 || state >= 1) {
           logger.logv { "State of banner $network changed from $state to $newState" }
           state = newState
-          stateSubject.onNext(newState)
+          stateSubject.b(newState)
           transitioned = true
         }
       }
@@ -95,9 +93,10 @@ abstract class AbstractBannerAd(
   /**
    * This base always reports not ready and not loading.
    */
-  override fun isReady(): Boolean = false
-
-  override fun isLoading(): Boolean = false
+  override val isReady: Boolean
+    get() = false
+  override val isLoading: Boolean
+    get() = false
 
   abstract val view: View?
 }

@@ -19,10 +19,6 @@ import app.session2.SessionStore
 import banner2.BannerRequestEvents
 import banner3.BannerConfig
 import util.holder.Clock
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.internal.functions.Functions
-import io.reactivex.subjects.PublishSubject
 
 internal class PrecacheBannerController(
     initialConfig: BannerConfig,
@@ -30,7 +26,7 @@ internal class PrecacheBannerController(
     private val placementIndex: Int,
     private val dalvaVelManager: BannerDalvaVelApi,
     private val logger: BannerRequestEvents,
-    private val revenueSubject: PublishSubject<Double>,
+    private val revenueSubject: ew.d_2<Double>,
     private val callback: BannerEventCallback,
     private val impressionIdHolder: SessionStore,
     private val settings: StateHolder,
@@ -54,9 +50,9 @@ internal class PrecacheBannerController(
 
     /** Banner size state passed to [logger] together with a loaded banner. */
     private val sizeState = BannerTypeEventEnricher()
-    private val eventSubject = PublishSubject.create<AdEventInfo>()
+    private val eventSubject = ew.d_2<AdEventInfo>()
     override val events = eventSubject
-    private val disposables = CompositeDisposable()
+    private val disposables = fv.a_2()
 
     private val impressionTracker = AdAttemptTracker(
         adUnitType = AdUnitType.BANNER,
@@ -85,26 +81,26 @@ internal class PrecacheBannerController(
 
     override fun clear() {
         if (banner != null) {
-            EasyBannerModule.d { logTag }
+            EasyBannerModule.d(logTag)
             bannerRef = null
         } else {
-            EasyBannerModule.d { logTag }
+            EasyBannerModule.d(logTag)
         }
     }
 
     override fun load(): Boolean {
         if (loading) {
-            EasyBannerModule.d { logTag }
+            EasyBannerModule.d(logTag)
             return false
         }
         if (banner != null && banner?.isLoaded == true) {
-            EasyBannerModule.d { logTag }
+            EasyBannerModule.d(logTag)
             return false
         }
 
         // Any held banner, loaded or not, blocks a new load until clear() drops it.
         if (banner != null) {
-            EasyBannerModule.d { logTag }
+            EasyBannerModule.d(logTag)
             return false
         }
 
@@ -116,7 +112,7 @@ internal class PrecacheBannerController(
             impressionIdHolder.renew()
         }
         impressionIdHolder.clear()
-        EasyBannerModule.d { logTag }
+        EasyBannerModule.d(logTag)
 
         logger.logRequest(impressionIdHolder.id)
         impressionTracker.startSession(impressionIdHolder.id)
@@ -132,7 +128,7 @@ internal class PrecacheBannerController(
 
         if (loading) {
             logTag.logInfo()
-            eventSubject.onNext(
+            eventSubject.b(
                 AdControllerLoadStateInfo(
                     adType = AdUnitType.BANNER,
                     adImpressionId = impressionIdHolder.id.id,
@@ -150,13 +146,16 @@ internal class PrecacheBannerController(
                 )
                 // Kept so hide() can adopt the winner early, or destroy it on cancel.
                 pendingLoad = auction
-                disposables.add(
+                disposables.c(
                     // an auction error is delivered as a failed result
-                    auction.firstValidResultObservable
-                        .onErrorReturn { error: Throwable -> AuctionResult2.Failure(error.message.orEmpty()) }
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe { result ->
-                            EasyBannerModule.d { "$logTag $result" }
+                    sv.r_2(
+                        auction.firstValidResultObservable,
+                        { error: Throwable -> AuctionResult2.Failure(error.message.orEmpty()) },
+                        null,
+                    )
+                        .h(ev.a_2.a())
+                        .l { result ->
+                            EasyBannerModule.d("$logTag $result")
                             when (result) {
                                 is AuctionResult2.Success -> {
                                     // Height is set before finishLoad so complete() logs it with
@@ -180,10 +179,10 @@ internal class PrecacheBannerController(
 
     override fun show(): Boolean {
         if (!isLoaded) {
-            EasyBannerModule.d { logTag }
+            EasyBannerModule.d(logTag)
             return false
         }
-        EasyBannerModule.d { logTag }
+        EasyBannerModule.d(logTag)
         // Ends any running load, adopting an auction winner as the banner first.
         hide(false)
         // Makes the next load() take a new impression id.
@@ -208,21 +207,21 @@ internal class PrecacheBannerController(
             return
         }
         if (cancel) {
-            EasyBannerModule.d { logTag }
+            EasyBannerModule.d(logTag)
             (pendingLoad?.result as? AuctionResult2.Success)?.ad?.destroy()
             pendingLoad = null
             complete()
             clear()
         } else {
             if (pendingLoad?.hasWinner() == true || banner != null) {
-                EasyBannerModule.d { logTag }
+                EasyBannerModule.d(logTag)
                 (pendingLoad?.result as? AuctionResult2.Success)?.let {
                     bannerRef = it.ad
                 }
             }
             pendingLoad = null
             if (banner != null) {
-                EasyBannerModule.d { logTag }
+                EasyBannerModule.d(logTag)
                 complete()
             }
         }
@@ -237,7 +236,7 @@ internal class PrecacheBannerController(
         error: String? = null,
     ) {
         pendingLoad = null
-        disposables.clear()
+        disposables.d()
         impressionTracker.completeAttempt(
             bidType = precacheType,
             network = ad?.network?.network,
@@ -260,7 +259,7 @@ internal class PrecacheBannerController(
         set(value) {
             // A loaded banner is never replaced; the new value is dropped without being destroyed.
             if (value != null && banner?.isLoaded == true) {
-                EasyBannerModule.d { logTag }
+                EasyBannerModule.d(logTag)
                 return
             }
             // The previous banner is destroyed even when the new value is null.
@@ -268,21 +267,21 @@ internal class PrecacheBannerController(
             banner = value
             if (value == null) return
 
-            value.state.subscribe(
+            value.state.A(
                 {
                     when (it) {
                         1 -> {
                             settings.setCount(settings.getMode() + 1)
                             logger.logImpression(value.network)
-                            revenueSubject.onNext(value.network.revenue)
+                            revenueSubject.b(value.network.revenue)
                         }
                         2 -> {
                             settings.setMode(settings.getCount() + 1)
                         }
                     }
                 },
-                Functions.ON_ERROR_MISSING,
-                Functions.EMPTY_ACTION,
+                kv.a_2.e,
+                kv.a_2.c,
             )
         }
 
@@ -296,8 +295,8 @@ internal class PrecacheBannerController(
         if (!loading) {
             return
         }
-        EasyBannerModule.d { logTag }
-        eventSubject.onNext(
+        EasyBannerModule.d(logTag)
+        eventSubject.b(
             AdControllerLoadStateInfo(
                 adType = AdUnitType.BANNER,
                 adImpressionId = impressionIdHolder.id.id,
@@ -309,7 +308,7 @@ internal class PrecacheBannerController(
         // Cleared after the load events and attempt log go out, so those still see the load as
         // running.
         loading = false
-        disposables.clear()
+        disposables.d()
 
         // Each load ends in exactly one of reportRevenue or onNoFill.
         if (bannerRef != null) {

@@ -6,7 +6,7 @@ import app.dispatch.CallbackDelegate
 import com.lorrafen.consent2.ui.splash.MutableSplashFlowObservable
 import com.lorrafen.consent2.ui.splash.SplashConsentActivity
 import io.reactivex.disposables.CompositeDisposable
-import consent3.ConsentModule
+import splashlog.SplashLogger
 
 abstract class AdsInitActivity : SplashConsentActivity() {
 
@@ -19,12 +19,12 @@ abstract class AdsInitActivity : SplashConsentActivity() {
 
         // A false result means this flow is already in observerList, and then the listener is left
         // unset.
-        if (!observers.add(consentFlow)) {
-            ConsentModule.logw {
+        if (!observerList.add(consentFlow)) {
+            SplashLogger.logWarning {
                 "[AdsInitActivity] Flow is already registered"
             }
         } else {
-            consentFlow.setListener(CallbackDelegate(this@AdsInitActivity))
+            consentFlow.listener = CallbackDelegate(this@AdsInitActivity)
         }
 
         // Forwards ads readiness to the flow. The subscription is kept in disposables and cleared
@@ -32,7 +32,7 @@ abstract class AdsInitActivity : SplashConsentActivity() {
         AdsModule.instance
             .adsInitializedSignal
             .subscribe {
-                consentFlow.markConsented()
+                consentFlow.adsReady()
             }
             .let(disposables::add)
     }

@@ -4,9 +4,6 @@ import android.database.Cursor;
 
 import banner.BannerLoader;
 
-import colorspace.CurveParameters;
-import colorspace.DoubleTransform;
-
 import com.applovin.mediation.MaxAdRequestListener;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
@@ -16,13 +13,13 @@ import com.smaato.sdk.core.util.fi.Predicate;
 import com.smaato.sdk.video.vast.model.Tracking;
 import com.smaato.sdk.video.vast.tracking.VastEventTracker;
 
-import io.reactivex.functions.BiFunction;
+import functions.PairFunction;
 
 import io.bidmachine.AdProcessCallback;
 import io.bidmachine.Executable;
 import io.bidmachine.utils.BMError;
 
-import kotlin.jvm.functions.Function2;
+import lambdas.Lambda2;
 
 import logging.Logger;
 
@@ -38,7 +35,7 @@ import persistence.EventStore;
  * type.
  */
 @SuppressWarnings({"DuplicatedCode", "SpellCheckingInspection", "UnnecessaryLocalVariable", "CanBeFinal", "unchecked", "MismatchedReadAndWriteOfArray", "AssignmentUsedAsCondition", "ForLoopReplaceableByForEach", "GrazieInspection", "unused"})
-final public class CallbackDelegateWithKind implements DoubleTransform, com.applovin.exoplayer2.l.p_2.a_2, MaxAdRequestListener, BiFunction, EventStore.Operation, Continuation, Predicate, Executable, CloseButtonListener {
+final public class CallbackDelegateWithKind implements DoubleTransform, com.applovin.exoplayer2.l.p_2.a_2, MaxAdRequestListener, PairFunction, EventStore.Operation, Continuation, Predicate, Executable, CloseButtonListener {
     public final int kind;
     public final Object target;
 
@@ -50,7 +47,7 @@ final public class CallbackDelegateWithKind implements DoubleTransform, com.appl
     // The Boolean cast checks the lambda's result type. A null result passes through as null.
     @Override
     final public java.lang.Object apply(java.lang.Object p0, java.lang.Object p1) {
-        final Function2 function = (Function2) target;
+        final Lambda2 function = (Lambda2) target;
         return (Boolean) function.invoke(p0, p1);
     }
 

@@ -103,7 +103,7 @@ public final class ModuleDispatcher
     @Override
     public final void a(Object permission) {
         // The argument must be a Boolean or null, otherwise the cast throws ClassCastException.
-        EasyUtils.onPermissionResult((Boolean) permission);
+        EasyUtils.a((Boolean) permission);
     }
 
     @Override

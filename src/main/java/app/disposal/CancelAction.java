@@ -1,7 +1,7 @@
 package app.disposal;
 
-import kotlin.jvm.internal.Intrinsics;
-import io.reactivex.functions.Cancellable;
+import app.checks.Kotlin;
+import app.functions.Disposable;
 import app.util.SettingsMapper;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 // Releases the resource selected by kind when cancelled.
 public final class CancelAction
-    implements Cancellable
+    implements Disposable
 {
 
     public CancelAction(int i, Object obj, Object obj1)
@@ -34,16 +34,16 @@ public final class CancelAction
             ScreenshotObserver screenshotobserver = (ScreenshotObserver)first;
             ScreenshotContentObserver screenshotcontentobserver = (ScreenshotContentObserver)second;
             // Null receiver or observer is rejected before the resolver is touched.
-            Intrinsics.checkNotNullParameter(screenshotobserver, "this$0");
-            Intrinsics.checkNotNullParameter(screenshotcontentobserver, "$screenshotObserver");
+            Kotlin.requireParameter(screenshotobserver, "this$0");
+            Kotlin.requireParameter(screenshotcontentobserver, "$screenshotObserver");
             screenshotobserver.contentResolver.unregisterContentObserver(screenshotcontentobserver);
             return;
 
         case 1: // '\001'
             AtomicBoolean atomicboolean = (AtomicBoolean)first;
             AdView bannerview = (BannerView)second;
-            Intrinsics.checkNotNullParameter(atomicboolean, "$dispose");
-            Intrinsics.checkNotNullParameter(bannerview, "$bannerView");
+            Kotlin.requireParameter(atomicboolean, "$dispose");
+            Kotlin.requireParameter(bannerview, "$bannerView");
             if (atomicboolean.get())
             {
                 bannerview.setListener(null);
@@ -56,7 +56,7 @@ public final class CancelAction
             AtomicBoolean atomicboolean1 = (AtomicBoolean)first;
             MaxRewardedAd maxrewardedad = (MaxRewardedAd)second;
             // Only the flag is null-checked; a null rewarded ad would throw at destroy.
-            Intrinsics.checkNotNullParameter(atomicboolean1, "$dispose");
+            Kotlin.requireParameter(atomicboolean1, "$dispose");
             if (atomicboolean1.get())
             {
                 maxrewardedad.destroy();

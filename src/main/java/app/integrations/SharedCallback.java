@@ -27,8 +27,7 @@ import com.unity3d.services.core.webview.bridge.WebViewBridgeInterface;
 
 import tasks.ExecutorHolder;
 
-import io.reactivex.SingleEmitter;
-import io.reactivex.SingleOnSubscribe;
+import reactive.AdLoadAction;
 
 import encoding.Encoding;
 
@@ -43,12 +42,14 @@ import java.util.concurrent.ExecutorService;
 import persistence.EventDatabaseHelper;
 import persistence.EventStore;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Kotlin;
+
+import single.EmitterSingle;
 
 /**
  * Shared callback whose behaviour depends on the captured target: each interface method casts it to its own type.
  */
-public final class SharedCallback implements SingleOnSubscribe, Callback, OnSuccessListener, PackageInfoHelper.MessageListener, EventStore.Producer, EventStore.Function, Continuation, Predicate {
+public final class SharedCallback implements AdLoadAction, Callback, OnSuccessListener, PackageInfoHelper.MessageListener, EventStore.Producer, EventStore.Function, Continuation, Predicate {
 
     /**
      * The target's type depends on which interface method is called. Each method casts it, and a
@@ -96,11 +97,11 @@ public final class SharedCallback implements SingleOnSubscribe, Callback, OnSucc
      * Adjust is enabled, then the cached id only for a GDPR-forgotten user.
      */
     @Override
-    public final void subscribe(SingleEmitter arg) throws IllegalAccessException, NoSuchFieldException {
+    public final void subscribe(EmitterSingle.Emitter arg) throws IllegalAccessException, NoSuchFieldException {
 
         AdjustIdSource source = (AdjustIdSource) target;
 
-        Intrinsics.checkNotNullParameter(source, "this$0");
+        Kotlin.checkNotNullParameter(source, "this$0");
 
         if (source.cached.get() && !source.invalidated.get()) {
 

@@ -8,14 +8,14 @@ internal class InterstitialEventForwarder(
 ) : InterstitialListenerBase() {
 
     override fun onInterstitialImpression() {
-        interstitial.tryChangeState(2)
+        interstitial.changeState(2)
     }
 
     override fun onInterstitialDismissed() {
-        interstitial.tryChangeState(4)
+        interstitial.changeState(4)
     }
 
     override fun onInterstitialClick() {
-        interstitial.tryChangeState(3)
+        interstitial.changeState(3)
     }
 }

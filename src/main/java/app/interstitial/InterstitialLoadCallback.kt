@@ -8,7 +8,6 @@ import ads.interstitial4.InterstitialDalvaVelParams
 import ads.mediation.AdResult
 import java.util.concurrent.atomic.AtomicBoolean
 import net.pubnative.lite.sdk.interstitial.HyBidInterstitialAd
-import io.reactivex.SingleEmitter
 
 /**
  * Creates an item from [PubnativeInterstitial] when ad is ready to show.
@@ -22,7 +21,7 @@ internal class InterstitialLoadCallback(
     private val ad: HyBidInterstitialAd,
     private val listenerProxy: ListenerProxy,
     private val loading: AtomicBoolean,
-    private val callback: SingleEmitter<AdResult<AdApi>>
+    private val callback: dv.u_2<AdResult<AdApi>>
 ) : InterstitialListenerBase() {
 
     /**
@@ -52,11 +51,11 @@ internal class InterstitialLoadCallback(
         // The flag is cleared before the result is delivered, so the callback sees loading as
         // finished.
         loading.set(false)
-        callback.onSuccess(result)
+        callback.b(result)
     }
 
     override fun onInterstitialLoadFailed(throwable: Throwable?) {
-        callback.onSuccess(
+        callback.b(
             AdResult.FailResult(
                 adapter.adNetwork,
                 adUnitId,

@@ -6,7 +6,7 @@ import ads.dalvavel3.DalvaVelNetworkConfig
 import ads.pubnative.PubnativeConfigProvider
 import ads.pubnative.PubnativeWrapper
 
-class PubnativeAdSource(
+internal class PubnativeAdSource(
     wrapper: PubnativeWrapper
 ) : DalvaVelNetworkConfig(
     wrapper

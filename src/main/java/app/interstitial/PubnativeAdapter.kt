@@ -7,7 +7,6 @@ import ads.interstitial.AdApi
 import ads.mediation.AdResult
 import ads.rewarded.LoadCallback
 import ads.interstitial4.InterstitialDalvaVelParams
-import io.reactivex.Single
 
 class PubnativeAdapter(
     configProvider: SecondaryServicesDelegate
@@ -25,13 +24,13 @@ class PubnativeAdapter(
         adUnit: Pair<Double, String>?,
         params: Any,
         timeout: Long
-    ): Single<AdResult<AdApi>> {
+    ): dv.t_2<AdResult<AdApi>> {
         // Unchecked cast: params of any other type throw ClassCastException.
         params as InterstitialDalvaVelParams
 
         // A null unit fails at once with an empty unit id, and no load is started.
         return if (adUnit == null) {
-            Single.just(
+            dv.t_2.g(
                 AdResult.FailResult(
                     adNetwork,
                     "",
@@ -43,7 +42,7 @@ class PubnativeAdapter(
             // 0.85.
             val price = adUnit.first
             val parsedUnitId = adUnit.second
-            Single.create<AdResult<AdApi>>(
+            sv.c_2<AdResult<AdApi>>(
                 LoadCallback(
                     params,
                     this,

@@ -14,15 +14,16 @@ import com.lorrafen.ads.settings.adapters.CrashMemoryDataAdapter
 import com.lorrafen.ads.settings.adapters.SafetyInfoAdapterV1
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import com.f2prateek.rx.preferences2.Preference
-import com.f2prateek.rx.preferences2.RxSharedPreferences
-import io.reactivex.Observable
+import rv.b0_2
+import yl.IntPreference
+import yl.ObservableSetting
+import yl.RxPreferences
 
 internal class SharedPreferencesStore(context: Application) : SettingsStore {
 
     private val prefs = PreferencesProvider.getPreferences(context, "com.lorrafen.ads.SETTINGS")
 
-    private val rxPrefs = RxSharedPreferences.create(prefs)
+    private val rxPrefs = RxPreferences(prefs)
 
     private val safetyInfoAdapter = SafetyInfoAdapterV1()
 
@@ -84,8 +85,8 @@ internal class SharedPreferencesStore(context: Application) : SettingsStore {
         }
     }
 
-    override val jalteVo: Preference<Int>
-        get() = rxPrefs.getInteger("game_data_level_attempt", -1)
+    override val settingsLevel: IntPreference
+        get() = rxPrefs.getIntPref(-1, "game_data_level_attempt")
 
     /**
      * Read-once. Reading clears "crash_data" through reset(), so a second read returns null.
@@ -133,11 +134,11 @@ internal class SharedPreferencesStore(context: Application) : SettingsStore {
         }
     }
 
-    override val revenue: Preference<Double>
-        get() = rxPrefs.getObject("p84bSwyXg8BsjqMX", 0.0, DoubleSerializer())
+    override val revenue: IntPreference
+        get() = rxPrefs.getDoublePref("p84bSwyXg8BsjqMX", 0.0, DoubleSerializer())
 
-    override val revenuePref: Preference<Double>
-        get() = rxPrefs.getObject("nimpression_revenue", 0.0, DoubleSerializer())
+    override val revenuePref: IntPreference
+        get() = rxPrefs.getDoublePref("nimpression_revenue", 0.0, DoubleSerializer())
 
     override val impressionCount: Int
         get() = prefs.getInt("nimpression_impressions", 0)
@@ -227,8 +228,8 @@ internal class SharedPreferencesStore(context: Application) : SettingsStore {
         }
     }
 
-    override val stateFlow: Preference<Boolean>
-        get() = rxPrefs.getBoolean("interstitial_was_shown", false)
+    override val stateFlow: IntPreference
+        get() = rxPrefs.getBooleanPref("interstitial_was_shown", false)
 
     override val timestamp2: Long
         get() = prefs.getLong("last_crash_timestamp", 0)
@@ -257,8 +258,8 @@ internal class SharedPreferencesStore(context: Application) : SettingsStore {
         }
     }
 
-    override val sentTimePref: Preference<Long>
-        get() = rxPrefs.getLong("CmNu3h55SqVQz8JX", 0L)
+    override val sentTimePref: IntPreference
+        get() = rxPrefs.getLongPref("CmNu3h55SqVQz8JX", 0)
 
     override val spentTime: Long
         get() = prefs.getLong("spent_time", 0)
@@ -272,8 +273,8 @@ internal class SharedPreferencesStore(context: Application) : SettingsStore {
     /**
      * Uses the same "spent_time" key that spentTime and setSpentTime read and write.
      */
-    override val spentTimeObservable: Observable<Long>
-        get() = rxPrefs.getLong("spent_time", 0L).asObservable()
+    override val spentTimeObservable: b0_2<Long>
+        get() = rxPrefs.getLongPref("spent_time", RxPreferences.LONG_DEFAULT).asObservable()
 
     override val lastAppVersion: String?
         get() = prefs.getString("last_app_version", null)
@@ -332,16 +333,16 @@ internal class SharedPreferencesStore(context: Application) : SettingsStore {
     }
 
     /**
-     * Stores numbers as their Double string. For example, 3.0 becomes "3.0" and reads back as 3.0.
-     * A non-numeric string throws NumberFormatException.
+     * Stores numbers as their Double string. For example, an Int 3 becomes "3.0" and reads back as
+     * 3.0. A non-numeric string throws NumberFormatException.
      */
-    class DoubleSerializer : Preference.Converter<Double> {
-        override fun serialize(value: Double): String {
+    class DoubleSerializer : ObservableSetting.Serializer {
+        override fun serialize(value: Any): String {
             val number = value as Number
             return number.toDouble().toString()
         }
 
-        override fun deserialize(s: String): Double {
+        override fun deserialize(s: String): Any {
             return s.toDouble()
         }
     }

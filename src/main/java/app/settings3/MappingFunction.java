@@ -7,25 +7,23 @@ import app.consent.mapping.VendorListDto;
 import app.privatra.LanviTecManager;
 import com.lorrafen.lifecycle.unity.LifecyclePlugin;
 
-import io.reactivex.ObservableSource;
+import dv.q_2;
 
-import io.reactivex.functions.Function;
+import hw.p_2;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-
-import org.reactivestreams.Publisher;
+import iv.f_2;
 
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeoutException;
 
+import tw.l_2;
+
 /**
  * One mapping class serves many call sites. kind picks the branch, and source must have the type
  * that branch casts it to, or apply throws ClassCastException.
  */
-public final class MappingFunction implements Function {
+public final class MappingFunction implements f_2 {
     public final int kind;
     public final Object source;
 
@@ -34,55 +32,55 @@ public final class MappingFunction implements Function {
         source = obj;
     }
 
-    @Override // io.reactivex.functions.Function
+    @Override // iv.f_2
     public final Object apply(Object obj) {
         // Kinds 0 to 11 pass obj through source and cast the result to that kind's type. Any other
         // kind, negatives included, takes the banner-error branch.
         switch (kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(source, "$tmp0");
-                return (Map) ((Function1) source).invoke(obj);
+                uw.l_2.f(source, "$tmp0");
+                return (Map) ((l_2) source).invoke(obj);
             case 1:
-                Intrinsics.checkNotNullParameter(source, "$tmp0");
-                return (String) ((Function1) source).invoke(obj);
+                uw.l_2.f(source, "$tmp0");
+                return (String) ((l_2) source).invoke(obj);
             case 2:
-                Intrinsics.checkNotNullParameter(source, "$tmp0");
-                return (ObservableSource) ((Function1) source).invoke(obj);
+                uw.l_2.f(source, "$tmp0");
+                return (q_2) ((l_2) source).invoke(obj);
             case 3:
-                Intrinsics.checkNotNullParameter(source, "$tmp0");
-                return (ObservableSource) ((Function1) source).invoke(obj);
+                uw.l_2.f(source, "$tmp0");
+                return (q_2) ((l_2) source).invoke(obj);
             case 4:
-                Intrinsics.checkNotNullParameter(source, "$tmp0");
-                return (Publisher) ((Function1) source).invoke(obj);
+                uw.l_2.f(source, "$tmp0");
+                return (f00.a_2) ((l_2) source).invoke(obj);
             case 5:
-                Intrinsics.checkNotNullParameter(source, "$tmp0");
-                return (Publisher) ((Function1) source).invoke(obj);
+                uw.l_2.f(source, "$tmp0");
+                return (f00.a_2) ((l_2) source).invoke(obj);
             case 6:
                 LanviTecManager.Companion companion = LanviTecManager.Companion;
-                Intrinsics.checkNotNullParameter(source, "$tmp0");
-                return ((Function1) source).invoke(obj);
+                uw.l_2.f(source, "$tmp0");
+                return ((l_2) source).invoke(obj);
             case 7:
-                Intrinsics.checkNotNullParameter(source, "$tmp0");
-                return (Unit) ((Function1) source).invoke(obj);
+                uw.l_2.f(source, "$tmp0");
+                return (p_2) ((l_2) source).invoke(obj);
             case 8:
-                Intrinsics.checkNotNullParameter(source, "$tmp0");
-                return (List) ((Function1) source).invoke(obj);
+                uw.l_2.f(source, "$tmp0");
+                return (List) ((l_2) source).invoke(obj);
             case 9:
-                Intrinsics.checkNotNullParameter(source, "$tmp0");
-                return (VendorListDto) ((Function1) source).invoke(obj);
+                uw.l_2.f(source, "$tmp0");
+                return (VendorListDto) ((l_2) source).invoke(obj);
             case 10:
-                Intrinsics.checkNotNullParameter(source, "$tmp0");
-                return (Boolean) ((Function1) source).invoke(obj);
+                uw.l_2.f(source, "$tmp0");
+                return (Boolean) ((l_2) source).invoke(obj);
             case 11:
                 LifecyclePlugin lifecyclePlugin = LifecyclePlugin.INSTANCE;
-                Intrinsics.checkNotNullParameter(source, "$tmp0");
-                return (String) ((Function1) source).invoke(obj);
+                uw.l_2.f(source, "$tmp0");
+                return (String) ((l_2) source).invoke(obj);
             default:
                 // Maps a load error to a failed banner result
                 BannerCycleController controller = (BannerCycleController) source;
                 Throwable throwable = (Throwable) obj;
-                Intrinsics.checkNotNullParameter(controller, "this$0");
-                Intrinsics.checkNotNullParameter(throwable, "it");
+                uw.l_2.f(controller, "this$0");
+                uw.l_2.f(throwable, "it");
                 BannerResult.Error result;
                 // A timeout maps to the fixed reason "tmax". Any other throwable maps to its own
                 // message.

@@ -5,8 +5,6 @@ import ads.bidmachine3.BidMachineLoader
 import decorator.DelegatingAdProvider
 import ads.delegate.DelegatingServices
 import ads.mediation.AdapterSet
-import ads.mediation.Adapter
-import ads.controller2.MediatedAd
 import ads.providerdi.DelegatingProviderDi
 import ads.rewarded.RewardedLoader
 import ads.rewarded.RewardedLoaderFactory
@@ -33,11 +31,11 @@ class RewardedAdapterSet(
     breadth: IronSourceRewardedNetwork,
     matches: InMobiSdkProvider,
     ms: RewardedComponents
-) : AdapterSet<Adapter<RewardedDalvaVelParams, MediatedAd>> {
+) : AdapterSet<Any> {
     /**
      * Built once per instance. As a Set, any two equal loaders would collapse into one entry.
      */
-    override val adapters: Set<Adapter<RewardedDalvaVelParams, MediatedAd>> = setOf(
+    override val adapters: Set<Any> = setOf(
         RewardedLoader(DelegatingAdProvider(packable, packs)),
         BidMachineLoader(DelegatingServices(bidMachineAdapter, packs)),
         UnityBidLoader(DelegatingConfigProvider(expires, packs)),

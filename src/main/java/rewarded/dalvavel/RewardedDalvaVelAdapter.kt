@@ -3,28 +3,22 @@ package rewarded.dalvavel
 import android.app.Activity
 import ads.impression.ImpressionId
 import ads.mediation.AbstractAdapterHost
-import ads.mediation.Adapter
-import ads.controller2.MediatedAd
 import app.ads3.AdUnitType
 import app.auction.AdAuction
 import app.config.dalvavel.DalvaVelConfig
-import auction.AuctionListener as AuctionTracker
+import auction.AuctionTracker
 
 class RewardedDalvaVelAdapter(
     val factory: AuctionTracker,
     adapterSet: RewardedAdapterSet,
     private var config: DalvaVelConfig
-) : AbstractAdapterHost<Adapter<RewardedDalvaVelParams, MediatedAd>>(adapterSet), RewardedDalvaVelFactory {
+) : AbstractAdapterHost<Any>(adapterSet), RewardedDalvaVelFactory {
     /**
      * Backed by config, so assigning state changes what later auctions read.
      */
     override var state: DalvaVelConfig
         get() = config
         set(value) { config = value }
-
-    override fun setDalvaVelConfig(state: DalvaVelConfig) {
-        this.state = state
-    }
 
     /**
      * Timeout, minimum price and pound settings are read from state at each call; only maxPrice
@@ -34,15 +28,15 @@ class RewardedDalvaVelAdapter(
         activity: Activity,
         impressionId: ImpressionId,
         maxPrice: Double?
-    ): AdAuction<RewardedDalvaVelParams, MediatedAd> = AdAuction(
-        context = AdUnitType.REWARDED,
+    ): AdAuction<Any> = AdAuction(
+        adUnitType = AdUnitType.REWARDED,
         impressionId = impressionId,
-        adapters = adapters,
+        adapterSet = adapterSet.adapters,
         timeout = state.auctionTimeoutMillis,
-        priceAdjustment = maxPrice,
+        maxPrice = maxPrice,
         minPrice = state.minPrice,
         poundConfig = state.poundConfig,
-        params = RewardedDalvaVelParams(activity, impressionId),
-        attemptTracker = factory
+        adParams = RewardedDalvaVelParams(activity, impressionId),
+        adAuctionFactory = factory
     )
 }

@@ -12,7 +12,6 @@ import app.ads.params.OsNameDimension
 import app.ads.params.PersonalizedAdsDimension
 import app.ads.params.TimezoneDimension
 import core.DisposableHolder
-import io.reactivex.internal.functions.Functions
 import sdk.checks.holder.ChecksDisposableHolder
 
 internal class ChecksController(
@@ -46,10 +45,10 @@ internal class ChecksController(
      */
     init {
         repository.observeConfig()
-            .subscribe(
+            .A(
                 { config -> enabled = config.isDeviceInfoParamsSendingEnabled },
-                Functions.ON_ERROR_MISSING,
-                Functions.EMPTY_ACTION
+                kv.a_2.e,
+                kv.a_2.c
             )
     }
 }

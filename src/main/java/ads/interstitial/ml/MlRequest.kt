@@ -3,7 +3,7 @@ package ads.interstitial.ml
 import ads.ml.state.CacheStateRequest
 import ads.ml.state.CacheStateResult
 import ads.web.ResponseCallback
-import com.google.gson.JsonObject
+import com.google.gson.k_2
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -35,15 +35,15 @@ internal class MlRequest(
                 .header("x-easy-euid", euid)
                 .cacheControl(cacheControl)
 
-            val data = JsonObject().apply {
-                val params = JsonObject().apply {
+            val data = k_2().apply {
+                val params = k_2().apply {
                     segments.forEach { (key, value) ->
-                        addProperty(key, value)
+                        s(key, value)
                     }
                 }
                 // Segment pairs go under "payload", with each name as a key and its count as the
                 // value.
-                add("payload", params)
+                q(params, "payload")
                 // Listeners run after "payload" is set, so each one adds its own sections to the
                 // same body.
                 listeners.forEach {

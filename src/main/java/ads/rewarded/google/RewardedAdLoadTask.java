@@ -3,15 +3,15 @@ package ads.rewarded.google;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import app.ads.admanager.AdManagerDalvaVelAdapter;
+import reactive.AdLoadAction;
 import rewarded.dalvavel.RewardedDalvaVelParams;
-import kotlin.jvm.internal.Intrinsics;
-import io.reactivex.SingleEmitter;
-import io.reactivex.SingleOnSubscribe;
+import runtime.Kotlin;
+import single.SingleCreate;
 
 /**
  * Starts one rewarded ad load for a post-bid request when the Single is subscribed to.
  */
-public final class RewardedAdLoadTask implements SingleOnSubscribe {
+public final class RewardedAdLoadTask implements AdLoadAction {
     public final RewardedDalvaVelParams params;
     public final String adUnitId;
     public final RewardedLoader owner;
@@ -27,10 +27,10 @@ public final class RewardedAdLoadTask implements SingleOnSubscribe {
     }
 
     @Override
-    public final void subscribe(SingleEmitter emitter) {
-        Intrinsics.checkNotNullParameter(params, "$params");
-        Intrinsics.checkNotNullParameter(adUnitId, "$adUnitId");
-        Intrinsics.checkNotNullParameter(owner, "this$0");
+    public final void subscribe(SingleCreate.Emitter emitter) {
+        Kotlin.checkNotNullParameter(params, "$params");
+        Kotlin.checkNotNullParameter(adUnitId, "$adUnitId");
+        Kotlin.checkNotNullParameter(owner, "this$0");
         // The callback gets the bid price, request time and emitter; success or failure reaches
         // the subscriber only through this callback.
         RewardedAdLoadCallback callback = new RewardedAdLoadCallback(bidPrice, requestTime, owner, params, emitter, adUnitId);

@@ -10,32 +10,32 @@ import ads.mediation.AdResult.FailResult
 import ads.mediation.AdResult.SuccessResult
 import app.ads.rewarded.RewardedViewTracker
 import ads.controller2.MediatedAd
+import dv.u_2
 import rewarded.dalvavel.RewardedDalvaVelParams
-import io.reactivex.SingleEmitter
 
 internal class RewardedLoadCallback(
     private val cpm: Double,
     private val loadTime: Long,
     private val loader: RewardedLoader,
     private val params: RewardedDalvaVelParams,
-    private val callback: SingleEmitter<AdResult<MediatedAd>>,
+    private val callback: u_2<AdResult<MediatedAd>>,
     private val adUnitId: String
 ) : RewardedAdLoadCallback() {
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         // Both callbacks return before building a result when f() is true.
-        if (callback.isDisposed()) return
+        if (callback.f()) return
 
         val result = FailResult(
             network = loader.adNetwork,
             adUnitId = adUnitId,
             message = loadAdError.message
         )
-        callback.onSuccess(result)
+        callback.b(result)
     }
 
     override fun onAdLoaded(ad: RewardedAd) {
-        if (callback.isDisposed()) return
+        if (callback.f()) return
 
         // The timestamp is taken when loading finishes, while loadTime is the request time passed
         // in by the loader.
@@ -64,6 +64,6 @@ internal class RewardedLoadCallback(
             priority = loader.priority,
             ad = mediatedAd
         )
-        callback.onSuccess(result)
+        callback.b(result)
     }
 }

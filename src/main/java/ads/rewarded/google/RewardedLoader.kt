@@ -5,8 +5,9 @@ import ads.services.DelegatingServices
 import ads.mediation.AdResult
 import ads.mediation.AdResult.FailResult
 import ads.controller2.MediatedAd
+import dv.t_2
+import hw.i_2
 import rewarded.dalvavel.RewardedDalvaVelParams
-import io.reactivex.Single
 
 internal class RewardedLoader(
     services: DelegatingServices
@@ -20,10 +21,10 @@ internal class RewardedLoader(
     val analytics = services.analytics
 
     override fun loadAd(
-        adUnit: Pair?,
+        adUnit: i_2?,
         params: RewardedDalvaVelParams,
         requestTime: Long
-    ): Single<AdResult<MediatedAd>> {
+    ): t_2<AdResult<MediatedAd>> {
         // A missing ad unit fails at once with an empty ad unit id and no request.
         if (adUnit == null) {
             val result = FailResult(
@@ -31,14 +32,14 @@ internal class RewardedLoader(
                 adUnitId = "",
                 message = "Unable to serve ad due to missing adUnit."
             )
-            return Single.just(result)
+            return t_2.g(result)
         }
 
         // Any Number is accepted, for example 2 or 2.5, and becomes 2.0 or 2.5. A non-Number
         // throws ClassCastException.
-        val cpm = (adUnit.first as Number).toDouble()
+        val cpm = (adUnit.c as Number).toDouble()
         // Throws ClassCastException unless the value is a String.
-        val adUnitId = adUnit.second as String
+        val adUnitId = adUnit.d as String
         val task = RewardedAdLoadTask(
             params = params,
             adUnitId = adUnitId,
@@ -46,7 +47,7 @@ internal class RewardedLoader(
             cpm = cpm,
             loadTime = requestTime
         )
-        return Single.create(task)
+        return sv.c_2(task)
     }
 
 }

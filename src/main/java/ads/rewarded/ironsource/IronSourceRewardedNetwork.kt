@@ -6,7 +6,7 @@ import ads.ironsource3.IronSourceConfig
 import ads.ironsource3.IronSourceNetwork
 import ads.dalvavel3.DalvaVelNetworkConfig
 
-class IronSourceRewardedNetwork(provider: IronSourceNetwork) : DalvaVelNetworkConfig(provider) {
+internal class IronSourceRewardedNetwork(provider: IronSourceNetwork) : DalvaVelNetworkConfig(provider) {
 
     /**
      * Container config and post-bid config are the same object, the IronSource network's

@@ -1,12 +1,12 @@
 package ads.rewarded.ironsource;
 
 import app.ads.demandonly.DemandOnlyListenerRegistry;
-import io.reactivex.functions.Cancellable;
+import iv.d_2;
 import java.util.concurrent.CopyOnWriteArraySet;
-import kotlin.jvm.internal.Intrinsics;
+import uw.l_2;
 
 public final class LoadCancellable
-implements Cancellable {
+implements d_2 {
     public final IronSourceBidLoadListener listener;
 
     public LoadCancellable(IronSourceBidLoadListener ironSourceBidLoadListener) {
@@ -20,7 +20,7 @@ implements Cancellable {
     @Override
     public final void cancel() {
         IronSourceBidLoadListener ironSourceBidLoadListener = this.listener;
-        Intrinsics.checkNotNullParameter(ironSourceBidLoadListener, "$listener");
+        l_2.f(ironSourceBidLoadListener, "$listener");
         CopyOnWriteArraySet interstitialListeners = DemandOnlyListenerRegistry.interstitialListeners;
         DemandOnlyListenerRegistry.rewardedVideoListeners.remove(ironSourceBidLoadListener);
     }

@@ -2,15 +2,14 @@ package ads.rewarded.ironsource;
 
 import app.ads.demandonly.DemandOnlyListenerRegistry;
 import com.ironsource.mediationsdk.IronSource;
+import dv.w_2;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.atomic.AtomicBoolean;
 import rewarded.dalvavel.RewardedDalvaVelParams;
-import kotlin.jvm.internal.Intrinsics;
-import io.reactivex.SingleEmitter;
-import io.reactivex.SingleOnSubscribe;
+import uw.l_2;
 
 public final class RewardedLoadTask
-implements SingleOnSubscribe {
+implements w_2 {
     public final RewardedDalvaVelParams params;
     public final String instanceId;
     public final IronSourceBidLoader owner;
@@ -26,15 +25,15 @@ implements SingleOnSubscribe {
     }
 
     @Override
-    public final void subscribe(SingleEmitter emitter) {
+    public final void b(sv.c_2.a_2 emitter) {
         RewardedDalvaVelParams params = this.params;
         String instanceId = this.instanceId;
         IronSourceBidLoader owner = this.owner;
         double price = this.price;
         long startTime = this.startTime;
-        Intrinsics.checkNotNullParameter(params, "$params");
-        Intrinsics.checkNotNullParameter(instanceId, "$instanceId");
-        Intrinsics.checkNotNullParameter(owner, "this$0");
+        l_2.f(params, "$params");
+        l_2.f(instanceId, "$instanceId");
+        l_2.f(owner, "this$0");
         // Starts true and is shared with the listener. Each load gets its own flag and listener.
         AtomicBoolean atomicBoolean = new AtomicBoolean(true);
         IronSourceBidLoadListener listener = new IronSourceBidLoadListener(instanceId, owner, params, price, startTime, atomicBoolean, emitter);
@@ -44,7 +43,7 @@ implements SingleOnSubscribe {
         DemandOnlyListenerRegistry.rewardedVideoListeners.add(listener);
         // Attached before loading starts, so disposing the emitter at any point removes the
         // listener again.
-        emitter.setCancellable(new LoadCancellable(listener));
+        emitter.c(new LoadCancellable(listener));
         IronSource.loadISDemandOnlyRewardedVideo(params.auctionData, instanceId);
     }
 }

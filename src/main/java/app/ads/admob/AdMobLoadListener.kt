@@ -9,9 +9,9 @@ import ads.mediation.AdResult
 import app.banner.BannerAd
 import app.banner.BannerPosition
 import banner2.BannerInteractionTracker
+import dv.u_2
 import dalvavel.BannerDalvaVelParams
 import java.util.concurrent.atomic.AtomicBoolean
-import io.reactivex.SingleEmitter
 
 /**
  * [AdListener] for AdMob post-bid banner loading.
@@ -25,11 +25,11 @@ internal class AdMobLoadListener(
     private val adUnitId: String,
     private val sessionInfo: BannerPosition,
     private val isLoading: AtomicBoolean,
-    private val callback: SingleEmitter<AdResult<BannerAd>>,
+    private val callback: u_2<AdResult<BannerAd>>,
 ) : AdListener() {
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-        callback.onSuccess(
+        callback.b(
             AdResult.Failure(
                 owner.network,
                 adUnitId,
@@ -63,7 +63,7 @@ internal class AdMobLoadListener(
         isLoading.set(false)
         // Building AdMobBannerAd replaces this listener on adView, so this listener gets no more
         // events for the view.
-        callback.onSuccess(
+        callback.b(
             AdResult.Success(
                 owner.provider.adNetwork,
                 adUnitId,

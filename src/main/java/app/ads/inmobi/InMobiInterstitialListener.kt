@@ -9,18 +9,18 @@ import com.inmobi.ads.listeners.InterstitialAdEventListener
  */
 class InMobiInterstitialListener internal constructor(private val origin: InMobiInterstitialImpl) : InterstitialAdEventListener() {
     public override fun onAdClicked(ad: InMobiInterstitial, map: Map<Any, Any>?) {
-        origin.tryChangeState(5)
+        origin.changeState(5)
     }
 
     public override fun onAdDismissed(ad: InMobiInterstitial) {
-        origin.tryChangeState(6)
+        origin.changeState(6)
     }
 
     public override fun onAdDisplayFailed(ad: InMobiInterstitial) {
-        origin.tryChangeState(4)
+        origin.changeState(4)
     }
 
     public override fun onAdDisplayed(ad: InMobiInterstitial, adMetaInfo: AdMetaInfo) {
-        origin.tryChangeState(3)
+        origin.changeState(3)
     }
 }

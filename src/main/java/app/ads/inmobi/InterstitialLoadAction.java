@@ -6,12 +6,11 @@ import android.app.Activity;
 
 import com.inmobi.ads.InMobiInterstitial;
 
-import kotlin.jvm.internal.Intrinsics;
-import io.reactivex.SingleEmitter;
-import io.reactivex.SingleOnSubscribe;
+import dv.w_2;
 
+import uw.l_2;
 
-public final class InterstitialLoadAction implements SingleOnSubscribe {
+public final class InterstitialLoadAction implements w_2 {
     public final InterstitialDalvaVelParams params;
     public final long placementId;
     public final InMobiDalvaVelLoader owner;
@@ -26,15 +25,15 @@ public final class InterstitialLoadAction implements SingleOnSubscribe {
         this.timeoutMillis = timeoutMillis;
     }
 
-    @Override
-    public final void subscribe(SingleEmitter emitter) {
+    @Override // dv.w_2
+    public final void b(sv.c_2.a_2 emitter) {
         InterstitialDalvaVelParams interstitialDalvaVelParams = params;
         long placementId = this.placementId;
         InMobiDalvaVelLoader inMobiDalvaVelLoader = owner;
         double bidFloor = this.bidFloor;
         long timeoutMillis = this.timeoutMillis;
-        Intrinsics.checkNotNullParameter(interstitialDalvaVelParams, "$params");
-        Intrinsics.checkNotNullParameter(inMobiDalvaVelLoader, "this$0");
+        l_2.f(interstitialDalvaVelParams, "$params");
+        l_2.f(inMobiDalvaVelLoader, "this$0");
         InMobiDalvaVelLoadListener inMobiDalvaVelLoadListener = new InMobiDalvaVelLoadListener(bidFloor, placementId, timeoutMillis, inMobiDalvaVelLoader, interstitialDalvaVelParams, emitter);
         // The ad is created against the activity carried in params.
         Activity activity = interstitialDalvaVelParams.activity;

@@ -10,31 +10,32 @@ import com.inmobi.ads.InMobiAdRequestStatus
 import com.inmobi.ads.InMobiInterstitial
 import com.inmobi.ads.listeners.InterstitialAdEventListener
 import rewarded.dalvavel.RewardedDalvaVelParams
-import io.reactivex.SingleEmitter
+import sv.c_2
+
 class InMobiBidLoadListener(
     private val price: Double,
     private val placementId: Long,
     private val expiry: Long,
     private val bidder: InMobiBidLoader,
     private val params: RewardedDalvaVelParams,
-    private val callback: SingleEmitter<AdResult<MediatedAd>>
+    private val callback: c_2.a_2<AdResult<MediatedAd>>
 ) : InterstitialAdEventListener() {
 
     override fun onAdLoadFailed(ad: InMobiInterstitial, status: InMobiAdRequestStatus) {
-        // Both load callbacks skip all work when callback.isDisposed() is true, so no result is built or
+        // Both load callbacks skip all work when callback.f() is true, so no result is built or
         // sent then.
-        if (!callback.isDisposed()) {
+        if (!callback.f()) {
             val result = AdResult.FailResult(
                 network = bidder.adNetwork,
                 placement = placementId.toString(),
                 message = status.message
             )
-            callback.onSuccess(result)
+            callback.b(result)
         }
     }
 
     override fun onAdLoadSucceeded(ad: InMobiInterstitial, info: AdMetaInfo) {
-        if (!callback.isDisposed()) {
+        if (!callback.f()) {
             // Metrics carry the post-bid price and expiry, stamped with the current time; the
             // network here is INMOBI_DALVAVEL, while results use bidder.adNetwork.
             val metrics = AdImpressionImpl(
@@ -64,7 +65,7 @@ class InMobiBidLoadListener(
                 priority = bidder.priority,
                 mediatedAd = rewardedAd
             )
-            callback.onSuccess(result)
+            callback.b(result)
         }
     }
 }

@@ -5,8 +5,9 @@ import ads.controller2.MediatedAd
 import ads.interstitial4.BaseDalvaVelAdapter
 import ads.mediation.AdResult
 import analytics.config2.DelegatingConfigProvider
+import dv.t_2
 import rewarded.dalvavel.RewardedDalvaVelParams
-import io.reactivex.Single
+import sv.c_2
 
 /**
  * The fallback delegate must be an InMobiSdkProvider; any other type throws ClassCastException at
@@ -27,16 +28,16 @@ class InMobiBidLoader(
         priceInfo: Pair<Double, Long>?,
         params: RewardedDalvaVelParams,
         defaultExpiry: Long
-    ): Single<AdResult<MediatedAd>> {
+    ): t_2<AdResult<MediatedAd>> {
         // No price and placement pair means no ad unit matched, so it fails at once without an
         // InMobi request.
         return if (priceInfo == null) {
-            Single.just(AdResult.FailResult(adNetwork, "", "Unable to serve ad due to missing adUnit."))
+            t_2.g(AdResult.FailResult(adNetwork, "", "Unable to serve ad due to missing adUnit."))
         } else {
             // First is the bid price, second the placement id.
             val (price, placementId) = priceInfo
             val task = InMobiLoadTask(params, placementId, this@InMobiBidLoader, price, defaultExpiry)
-            Single.create(task)
+            c_2(task)
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.ads.rewarded
 
-import events.CustomEvent
 import ads.impression.AdImpression
 import ads.impression.ImpressionId
 import evtania.AdDependenciesImpl
@@ -10,6 +9,7 @@ import animation.core.ShortcutIds
 import app.analytics4.AdAttemptEventSender
 import app.analytics4.EventSender
 import attempt.AdEvent
+import com.lorrafen.analytics.event.AnalyticsEvent
 import events.EventImpl
 
 /**
@@ -32,7 +32,7 @@ internal class RewardedEventTracker(
     private var requestTime: Long = 0
 
     override fun reportFailed(impressionId: ImpressionId) {
-        CustomEvent.Builder("ad_rewarded_failed").apply {
+        AnalyticsEvent.Builder("ad_rewarded_failed").apply {
             // Failure, request and needed events carry no impression, so enrichment gets null.
             adInfoEnricher.enrichEvent(this, null)
             paramsProvider.addParams(this)
@@ -43,7 +43,7 @@ internal class RewardedEventTracker(
     override fun reportRequest(impressionId: ImpressionId) {
         requestTime = clock.timeMillis
 
-        CustomEvent.Builder("ad_rewarded_request").apply {
+        AnalyticsEvent.Builder("ad_rewarded_request").apply {
             adInfoEnricher.enrichEvent(this, null)
             paramsProvider.addParams(this)
             impressionId.addToEvent(this)
@@ -51,19 +51,19 @@ internal class RewardedEventTracker(
     }
 
     override fun reportCached(impressionData: AdImpression) {
-        CustomEvent.Builder("ad_rewarded_cached").apply {
+        AnalyticsEvent.Builder("ad_rewarded_cached").apply {
             adInfoEnricher.enrichEvent(this, impressionData)
             paramsProvider.addParams(this)
             // time_1s spans from the last reportRequest to the moment of caching.
-            putValue(ShortcutIds.formatDuration(requestTime, clock.timeMillis, 4), "time_1s")
+            param(ShortcutIds.formatDuration(requestTime, clock.timeMillis, 4), "time_1s")
         }.build().send(eventSender)
     }
 
     override fun reportNeeded(placement: String) {
-        CustomEvent.Builder("ad_rewarded_needed").apply {
+        AnalyticsEvent.Builder("ad_rewarded_needed").apply {
             adInfoEnricher.enrichEvent(this, null)
             paramsProvider.addParams(this)
-            putValue(placement, "placement")
+            param(placement, "placement")
         }.build().send(eventSender)
     }
 
@@ -71,7 +71,7 @@ internal class RewardedEventTracker(
      * Unlike reportCached, the cross-promo event carries no time_1s.
      */
     override fun reportLanviTecCached(impressionData: AdImpression) {
-        CustomEvent.Builder("ad_rewarded_cached_lanvitec").apply {
+        AnalyticsEvent.Builder("ad_rewarded_cached_lanvitec").apply {
             adInfoEnricher.enrichEvent(this, impressionData)
             paramsProvider.addParams(this)
         }.build().send(eventSender)

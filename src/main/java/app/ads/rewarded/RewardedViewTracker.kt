@@ -1,9 +1,9 @@
 package app.ads.rewarded
 
-import events.CustomEvent
 import ads.impression.AdImpression
 import evtania.AdDependencies
 import animation.core.ShortcutIds
+import com.lorrafen.analytics.event.AnalyticsEvent
 
 /**
  * One tracker per impression; it keeps the impression time between calls.
@@ -24,73 +24,73 @@ internal class RewardedViewTracker<out T : AdImpression>(
     private var impressionTime: Long = 0
 
     override fun reportClick(placement: String) {
-        CustomEvent.Builder("ad_rewarded_click").apply {
+        AnalyticsEvent.Builder("ad_rewarded_click").apply {
             adInfoEnricher.enrichEvent(this, impressionData)
             paramsProvider.addParams(this)
-            putValue(placement, "placement")
+            param(placement, "placement")
             // Click, closed and finished measure time since the impression was shown.
-            putValue(ShortcutIds.formatDuration(impressionTime, clock.timeMillis, 4), "time_1s")
+            param(ShortcutIds.formatDuration(impressionTime, clock.timeMillis, 4), "time_1s")
         }.build().send(eventSender)
     }
 
     override fun reportImpression(placement: String) {
         impressionTime = clock.timeMillis
 
-        CustomEvent.Builder("ad_rewarded_impression").apply {
+        AnalyticsEvent.Builder("ad_rewarded_impression").apply {
             adInfoEnricher.enrichEvent(this, impressionData)
             paramsProvider.addParams(this)
-            putValue(placement, "placement")
+            param(placement, "placement")
             // time_1s is the wait from load end to showing. For example, endTime 1000 and
             // impression at 4000 give 3000 ms.
-            putValue(ShortcutIds.formatDuration(impressionData.endTime, impressionTime, 4), "time_1s")
+            param(ShortcutIds.formatDuration(impressionData.endTime, impressionTime, 4), "time_1s")
             // time_request_1s is how long the load took, from startTime to endTime.
-            putValue(ShortcutIds.formatDuration(impressionData.startTime, impressionData.endTime, 4), "time_request_1s")
+            param(ShortcutIds.formatDuration(impressionData.startTime, impressionData.endTime, 4), "time_request_1s")
         }.build().send(eventSender)
     }
 
     override fun reportViewFailed(placement: String) {
-        CustomEvent.Builder("ad_rewarded_viewFailed").apply {
+        AnalyticsEvent.Builder("ad_rewarded_viewFailed").apply {
             adInfoEnricher.enrichEvent(this, impressionData)
             paramsProvider.addParams(this)
-            putValue(placement, "placement")
+            param(placement, "placement")
             // viewFailed and expired measure from load end, because no impression happened.
-            putValue(ShortcutIds.formatDuration(impressionData.endTime, clock.timeMillis, 4), "time_1s")
+            param(ShortcutIds.formatDuration(impressionData.endTime, clock.timeMillis, 4), "time_1s")
         }.build().send(eventSender)
     }
 
     override fun reportStateFix(issue: String) {
-        CustomEvent.Builder("ad_rewarded_statefix").apply {
+        AnalyticsEvent.Builder("ad_rewarded_statefix").apply {
             // Passes null to enrichment but adds the network name explicitly as networkName.
             adInfoEnricher.enrichEvent(this, null)
             paramsProvider.addParams(this)
-            putValue(impressionData.network.value, "networkName")
-            putValue(issue, "issue")
+            param(impressionData.network.value, "networkName")
+            param(issue, "issue")
         }.build().send(eventSender)
     }
 
     override fun reportClosed(placement: String) {
-        CustomEvent.Builder("ad_rewarded_closed").apply {
+        AnalyticsEvent.Builder("ad_rewarded_closed").apply {
             adInfoEnricher.enrichEvent(this, impressionData)
             paramsProvider.addParams(this)
-            putValue(placement, "placement")
-            putValue(ShortcutIds.formatDuration(impressionTime, clock.timeMillis, 4), "time_1s")
+            param(placement, "placement")
+            param(ShortcutIds.formatDuration(impressionTime, clock.timeMillis, 4), "time_1s")
         }.build().send(eventSender)
     }
 
     override fun reportExpired() {
-        CustomEvent.Builder("ad_rewarded_expired").apply {
+        AnalyticsEvent.Builder("ad_rewarded_expired").apply {
             adInfoEnricher.enrichEvent(this, impressionData)
             paramsProvider.addParams(this)
-            putValue(ShortcutIds.formatDuration(impressionData.endTime, clock.timeMillis, 4), "time_1s")
+            param(ShortcutIds.formatDuration(impressionData.endTime, clock.timeMillis, 4), "time_1s")
         }.build().send(eventSender)
     }
 
     override fun reportFinished(placement: String) {
-        CustomEvent.Builder("ad_rewarded_finished").apply {
+        AnalyticsEvent.Builder("ad_rewarded_finished").apply {
             adInfoEnricher.enrichEvent(this, impressionData)
             paramsProvider.addParams(this)
-            putValue(placement, "placement")
-            putValue(ShortcutIds.formatDuration(impressionTime, clock.timeMillis, 4), "time_1s")
+            param(placement, "placement")
+            param(ShortcutIds.formatDuration(impressionTime, clock.timeMillis, 4), "time_1s")
         }.build().send(eventSender)
     }
 }

@@ -2,7 +2,7 @@ package app.ads.rewarded2
 
 import ads.amazon.AmazonBid
 import ads.amazon.AmazonWrapper
-import io.reactivex.disposables.Disposable
+import fv.b_2
 
 /**
  * Wrapper for amazon ad wrapper and bid result
@@ -14,5 +14,5 @@ public class AmazonBidState(
      * Null means no bid has been stored yet.
      */
     public var bid: AmazonBid? = null
-    public var bidRequest: Disposable? = null
+    public var bidRequest: b_2? = null
 }

@@ -4,10 +4,10 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
 
 import app.ads3.AdUnitType;
+import checks.Kotlin;
 import ads.impression.ImpressionId;
 import adapter.max.AppLovinAdapter;
 import adapter.max.MaxImpression;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards MAX revenue callbacks as rewarded impressions.
@@ -29,9 +29,9 @@ public final class RevenueListener implements MaxAdRevenueListener {
     }
 
     private static void reportRevenue(RewardedLoader rewardedLoader, ImpressionId impressionId, long timestamp, MaxAd maxAd) {
-        Intrinsics.checkNotNullParameter(rewardedLoader, "this$0");
-        Intrinsics.checkNotNullParameter(impressionId, "$impressionId");
-        Intrinsics.checkNotNullParameter(maxAd, "ad");
+        Kotlin.checkParameterNotNull(rewardedLoader, "this$0");
+        Kotlin.checkParameterNotNull(impressionId, "$impressionId");
+        Kotlin.checkParameterNotNull(maxAd, "ad");
         AppLovinAdapter appLovinAdapter = rewardedLoader.countryProvider;
         // The impression carries the load-start timestamp. The country code is read when the
         // revenue is paid, not when the ad loaded.

@@ -7,28 +7,29 @@ import com.applovin.mediation.ads.MaxRewardedAd;
 import adsmodule.AdsModule;
 import amazon.AmazonBidResult;
 import ads.amazon.AmazonWrapper;
+import checks.Kotlin;
 import app.disposal.CancelAction;
 import ads.impression.ImpressionId;
 import app.ads.max.MediatorConfig;
+import rxcreate.CreateSource;
+import rxkt.RxUtils;
+import rxsource.AdLoadAction;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
-import kotlin.jvm.internal.Intrinsics;
-import io.reactivex.SingleEmitter;
-import io.reactivex.SingleOnSubscribe;
 
 /**
  * Loads a MAX rewarded ad per subscription and attaches an Amazon bid result when one is cached.
  */
-public final class RewardedAdLoader implements SingleOnSubscribe {
+public final class RewardedAdLoader implements AdLoadAction {
     public final MediatorConfig config;
     public final Activity activity;
     public final RewardedLoader owner;
     public final ImpressionId impressionId;
     public final long timestamp;
 
-    @Override
-    public final void subscribe(SingleEmitter emitter) {
+    @Override // rxsource.AdLoadAction
+    public final void subscribe(CreateSource.SourceEmitter emitter) {
         RewardedAdLoader.startLoad(this.config, this.activity, this.owner, this.impressionId, this.timestamp, emitter);
     }
 
@@ -40,11 +41,11 @@ public final class RewardedAdLoader implements SingleOnSubscribe {
         this.timestamp = timestamp;
     }
 
-    private static void startLoad(MediatorConfig mediatorConfig, Activity activity, RewardedLoader rewardedLoader, ImpressionId impressionId, long timestamp, SingleEmitter emitter) {
-        Intrinsics.checkNotNullParameter(mediatorConfig, "$config");
-        Intrinsics.checkNotNullParameter(activity, "$activity");
-        Intrinsics.checkNotNullParameter(rewardedLoader, "this$0");
-        Intrinsics.checkNotNullParameter(impressionId, "$impressionId");
+    private static void startLoad(MediatorConfig mediatorConfig, Activity activity, RewardedLoader rewardedLoader, ImpressionId impressionId, long timestamp, CreateSource.SourceEmitter emitter) {
+        Kotlin.checkParameterNotNull(mediatorConfig, "$config");
+        Kotlin.checkParameterNotNull(activity, "$activity");
+        Kotlin.checkParameterNotNull(rewardedLoader, "this$0");
+        Kotlin.checkParameterNotNull(impressionId, "$impressionId");
         // A flag shared by the load listener and the CancelAction, starting true.
         final AtomicBoolean atomicBoolean = new AtomicBoolean(true);
         MaxRewardedAd maxRewardedAd = MaxRewardedAd.getInstance(mediatorConfig.getAdUnitId(), activity);
@@ -55,7 +56,7 @@ public final class RewardedAdLoader implements SingleOnSubscribe {
         }
         maxRewardedAd.setListener(new RewardedLoader.RewardedLoadListener(impressionId, timestamp, rewardedLoader, maxRewardedAd, atomicBoolean, emitter));
         // The listener and the disposable are both in place before loadAd starts.
-        emitter.setCancellable(new CancelAction(2, atomicBoolean, maxRewardedAd));
+        emitter.setDisposable(new CancelAction(2, atomicBoolean, maxRewardedAd));
         AmazonBidState amazonBidState = rewardedLoader.amazonState;
         amazonBidState.getClass();
         // A cached bid is used once. It goes on as a local extra and is then cleared, so the next
@@ -82,7 +83,7 @@ public final class RewardedAdLoader implements SingleOnSubscribe {
             AmazonWrapper amazonWrapper = amazonBidState.amazonWrapper;
             // The bid request is kept in bidRequest, so later loads do not start a second one.
             // Only later loads can use its result.
-            amazonBidState.bidRequest = amazonWrapper.loadBid(amazonWrapper.getConfig().getSettings().getAdType(), amazonBidState.amazonWrapper.getConfig().getSettings().getSize()).subscribe(new AmazonBidHandler(amazonBidState)::invoke, IgnoreErrorHandler.INSTANCE::invoke);
+            amazonBidState.bidRequest = RxUtils.subscribeWithRetry(amazonWrapper.loadBid(amazonWrapper.getConfig().getSettings().getAdType(), amazonBidState.amazonWrapper.getConfig().getSettings().getSize()), IgnoreErrorHandler.INSTANCE, new AmazonBidHandler(amazonBidState), 2);
         }
         // The load always starts, whatever the Amazon state.
         maxRewardedAd.loadAd();

@@ -5,7 +5,7 @@ import adapter.max.MaxImpression
 import adapter.max.WaterfallInfoMapper
 import adapter.max.settings.AdSettings
 import evtania.AdDependencies
-import ads.controller.AdResult
+import ads.controller.ProviderLoadResult
 import ads.impression.ImpressionId
 import android.app.Activity
 import app.ads.rewarded.RewardedImpressionLogger
@@ -14,12 +14,11 @@ import app.ads3.AdUnitType
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxRewardedAd
+import dv.t_2
+import dv.u_2
 import session.SessionManager
 import util.holder.Clock
 import java.util.concurrent.atomic.AtomicBoolean
-import io.reactivex.Completable
-import io.reactivex.Single
-import io.reactivex.SingleEmitter
 
 public class RewardedLoader(args: MaxRewardedComponent) {
     public val elSessionTracker: Clock = args.clock
@@ -28,7 +27,7 @@ public class RewardedLoader(args: MaxRewardedComponent) {
     public val adNetwork: AdDependencies = args.delegate
     public val amazonState: AmazonBidState = args.amazonState
 
-    public val initObservable: Completable
+    public val initObservable: dv.a_2
         get() = countryProvider.initCompletable
 
     public val isInitialized: Boolean
@@ -44,7 +43,7 @@ public class RewardedLoader(args: MaxRewardedComponent) {
     public fun loadRewarded(
         activity: Activity,
         impressionId: ImpressionId
-    ): Single<AdResult> {
+    ): t_2<ProviderLoadResult> {
         // The start time is taken before any check. It is passed through the request to the
         // impression created on load.
         val startTime: Long = elSessionTracker.getTimeMillis()
@@ -52,16 +51,16 @@ public class RewardedLoader(args: MaxRewardedComponent) {
         // Checks run in the order initialized, enabled, enabled-now. The first one to fail decides
         // the failure message, and no request is made.
         if (!isInitialized) {
-            return Single.just(AdResult.FailResult("Provider not initialized.", null))
+            return t_2.g(ProviderLoadResult.FailResult("Provider not initialized.", null))
         }
         if (!settings.isEnabled()) {
-            return Single.just(AdResult.FailResult("Provider disabled.", null))
+            return t_2.g(ProviderLoadResult.FailResult("Provider disabled.", null))
         }
         if (!isEnabledNow) {
-            return Single.just(AdResult.FailResult("Request Rate Limited.", null))
+            return t_2.g(ProviderLoadResult.FailResult("Request Rate Limited.", null))
         }
         val request = RewardedRequest(settings, activity, this, impressionId, startTime)
-        return Single.create(request)
+        return sv.c_2(request)
     }
 
     /**
@@ -74,10 +73,10 @@ public class RewardedLoader(args: MaxRewardedComponent) {
         public val owner: RewardedLoader,
         public val rewardedAd: MaxRewardedAd,
         public val ready: AtomicBoolean,
-        emitter: SingleEmitter<AdResult>,
+        emitter: sv.c_2.a_2<ProviderLoadResult>,
     ) : BaseRewardedAdListener() {
 
-        public val callback: SingleEmitter<AdResult> = emitter
+        public val callback: u_2<ProviderLoadResult> = emitter
 
         /**
          * A failure result still carries the waterfall from the error, keyed by this impression
@@ -90,8 +89,8 @@ public class RewardedLoader(args: MaxRewardedComponent) {
                 impressionId,
                 AdUnitType.REWARDED
             )
-            val failResult = AdResult.FailResult(message, waterfall)
-            callback.onSuccess(failResult)
+            val failResult = ProviderLoadResult.FailResult(message, waterfall)
+            callback.b(failResult)
         }
 
         /**
@@ -115,10 +114,10 @@ public class RewardedLoader(args: MaxRewardedComponent) {
             // The adapter takes over the MAX ad and sets its own listener on it.
             val rewarded = MaxRewardedAdapter(impression, logger, tracker, rewardedAd)
             val waterfall = WaterfallInfoMapper.buildWaterfallInfo(ad.waterfall, impressionId, type)
-            val successResult = AdResult.SuccessResult(rewarded, waterfall)
+            val successResult = ProviderLoadResult.SuccessResult(rewarded, waterfall)
             // ready is cleared before the success result is emitted.
             ready.set(false)
-            callback.onSuccess(successResult)
+            callback.b(successResult)
         }
     }
 }

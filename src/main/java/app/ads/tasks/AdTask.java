@@ -4,9 +4,9 @@ import com.lorrafen.ads.fragmentation.InneractiveFragment;
 
 import ads.controller3.DefaultAdsController;
 
-import io.reactivex.functions.Action;
-import kotlin.jvm.internal.Intrinsics;
+import iv.Action;
 
+import uw.Kotlin;
 
 /**
  * Runs one of two actions picked by kind. A target whose type does not match its kind fails with
@@ -31,7 +31,7 @@ public final class AdTask implements Action {
                 return;
             default:
                 DefaultAdsController controller = (DefaultAdsController) this.target;
-                Intrinsics.checkNotNullParameter(controller, "this$0");
+                Kotlin.checkNotNullParameter(controller, "this$0");
                 controller.logger.getClass();
                 controller.enabledSubject.onNext(Boolean.TRUE);
                 return;

@@ -109,6 +109,7 @@ import testingmodes.TestingModesProvider
 import unity.UnityAdapter
 import unityinterstitial.UnityInterstitialDalvaVelAdapter
 import unityrewarded.UnityRewardedDalvaVelAdapter
+import uw.k_2
 
 /**
  * DI wiring for the complete ads pipeline.
@@ -261,7 +262,7 @@ class AdsComponents(
         // The main manager logs under AdUnitType.BANNER.
         val bannerDalvaVelManager = BannerDalvaVelManager(
             DalvaVelLogger(AdUnitType.BANNER, di.calendar, di.analytics),
-            setOf(
+            k_2.y(
                 bannerProviderFactory,
                 adMobAdapterImpl,
                 bidMachineAdapterImpl,
@@ -271,11 +272,11 @@ class AdsComponents(
             ),
             bannerConfig.dalvaVelConfig,
         )
-        // The precache manager gets a SilentDalvaVelLogger and its own setOf result, built from the
+        // The precache manager gets a SilentDalvaVelLogger and its own k_2.y result, built from the
         // same arguments as the main manager's.
         val precacheDalvaVelManager = BannerDalvaVelManager(
             SilentDalvaVelLogger(),
-            setOf(
+            k_2.y(
                 bannerProviderFactory,
                 adMobAdapterImpl,
                 bidMachineAdapterImpl,

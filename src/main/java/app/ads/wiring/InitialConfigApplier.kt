@@ -21,7 +21,7 @@ import ads.ironsource3.IronSourceNetwork
 import ads.pubnative.PubnativeAdapter
 import pubnative.PubnativeNetwork
 import unity.UnityAdapter
-import android.os.Looper
+import uw.g0_2
 
 /**
  * Applies a config update to the ads components.
@@ -76,10 +76,10 @@ class InitialConfigApplier(
                 revenueTracker.strategies = bannerConfig.refreshStrategy
                 revenueTracker.updateStrategy()
                 val mediatorConfig = bannerConfig.mediatorConfig
-                // On the main thread, the mediator is switched inline on the current thread.
+                // When g0_2.o() is true, the mediator is switched inline on the current thread.
                 // Otherwise the new config goes to MediatorConfigUpdate, which is run on the main
                 // thread.
-                if (Looper.myLooper() == Looper.getMainLooper()) {
+                if (g0_2.o()) {
                     // The old config has to be captured here, before the next line overwrites it,
                     // because the network and enabled comparisons below read it.
                     val previous = bannerAdapter.mediatorConfig

@@ -12,7 +12,7 @@ import app.notify.AdUnitChangeNotifier
 import app.timer.PeriodicTimer
 import util.holder.Clock
 
-class AdUnitSourceImpl(
+internal class AdUnitSourceImpl(
     private val adUnitInfo: AdUnitInfo,
     internal val prefs: AdUnitPrefs,
     internal val clock: Clock,

@@ -13,7 +13,7 @@ import kotlin.reflect.KProperty
 /**
  * Holds the ads analytics trackers and reacts to [AnalyticsConfig] changes.
  */
-class AdsAnalyticsControllerImpl(factory: AdServiceFactory) {
+internal class AdsAnalyticsControllerImpl(factory: AdServiceFactory) {
 
     val configStore: AnalyticsEventReporter = factory.bannerSource
 

@@ -4,14 +4,15 @@ import app.ads.tasks.NetworkConfig
 import android.content.Context
 import com.lorrafen.ads.AdNetwork
 import consent5.ConsentStatus
+import dv.a_2
 import ads.wrapper.AdNetworkInitRegistry
 import initsource.NetworkInitSource
-import io.reactivex.Completable
+import nv.b_2
 
 /**
  * Init extensions for a certain network.
  */
-abstract class BaseAdNetworkFragment(
+internal abstract class BaseAdNetworkFragment(
     final override val adNetwork: AdNetwork,
     val context: Context
 ) : NetworkConfig {
@@ -24,8 +25,8 @@ abstract class BaseAdNetworkFragment(
     override val boolConsentConsumer: ((Boolean) -> Unit)? = null
     override val enableTesting: ((Boolean) -> Unit)? = null
 
-    open val initCompletable: Completable
-        get() = Completable.create(NetworkInitSource(adNetwork))
+    open val initCompletable: a_2
+        get() = b_2(NetworkInitSource(adNetwork))
 
     /**
      * True only once this network appears in the registry's set of initialized networks.

@@ -6,6 +6,7 @@ import androidx.annotation.Keep
 import com.lorrafen.ads.AdNetwork
 import com.fyber.inneractive.sdk.external.InneractiveAdManager
 import consent5.ConsentStatus
+import mv.f_2
 
 @Keep
 internal class InneractiveFragment(
@@ -46,7 +47,7 @@ internal class InneractiveFragment(
      * initialization completes.
      */
     init {
-        initCompletable.subscribe { onInitCompleted() }
+        initCompletable.d(f_2 { onInitCompleted() })
     }
 
     /**

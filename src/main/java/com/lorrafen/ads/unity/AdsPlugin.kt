@@ -47,7 +47,7 @@ object AdsPlugin {
         // Unity is told "EASdkInitialized" on DispatcherHolder.scheduler once initSignal
         // completes.
         adsSdk.initSignal
-            .observeOn(DispatcherHolder.scheduler)
+            .h(DispatcherHolder.scheduler)
             .subscribeBy(onComplete = { UnityMessage("EASdkInitialized").send() })
     }
 
@@ -62,7 +62,7 @@ object AdsPlugin {
 
             if (interstitialSubscription == null) {
                 interstitialSubscription = adsSdk.stateObservable
-                    .observeOn(DispatcherHolder.scheduler)
+                    .u(DispatcherHolder.scheduler)
                     .map { state ->
                         when (state) {
                             // Numeric states map to the names Unity expects, and any other value
@@ -134,7 +134,7 @@ object AdsPlugin {
 
             if (rewardedSubscription == null) {
                 rewardedSubscription = adsSdk.stateStream
-                    .observeOn(DispatcherHolder.scheduler)
+                    .u(DispatcherHolder.scheduler)
                     .map { state ->
                         when (state) {
                             0 -> "idle"

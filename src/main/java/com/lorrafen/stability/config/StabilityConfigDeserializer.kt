@@ -7,7 +7,6 @@ import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import java.lang.reflect.Type
-import jsonutil.GsonUtils
 
 class StabilityConfigDeserializer : JsonDeserializer<StabilityConfigImpl> {
 
@@ -23,7 +22,7 @@ class StabilityConfigDeserializer : JsonDeserializer<StabilityConfigImpl> {
         // Input that isn't a JSON object gives the default config.
         val obj = json as? JsonObject
 
-        obj?.let { GsonUtils.getJsonObject("stability", it) }
+        obj?.let { uw.k_2.H("stability", it) }
             ?.let {
                 // Gets the "stability" object, and parseConfig then looks for "crashlytics" inside
                 // it.

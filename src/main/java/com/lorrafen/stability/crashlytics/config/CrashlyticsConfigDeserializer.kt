@@ -5,7 +5,6 @@ import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import java.lang.reflect.Type
-import jsonutil.GsonUtils
 
 class CrashlyticsConfigDeserializer : JsonDeserializer<CrashlyticsConfigImpl> {
 
@@ -25,8 +24,8 @@ class CrashlyticsConfigDeserializer : JsonDeserializer<CrashlyticsConfigImpl> {
     ): CrashlyticsConfigImpl {
         val builder = CrashlyticsConfigImpl.Builder()
 
-        (json as? JsonObject)?.let { GsonUtils.getJsonObject("crashlytics", it) }?.let { obj ->
-            GsonUtils.getInt("analytics_logs_enabled", obj)?.also {
+        (json as? JsonObject)?.let { uw.k_2.H("crashlytics", it) }?.let { obj ->
+            uw.k_2.j("analytics_logs_enabled", obj)?.also {
                 // Only the number 1 turns logs on; 0, 2 or -1 turn them off.
                 builder.isAnalyticsLogsEnabled = it.toInt() == 1
             }

@@ -9,33 +9,33 @@ import com.lorrafen.ads.AdNetwork
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback
-import io.reactivex.SingleEmitter
+import dv.u_2
 
 class DalvaVelLoadCallback(
     val bidPrice: Double,
     val requestTime: Long,
     val loader: DalvaVelLoader,
     val params: InterstitialDalvaVelParams,
-    val callback: SingleEmitter<AdResult<AdApi>>,
+    val callback: u_2<AdResult<AdApi>>,
     val adUnitId: String
 ) : AdManagerInterstitialAdLoadCallback() {
 
     /**
-     * Nothing is built or delivered when callback.isDisposed() returns true. The same guard applies in
+     * Nothing is built or delivered when callback.f() returns true. The same guard applies in
      * onAdLoaded.
      */
     override fun onAdFailedToLoad(error: LoadAdError) {
-        if (callback.isDisposed) return
+        if (callback.f()) return
         val loadError = AdResult.FailResult(
             adNetwork = loader.adNetwork,
             adUnitId = adUnitId,
             message = error.message
         )
-        callback.onSuccess(loadError)
+        callback.b(loadError)
     }
 
     override fun onAdLoaded(ad: AdManagerInterstitialAd) {
-        if (callback.isDisposed) return
+        if (callback.f()) return
         // startedAt is the request time handed to this callback, and availableAt is read from the
         // loader's calendar when the ad arrives. adPlacement takes the SDK response id.
         val impression = AdImpressionImpl(
@@ -62,6 +62,6 @@ class DalvaVelLoadCallback(
                 interstitial = ad
             )
         )
-        callback.onSuccess(result)
+        callback.b(result)
     }
 }

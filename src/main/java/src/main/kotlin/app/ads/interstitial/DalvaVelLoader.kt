@@ -6,7 +6,8 @@ import ads.interstitial4.BaseDalvaVelAdapter
 import ads.interstitial4.InterstitialDalvaVelParams
 import ads.mediation.AdResult
 import ads.interstitial.AdApi
-import io.reactivex.Single
+import dv.t_2
+import sv.c_2
 
 class DalvaVelLoader(avatar: DelegatingAdsComponent) : BaseDalvaVelAdapter(
     avatar.config,
@@ -20,11 +21,11 @@ class DalvaVelLoader(avatar: DelegatingAdsComponent) : BaseDalvaVelAdapter(
      * params must be an InterstitialDalvaVelParams, or the cast throws. adUnit pairs a price with
      * an ad unit id, so (1.5, "id") bids 1.5 on that unit.
      */
-    override fun createBid(adUnit: Pair<Double, String>?, params: Any, requestTime: Long): Single<AdResult<AdApi>> {
+    override fun createBid(adUnit: Pair<Double, String>?, params: Any, requestTime: Long): t_2<AdResult<AdApi>> {
         return (params as InterstitialDalvaVelParams).let { interParams ->
             when {
                 // A missing ad unit fails at once with an empty adUnitId, and no request is made.
-                adUnit == null -> Single.just(
+                adUnit == null -> t_2.g(
                     AdResult.FailResult(
                         adNetwork = adNetwork,
                         adUnitId = "",
@@ -35,7 +36,7 @@ class DalvaVelLoader(avatar: DelegatingAdsComponent) : BaseDalvaVelAdapter(
                     val price = adUnit.component1().toDouble()
                     val adUnitId = adUnit.component2()
 
-                    Single.create<AdResult<AdApi>>(DalvaVelLoadOnSubscribe(interParams, adUnitId, this, price, requestTime))
+                    c_2<AdResult<AdApi>>(DalvaVelLoadOnSubscribe(interParams, adUnitId, this, price, requestTime))
                 }
             }
         }
