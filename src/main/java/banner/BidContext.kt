@@ -2,7 +2,7 @@ package banner
 
 import ads.amazon.AdResult
 import ads.amazon.AmazonWrapper
-import fv.b_2
+import io.reactivex.disposables.Disposable
 
 /** State holder for the latest bid result. */
 internal class BidContext(val amazonWrapper: AmazonWrapper) {
@@ -12,5 +12,5 @@ internal class BidContext(val amazonWrapper: AmazonWrapper) {
    */
   var bidResult: AdResult? = null
 
-  var bidSource: b_2? = null
+  var bidSource: Disposable? = null
 }

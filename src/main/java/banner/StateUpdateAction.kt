@@ -8,10 +8,10 @@ internal class StateUpdateAction(val owner: BidContext) : (AdResult) -> Unit {
   override fun invoke(result: AdResult) {
     when (result) {
       is AdResult.Success -> {
-        EasyAdsModule.instance.logv("Provided bid.")
+        EasyAdsModule.d { "Provided bid." }
       }
-      is AdResult.Failure -> {
-        EasyAdsModule.instance.logv("No bid provided. [${result.adError.message}]")
+      is AdResult.Fail -> {
+        EasyAdsModule.d { "No bid provided. [${result.adError.message}]" }
       }
     }
     // Stored for both success and failure, replacing any earlier result in owner.

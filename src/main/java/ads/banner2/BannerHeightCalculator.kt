@@ -7,7 +7,7 @@ import android.util.TypedValue
 
 import app.ads3.BidStrategy
 
-import app.util.getScreenWidth
+import app.util.screenWidth
 
 import adapter.max.AdNetworkRegistry
 
@@ -17,7 +17,7 @@ import com.lorrafen.ads.AdNetwork
 import com.google.android.gms.ads.AdSize
 import com.unity3d.player.R
 
-import device.isTablet
+import app.util.android.isTablet
 
 import kotlin.math.max
 import kotlin.math.roundToInt
@@ -34,8 +34,8 @@ internal class BannerHeightCalculator(
      */
     var availableWidth: Int? = null
     var cachedHeight: Int? = null
-    private val adaptiveEnabled = bannerConfig.mediatorConfig.isAdaptiveEnabled
-    private val dalvaVelAdaptiveEnabled = bannerConfig.dalvaVelConfig.isAdaptiveEnabled
+    private val adaptiveEnabled = bannerConfig.mediatorConfig.isAdaptive
+    private val dalvaVelAdaptiveEnabled = bannerConfig.dalvaVelConfig.isAdaptive
     private val anyAdaptiveEnabled = adaptiveEnabled || dalvaVelAdaptiveEnabled
     /**
      * Networks outside both sets always resolve to a FIXED height.
@@ -53,7 +53,7 @@ internal class BannerHeightCalculator(
         // cachedHeight is cleared.
         cachedHeight?.let { return it }
 
-        val screenWidthPx = activity.getScreenWidth()
+        val screenWidthPx = activity.screenWidth
         // Pixels to dp, truncated. For example, 1080 px at density 2.75 gives 392 dp.
         val screenWidthDp = (screenWidthPx / Resources.getSystem().displayMetrics.density).toInt()
 
@@ -88,7 +88,7 @@ internal class BannerHeightCalculator(
 
     override fun createAdSize(context: Context, strategy: BidStrategy): AdSize {
         // Tablets always get a leaderboard, whatever the strategy.
-        return if (context.isTablet()) {
+        return if (context.isTablet) {
             AdSize.LEADERBOARD
         } else {
             when {
@@ -106,9 +106,9 @@ internal class BannerHeightCalculator(
 
     override fun isAdaptive(strategy: BidStrategy): Boolean {
         return when (strategy) {
-            BidStrategy.RTB -> adaptiveEnabled
-            BidStrategy.DalvaVel,
-            BidStrategy.DalvaVelAuction -> dalvaVelAdaptiveEnabled
+            BidStrategy.MEDIATOR -> adaptiveEnabled
+            BidStrategy.DALVAVEL,
+            BidStrategy.PRECACHE_DALVAVEL -> dalvaVelAdaptiveEnabled
         }
     }
 

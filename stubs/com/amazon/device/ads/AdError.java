@@ -12,6 +12,10 @@ public final class AdError {
         this.message = message;
     }
 
+    public String getMessage() {
+        return message;
+    }
+
     @Override
     public String toString() {
         return "AdError(code=" + code + ", message=" + message + ")";
