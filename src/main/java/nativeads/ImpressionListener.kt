@@ -13,10 +13,10 @@ public class ImpressionListener(
      * Clicks and impressions map to different state codes on the parent banner.
      */
     override fun onAdClicked() {
-        parent.setState(2)
+        parent.transitionTo(2)
     }
 
     override fun onAdImpression() {
-        parent.setState(1)
+        parent.transitionTo(1)
     }
 }

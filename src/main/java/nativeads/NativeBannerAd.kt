@@ -12,15 +12,15 @@ import com.unity3d.player.R
 import ads.nativetemplate.BannerIconTemplate
 import ads.nativetemplate.BannerImageTemplate
 import app.banner.BannerContainer
-import banner2.BannerInteractionTracker
+import banner2.BannerImpressionEvents
 import app.banner.AbstractBannerAd
 import ads.impression.AdImpressionImpl
-import app.ui.SettingsMapper
+import app.webview.prepareForDestroy
 
 public class NativeBannerAd(
     template: Int,
     impressionData: AdImpressionImpl,
-    interactionTracker: BannerInteractionTracker,
+    interactionTracker: BannerImpressionEvents,
     bannerContainer: BannerContainer,
     public var nativeAd: NativeAd?,
     public val listenerHolder: DelegatingAdListener,
@@ -56,7 +56,7 @@ public class NativeBannerAd(
     override fun destroy() {
         container?.run {
             visibility = View.GONE
-            SettingsMapper.detach(this, true)
+            prepareForDestroy(true)
         }
         container = null
 
@@ -74,17 +74,17 @@ public class NativeBannerAd(
     override fun show(): Boolean {
         // Inflation runs only when the change to state 1 is accepted; otherwise show returns
         // false.
-        if (setState(1)) {
+        if (transitionTo(1)) {
             val inflater: BannerIconTemplate = templateInflater
             val context: Context? = bannerContainer.context
             val ad: NativeAd? = nativeAd
             // A null context or a destroyed ad (nativeAd null) yields no view, and show returns
             // false.
             val nativeAdView: NativeAdView? = if (context != null && ad != null) {
-                LayoutInflater.from(context).inflate(inflater.layoutRes(), null).run {
+                LayoutInflater.from(context).inflate(inflater.getLayoutRes(), null).run {
                     // The template layout's root must be a NativeAdView, or this cast throws.
                     val adView: NativeAdView = this as NativeAdView
-                    inflater.bind(ad, adView)
+                    inflater.bindViewsFromNativeAd(ad, adView)
                     adView.setNativeAd(ad)
                     adView
                 }

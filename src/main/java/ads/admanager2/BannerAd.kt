@@ -1,17 +1,17 @@
 package ads.admanager2
 
 import ads.impression.AdImpressionImpl
-import ads.util.SettingsMapper
+import app.webview.prepareForDestroy
 import android.view.View
 import app.banner.AbstractBannerAd
 import app.banner.BannerContainer
-import banner2.BannerInteractionTracker
+import banner2.BannerImpressionEvents
 import com.google.android.gms.ads.admanager.AdManagerAdView
 
 class BannerAd(
     adManagerView: AdManagerAdView,
     ad: AdImpressionImpl,
-    interactionTracker: BannerInteractionTracker,
+    interactionTracker: BannerImpressionEvents,
     private val container: BannerContainer
 ) : AbstractBannerAd(ad, interactionTracker) {
 
@@ -27,7 +27,7 @@ class BannerAd(
         // cleared.
         adView?.run {
             visibility = View.GONE
-            SettingsMapper.removeFromParent(this, true)
+            prepareForDestroy(true)
             destroy()
         }
         adView = null

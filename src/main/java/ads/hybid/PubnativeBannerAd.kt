@@ -4,14 +4,14 @@ import android.view.View
 import app.banner.AbstractBannerAd
 import app.banner.BannerContainer
 import banner.BaseAd
-import banner2.BannerInteractionTracker
+import banner2.BannerImpressionEvents
 import ads.impression.AdImpressionImpl
 import net.pubnative.lite.sdk.views.HyBidAdView
-import views.cleanUp
+import app.webview.prepareForDestroy
 
 internal class PubnativeBannerAd(
     impression: AdImpressionImpl,
-    tracker: BannerInteractionTracker,
+    tracker: BannerImpressionEvents,
     hyBidAdView: HyBidAdView,
     private val listenerProxy: ListenerProxy,
     private val bannerContainer: BannerContainer
@@ -19,8 +19,8 @@ internal class PubnativeBannerAd(
 
     private var view: HyBidAdView? = hyBidAdView
 
-    override val adView: View?
-        get() = view
+    override fun getView(): View? = view
+
 
     init {
         // From construction, SDK impressions and clicks reach this ad's state through the proxy.
@@ -46,7 +46,7 @@ internal class PubnativeBannerAd(
         listenerProxy.listener = null
         view?.apply {
             visibility = View.GONE
-            cleanUp(true)
+            prepareForDestroy(true)
             destroy()
         }
         // After this, show returns false and adView returns null.

@@ -5,10 +5,10 @@ import android.view.View
 import android.widget.FrameLayout
 import app.banner.AbstractBannerAd
 import app.banner.BannerContainer
-import banner2.BannerInteractionTracker
+import banner2.BannerImpressionEvents
 import com.inmobi.ads.InMobiBanner
 import com.unity3d.player.R
-import util.SettingsMapper
+import app.webview.prepareForDestroy
 
 /**
  * Holds the banner view until destroy, after which getView returns null and show returns false.
@@ -16,7 +16,7 @@ import util.SettingsMapper
 internal class InMobiBannerAd(
     inMobiBannerView: InMobiBanner,
     impression: AdImpressionImpl,
-    tracker: BannerInteractionTracker,
+    tracker: BannerImpressionEvents,
     private val bannerContainer: BannerContainer,
 ) : AbstractBannerAd(impression, tracker) {
 
@@ -56,7 +56,7 @@ internal class InMobiBannerAd(
         val wv = inMobiBanner
         if (wv != null) {
             wv.setVisibility(View.GONE)
-            SettingsMapper.detach(wv, true)
+            wv.prepareForDestroy(true)
             wv.destroy()
         }
         inMobiBanner = null

@@ -1,5 +1,6 @@
 package app.webview
 
+import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 
@@ -9,6 +10,23 @@ import android.webkit.WebView
  */
 fun WebView.prepareForDestroy(removeFromParent: Boolean) {
     stopLoading()
+    if (removeFromParent) {
+        (parent as? ViewGroup)?.removeView(this)
+    }
+}
+
+/**
+ * For an ad's view, which holds its WebViews somewhere inside: stops every WebView in the tree and,
+ * with removeFromParent, takes the view itself out of its parent, before the SDK's destroy().
+ */
+fun View.prepareForDestroy(removeFromParent: Boolean) {
+    if (this is WebView) {
+        prepareForDestroy(false)
+    } else if (this is ViewGroup) {
+        for (i in 0 until childCount) {
+            getChildAt(i).prepareForDestroy(false)
+        }
+    }
     if (removeFromParent) {
         (parent as? ViewGroup)?.removeView(this)
     }

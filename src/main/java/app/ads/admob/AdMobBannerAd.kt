@@ -3,9 +3,9 @@ package app.ads.admob
 import ads.impression.AdImpressionImpl
 import android.view.View
 import app.banner.AbstractBannerAd
-import banner2.BannerInteractionTracker
+import banner2.BannerImpressionEvents
 import com.google.android.gms.ads.AdView
-import ui.cleanUpWebView
+import app.webview.prepareForDestroy
 
 /**
  * [BannerAd] implementation for AdMob.
@@ -14,7 +14,7 @@ import ui.cleanUpWebView
 class AdMobBannerAd(
     adMobBannerView: AdView,
     impression: AdImpressionImpl,
-    interactionsTracker: BannerInteractionTracker,
+    interactionsTracker: BannerImpressionEvents,
 ) : AbstractBannerAd(impression, interactionsTracker) {
 
     /**
@@ -28,8 +28,8 @@ class AdMobBannerAd(
         adMobBannerView.adListener = BannerAdListener(this)
     }
 
-    override val view: View?
-        get() = adView
+    override fun getView(): View? = adView
+
 
     override fun show(): Boolean {
         // Shows the view only if the state change to 1 is accepted.
@@ -46,7 +46,7 @@ class AdMobBannerAd(
     override fun destroy() {
         adView?.apply {
             visibility = View.GONE
-            cleanUpWebView(true)
+            prepareForDestroy(true)
             destroy()
         }
         // Cleared after the SDK destroy, so later calls skip the view.
