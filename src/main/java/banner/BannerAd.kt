@@ -4,7 +4,7 @@ import adapter.max.MaxImpression
 import android.view.View
 import androidx.core.view.isVisible
 import app.banner.AbstractBannerAd
-import banner2.BannerInteractionTracker
+import banner2.BannerImpressionEvents
 
 /**
  * Concrete implementation of [AbstractBannerAd] backed by MAX. Handles click capturing and clears
@@ -13,7 +13,7 @@ import banner2.BannerInteractionTracker
 internal class BannerAd(
     maxBannerView: MaxBannerView,
     impression: MaxImpression,
-    interactionTracker: BannerInteractionTracker,
+    interactionTracker: BannerImpressionEvents,
 ) : AbstractBannerAd(impression, interactionTracker) {
   /**
    * Nullable so destroy can drop the view; afterwards getView returns null and show returns false.
