@@ -21,7 +21,6 @@ internal class PubnativeBannerAd(
 
     override fun getView(): View? = view
 
-
     init {
         // From construction, SDK impressions and clicks reach this ad's state through the proxy.
         listenerProxy.listener = BannerListener(adView = this)

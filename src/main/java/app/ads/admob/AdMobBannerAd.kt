@@ -30,7 +30,6 @@ class AdMobBannerAd(
 
     override fun getView(): View? = adView
 
-
     override fun show(): Boolean {
         // Shows the view only if the state change to 1 is accepted.
         return adView?.let { view ->
