@@ -151,11 +151,14 @@ internal class ConsentManager2(
         Completable.fromAction { stepSubject.emit(nextStep()) }.subscribeOn(Schedulers.io()).subscribe()
     }
 
-    /** What the ad networks read: who was consented to, and the CCPA opt-out. */
+    /** What the ad networks read: who was consented to, the CCPA opt-out, the TCF string and whether GDPR and CCPA apply. */
     fun consentStatus(): ConsentStatus = ConsentStatus(
         (gdprConsentManager.getIabPartnerConsents() + gdprConsentManager.getBoolPartnerConsents())
             .filterValues { it }.keys,
-        ccpaRepository.isActive() && ccpaRepository.getState() == CcpaStatus.REJECTED
+        ccpaRepository.isActive() && ccpaRepository.getState() == CcpaStatus.REJECTED,
+        gdprConsentManager.getTcString(),
+        gdprConsentManager.isActive(),
+        ccpaRepository.isActive()
     )
 
     override fun getGdprState(): GdprState = gdprState

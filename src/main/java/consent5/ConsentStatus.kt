@@ -5,10 +5,16 @@ package consent5
  *
  * @param partnerConsents names of the partners the user consented to.
  * @param isCcpaOptOut the user opted out of the sale of data under CCPA.
+ * @param tcfString the IAB TCF consent string (IABTCF_TCString), empty when none was stored.
+ * @param isGdprApplicable GDPR applies to this user (IABTCF_gdprApplies).
+ * @param isCcpaApplicable CCPA applies to this user.
  */
 data class ConsentStatus(
     val partnerConsents: Set<String>,
-    val isCcpaOptOut: Boolean
+    val isCcpaOptOut: Boolean,
+    val tcfString: String,
+    val isGdprApplicable: Boolean,
+    val isCcpaApplicable: Boolean
 ) {
     fun hasPartnerConsent(name: String): Boolean = name in partnerConsents
 

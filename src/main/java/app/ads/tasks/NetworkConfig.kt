@@ -8,7 +8,7 @@ import consent5.ConsentStatus
  */
 interface NetworkConfig {
     val adNetwork: AdNetwork
-    val enableTesting: (Boolean) -> Unit
-    val iabConsentConsumer: (ConsentStatus) -> Unit
-    val boolConsentConsumer: (Boolean) -> Unit
+    val enableTesting: ((Boolean) -> Unit)?
+    val iabConsentConsumer: ((ConsentStatus) -> Unit)?
+    val boolConsentConsumer: ((Boolean) -> Unit)?
 }

@@ -18,7 +18,7 @@ internal class AdMobFragment(
             val nonPersonalizedAdsValue = if (hasPartnerConsent(adNetwork.value)) "0" else "1"
             AdMobExtras.extras.apply {
                 putString("npa", nonPersonalizedAdsValue)
-                putString("IABUSPrivacy_String", tcfString)
+                putString("IABUSPrivacy_String", usPrivacy)
             }
         }
     }

@@ -4,10 +4,9 @@ import app.ads.tasks.NetworkConfig
 import android.content.Context
 import com.lorrafen.ads.AdNetwork
 import consent5.ConsentStatus
-import dv.a_2
+import io.reactivex.Completable
 import ads.wrapper.AdNetworkInitRegistry
 import initsource.NetworkInitSource
-import nv.b_2
 
 /**
  * Init extensions for a certain network.
@@ -25,8 +24,8 @@ internal abstract class BaseAdNetworkFragment(
     override val boolConsentConsumer: ((Boolean) -> Unit)? = null
     override val enableTesting: ((Boolean) -> Unit)? = null
 
-    open val initCompletable: a_2
-        get() = b_2(NetworkInitSource(adNetwork))
+    open val initCompletable: Completable
+        get() = Completable.create(NetworkInitSource(adNetwork))
 
     /**
      * True only once this network appears in the registry's set of initialized networks.

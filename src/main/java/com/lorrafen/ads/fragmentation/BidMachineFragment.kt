@@ -17,8 +17,8 @@ internal class BidMachineFragment(
     override val iabConsentConsumer: (ConsentStatus) -> Unit = { status ->
         val consent = status.hasPartnerConsent(adNetwork.value)
         BidMachine.setSubjectToGDPR(status.isGdprApplicable)
-        BidMachine.setConsentConfig(consent, status.ccpaString)
-        BidMachine.setUSPrivacyString(status.tcfString)
+        BidMachine.setConsentConfig(consent, status.tcfString)
+        BidMachine.setUSPrivacyString(status.usPrivacy)
     }
 
     /**

@@ -18,7 +18,7 @@ internal class GoogleAdManagerFragment(
             val nonPersonalizedAdsValue = if (hasPartnerConsent(adNetwork.value)) "0" else "1"
             EmptyExtras.extras.apply {
                 putString("npa", nonPersonalizedAdsValue)
-                putString("IABUSPrivacy_String", tcfString)
+                putString("IABUSPrivacy_String", usPrivacy)
             }
         }
     }

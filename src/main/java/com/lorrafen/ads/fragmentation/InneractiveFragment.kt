@@ -6,7 +6,6 @@ import androidx.annotation.Keep
 import com.lorrafen.ads.AdNetwork
 import com.fyber.inneractive.sdk.external.InneractiveAdManager
 import consent5.ConsentStatus
-import mv.f_2
 
 @Keep
 internal class InneractiveFragment(
@@ -17,8 +16,8 @@ internal class InneractiveFragment(
         when (isInitialized()) {
             true -> {
                 InneractiveAdManager.setGdprConsent(status.hasPartnerConsent(adNetwork.value))
-                InneractiveAdManager.setGdprConsentString(status.ccpaString)
-                InneractiveAdManager.setUSPrivacyString(status.tcfString)
+                InneractiveAdManager.setGdprConsentString(status.tcfString)
+                InneractiveAdManager.setUSPrivacyString(status.usPrivacy)
             }
             false -> {
                 // applied in onInitCompleted() once the network is initialized
@@ -47,7 +46,7 @@ internal class InneractiveFragment(
      * initialization completes.
      */
     init {
-        initCompletable.d(f_2 { onInitCompleted() })
+        initCompletable.subscribe { onInitCompleted() }
     }
 
     /**

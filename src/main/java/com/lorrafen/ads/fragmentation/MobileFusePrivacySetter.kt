@@ -10,9 +10,9 @@ internal class MobileFusePrivacySetter : (ConsentStatus) -> Unit {
         // applies.
         MobileFuse.setPrivacyPreferences(
             MobileFusePrivacyPreferences.Builder()
-                .setUsPrivacyConsentString(consentAds.getTcfString())
-                .setIabConsentString(consentAds.getCcpaString())
-                .setSubjectToGdpr(consentAds.isGdprApplicable())
+                .setUsPrivacyConsentString(consentAds.usPrivacy)
+                .setIabConsentString(consentAds.tcfString)
+                .setSubjectToGdpr(consentAds.isGdprApplicable)
                 .build()
         )
     }

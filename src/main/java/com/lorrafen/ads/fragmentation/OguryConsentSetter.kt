@@ -6,10 +6,10 @@ import consent5.ConsentStatus
 internal class OguryConsentSetter : (ConsentStatus) -> Unit {
     override fun invoke(iabConsent: ConsentStatus) {
         // No call is made when CCPA does not apply.
-        if (iabConsent.isCcpaApplicable()) {
+        if (iabConsent.isCcpaApplicable) {
             OguryChoiceManagerExternal
                 .TcfV2
-                .setConsent(iabConsent.getCcpaString())
+                .setConsent(iabConsent.tcfString)
         }
     }
 

@@ -14,11 +14,11 @@ internal class TikTokFragment(context: Context) :
      * The GDPR and CCPA checks are independent, so both, one or neither call may happen.
      */
     override val iabConsentConsumer: (ConsentStatus) -> Unit = { consentAds ->
-        if (consentAds.isGdprApplicable()) {
+        if (consentAds.isGdprApplicable) {
             PAGConfig.setGDPRConsent(0)
         }
 
-        if (consentAds.isCcpaOptOut()) {
+        if (consentAds.isCcpaOptOut) {
             // Under a CCPA opt-out, do-not-sell is 1 without partner consent for this network and
             // 0 with it.
             PAGConfig.setDoNotSell(
