@@ -10,7 +10,7 @@ import java.util.SortedMap
  */
 data class NetworksConfigDto(
     @SerializedName("applovinmax") val maxConfig: MaxConfigDto? = null,
-    @SerializedName("amazonhb") val amazonConfig: AmazonConfigDto? = null,
+    @SerializedName("amazonhb") val amazonConfig: AmazonConfig? = null,
     @SerializedName("admob") val adMobConfig: AdMobConfigDto? = null,
     @SerializedName("bidmachine") val bidMachineConfig: BidMachineConfigDto? = null,
     @SerializedName("unityads") val unityConfig: UnityConfigDto? = null,
@@ -95,15 +95,15 @@ data class NetworksConfigDto(
     ) : NumericAdConfig
   }
 
-  data class AmazonConfigDto(
+  data class AmazonConfig(
       @SerializedName("appkey") val appKey: String? = null,
-      @SerializedName("applovinmax") val maxConfig: AmazonMaxConfigDto? = null,
+      @SerializedName("applovinmax") val maxConfig: MaxConfig? = null,
   ) {
     /**
      * The "applovinmax" string also names NetworksConfigDto.maxConfig, but here it types as
      * AmazonMaxConfigDto, so the two sections have different fields and are not interchangeable.
      */
-    data class AmazonMaxConfigDto(
+    data class MaxConfig(
         @SerializedName("custom_adapter") val customAdapter: Int? = null,
         @SerializedName("banner_slot_uuid") val bannerSlotUuid: String? = null,
         @SerializedName("inter_slot_uuid") val interstitialSlotUuid: String? = null,

@@ -12,11 +12,11 @@ internal abstract class AdFormat {
      * config.
      */
     fun buildAd(config: AdsConfigDto?): AmazonMaxConfigImpl {
-        val maxConfig = config?.networkConfig?.amazonConfig?.maxConfig
+        val maxConfig = config?.networksConfig?.amazonConfig?.maxConfig
         val adId = getAdId(maxConfig).orEmpty()
         return AmazonMaxConfigImpl(
-            enabled = adId.isNotEmpty(),
-            adId = adId,
+            isEnabled = adId.isNotEmpty(),
+            slotUuid = adId,
             adType = getAdType(maxConfig)
         )
     }

@@ -1,6 +1,6 @@
 package ads.support;
 
-import ads.format.AdFormat;
+import com.amazon.device.ads.AdFormat;
 
 import com.amazon.device.ads.AdType;
 
