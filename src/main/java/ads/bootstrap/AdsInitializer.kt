@@ -4,6 +4,7 @@ import app.abtest.AbTestManager
 import app.gzip.DefaultNetworkClient
 import app.gzip.NetworkClient
 import app.tasks.ConfigLoader
+import io.reactivex.rxkotlin.subscribeBy
 import kotlin.jvm.internal.Ref
 import session.SessionManager
 import util.holder.Clock
@@ -21,22 +22,19 @@ class AdsInitializer(
         // Shared with the refresh action and update handler to time each config load.
         val lastRefreshHolder = Ref.LongRef()
         // load the ads config when the session state is 101
-        val configSource = sv.m(
-            rv.l_2(
-                rv.n_2(
+        val configSource =
                     sessionTracker
                         .stateSubject
-                        .m(ItemIdSelector),
-                    IsStatus101
-                )
-            ),
-            ConfigRefreshAction(this, lastRefreshHolder)
+                        .flatMap(ItemIdSelector::invoke)
+                        .filter(IsStatus101::invoke)
+                        .firstOrError()
+                        .flatMapMaybe(
+            ConfigRefreshAction(this, lastRefreshHolder)::invoke
         )
 
         // Errors are dropped and the completion callback does nothing; ConfigUpdateHandler
         // receives each loaded config.
-        cw.a_2.f(
-            configSource,
+        configSource.subscribeBy(
             IgnoreErrorHandler,
             NoOpAction,
             ConfigUpdateHandler(this, lastRefreshHolder)

@@ -1,16 +1,17 @@
 package ads.bootstrap
 
-import app.tasks.AutoDistributorConfig
+import app.tasks.AbAutoDistributorConfig as AutoDistributorConfig
+import io.reactivex.Maybe
 import kotlin.jvm.internal.Ref
 
 internal class ConfigRefreshAction(
     private val initializer: AdsInitializer,
     private val configHolder: Ref.LongRef,
-) : (Int) -> pv.e_2<AutoDistributorConfig> {
-    override operator fun invoke(source: Int): pv.e_2<AutoDistributorConfig> {
+) : (Int) -> Maybe<AutoDistributorConfig> {
+    override operator fun invoke(source: Int): Maybe<AutoDistributorConfig> {
         // Records the load start so ConfigUpdateHandler can measure how long fetching took.
-        configHolder.element = initializer.clock.getTimeMillis()
+        configHolder.element = initializer.clock.timeMillis
 
-        return pv.e_2(initializer.adConfigSource.load(), HasPlacements)
+        return initializer.adConfigSource.load().filter(HasPlacements::invoke)
     }
 }

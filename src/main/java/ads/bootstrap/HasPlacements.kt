@@ -1,6 +1,6 @@
 package ads.bootstrap
 
-import app.tasks.AutoDistributorConfig
+import app.tasks.AbAutoDistributorConfig as AutoDistributorConfig
 
 internal object HasPlacements : (AutoDistributorConfig) -> Boolean {
     /**

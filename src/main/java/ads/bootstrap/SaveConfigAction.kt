@@ -1,6 +1,6 @@
 package ads.bootstrap
 
-import app.tasks.AutoDistributorConfig
+import app.tasks.AbAutoDistributorConfig as AutoDistributorConfig
 
 internal class SaveConfigAction(
     private val config: AutoDistributorConfig,
