@@ -32,7 +32,7 @@ internal class DefaultAdsController(
     /**
      * Starts true, so events can be sent before any failure.
      */
-    internal val enabledSubject = BehaviorSubject.createDefault(true)
+    @JvmField internal val enabledSubject = BehaviorSubject.createDefault(true)
 
     /**
      * Instance of [EventSink] built according to latest applied config or null if

@@ -4,9 +4,8 @@ import com.lorrafen.ads.fragmentation.InneractiveFragment;
 
 import ads.controller3.DefaultAdsController;
 
-import iv.Action;
+import io.reactivex.functions.Action;
 
-import uw.Kotlin;
 
 /**
  * Runs one of two actions picked by kind. A target whose type does not match its kind fails with
@@ -27,12 +26,10 @@ public final class AdTask implements Action {
         // controller's enabledSubject subscribers.
         switch (this.kind) {
             case 0:
-                InneractiveFragment.onInitCompleted((InneractiveFragment) this.target);
+                ((InneractiveFragment) this.target).onInitCompleted();
                 return;
             default:
                 DefaultAdsController controller = (DefaultAdsController) this.target;
-                Kotlin.checkNotNullParameter(controller, "this$0");
-                controller.logger.getClass();
                 controller.enabledSubject.onNext(Boolean.TRUE);
                 return;
         }

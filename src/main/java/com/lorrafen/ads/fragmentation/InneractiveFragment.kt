@@ -53,7 +53,7 @@ internal class InneractiveFragment(
      * Replays the stored status through the same consumer, then clears it so it is applied at most
      * once.
      */
-    private fun onInitCompleted() {
+    fun onInitCompleted() {
         consentAds?.let {
             iabConsentConsumer.invoke(it)
         }
