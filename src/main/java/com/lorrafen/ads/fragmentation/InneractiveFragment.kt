@@ -6,7 +6,6 @@ import androidx.annotation.Keep
 import com.lorrafen.ads.AdNetwork
 import com.fyber.inneractive.sdk.external.InneractiveAdManager
 import consent5.ConsentStatus
-import mv.f_2
 
 @Keep
 internal class InneractiveFragment(
@@ -17,8 +16,8 @@ internal class InneractiveFragment(
         when (isInitialized()) {
             true -> {
                 InneractiveAdManager.setGdprConsent(status.hasPartnerConsent(adNetwork.value))
-                InneractiveAdManager.setGdprConsentString(status.ccpaString)
-                InneractiveAdManager.setUSPrivacyString(status.tcfString)
+                InneractiveAdManager.setGdprConsentString(status.tcfString)
+                InneractiveAdManager.setUSPrivacyString(status.usPrivacy)
             }
             false -> {
                 // applied in onInitCompleted() once the network is initialized
@@ -47,14 +46,14 @@ internal class InneractiveFragment(
      * initialization completes.
      */
     init {
-        initCompletable.d(f_2 { onInitCompleted() })
+        initCompletable.subscribe { onInitCompleted() }
     }
 
     /**
      * Replays the stored status through the same consumer, then clears it so it is applied at most
      * once.
      */
-    private fun onInitCompleted() {
+    fun onInitCompleted() {
         consentAds?.let {
             iabConsentConsumer.invoke(it)
         }
