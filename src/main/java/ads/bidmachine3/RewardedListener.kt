@@ -13,29 +13,29 @@ class RewardedListener(
 ) : SimpleRewardedListener() {
 
     override fun onAdClicked(ad: RewardedAd) {
-        owner.tryChangeState(state = 5)
+        owner.tryChangeState(5)
     }
 
     /**
      * Rewarding is reported only through onAdRewarded, never from the close event.
      */
     override fun onAdClosed(ad: RewardedAd, finished: Boolean) {
-        owner.tryChangeState(state = 7)
+        owner.tryChangeState(7)
     }
 
     override fun onAdExpired(ad: RewardedAd) {
-        owner.tryChangeState(state = 1)
+        owner.tryChangeState(1)
     }
 
     override fun onAdImpression(ad: RewardedAd) {
-        owner.tryChangeState(state = 3)
+        owner.tryChangeState(3)
     }
 
     override fun onAdRewarded(ad: RewardedAd) {
-        owner.tryChangeState(state = 6)
+        owner.tryChangeState(6)
     }
 
     override fun onAdShowFailed(ad: RewardedAd, error: BMError) {
-        owner.tryChangeState(state = 4)
+        owner.tryChangeState(4)
     }
 }

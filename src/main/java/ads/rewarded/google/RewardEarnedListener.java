@@ -3,7 +3,7 @@ package ads.rewarded.google;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-import runtime.Kotlin;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves the owning rewarded ad to state 6 once the user earns the reward.
@@ -19,8 +19,8 @@ public final class RewardEarnedListener implements OnUserEarnedRewardListener {
     @Override
     public final void onUserEarnedReward(RewardItem it) {
         GoogleRewardedImpl rewarded = owner;
-        Kotlin.checkNotNullParameter(rewarded, "this$0");
-        Kotlin.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(rewarded, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The contents of the reward item are not read; any earned reward causes the same state
         // change.
         rewarded.tryChangeState(6);

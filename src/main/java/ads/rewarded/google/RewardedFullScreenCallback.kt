@@ -26,7 +26,7 @@ internal class RewardedFullScreenCallback(
      */
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         // The state passed on a show failure depends on isReady at the moment the callback fires.
-        if (rewarded.isReady) {
+        if (rewarded.isReady()) {
             rewarded.tryChangeState(4)
         } else {
             rewarded.tryChangeState(1)

@@ -1,7 +1,7 @@
 package ads.rewarded.ironsource
 
 import app.ads.demandonly.InstanceRewardedVideoListener
-import com.lorrafen.ads.controller.AdState
+import com.lorrafen.ads.controller.rewarded.State as AdState
 import com.ironsource.mediationsdk.logger.IronSourceError
 
 /**
@@ -11,7 +11,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError
 internal class IronSourceRewardedListener(private val owner: IronSourceRewardedAd, instanceId: String) : InstanceRewardedVideoListener(instanceId) {
 
     override fun onRewardedVideoAdOpened(instanceId: String) {
-        owner.tryChangeState(AdState.SHOWN)
+        owner.tryChangeState(AdState.PLAYING)
     }
 
     override fun onRewardedVideoAdClosed(instanceId: String) {
@@ -23,7 +23,7 @@ internal class IronSourceRewardedListener(private val owner: IronSourceRewardedA
      * The error details are dropped; only NOT_SHOWN is recorded.
      */
     override fun onRewardedVideoAdShowFailed(instanceId: String, error: IronSourceError) {
-        owner.tryChangeState(AdState.NOT_SHOWN)
+        owner.tryChangeState(AdState.PLAYBACK_ERROR)
     }
 
     override fun onRewardedVideoAdClicked(instanceId: String) {
@@ -31,7 +31,7 @@ internal class IronSourceRewardedListener(private val owner: IronSourceRewardedA
     }
 
     override fun onRewardedVideoAdRewarded(instanceId: String) {
-        owner.tryChangeState(AdState.REWARDED)
+        owner.tryChangeState(AdState.COMPLETED)
     }
 
 }

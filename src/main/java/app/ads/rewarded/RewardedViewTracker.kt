@@ -2,14 +2,14 @@ package app.ads.rewarded
 
 import ads.impression.AdImpression
 import evtania.AdDependencies
-import animation.core.ShortcutIds
-import com.lorrafen.analytics.event.AnalyticsEvent
+import util.TimeUtils
+import events.CustomEvent as AnalyticsEvent
 
 /**
  * One tracker per impression; it keeps the impression time between calls.
  */
-internal class RewardedViewTracker<out T : AdImpression>(
-    private val impressionData: T,
+class RewardedViewTracker(
+    private val impressionData: AdImpression,
     di: AdDependencies
 ) : RewardedViewEvents {
 
@@ -26,10 +26,10 @@ internal class RewardedViewTracker<out T : AdImpression>(
     override fun reportClick(placement: String) {
         AnalyticsEvent.Builder("ad_rewarded_click").apply {
             adInfoEnricher.enrichEvent(this, impressionData)
-            paramsProvider.addParams(this)
-            param(placement, "placement")
+            paramsProvider.addCommonParams(this)
+            putValue(placement, "placement")
             // Click, closed and finished measure time since the impression was shown.
-            param(ShortcutIds.formatDuration(impressionTime, clock.timeMillis, 4), "time_1s")
+            putValue(TimeUtils.timeBetween(impressionTime, clock.timeMillis, 4), "time_1s")
         }.build().send(eventSender)
     }
 
@@ -38,23 +38,23 @@ internal class RewardedViewTracker<out T : AdImpression>(
 
         AnalyticsEvent.Builder("ad_rewarded_impression").apply {
             adInfoEnricher.enrichEvent(this, impressionData)
-            paramsProvider.addParams(this)
-            param(placement, "placement")
+            paramsProvider.addCommonParams(this)
+            putValue(placement, "placement")
             // time_1s is the wait from load end to showing. For example, endTime 1000 and
             // impression at 4000 give 3000 ms.
-            param(ShortcutIds.formatDuration(impressionData.endTime, impressionTime, 4), "time_1s")
+            putValue(TimeUtils.timeBetween(impressionData.endTime, impressionTime, 4), "time_1s")
             // time_request_1s is how long the load took, from startTime to endTime.
-            param(ShortcutIds.formatDuration(impressionData.startTime, impressionData.endTime, 4), "time_request_1s")
+            putValue(TimeUtils.timeBetween(impressionData.startTime, impressionData.endTime, 4), "time_request_1s")
         }.build().send(eventSender)
     }
 
     override fun reportViewFailed(placement: String) {
         AnalyticsEvent.Builder("ad_rewarded_viewFailed").apply {
             adInfoEnricher.enrichEvent(this, impressionData)
-            paramsProvider.addParams(this)
-            param(placement, "placement")
+            paramsProvider.addCommonParams(this)
+            putValue(placement, "placement")
             // viewFailed and expired measure from load end, because no impression happened.
-            param(ShortcutIds.formatDuration(impressionData.endTime, clock.timeMillis, 4), "time_1s")
+            putValue(TimeUtils.timeBetween(impressionData.endTime, clock.timeMillis, 4), "time_1s")
         }.build().send(eventSender)
     }
 
@@ -62,35 +62,35 @@ internal class RewardedViewTracker<out T : AdImpression>(
         AnalyticsEvent.Builder("ad_rewarded_statefix").apply {
             // Passes null to enrichment but adds the network name explicitly as networkName.
             adInfoEnricher.enrichEvent(this, null)
-            paramsProvider.addParams(this)
-            param(impressionData.network.value, "networkName")
-            param(issue, "issue")
+            paramsProvider.addCommonParams(this)
+            putValue(impressionData.network.value, "networkName")
+            putValue(issue, "issue")
         }.build().send(eventSender)
     }
 
     override fun reportClosed(placement: String) {
         AnalyticsEvent.Builder("ad_rewarded_closed").apply {
             adInfoEnricher.enrichEvent(this, impressionData)
-            paramsProvider.addParams(this)
-            param(placement, "placement")
-            param(ShortcutIds.formatDuration(impressionTime, clock.timeMillis, 4), "time_1s")
+            paramsProvider.addCommonParams(this)
+            putValue(placement, "placement")
+            putValue(TimeUtils.timeBetween(impressionTime, clock.timeMillis, 4), "time_1s")
         }.build().send(eventSender)
     }
 
     override fun reportExpired() {
         AnalyticsEvent.Builder("ad_rewarded_expired").apply {
             adInfoEnricher.enrichEvent(this, impressionData)
-            paramsProvider.addParams(this)
-            param(ShortcutIds.formatDuration(impressionData.endTime, clock.timeMillis, 4), "time_1s")
+            paramsProvider.addCommonParams(this)
+            putValue(TimeUtils.timeBetween(impressionData.endTime, clock.timeMillis, 4), "time_1s")
         }.build().send(eventSender)
     }
 
     override fun reportFinished(placement: String) {
         AnalyticsEvent.Builder("ad_rewarded_finished").apply {
             adInfoEnricher.enrichEvent(this, impressionData)
-            paramsProvider.addParams(this)
-            param(placement, "placement")
-            param(ShortcutIds.formatDuration(impressionTime, clock.timeMillis, 4), "time_1s")
+            paramsProvider.addCommonParams(this)
+            putValue(placement, "placement")
+            putValue(TimeUtils.timeBetween(impressionTime, clock.timeMillis, 4), "time_1s")
         }.build().send(eventSender)
     }
 }

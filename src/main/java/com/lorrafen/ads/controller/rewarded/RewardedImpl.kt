@@ -85,7 +85,7 @@ abstract class RewardedImpl(
     /**
      * @return true if current [state] allows ad to show.
      */
-    final override fun isReady(): Boolean {
+    override fun isReady(): Boolean {
         // Only these four state codes allow the ad to be shown.
         return state == 2 ||
                 state == 3 ||
