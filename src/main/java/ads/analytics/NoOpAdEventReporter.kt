@@ -1,10 +1,13 @@
 package ads.analytics
 
+import app.ads.rewarded.RewardedViewEvents
+
 /**
- * Reporter for cross-promo (LanviTec) interstitials, which are built with no analytics
- * dependencies: their shows are counted by the cross-promo stats, so nothing is sent from here.
+ * Reporter for cross-promo (LanviTec) interstitials and rewarded ads, which are built with no
+ * analytics dependencies: their shows are counted by the cross-promo stats, so nothing is sent from
+ * here.
  */
-class NoOpAdEventReporter : AdEventReporter {
+class NoOpAdEventReporter : AdEventReporter, RewardedViewEvents {
 
     override fun reportClick(placement: String) = Unit
 
@@ -17,4 +20,6 @@ class NoOpAdEventReporter : AdEventReporter {
     override fun reportClosed(placement: String) = Unit
 
     override fun reportExpired() = Unit
+
+    override fun reportFinished(placement: String) = Unit
 }

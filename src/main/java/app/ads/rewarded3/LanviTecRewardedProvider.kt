@@ -2,38 +2,38 @@ package app.ads.rewarded3
 
 import ads.impression.AdImpressionImpl
 import ads.impression.ImpressionId
-import ads.partner.PreferencesProvider
+import ads.analytics.NoOpAdEventReporter
 import app.meltezo.LanviTecProviderDiImpl
 import com.lorrafen.ads.AdNetwork
 import session.SessionManager
 import util.holder.Clock
-import lanvitec.LanviTecProvider
+import lanvitec.LanviTec
 import app.ads3.AdUnitType
 
-class LanviTecRewardedProvider(
+class LanviTecRewardedProvider internal constructor(
     config: LanviTecProviderDiImpl
 ) : RewardedProvider {
 
-    private val adProvider: LanviTecProvider
+    private val adProvider: LanviTec
     private val sessionTracker: SessionManager
     private val adapterFactory: Clock
     override fun create(impressionId: ImpressionId): LanviTecRewarded? {
         // Without an active promo controller no tracking object is built and null is returned.
-        val controller = adProvider.controller ?: return null
+        val controller = adProvider.asRewardedPromo() ?: return null
         // Cross-promo carries no bid, so 0.0; request and notification times both come from this
         // clock at creation.
         val impressionTracker = AdImpressionImpl(
-            adUnitType = AdUnitType.REWARDED,
-            impressionId = impressionId,
-            bid = 0.0,
-            requestTime = adapterFactory.timeMillis,
-            notificationTime = adapterFactory.timeMillis,
+            adType = AdUnitType.REWARDED,
+            id = impressionId,
+            revenue = 0.0,
+            startTime = adapterFactory.timeMillis,
+            endTime = adapterFactory.timeMillis,
             network = AdNetwork.LANVITEC,
             creativeId = controller.creativeId
         )
         return LanviTecRewarded(
             impressionTracker = impressionTracker,
-            preferencesProvider = PreferencesProvider(),
+            preferencesProvider = NoOpAdEventReporter(),
             sessionTracker = sessionTracker,
             rewardPromoController = controller
         )
