@@ -1,6 +1,6 @@
 package app.ads.rewarded2
 
-import ads.amazon.AmazonBid
+import ads.amazon.AdResult as AmazonBid
 import ads.log.AdsLog
 
 /** Stores the result of amazon bid request to amazonState */
@@ -8,7 +8,7 @@ public class AmazonBidHandler(
     public val amazonState: AmazonBidState
 ) : (AmazonBid) -> Unit {
     override fun invoke(bid: AmazonBid) {
-        val log = AdsLog.instance
+        val log = AdsLog
         bid.toString()
         // only the logger instance is touched here
         log.javaClass

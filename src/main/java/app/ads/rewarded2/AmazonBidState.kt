@@ -1,8 +1,8 @@
 package app.ads.rewarded2
 
-import ads.amazon.AmazonBid
+import ads.amazon.AdResult as AmazonBid
 import ads.amazon.AmazonWrapper
-import fv.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Wrapper for amazon ad wrapper and bid result
@@ -14,5 +14,5 @@ public class AmazonBidState(
      * Null means no bid has been stored yet.
      */
     public var bid: AmazonBid? = null
-    public var bidRequest: b_2? = null
+    public var bidRequest: Disposable? = null
 }

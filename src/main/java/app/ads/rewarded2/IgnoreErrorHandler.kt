@@ -7,7 +7,7 @@ import ads.log.AdsLog
  */
 public object IgnoreErrorHandler : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
-        val log = AdsLog.instance
+        val log = AdsLog
         error.message
         // only the logger instance is touched here
         log.javaClass
