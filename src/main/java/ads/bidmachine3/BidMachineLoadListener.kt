@@ -6,7 +6,7 @@ import ads.mediation.AdResult
 import app.ads.rewarded.RewardedViewTracker
 import app.util.scaleDown
 import com.lorrafen.ads.AdNetwork
-import dv.u_2
+import io.reactivex.SingleEmitter
 import io.bidmachine.rewarded.RewardedAd
 import io.bidmachine.rewarded.RewardedRequest
 import io.bidmachine.rewarded.SimpleRewardedListener
@@ -21,18 +21,18 @@ class BidMachineLoadListener(
     private val placement: String,
     private val ad: RewardedAd,
     private val request: RewardedRequest,
-    private val callback: u_2<AdResult<MediatedAd>>
+    private val callback: SingleEmitter<AdResult<MediatedAd>>
 ) : SimpleRewardedListener() {
 
     /**
      * The SDK error message becomes the fail reason, paired with the placement taken from the bid.
      */
     override fun onAdLoadFailed(ad: RewardedAd, error: BMError) {
-        callback.b(
+        callback.onSuccess(
             AdResult.FailResult(
                 network = config.adNetwork,
-                placement = placement,
-                reason = error.message
+                adUnitId = placement,
+                message = error.message
             )
         )
     }
@@ -48,7 +48,7 @@ class BidMachineLoadListener(
             params.impressionId,
             price,
             timeout,
-            config.calendar.now(),
+            config.calendar.timeMillis,
             AdNetwork.BIDMACHINE_DALVAVEL,
             placement,
             ad.auctionResult?.creativeId
@@ -57,10 +57,10 @@ class BidMachineLoadListener(
         // The cast assumes the provider is always a BidMachineAdapter; any other type throws
         // ClassCastException.
         val adNetwork = (config.provider as BidMachineAdapter).adNetwork
-        callback.b(
+        callback.onSuccess(
             AdResult.SuccessResult(
                 network = adNetwork,
-                placement = placement,
+                adUnitId = placement,
                 price = price,
                 priority = config.priority,
                 ad = BidMachineRewarded(impression, tracker, this.ad, config.sessionTracker, request)

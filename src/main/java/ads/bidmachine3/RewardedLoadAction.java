@@ -2,7 +2,7 @@ package ads.bidmachine3;
 
 import app.util.MoneyUtilsKt;
 
-import reactive.AdLoadAction;
+import io.reactivex.SingleOnSubscribe;
 
 import io.bidmachine.PriceFloorParams;
 import io.bidmachine.rewarded.RewardedAd;
@@ -10,13 +10,16 @@ import io.bidmachine.rewarded.RewardedRequest;
 
 import rewarded.dalvavel.RewardedDalvaVelParams;
 
-import reactive.single.ValueCreate.Emitter;
+import io.reactivex.SingleEmitter;
+
+import ads.controller2.MediatedAd;
+import ads.mediation.AdResult;
 
 /**
  * Loads one BidMachine rewarded ad with the given price as its floor and reports through the
  * emitter.
  */
-public final class RewardedLoadAction implements AdLoadAction {
+public final class RewardedLoadAction implements SingleOnSubscribe<AdResult<MediatedAd>> {
 
     public final BidMachineLoader owner;
     public final RewardedDalvaVelParams params;
@@ -25,13 +28,13 @@ public final class RewardedLoadAction implements AdLoadAction {
     public final long timestamp;
 
     @Override
-    public final void load(Emitter emit) {
+    public final void subscribe(SingleEmitter<AdResult<MediatedAd>> emit) {
         BidMachineLoader this$0 = owner;
         RewardedDalvaVelParams params = RewardedLoadAction.this.params;
         double price = RewardedLoadAction.this.price;
         long timestamp = RewardedLoadAction.this.timestamp;
         String adUnit = RewardedLoadAction.this.adUnit;
-        RewardedAd ad = new RewardedAd(params.context);
+        RewardedAd ad = new RewardedAd(params.getActivity());
         // The floor is the price after MoneyUtilsKt.scaleUp, not the raw value.
         RewardedRequest request = (RewardedRequest) ((RewardedRequest.Builder) new RewardedRequest.Builder()
                 .setPriceFloorParams(new PriceFloorParams().addPriceFloor(MoneyUtilsKt.scaleUp(price)))).build();

@@ -1,3 +1,5 @@
+@file:JvmName("MoneyUtilsKt")
+
 package app.util
 
 private val THOUSAND = 1000.toBigDecimal()
