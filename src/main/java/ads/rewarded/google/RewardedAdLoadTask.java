@@ -3,15 +3,17 @@ package ads.rewarded.google;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import app.ads.admanager.AdManagerDalvaVelAdapter;
-import reactive.AdLoadAction;
+import io.reactivex.SingleOnSubscribe;
 import rewarded.dalvavel.RewardedDalvaVelParams;
-import runtime.Kotlin;
-import single.SingleCreate;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.SingleEmitter;
+import ads.controller2.MediatedAd;
+import ads.mediation.AdResult;
 
 /**
  * Starts one rewarded ad load for a post-bid request when the Single is subscribed to.
  */
-public final class RewardedAdLoadTask implements AdLoadAction {
+public final class RewardedAdLoadTask implements SingleOnSubscribe<AdResult<MediatedAd>> {
     public final RewardedDalvaVelParams params;
     public final String adUnitId;
     public final RewardedLoader owner;
@@ -27,13 +29,13 @@ public final class RewardedAdLoadTask implements AdLoadAction {
     }
 
     @Override
-    public final void subscribe(SingleCreate.Emitter emitter) {
-        Kotlin.checkNotNullParameter(params, "$params");
-        Kotlin.checkNotNullParameter(adUnitId, "$adUnitId");
-        Kotlin.checkNotNullParameter(owner, "this$0");
+    public final void subscribe(SingleEmitter<AdResult<MediatedAd>> emitter) {
+        Intrinsics.checkNotNullParameter(params, "$params");
+        Intrinsics.checkNotNullParameter(adUnitId, "$adUnitId");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // The callback gets the bid price, request time and emitter; success or failure reaches
         // the subscriber only through this callback.
-        RewardedAdLoadCallback callback = new RewardedAdLoadCallback(bidPrice, requestTime, owner, params, emitter, adUnitId);
-        RewardedAd.load(params.activity, adUnitId, AdManagerDalvaVelAdapter.createAdRequest(), (RewardedAdLoadCallback) callback);
+        RewardedLoadCallback callback = new RewardedLoadCallback(bidPrice, requestTime, owner, params, emitter, adUnitId);
+        RewardedAd.load(params.getActivity(), adUnitId, AdManagerDalvaVelAdapter.Companion.createAdManagerRequest(), callback);
     }
 }

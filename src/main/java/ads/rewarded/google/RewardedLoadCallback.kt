@@ -10,7 +10,7 @@ import ads.mediation.AdResult.FailResult
 import ads.mediation.AdResult.SuccessResult
 import app.ads.rewarded.RewardedViewTracker
 import ads.controller2.MediatedAd
-import dv.u_2
+import io.reactivex.SingleEmitter
 import rewarded.dalvavel.RewardedDalvaVelParams
 
 internal class RewardedLoadCallback(
@@ -18,36 +18,36 @@ internal class RewardedLoadCallback(
     private val loadTime: Long,
     private val loader: RewardedLoader,
     private val params: RewardedDalvaVelParams,
-    private val callback: u_2<AdResult<MediatedAd>>,
+    private val callback: SingleEmitter<AdResult<MediatedAd>>,
     private val adUnitId: String
 ) : RewardedAdLoadCallback() {
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         // Both callbacks return before building a result when f() is true.
-        if (callback.f()) return
+        if (callback.isDisposed) return
 
         val result = FailResult(
             network = loader.adNetwork,
             adUnitId = adUnitId,
             message = loadAdError.message
         )
-        callback.b(result)
+        callback.onSuccess(result)
     }
 
     override fun onAdLoaded(ad: RewardedAd) {
-        if (callback.f()) return
+        if (callback.isDisposed) return
 
         // The timestamp is taken when loading finishes, while loadTime is the request time passed
         // in by the loader.
         val impression = AdImpressionImpl(
-            config = loader.config,
-            impressionId = params.impressionId,
-            impressionCpm = cpm,
-            loadTime = loadTime,
-            timeStamp = loader.calendar.currentTimeMillis(),
+            adType = loader.config,
+            id = params.impressionId,
+            revenue = cpm,
+            startTime = loadTime,
+            endTime = loader.calendar.timeMillis,
             network = AdNetwork.GOOGLE_AD_MANAGER_DALVAVEL,
-            adUnitId = adUnitId,
-            auctionId = ad.responseInfo.responseId
+            networkPlacement = adUnitId,
+            creativeId = ad.responseInfo.responseId
         )
         val viewTracker = RewardedViewTracker(impression, loader.analytics)
         // The full-screen callback is attached in this constructor.
@@ -60,10 +60,10 @@ internal class RewardedLoadCallback(
         val result = SuccessResult(
             network = (loader.provider as RewardedComponents).adNetwork,
             adUnitId = adUnitId,
-            cpm = cpm,
+            price = cpm,
             priority = loader.priority,
             ad = mediatedAd
         )
-        callback.b(result)
+        callback.onSuccess(result)
     }
 }

@@ -1,30 +1,29 @@
 package ads.rewarded.google
 
 import ads.interstitial4.BaseDalvaVelAdapter
-import ads.services.DelegatingServices
+import ads.delegate.DelegatingServices
 import ads.mediation.AdResult
 import ads.mediation.AdResult.FailResult
 import ads.controller2.MediatedAd
-import dv.t_2
-import hw.i_2
+import io.reactivex.Single
 import rewarded.dalvavel.RewardedDalvaVelParams
 
 internal class RewardedLoader(
     services: DelegatingServices
-) : BaseDalvaVelAdapter<RewardedDalvaVelParams>(
-    wrapper = services.host,
+) : BaseDalvaVelAdapter<RewardedDalvaVelParams, MediatedAd, String, RewardedComponents>(
+    provider = services.context as RewardedComponents,
     calendar = services.calendar,
-    priority = 1
+    adType = 1
 ) {
 
     val sessionTracker = services.sessionTracker
-    val analytics = services.analytics
+    val analytics = services.delegate
 
-    override fun loadAd(
-        adUnit: i_2?,
+    override fun loadWith(
+        adUnit: Pair<Double, String>?,
         params: RewardedDalvaVelParams,
         requestTime: Long
-    ): t_2<AdResult<MediatedAd>> {
+    ): Single<AdResult<MediatedAd>> {
         // A missing ad unit fails at once with an empty ad unit id and no request.
         if (adUnit == null) {
             val result = FailResult(
@@ -32,22 +31,20 @@ internal class RewardedLoader(
                 adUnitId = "",
                 message = "Unable to serve ad due to missing adUnit."
             )
-            return t_2.g(result)
+            return Single.just(result)
         }
 
-        // Any Number is accepted, for example 2 or 2.5, and becomes 2.0 or 2.5. A non-Number
-        // throws ClassCastException.
-        val cpm = (adUnit.c as Number).toDouble()
-        // Throws ClassCastException unless the value is a String.
-        val adUnitId = adUnit.d as String
+        // The ad unit pairs the price with the ad unit id.
+        val cpm = adUnit.first
+        val adUnitId = adUnit.second
         val task = RewardedAdLoadTask(
-            params = params,
-            adUnitId = adUnitId,
-            loader = this,
-            cpm = cpm,
-            loadTime = requestTime
+            params,
+            adUnitId,
+            this,
+            cpm,
+            requestTime
         )
-        return sv.c_2(task)
+        return Single.create(task)
     }
 
 }
