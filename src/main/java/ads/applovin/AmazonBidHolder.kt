@@ -2,13 +2,13 @@ package ads.applovin
 
 import ads.amazon.AdResult
 import ads.amazon.AmazonWrapper
-import fv.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Both fields start null and are overwritten, never accumulated.
  */
 class AmazonBidHolder(val amazonWrapper: AmazonWrapper) {
-    var priceResult: b_2? = null
+    var priceResult: Disposable? = null
 
     var bid: AdResult? = null
 }

@@ -9,7 +9,7 @@ internal class AmazonBidReceiver(private val holder: AmazonBidHolder) : (AdResul
      * Each result overwrites the holder's bid, so only the latest is kept.
      */
     override fun invoke(p1: AdResult) {
-        EasyAdsModule.instance.logInfo("onResult: $p1")
+        EasyAdsModule.logi { "onResult: $p1" }
         holder.bid = p1
     }
 }

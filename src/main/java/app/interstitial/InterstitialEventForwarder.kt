@@ -8,14 +8,14 @@ internal class InterstitialEventForwarder(
 ) : InterstitialListenerBase() {
 
     override fun onInterstitialImpression() {
-        interstitial.changeState(2)
+        interstitial.tryChangeState(2)
     }
 
     override fun onInterstitialDismissed() {
-        interstitial.changeState(4)
+        interstitial.tryChangeState(4)
     }
 
     override fun onInterstitialClick() {
-        interstitial.changeState(3)
+        interstitial.tryChangeState(3)
     }
 }

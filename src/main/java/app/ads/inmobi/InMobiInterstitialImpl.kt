@@ -7,8 +7,8 @@ import com.lorrafen.ads.controller.interstitial.InterstitialImpl
 import com.inmobi.ads.InMobiInterstitial
 
 class InMobiInterstitialImpl internal constructor(
-    adImpressionTracker: AdImpressionImpl?,
-    adEventReporter: AdEventReporterImpl?,
+    adImpressionTracker: AdImpressionImpl,
+    adEventReporter: AdEventReporterImpl,
     interstitial: InMobiInterstitial
 ) : InterstitialImpl(adImpressionTracker, adEventReporter) {
     private var mediatedObject: InMobiInterstitial? = null

@@ -9,18 +9,18 @@ import com.inmobi.ads.listeners.InterstitialAdEventListener
  */
 class InMobiInterstitialListener internal constructor(private val origin: InMobiInterstitialImpl) : InterstitialAdEventListener() {
     public override fun onAdClicked(ad: InMobiInterstitial, map: Map<Any, Any>?) {
-        origin.changeState(5)
+        origin.tryChangeState(5)
     }
 
     public override fun onAdDismissed(ad: InMobiInterstitial) {
-        origin.changeState(6)
+        origin.tryChangeState(6)
     }
 
     public override fun onAdDisplayFailed(ad: InMobiInterstitial) {
-        origin.changeState(4)
+        origin.tryChangeState(4)
     }
 
     public override fun onAdDisplayed(ad: InMobiInterstitial, adMetaInfo: AdMetaInfo) {
-        origin.changeState(3)
+        origin.tryChangeState(3)
     }
 }
