@@ -7,7 +7,7 @@ import app.ads.max.MaxConfig
 /**
  * MAX wrapper contract that adds the country code, ad clearing and impression reporting.
  */
-internal interface AppLovinAdapter : AdNetworkWrapper<MaxConfig> {
+interface AppLovinAdapter : AdNetworkWrapper<MaxConfig> {
 
     val countryCode: String
 

@@ -3,27 +3,27 @@ package ads.applovin
 import adapter.max.AppLovinAdapter
 import app.ads.maxwrap.MaxDelegatingProvider
 import app.di.AppComponent
-import dv.a_2
+import io.reactivex.Completable
 import util.holder.Clock
 
 internal class AppLovinDependencies(maxDelegatingProvider: MaxDelegatingProvider) {
 
     val sdk: AppLovinAdapter = maxDelegatingProvider.maxWrapper
     val analytics: AppComponent = maxDelegatingProvider.delegate
-    val timeSource: Clock = maxDelegatingProvider.eventTracker
-    val bidHolder: AmazonBidHolder = maxDelegatingProvider.bidderProvider
+    val timeSource: Clock = maxDelegatingProvider.clock
+    val bidHolder: AmazonBidHolder? = maxDelegatingProvider.bidderProvider
 
-    fun getSettings(): a_2 {
-        return sdk.getSettings()
+    fun getSettings(): Completable {
+        return sdk.initObservable
     }
 
-    fun isInitialized(): Boolean = sdk.isInitialized()
+    fun isInitialized(): Boolean = sdk.isInitialized
 
     /**
      * The config is read only after isInitialized() holds, because && short-circuits.
      */
     fun isDalvaVelEnabled(): Boolean {
-        return isInitialized() && sdk.getConfig().getInterstitialConfig().isEnabled
+        return isInitialized() && sdk.config.interMediatorConfig.isEnabled
     }
 
 }

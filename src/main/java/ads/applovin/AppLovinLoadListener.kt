@@ -6,11 +6,11 @@ import ads.analytics.AdEventReporterImpl
 import ads.impression.ImpressionId
 import ads.load.LoadResult
 import app.ads3.AdUnitType
-import bz.SessionClock
+import ads.maxbase.SessionClock
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxInterstitialAd
-import dv.u_2
+import io.reactivex.SingleEmitter
 import java.util.concurrent.atomic.AtomicBoolean
 
 internal class AppLovinLoadListener(
@@ -19,7 +19,7 @@ internal class AppLovinLoadListener(
     private val dependencies: AppLovinDependencies,
     private val ad: MaxInterstitialAd,
     private val loading: AtomicBoolean,
-    private val callback: u_2<LoadResult>
+    private val callback: SingleEmitter<LoadResult>
 ) : SessionClock() {
 
     override fun onAdLoaded(maxAd: MaxAd) {
@@ -30,8 +30,8 @@ internal class AppLovinLoadListener(
             AdUnitType.INTERSTITIAL,
             config,
             startTime,
-            dependencies.timeSource.getTimeMillis(),
-            dependencies.sdk.getCountryCode()
+            dependencies.timeSource.timeMillis,
+            dependencies.sdk.countryCode
         )
 
         val impressionReporter = AdEventReporterImpl(impression, dependencies.analytics)
@@ -47,7 +47,7 @@ internal class AppLovinLoadListener(
         // Cleared before the callback runs, so the callback already sees loading as finished.
         loading.set(false)
 
-        callback.b(loadResult)
+        callback.onSuccess(loadResult)
     }
 
     /**
@@ -57,7 +57,7 @@ internal class AppLovinLoadListener(
         val reason: String = error.message
         val loadResult = LoadResult.Fail(reason, WaterfallInfoMapper.buildWaterfallInfo(error.waterfall, config, AdUnitType.INTERSTITIAL))
 
-        callback.b(loadResult)
+        callback.onSuccess(loadResult)
     }
 
 }

@@ -20,9 +20,9 @@ public final class ImpressionRevenueListener implements MaxAdRevenueListener {
 
     @Override
     public final void onAdRevenuePaid(MaxAd ad) {
-        AppLovinAdapter adapter = owner.adapter;
+        AppLovinAdapter adapter = owner.getSdk();
         // Tagged with the impression id and the load timestamp given at construction.
-        adapter.reportRevenue(MaxImpression.Factory.create(ad, AdUnitType.INTERSTITIAL, impressionId, timestamp, -1L, adapter.getCountryCode()), null);
+        adapter.showAd(MaxImpression.create(ad, AdUnitType.INTERSTITIAL, impressionId, timestamp, -1L, adapter.getCountryCode()), null);
     }
 
     public ImpressionRevenueListener(AppLovinDependencies owner, ImpressionId impressionId, long timestamp) {

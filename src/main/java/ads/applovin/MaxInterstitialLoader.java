@@ -13,10 +13,14 @@ import ads.impression.ImpressionId;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import ads.load.LoadResult;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+
 /**
  * Runs one AppLovin MAX interstitial load and uses or starts Amazon bidding along the way.
  */
-public final class MaxInterstitialLoader implements dv.w_2 {
+public final class MaxInterstitialLoader implements SingleOnSubscribe<LoadResult> {
     public final MediatorConfig config;
     public final Activity activity;
     public final AppLovinDependencies dependencies;
@@ -24,44 +28,44 @@ public final class MaxInterstitialLoader implements dv.w_2 {
     public final long timestamp;
 
     @Override
-    public final void b(sv.c_2.a_2 emitter) {
+    public final void subscribe(SingleEmitter<LoadResult> emitter) {
         // Shared by the ad listener and the disposer; while it is true, a cancel destroys the ad.
         AtomicBoolean dispose = new AtomicBoolean(true);
         MaxInterstitialAd ad = new MaxInterstitialAd(config.getAdUnitId(), activity);
         ad.setRevenueListener(new ImpressionRevenueListener(dependencies, impressionId, timestamp));
-        for (Map.Entry<String, String> entry : config.getExtraParameters().entrySet()) {
+        for (Map.Entry<String, String> entry : config.getExtraParams().entrySet()) {
             ad.setExtraParameter(entry.getKey(), entry.getValue());
         }
-        ad.setListener(new InterstitialAdListener(impressionId, timestamp, dependencies, ad, dispose, emitter));
+        ad.setListener(new AppLovinLoadListener(impressionId, timestamp, dependencies, ad, dispose, emitter));
         // Registered before loadAd(), so a cancel during loading can destroy the ad.
-        emitter.c(new InterstitialDisposer(dispose, ad));
-        AmazonBidCache bidCache = dependencies.amazonBidCache;
+        emitter.setCancellable(new InterstitialDisposer(dispose, ad));
+        AmazonBidHolder bidCache = dependencies.getBidHolder();
         // A cached bid result is used by one load only and is cleared below, so the next load
         // never reuses it.
-        if (bidCache.pendingResult != null) {
+        if (bidCache.getBid() != null) {
             // Attach the cached Amazon bid result to this request and consume it
-            AdResult result = bidCache.pendingResult;
+            AdResult result = bidCache.getBid();
             if (result != null) {
                 if (result instanceof AdResult.Success) {
-                    ad.setLocalExtraParameter("amazon_ad_response", ((AdResult.Success) result).response);
-                } else if (result instanceof AdResult.Error) {
-                    ad.setLocalExtraParameter("amazon_ad_error", ((AdResult.Error) result).error);
+                    ad.setLocalExtraParameter("amazon_ad_response", ((AdResult.Success) result).getAdResponse());
+                } else if (result instanceof AdResult.Fail) {
+                    ad.setLocalExtraParameter("amazon_ad_error", ((AdResult.Fail) result).getAdError());
                 }
             }
             // Cleared whatever kind of result was cached.
-            bidCache.pendingResult = null;
-        } else if (!bidCache.amazon.getConfig().getInterstitialConfig().isEnabled()) {
+            bidCache.setBid(null);
+        } else if (!bidCache.getAmazonWrapper().getConfig().getMaxInterstitialConfig().isEnabled()) {
             // Amazon bidding is disabled
-        } else if (bidCache.bidRequest != null) {
+        } else if (bidCache.getPriceResult() != null) {
             // A bid request is already running
-        } else if (bidCache.pendingResult != null) {
+        } else if (bidCache.getBid() != null) {
             // A bid result is already waiting
         } else {
             // Request a bid for the next load
-            AmazonWrapper amazon = bidCache.amazon;
+            AmazonWrapper amazon = bidCache.getAmazonWrapper();
             // The request is stored so later loads skip starting another one while it runs. Its
             // result is used by a following load, not this one.
-            bidCache.bidRequest = cw.a_2.h(amazon.loadBid(amazon.getConfig().getInterstitialConfig().getAdType(), bidCache.amazon.getConfig().getInterstitialConfig().getSlotId()), BidErrorHandler.INSTANCE, new BidResultHandler(bidCache), 2);
+            bidCache.setPriceResult(amazon.loadBid(amazon.getConfig().getMaxInterstitialConfig().getAdType(), bidCache.getAmazonWrapper().getConfig().getMaxInterstitialConfig().getSlotUuid()).subscribe(new AmazonBidReceiver(bidCache)::invoke, ErrorLogger.INSTANCE::invoke));
         }
         // Called last, so the listeners, extra parameters and any Amazon local extras are already
         // set when loading starts.

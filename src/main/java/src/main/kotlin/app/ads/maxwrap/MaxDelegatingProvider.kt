@@ -19,15 +19,15 @@ class MaxDelegatingProvider(
     val providerDi: AdSourceWrapper
 ) : AdSourceWrapper {
 
-    override fun getAdsSettings(): AnalyticsEventReporter {
-        return providerDi.getAdsSettings()
+    override val adsSettings: AnalyticsEventReporter get() {
+        return providerDi.adsSettings
     }
 
-    override fun getSessionStorage(): MediationEventSource = providerDi.getSessionStorage()
+    override val sessionStorage: EventSink get() = providerDi.sessionStorage
 
-    override fun getDelegate(): AppComponent = providerDi.getDelegate()
+    override val delegate: AppComponent get() = providerDi.delegate
 
-    override fun getEventTracker(): EventSink = providerDi.getEventTracker()
+    override val eventTracker: MediationEventSource get() = providerDi.eventTracker
 
-    override fun getClock(): Clock = providerDi.getClock()
+    override val clock: Clock get() = providerDi.clock
 }
