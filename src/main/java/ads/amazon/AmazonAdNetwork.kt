@@ -1,6 +1,6 @@
 package ads.amazon
 
-import adapter.AdapterNetworkWrapper
+import ads.wrapper.BaseAdNetworkWrapper
 import amazon.AmazonConfig
 import android.content.res.Configuration
 import com.amazon.device.ads.AdRegistration
@@ -8,23 +8,23 @@ import com.amazon.device.ads.DTBAdNetwork
 import com.amazon.device.ads.DTBAdNetworkInfo
 import com.amazon.device.ads.MRAIDPolicy
 import com.lorrafen.ads.AdNetwork
-import dependencies.AdNetworkDependencies
+import app.env.AppDependencies
 import device.DeviceInfo
-import dv.n_2
-import networks.NetworkConfigHolder
+import io.reactivex.Observable
+import adapter.max.AdNetworkRegistry
 
-internal class AmazonAdNetwork(initialConfig: AmazonConfig, appDependencies: AdNetworkDependencies) :
-    AdapterNetworkWrapper<AmazonConfig>(AdNetwork.AMAZON, initialConfig, appDependencies), AmazonWrapper {
+internal class AmazonAdNetwork(initialConfig: AmazonConfig, appDependencies: AppDependencies) :
+    BaseAdNetworkWrapper<AmazonConfig>(AdNetwork.AMAZON, initialConfig, appDependencies), AmazonWrapper {
 
     /**
      * The config is applied and the shared network config stored before any bid can be requested.
      */
     init {
         applyConfig(initialConfig)
-        NetworkConfigHolder.config = initialConfig.networkConfig
+        AdNetworkRegistry.adapterConfig = initialConfig.customMaxAdapterConfig
     }
 
-    override fun loadBid(adType: AdType2, slot: String): rv.d_2<AdResult> {
+    override fun loadBid(adType: AdType2, slot: String): Observable<AdResult> {
         // Device class and orientation are read at each call, so a bid made after rotation gets
         // the size for the new orientation.
         val isTablet = DeviceInfo.isTablet(context)
@@ -34,10 +34,10 @@ internal class AmazonAdNetwork(initialConfig: AmazonConfig, appDependencies: AdN
 
         val adSize = createAdSize(adType, slot, isTablet, isLandscape)
 
-        return n_2.i(AmazonBidder(dataSource, adSize, this))
+        return Observable.create(AmazonBidder(settings, adSize, this))
     }
 
-    override fun initNetwork(onError: AdapterNetworkWrapper.ErrorCallback, onSuccess: AdapterNetworkWrapper.SuccessCallback) {
+    override fun initNetwork(onError: InitErrorAction, onSuccess: InitSuccessAction) {
         // Registration comes first, ahead of the SDK settings below.
         AdRegistration.getInstance(config.appKey, context)
 
