@@ -1,57 +1,55 @@
 package ads.dalvavel3
 
-import adapter.admob.AdMobAdapter
+import adapter.admob.AdMobAdapter2
 import adapter.admob.AdMobAdapterImpl
-import ads.bid.admob.AdMobPostBidConfig
+import ads.dalvavel.DalvaVelConfig
 import ads.bid.inmobi.InMobiDalvaVelConfig
-import ads.bid.ironsource.IronSourcePostBidConfig
+import ads.ironsource3.IronSourceConfig
 import ads.bid.pubnative.PubnativeDalvaVelConfig
 import ads.config3.AdNetworkContainerConfig
 import ads.floor.AbstractPriceLadder
 import ads.ironsource3.IronSourceNetwork
-import ads.ironsource3.IronSourceNetworkImpl
+import inmobi.InMobiConfig
 import ads.pubnative.PubnativeAdapter
-import ads.pubnative.PubnativeAdapterImpl
+import ads.pubnative.PubnativeConfigProvider
 import ads.unity2.UnityDalvaVelConfig
 import ads.wrapper.AdNetworkWrapper
 import com.lorrafen.ads.AdNetwork
 import inmobi.InMobiNetwork
-import inmobi.InMobiNetworkImpl
 import java.util.SortedMap
 import unity.UnityAdapter
-import unity.UnityAdapterImpl
 
 /**
  * Wraps exactly one post-bid provider. The constructor used sets providerKind, provider and
  * adNetwork together, and they never change afterwards.
  */
-public abstract class DalvaVelNetworkConfig : AbstractPriceLadder {
+public abstract class DalvaVelNetworkConfig : AbstractPriceLadder<Any> {
     // 0 = AdMob, 1 = InMobi, 2 = IronSource, 3 = Pubnative, other = Unity
     private val providerKind: Int
 
-    private val provider: AdNetworkWrapper
+    protected val provider: AdNetworkWrapper<*>
 
-    public override val adNetwork: AdNetwork
+    public final override val adNetwork: AdNetwork
 
-    public constructor(provider: PubnativeAdapterImpl) : super() {
+    public constructor(provider: PubnativeAdapter) : super() {
         providerKind = 3
         this.provider = provider
         adNetwork = AdNetwork.PUBNATIVE_DALVAVEL
     }
 
-    public constructor(provider: InMobiNetworkImpl) : super() {
+    public constructor(provider: InMobiNetwork) : super() {
         providerKind = 1
         this.provider = provider
         adNetwork = AdNetwork.INMOBI_DALVAVEL
     }
 
-    public constructor(provider: UnityAdapterImpl) : super() {
+    public constructor(provider: UnityAdapter) : super() {
         providerKind = 4
         this.provider = provider
         adNetwork = AdNetwork.UNITY_DALVAVEL
     }
 
-    public constructor(provider: IronSourceNetworkImpl) : super() {
+    public constructor(provider: IronSourceNetwork) : super() {
         providerKind = 2
         this.provider = provider
         adNetwork = AdNetwork.IRONSOURCE_DALVAVEL
@@ -63,31 +61,32 @@ public abstract class DalvaVelNetworkConfig : AbstractPriceLadder {
         adNetwork = AdNetwork.ADMOB_DALVAVEL
     }
 
-    public override fun getSettings(): AdNetworkContainerConfig {
-        return inMobiProvider
+    public override val settings: AdNetworkContainerConfig get() {
+        return when (providerKind) { 0 -> adMobProvider 1 -> inMobiProvider 2 -> ironSourceProvider 3 -> pubnativeProvider else -> unityProvider }
     }
 
     /**
      * Dispatches on providerKind. The Unity constructor sets 4, and any value outside 0 to 3 falls
      * through to the Unity branch.
      */
-    public final override fun getAdUnitMap(): SortedMap<*, String>? {
+    @Suppress("UNCHECKED_CAST")
+    public final override fun getAdUnitMap(): SortedMap<Double, Any> {
         return when (providerKind) {
-            0 -> adMobProvider.getAdUnitMap()
-            1 -> inMobiProvider.getAdUnitMap()
-            2 -> ironSourceProvider.getAdUnitMap()
-            3 -> pubnativeProvider.getAdUnitMap()
-            else -> unityProvider.getAdUnitMap()
-        }
+            0 -> adMobProvider.adUnitIds
+            1 -> inMobiProvider.placementIds
+            2 -> ironSourceProvider.instanceIds
+            3 -> pubnativeProvider.zoneIds
+            else -> unityProvider.placements
+        } as SortedMap<Double, Any>
     }
 
-    public final override fun isEnabled(): Boolean {
+    public final override val isEnabled: Boolean get() {
         return when (providerKind) {
-            0 -> adMobProvider.isEnabled()
-            1 -> inMobiProvider.isEnabled()
-            2 -> ironSourceProvider.isEnabled()
-            3 -> pubnativeProvider.isEnabled()
-            else -> unityProvider.isEnabled()
+            0 -> adMobProvider.isEnabled
+            1 -> inMobiProvider.isEnabled
+            2 -> ironSourceProvider.isEnabled
+            3 -> pubnativeProvider.isEnabled
+            else -> unityProvider.isEnabled
         }
     }
 
@@ -98,7 +97,7 @@ public abstract class DalvaVelNetworkConfig : AbstractPriceLadder {
     public final override val isInitialized: Boolean
         get() {
             return when (providerKind) {
-                0 -> (provider as AdMobAdapter).isInitialized
+                0 -> (provider as AdMobAdapter2).isInitialized
                 1 -> (provider as InMobiNetwork).isInitialized
                 2 -> (provider as IronSourceNetwork).isInitialized
                 3 -> (provider as PubnativeAdapter).isInitialized
@@ -110,14 +109,14 @@ public abstract class DalvaVelNetworkConfig : AbstractPriceLadder {
      * Per-network settings supplied by subclasses. getAdUnitMap and isEnabled read only the one
      * matching providerKind.
      */
-    public abstract val ironSourceProvider: IronSourcePostBidConfig
+    public open val ironSourceProvider: DalvaVelConfig get() = (provider as IronSourceConfig).config.dalvaVelInterstitialConfig
 
-    public abstract val adMobProvider: AdMobPostBidConfig
+    public open val adMobProvider: app.ads.dalvavel.DalvaVelConfig get() = (provider as AdMobAdapter2).config.dalvaVelInterstitialConfig
 
-    public abstract val inMobiProvider: InMobiDalvaVelConfig
+    public open val inMobiProvider: InMobiDalvaVelConfig get() = (provider as InMobiConfig).config.dalvaVelInterstitialConfig
 
-    public abstract val pubnativeProvider: PubnativeDalvaVelConfig
+    public open val pubnativeProvider: PubnativeDalvaVelConfig get() = (provider as PubnativeConfigProvider).config.dalvaVelInterstitialConfig
 
-    public abstract val unityProvider: UnityDalvaVelConfig
+    public open val unityProvider: UnityDalvaVelConfig get() = (provider as UnityAdapter).config.dalvaVelConfig
 
 }

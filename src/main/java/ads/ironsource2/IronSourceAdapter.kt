@@ -12,5 +12,5 @@ class IronSourceAdapter(network: IronSourceNetwork) : DalvaVelNetworkConfig(netw
      * on access.
      */
     override val ironSourceProvider: DalvaVelConfig
-        get() = (provider as IronSourceConfig).config.dalvaVelConfig
+        get() = (provider as IronSourceConfig).config.dalvaVelInterstitialConfig
 }

@@ -4,15 +4,15 @@ import ads.bid.pubnative.PubnativeDalvaVelConfig
 import ads.config3.AdNetworkContainerConfig
 import ads.dalvavel3.DalvaVelNetworkConfig
 import ads.pubnative.PubnativeConfigProvider
-import ads.pubnative.PubnativeWrapper
+import ads.pubnative.PubnativeAdapter
 
 internal class PubnativeAdSource(
-    wrapper: PubnativeWrapper
+    wrapper: PubnativeAdapter
 ) : DalvaVelNetworkConfig(
     wrapper
 ) {
 
-    override fun getConfig(): AdNetworkContainerConfig = getPubnativeConfig()
+    override val settings: AdNetworkContainerConfig get() = getPubnativeConfig()
 
     /**
      * Gets the Pubnative post-bid config.
@@ -20,6 +20,6 @@ internal class PubnativeAdSource(
     fun getPubnativeConfig(): PubnativeDalvaVelConfig {
         // Throws ClassCastException unless the provider is a PubnativeConfigProvider; getConfig
         // returns this same config.
-        return (provider as PubnativeConfigProvider).config.dalvaVelConfig
+        return (provider as PubnativeConfigProvider).config.dalvaVelInterstitialConfig
     }
 }

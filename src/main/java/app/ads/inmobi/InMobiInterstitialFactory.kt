@@ -5,11 +5,11 @@ import ads.bid.inmobi.InMobiDalvaVelConfig
 import inmobi.InMobiConfig
 import inmobi.InMobiNetwork
 
-class InMobiInterstitialFactory(network: InMobiNetwork) : DalvaVelNetworkConfig<InMobiConfig, InMobiDalvaVelConfig>(network) {
+class InMobiInterstitialFactory(network: InMobiNetwork) : DalvaVelNetworkConfig(network) {
 
     /**
      * Read through provider on every access, so a replaced config is picked up.
      */
     override val inMobiProvider: InMobiDalvaVelConfig
-        get() = provider.adsConfig.dalvaVelConfig
+        get() = (provider as InMobiConfig).config.dalvaVelInterstitialConfig
 }
