@@ -2,14 +2,14 @@ package ads.ironsource2;
 
 import app.ads.demandonly.DemandOnlyListenerRegistry;
 
-import reactive.functions.Disposable;
+import io.reactivex.functions.Cancellable;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * Unregisters one listener from the shared set; removing one that is absent does nothing.
  */
-public final class DemandOnlyCancelAction implements Disposable {
+public final class DemandOnlyCancelAction implements Cancellable {
     public final IronSourceLoadListener listener;
 
     @Override

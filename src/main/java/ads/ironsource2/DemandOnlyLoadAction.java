@@ -6,18 +6,21 @@ import ads.interstitial4.InterstitialDalvaVelParams;
 
 import app.ads.demandonly.DemandOnlyListenerRegistry;
 
-import reactive.AdLoadAction;
+import io.reactivex.SingleOnSubscribe;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import reactive.single.ValueCreate.Emitter;
+import io.reactivex.SingleEmitter;
+
+import ads.interstitial.AdApi;
+import ads.mediation.AdResult;
 
 /**
  * Starts one IronSource demand-only interstitial load for a single instance and reports through
  * the emitter.
  */
-public final class DemandOnlyLoadAction implements AdLoadAction {
+public final class DemandOnlyLoadAction implements SingleOnSubscribe<AdResult<AdApi>> {
     public final IronSourceLoader owner;
     public final InterstitialDalvaVelParams params;
     public final String instanceId;
@@ -25,7 +28,7 @@ public final class DemandOnlyLoadAction implements AdLoadAction {
     public final long timestamp;
 
     @Override
-    public final void load(Emitter emit) {
+    public final void subscribe(SingleEmitter<AdResult<AdApi>> emit) {
         // This flag starts true and is shared with the listener created below.
         AtomicBoolean atomicBoolean = new AtomicBoolean(true);
         IronSourceLoadListener listener = new IronSourceLoadListener(
@@ -38,7 +41,7 @@ public final class DemandOnlyLoadAction implements AdLoadAction {
         // Disposing the emitter removes the listener from the shared set, so an abandoned load
         // stops getting events.
         emit.setCancellable(cancelAction);
-        IronSource.loadISDemandOnlyInterstitial(params.activity, instanceId);
+        IronSource.loadISDemandOnlyInterstitial(params.getActivity(), instanceId);
     }
 
     public DemandOnlyLoadAction(final InterstitialDalvaVelParams params, final String instanceId,

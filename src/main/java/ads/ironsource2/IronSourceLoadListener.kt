@@ -8,7 +8,7 @@ import ads.mediation.AdResult
 import app.ads.demandonly.InstanceInterstitialListener
 import com.lorrafen.ads.AdNetwork
 import com.ironsource.mediationsdk.logger.IronSourceError
-import dv.u_2
+import io.reactivex.SingleEmitter
 import java.util.concurrent.atomic.AtomicBoolean
 
 class IronSourceLoadListener(
@@ -18,7 +18,7 @@ class IronSourceLoadListener(
     private val price: Double,
     private val timeout: Long,
     private val loading: AtomicBoolean,
-    private val callback: u_2<AdResult<AdApi>>
+    private val callback: SingleEmitter<AdResult<AdApi>>
 ) : InstanceInterstitialListener(instanceId) {
 
     /**
@@ -26,11 +26,11 @@ class IronSourceLoadListener(
      * the placement.
      */
     override fun onInterstitialAdLoadFailed(instanceId: String, error: IronSourceError) {
-        callback.b(
+        callback.onSuccess(
             AdResult.FailResult(
                 network = config.adNetwork,
-                placement = instanceId,
-                reason = error.errorCode.toString(),
+                adUnitId = instanceId,
+                message = error.errorCode.toString(),
             )
         )
     }
@@ -38,7 +38,7 @@ class IronSourceLoadListener(
     override fun onInterstitialAdReady(instanceId: String) {
         val adUnit = config.config
         val impressionId = params.impressionId
-        val now = config.calendar.now()
+        val now = config.calendar.timeMillis
         val network = AdNetwork.IRONSOURCE_DALVAVEL
         // The instance id is the placement, and the impression carries IRONSOURCE_DALVAVEL and the
         // clock time when the ad became ready.
@@ -46,7 +46,7 @@ class IronSourceLoadListener(
         val reporter = AdEventReporterImpl(impression, config.analytics)
         val result = AdResult.SuccessResult(
             network = (config.provider as IronSourceAdapter).adNetwork,
-            placement = instanceId,
+            adUnitId = instanceId,
             price = price,
             priority = config.priority,
             ad = IronSourceInterstitial(impression, reporter, instanceId)
@@ -54,6 +54,6 @@ class IronSourceLoadListener(
         // Clears the loading flag before delivering the result, so a subscriber reacting to it
         // already sees loading as false.
         loading.set(false)
-        callback.b(result)
+        callback.onSuccess(result)
     }
 }

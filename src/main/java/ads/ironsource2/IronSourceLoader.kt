@@ -6,10 +6,10 @@ import ads.interstitial4.BaseDalvaVelAdapter
 import ads.interstitial4.InterstitialDalvaVelParams
 import ads.mediation.AdResult
 import app.di.AppComponent
-import dv.t_2
+import io.reactivex.Single
 
 class IronSourceLoader(factory: ForwardingProvider) :
-    BaseDalvaVelAdapter<InterstitialDalvaVelParams, IronSourceAdapter>(
+    BaseDalvaVelAdapter<InterstitialDalvaVelParams, AdApi, Any, IronSourceAdapter>(
         factory.source,
         factory.config(),
         0
@@ -17,21 +17,21 @@ class IronSourceLoader(factory: ForwardingProvider) :
 
     val analytics: AppComponent = factory.analytics()
 
-    override fun createAd(
-        bid: hw.i_2<Double, String>?,
+    override fun loadWith(
+        bid: Pair<Double, Any>?,
         params: InterstitialDalvaVelParams,
         timeout: Long
-    ): t_2<AdResult<AdApi>> {
+    ): Single<AdResult<AdApi>> {
         // Without a bid there is no instance id to load, so a fail result with an empty placement
         // is returned at once.
         if (bid == null) {
             val reason = "Unable to serve ad due to missing adUnit."
-            return t_2.g(AdResult.FailResult(adNetwork, "", reason))
+            return Single.just(AdResult.FailResult(adNetwork, "", reason))
         }
-        val price = bid.c
+        val price = bid.first
         // bid.d serves as the instance id for the demand-only load.
-        val placement = bid.d
+        val placement = bid.second.toString()
         val action = DemandOnlyLoadAction(params, placement, this, price, timeout)
-        return sv.c_2(action)
+        return Single.create(action)
     }
 }

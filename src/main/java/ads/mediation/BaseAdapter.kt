@@ -10,9 +10,9 @@ import util.holder.Clock
 import io.reactivex.Single
 
 abstract class BaseAdapter<ParamsT : Any, AdT : AdController2, AdUnitT, ProviderT : PriceLadder<AdUnitT>>(
-        private val config: AdUnitType,
+        val config: AdUnitType,
         val provider: ProviderT,
-        private val calendar: Clock,
+        val calendar: Clock,
 ) : Adapter<ParamsT, AdT> {
     /**
      * Captured once at construction, unlike priceFloor and priority, which read provider settings
