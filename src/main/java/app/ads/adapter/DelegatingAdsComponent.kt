@@ -2,19 +2,18 @@ package app.ads.adapter
 
 import app.ads.interstitial.DalvaVelFactory
 import ads.wiring.AdSourceWrapper
-import ads.wiring.DelegatingAdSource
 
 /**
  * [AdSourceWrapper] that has a reference to a [DalvaVelFactory]
  */
 public class DelegatingAdsComponent(
     public val config: DalvaVelFactory,
-    delegate: DelegatingAdSource
+    delegate: AdSourceWrapper
 ) : AdSourceWrapper by delegate {
 
     /**
      * The same object the interface calls are forwarded to, kept so it can also be reached
      * directly.
      */
-    public val delegate: AdSourceWrapper = delegate
+    public override val delegate: AdSourceWrapper = delegate
 }

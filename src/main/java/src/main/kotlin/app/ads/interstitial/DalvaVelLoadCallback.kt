@@ -9,14 +9,14 @@ import com.lorrafen.ads.AdNetwork
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback
-import dv.u_2
+import io.reactivex.SingleEmitter
 
 class DalvaVelLoadCallback(
     val bidPrice: Double,
     val requestTime: Long,
     val loader: DalvaVelLoader,
     val params: InterstitialDalvaVelParams,
-    val callback: u_2<AdResult<AdApi>>,
+    val callback: SingleEmitter<AdResult<AdApi>>,
     val adUnitId: String
 ) : AdManagerInterstitialAdLoadCallback() {
 
@@ -25,43 +25,43 @@ class DalvaVelLoadCallback(
      * onAdLoaded.
      */
     override fun onAdFailedToLoad(error: LoadAdError) {
-        if (callback.f()) return
+        if (callback.isDisposed) return
         val loadError = AdResult.FailResult(
-            adNetwork = loader.adNetwork,
+            network = loader.adNetwork,
             adUnitId = adUnitId,
             message = error.message
         )
-        callback.b(loadError)
+        callback.onSuccess(loadError)
     }
 
     override fun onAdLoaded(ad: AdManagerInterstitialAd) {
-        if (callback.f()) return
+        if (callback.isDisposed) return
         // startedAt is the request time handed to this callback, and availableAt is read from the
         // loader's calendar when the ad arrives. adPlacement takes the SDK response id.
         val impression = AdImpressionImpl(
-            adUnitType = loader.config,
-            impressionId = params.impressionId,
-            price = bidPrice,
-            startedAt = requestTime,
-            availableAt = loader.calendar.timeMillis,
+            adType = loader.config,
+            id = params.impressionId,
+            revenue = bidPrice,
+            startTime = requestTime,
+            endTime = loader.calendar.timeMillis,
             network = AdNetwork.GOOGLE_AD_MANAGER_DALVAVEL,
-            adUnitId = adUnitId,
-            adPlacement = ad.responseInfo.responseId
+            networkPlacement = adUnitId,
+            creativeId = ad.responseInfo.responseId
         )
         val impressionReporter = AdEventReporterImpl(impression, loader.adSettings)
         // loader.provider must be a DalvaVelFactory, or this cast throws ClassCastException.
         // Failures take adNetwork from the loader instead.
         val result = AdResult.SuccessResult(
-            adNetwork = (loader.provider as DalvaVelFactory).adNetwork,
+            network = (loader.provider as DalvaVelFactory).adNetwork,
             adUnitId = adUnitId,
             price = bidPrice,
             priority = loader.priority,
-            payload = DalvaVelInterstitial(
+            ad = DalvaVelInterstitial(
                 impression = impression,
                 analyticsReporter = impressionReporter,
                 interstitial = ad
             )
         )
-        callback.b(result)
+        callback.onSuccess(result)
     }
 }

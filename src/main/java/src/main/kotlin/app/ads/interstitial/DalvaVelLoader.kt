@@ -6,28 +6,27 @@ import ads.interstitial4.BaseDalvaVelAdapter
 import ads.interstitial4.InterstitialDalvaVelParams
 import ads.mediation.AdResult
 import ads.interstitial.AdApi
-import dv.t_2
-import sv.c_2
+import io.reactivex.Single
 
-class DalvaVelLoader(avatar: DelegatingAdsComponent) : BaseDalvaVelAdapter(
+class DalvaVelLoader(avatar: DelegatingAdsComponent) : BaseDalvaVelAdapter<Any, AdApi, String, DalvaVelFactory>(
     avatar.config,
-    avatar.getClock(),
+    avatar.clock,
     0
 ) {
 
-    val adSettings: AppComponent = avatar.getDelegate()
+    val adSettings: AppComponent = avatar.delegate
 
     /**
      * params must be an InterstitialDalvaVelParams, or the cast throws. adUnit pairs a price with
      * an ad unit id, so (1.5, "id") bids 1.5 on that unit.
      */
-    override fun createBid(adUnit: Pair<Double, String>?, params: Any, requestTime: Long): t_2<AdResult<AdApi>> {
+    override fun loadWith(adUnit: Pair<Double, String>?, params: Any, requestTime: Long): Single<AdResult<AdApi>> {
         return (params as InterstitialDalvaVelParams).let { interParams ->
             when {
                 // A missing ad unit fails at once with an empty adUnitId, and no request is made.
-                adUnit == null -> t_2.g(
+                adUnit == null -> Single.just(
                     AdResult.FailResult(
-                        adNetwork = adNetwork,
+                        network = adNetwork,
                         adUnitId = "",
                         message = "Unable to serve ad due to missing adUnit."
                     )
@@ -36,7 +35,7 @@ class DalvaVelLoader(avatar: DelegatingAdsComponent) : BaseDalvaVelAdapter(
                     val price = adUnit.component1().toDouble()
                     val adUnitId = adUnit.component2()
 
-                    c_2<AdResult<AdApi>>(DalvaVelLoadOnSubscribe(interParams, adUnitId, this, price, requestTime))
+                    Single.create<AdResult<AdApi>>(DalvaVelLoadOnSubscribe(interParams, adUnitId, this, price, requestTime))
                 }
             }
         }
