@@ -13,7 +13,7 @@ import device.DeviceInfo
 import io.reactivex.Observable
 import adapter.max.AdNetworkRegistry
 
-internal class AmazonAdNetwork(initialConfig: AmazonConfig, appDependencies: AppDependencies) :
+class AmazonAdNetwork(initialConfig: AmazonConfig, appDependencies: AppDependencies) :
     BaseAdNetworkWrapper<AmazonConfig>(AdNetwork.AMAZON, initialConfig, appDependencies), AmazonWrapper {
 
     /**

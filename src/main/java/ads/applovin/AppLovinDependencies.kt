@@ -6,7 +6,7 @@ import app.di.AppComponent
 import io.reactivex.Completable
 import util.holder.Clock
 
-internal class AppLovinDependencies(maxDelegatingProvider: MaxDelegatingProvider) {
+class AppLovinDependencies(maxDelegatingProvider: MaxDelegatingProvider) {
 
     val sdk: AppLovinAdapter = maxDelegatingProvider.maxWrapper
     val analytics: AppComponent = maxDelegatingProvider.delegate

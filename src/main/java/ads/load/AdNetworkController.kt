@@ -5,6 +5,8 @@ import ads.applovin.AppLovinDependencies
 import ads.config2.MediatorConfig
 import valvabex.MediationEventSource
 import app.ads.maxwrap.MaxDelegatingProvider
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.subjects.BehaviorSubject
 
 class AdNetworkController(
     initialConfig: MediatorConfig,
@@ -16,7 +18,7 @@ class AdNetworkController(
      * Must stay declared above loader, because createLoader runs during construction and hands out
      * InitAction(this), which reads this field.
      */
-    val readyCallback = ew.a_2<Unit>()
+    val readyCallback = BehaviorSubject.create<Unit>()
 
     /**
      * Built before config is assigned, so createLoader reads its parameter and never the config
@@ -26,10 +28,10 @@ class AdNetworkController(
     var config: MediatorConfig = initialConfig
 
     val isReady: Boolean
-        get() = loader.isInitialized
+        get() = loader.isInitialized()
 
     val isAvailable: Boolean
-        get() = loader.isDalvaVelEnabled
+        get() = loader.isDalvaVelEnabled()
 
     /**
      * Every call builds a fresh provider from the shared dependencies and registers a new
@@ -38,13 +40,13 @@ class AdNetworkController(
     fun createLoader(config: MediatorConfig): AppLovinDependencies {
         val adNetwork = config.adNetwork
         return AppLovinDependencies(
-            adProvider = MaxDelegatingProvider(
-                scheduler = dependencies.scheduler,
-                tracker = AmazonBidHolder(dependencies.tracker),
-                storage = dependencies.storage,
+            maxDelegatingProvider = MaxDelegatingProvider(
+                maxWrapper = dependencies.scheduler,
+                bidderProvider = AmazonBidHolder(dependencies.tracker),
+                providerDi = dependencies.storage,
             )
         ).also {
-            cw.a_2.g(it.settings, null, InitAction(this), 1)
+            it.getSettings().subscribeBy(onComplete = InitAction(this))
         }
     }
 }

@@ -6,6 +6,6 @@ package ads.load
 class InitAction(private val owner: AdNetworkController) : () -> Unit {
 
     override fun invoke() {
-        owner.readyCallback.b(Unit)
+        owner.readyCallback.onNext(Unit)
     }
 }
