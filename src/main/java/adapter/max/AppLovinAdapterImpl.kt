@@ -2,18 +2,16 @@ package adapter.max
 
 import ads.banner2.BannerTypeEventEnricher
 import ads.impression2.AdEventListener
-import ads.impression2.AnalyticsAdEventListener
 import ads.wrapper.BaseAdNetworkWrapper
 import app.ads.max.MaxConfig
 import app.ads3.AdUnitType
-import app.dispatch.TaskCallback
 import app.env.AppDependencies
 import com.applovin.sdk.AppLovinSdk
 import com.lorrafen.ads.AdNetwork
 
 internal class AppLovinAdapterImpl(
     initialConfig: MaxConfig,
-    tracker: AnalyticsAdEventListener,
+    tracker: AdEventListener,
     dependencies: AppDependencies
 ) : BaseAdNetworkWrapper<MaxConfig>(AdNetwork.APPLOVIN, initialConfig, dependencies),
     AppLovinAdapter {
@@ -86,7 +84,7 @@ internal class AppLovinAdapterImpl(
 
         AppLovinSdk.initializeSdk(
             context,
-            TaskCallback(successAction)
+            { successAction() }
         )
     }
 
