@@ -13,5 +13,5 @@ interface AppLovinAdapter : AdNetworkWrapper<MaxConfig> {
 
     fun clearAds()
 
-    fun showAd(impression: MaxImpression, enricher: BannerTypeEventEnricher)
+    fun showAd(impression: MaxImpression, enricher: BannerTypeEventEnricher?)
 }

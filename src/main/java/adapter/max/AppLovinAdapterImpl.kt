@@ -42,7 +42,7 @@ internal class AppLovinAdapterImpl(
 
     override fun showAd(
         impression: MaxImpression,
-        enricher: BannerTypeEventEnricher
+        enricher: BannerTypeEventEnricher?
     ) {
         when (impression.format) {
             AdUnitType.BANNER -> {
