@@ -7,11 +7,11 @@ import app.ads.max.MaxConfig
 /**
  * MAX wrapper contract that adds the country code, ad clearing and impression reporting.
  */
-internal interface AppLovinAdapter : AdNetworkWrapper<MaxConfig> {
+interface AppLovinAdapter : AdNetworkWrapper<MaxConfig> {
 
     val countryCode: String
 
     fun clearAds()
 
-    fun showAd(impression: MaxImpression, enricher: BannerTypeEventEnricher)
+    fun showAd(impression: MaxImpression, enricher: BannerTypeEventEnricher?)
 }
