@@ -20,6 +20,11 @@ internal data class EventImpl(
      */
     private val timestamp: Long = System.currentTimeMillis()
 
+    /**
+     * An event that carries only its name.
+     */
+    constructor(name: String) : this(name, Bundle())
+
     override fun send(consumer: EventSink) {
         consumer.send(this)
     }

@@ -4,13 +4,13 @@ import valvabex.MediationEventSource
 import analytics.events2.AnalyticsEventReporter
 import app.settings2.SettingsStore
 import util.holder.Clock
-import tracking.AnalyticsTracker
+import app.analytics6.AnalyticsGateway
 import app.analytics6.EventSink
 
-internal class AdDependenciesImpl(
+class AdDependenciesImpl(
     settings: SettingsStore,
     override val calendar: Clock,
-    analytics: AnalyticsTracker,
+    analytics: AnalyticsGateway,
     override val adSettings: AnalyticsEventReporter,
     override val mediation: MediationEventSource
 ) : AdDependencies {

@@ -6,8 +6,8 @@ import ads.config3.AdNetworkContainerConfig
 fun AdNetworkContainerConfig.applyEnabledRules() {
     if (isEnabled) {
         isEnabled
-        auctionConfig.isEnabled
-        auctionConfig.getPriority()
+        auctionConfig.step
+        auctionConfig.priority
     } else {
         isEnabled
     }

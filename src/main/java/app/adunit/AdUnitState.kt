@@ -3,7 +3,7 @@ package app.adunit
 /**
  * Represents ad unit state.
  */
-internal interface AdUnitState {
+interface AdUnitState {
     /**
      * Both fields are var, so implementers must allow them to be written.
      */

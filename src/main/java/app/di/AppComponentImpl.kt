@@ -3,14 +3,14 @@ package app.di
 import valvabex.MediationEventSource
 import analytics.events2.AnalyticsEventReporter
 import app.analytics6.EventSink
-import app.analytics6.EventSinkImpl
+import app.analytics6.AnalyticsGateway
 import app.settings2.SettingsStore
 import util.holder.Clock
 
 class AppComponentImpl(
   settings: SettingsStore,
   override val clock: Clock,
-  sessionStorage: EventSinkImpl,
+  sessionStorage: AnalyticsGateway,
   override val eventTracker: MediationEventSource,
   override val adsSettings: AnalyticsEventReporter
 ) : AppComponent {

@@ -17,7 +17,7 @@ import app.adunit.AdUnitState
  * Aggregates every settings interface so that SharedPreferencesStore can back all of them with one
  * preferences file.
  */
-internal interface SettingsStore :
+interface SettingsStore :
     BaseStore,
     AdTimeCounter,
     RevenueSource,

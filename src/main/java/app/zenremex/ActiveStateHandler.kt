@@ -1,11 +1,11 @@
 package app.zenremex
 
-import disposables.DisposableHelper
-import functions.Functions
+import io.reactivex.internal.disposables.DisposableHelper
+import io.reactivex.internal.functions.Functions
 import java.util.concurrent.TimeUnit
-import observers.LambdaObserver
-import rx.Observable
-import schedulers.Schedulers
+import io.reactivex.internal.observers.LambdaObserver
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 
 internal class ActiveStateHandler(private val zenreMex: ZenreMex) : (Boolean) -> Unit {
     override fun invoke(active: Boolean) {
@@ -17,13 +17,13 @@ internal class ActiveStateHandler(private val zenreMex: ZenreMex) : (Boolean) ->
                 1,
                 1,
                 TimeUnit.SECONDS,
-                Schedulers.COMPUTATION
-            ).subscribeOn(Schedulers.COMPUTATION)
+                Schedulers.computation()
+            ).subscribeOn(Schedulers.computation())
 							.subscribe(
 								CounterIncrementer(zenreMex),
 								Functions.ON_ERROR_MISSING,
 								Functions.EMPTY_ACTION
-							) as LambdaObserver
+							) as LambdaObserver<*>
         } else {
             // This relies on distinctUntilChanged upstream: a repeated true would replace a
             // running subscription without disposing it.

@@ -1,7 +1,7 @@
 package app.zenremex
 
 import app.analytics6.AnalyticsGateway
-import app.analytics6.AnalyticsGatewayImpl
+import app.analytics6.Analytics
 import events.EventImpl
 
 /**
@@ -9,7 +9,7 @@ import events.EventImpl
  * threshold.
  */
 internal class AdSpentEventTracker constructor(
-    tracker: AnalyticsGatewayImpl,
+    tracker: Analytics,
 ) : AdSpentListener {
     private val tracker: AnalyticsGateway = tracker
 

@@ -5,7 +5,7 @@ import io.reactivex.Observable
 /**
  * counter is raised by one for each active second by CounterIncrementer.
  */
-internal interface AdTimeCounter {
+interface AdTimeCounter {
 
     var counter: Long
 

@@ -1,9 +1,9 @@
 package app.zenremex
 
 import app.settings2.SettingsStore
-import functions.Functions
-import observers.LambdaObserver
-import schedulers.Schedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.observers.LambdaObserver
+import io.reactivex.schedulers.Schedulers
 import session.SessionManager
 
 internal class ZenreMex constructor(
@@ -16,13 +16,13 @@ internal class ZenreMex constructor(
      */
     val counter: AdTimeCounter = settingsStore
     val listener: AdSpentListener = listener
-    var timerSubscription: LambdaObserver? = null
+    var timerSubscription: LambdaObserver<*>? = null
 
     init {
         // The timer starts or stops only when activity flips, because distinctUntilChanged drops
         // repeats.
         sessionManager.stateSubject
-            .flatMap(ProviderValueMapper)
+            .flatMap(ProviderValueMapper::invoke)
             .map(IsActiveStateFilter)
             .distinctUntilChanged()
             .subscribe(ActiveStateHandler(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
@@ -31,7 +31,7 @@ internal class ZenreMex constructor(
         // on the computation scheduler.
         settingsStore
             .ticks
-            .observeOn(Schedulers.COMPUTATION)
+            .observeOn(Schedulers.computation())
 					.skip(1)
             .subscribe(TimeTickHandler(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
     }

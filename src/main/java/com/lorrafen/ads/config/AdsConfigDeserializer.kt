@@ -6,7 +6,7 @@ import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import ads.config4.AdsConfigDto
 import java.lang.reflect.Type
-import uw.k_2
+import jsonutil.GsonUtils
 
 internal class AdsConfigDeserializer : JsonDeserializer<AdsConfigDto> {
 
@@ -18,7 +18,7 @@ internal class AdsConfigDeserializer : JsonDeserializer<AdsConfigDto> {
         context: JsonDeserializationContext?
     ): AdsConfigDto {
         // json must be a JSON object; asJsonObject throws otherwise.
-        val adsJson = k_2.H("ads", json.asJsonObject)
+        val adsJson = GsonUtils.getJsonObject("ads", json.asJsonObject)
 
         // A null result falls back to the default AdsConfigDto().
         return gson.fromJson(adsJson, AdsConfigDto::class.java) ?: AdsConfigDto()

@@ -22,7 +22,7 @@ class StabilityConfigDeserializer : JsonDeserializer<StabilityConfigImpl> {
         // Input that isn't a JSON object gives the default config.
         val obj = json as? JsonObject
 
-        obj?.let { uw.k_2.H("stability", it) }
+        obj?.let { jsonutil.GsonUtils.getJsonObject("stability", it) }
             ?.let {
                 // Gets the "stability" object, and parseConfig then looks for "crashlytics" inside
                 // it.

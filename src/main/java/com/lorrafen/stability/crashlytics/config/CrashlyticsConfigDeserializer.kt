@@ -24,8 +24,8 @@ class CrashlyticsConfigDeserializer : JsonDeserializer<CrashlyticsConfigImpl> {
     ): CrashlyticsConfigImpl {
         val builder = CrashlyticsConfigImpl.Builder()
 
-        (json as? JsonObject)?.let { uw.k_2.H("crashlytics", it) }?.let { obj ->
-            uw.k_2.j("analytics_logs_enabled", obj)?.also {
+        (json as? JsonObject)?.let { jsonutil.GsonUtils.getJsonObject("crashlytics", it) }?.let { obj ->
+            jsonutil.GsonUtils.getInt("analytics_logs_enabled", obj)?.also {
                 // Only the number 1 turns logs on; 0, 2 or -1 turn them off.
                 builder.isAnalyticsLogsEnabled = it.toInt() == 1
             }

@@ -1,0 +1,8 @@
+package crashlyticsconfig
+
+/**
+ * The crashlytics section of the stability config.
+ */
+interface CrashlyticsConfig {
+    val isAnalyticsLogsEnabled: Boolean
+}
