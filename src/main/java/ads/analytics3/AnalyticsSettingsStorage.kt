@@ -11,18 +11,18 @@ internal class AnalyticsSettingsStorage(
     private val settings: SettingsStore,
 ) : PrefsMigration(
     context = context,
-    module = EasyAdsModule.instance
+    log = EasyAdsModule
 ) {
 
-    override val prefsName: String = "com.lorrafen.ads.ANALYTICS_SETTINGS"
+    override fun prefsName(): String = "com.lorrafen.ads.ANALYTICS_SETTINGS"
 
     /**
      * Copies the three legacy values into SettingsStore. Missing keys become 0, 0 and an empty
      * group.
      */
-    override fun onCopyPrefs(old: SharedPreferences) {
-        old.getLong(KEY_SPENT_TIME, 0L).let { settings.setSpentTime(it) }
-        old.getInt(KEY_SESSIONS_TO_SEND, 0).let { settings.setSessionsToSend(it) }
+    override fun copyPreferences(old: SharedPreferences) {
+        old.getLong(KEY_SPENT_TIME, 0L).let { settings.counter = it }
+        old.getInt(KEY_SESSIONS_TO_SEND, 0).let { settings.setSessionToSend(it) }
         // getString may return null, so orEmpty keeps setCurrentGroup from receiving null.
         old.getString(KEY_CURRENT_GROUP, "").orEmpty().let { settings.setCurrentGroup(it) }
     }

@@ -11,7 +11,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class ImpressionTracker(
         private var threshold: Int,
-        bidRequests: ReplayObservable,
+        bidRequests: ReplayObservable<Double>,
         settingsStore: SettingsStore,
         reporter: NImpressionReporter,
         private val enabled: Boolean
@@ -28,7 +28,7 @@ class ImpressionTracker(
             // Start tracking from scratch
             state == 0 -> {
                 settings.setImpressionCount(0)
-                settings.nImpressionRevenue.clear()
+                settings.nImpressionRevenue.delete()
                 settings.setReportedCount(0)
                 settings.resetState()
             }
@@ -77,7 +77,7 @@ class ImpressionTracker(
         // report.
         if (impressions >= threshold && impressionCount != settings.getLastImpressionCount()) {
             reporter.onRevenue(settings.nImpressionRevenue.get())
-            settings.nImpressionRevenue.clear()
+            settings.nImpressionRevenue.delete()
             // Records the count just reported as the next baseline.
             settings.setReportedCount(impressionCount)
         }
@@ -91,7 +91,7 @@ class ImpressionTracker(
             settings.nImpressionRevenue.get()
         )
         settings.setImpressionCount(0)
-        settings.nImpressionRevenue.clear()
+        settings.nImpressionRevenue.delete()
         settings.setReportedCount(0)
         settings.setSessionStartCount(sessionCount)
     }

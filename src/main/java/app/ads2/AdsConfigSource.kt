@@ -1,6 +1,6 @@
 package app.ads2
 
-import rv.h_2
+import io.reactivex.Observable
 
 interface AdsConfigSource {
 
@@ -9,5 +9,5 @@ interface AdsConfigSource {
      */
     val adsConfig: AdsConfig
 
-    val configFlow: h_2<AdsConfig>
+    val configFlow: Observable<AdsConfig>
 }

@@ -1,19 +1,20 @@
 package app.anr
 
 import anrlog.AnrLog
-import dv.o_2
+import io.reactivex.Emitter
+import io.reactivex.ObservableEmitter
 import java.util.Objects
 
 /**
  * Hands each report to the emitter given to AnrDetector.a.
  */
-internal class ReportForwarder(emitter: rv.d_2.a_2<AnrReport>) : (AnrReport) -> Unit {
+internal class ReportForwarder(emitter: ObservableEmitter<AnrReport>) : (AnrReport) -> Unit {
 
-    private val callback: o_2<AnrReport> = emitter
+    private val callback: Emitter<AnrReport> = emitter
 
     override fun invoke(report: AnrReport) {
         Objects.toString(report)
         AnrLog.javaClass
-        callback.b(report)
+        callback.onNext(report)
     }
 }

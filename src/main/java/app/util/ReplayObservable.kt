@@ -6,7 +6,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.functions.Functions
 import io.reactivex.subjects.PublishSubject
 
-internal class ReplayObservable<Type : Any> : Observable<Type>() {
+class ReplayObservable<Type : Any> : Observable<Type>() {
 
     private val disposables = CompositeDisposable()
     private val subject = PublishSubject.create<Type>()

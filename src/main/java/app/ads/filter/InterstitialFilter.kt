@@ -22,7 +22,7 @@ internal class InterstitialFilter : MediatorFilter() {
      */
     override fun isEnabled(config: AdsConfigDto?, network: AdNetworkConfig): Boolean {
         // Defaults to true if the chain yields null.
-        val isEnabled = DalvaVelUtils.toBooleanOrDefault(true, config?.interstitialConfig?.mediatorConfig?.enabled)
+        val isEnabled = DalvaVelUtils.toBooleanOrDefault(true, config?.interstitialConfig?.mediatorConfig?.isEnabled)
         return isEnabled && network.canServe(AdUnitType.INTERSTITIAL, BidStrategy.MEDIATOR)
     }
 }

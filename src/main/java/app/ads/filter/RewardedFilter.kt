@@ -18,7 +18,7 @@ internal class RewardedFilter : MediatorFilter() {
      */
     override fun isEnabled(config: AdsConfigDto?, network: AdNetworkConfig): Boolean {
         // Null anywhere in the chain falls back to true.
-        val isEnabled = DalvaVelUtils.toBooleanOrDefault(true, config?.rewardedConfig?.mediatorConfig?.enabled)
+        val isEnabled = DalvaVelUtils.toBooleanOrDefault(true, config?.rewardedConfig?.mediatorConfig?.isEnabled)
         return isEnabled && network.canServe(AdUnitType.REWARDED, BidStrategy.MEDIATOR)
     }
 }
