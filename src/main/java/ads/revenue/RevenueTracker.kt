@@ -3,7 +3,7 @@ package ads.revenue
 import ads.analytics2.AdsAnalytics
 import app.settings2.SettingsStore
 import app.util.ReplayObservable
-import prefs.ObservableSetting
+import com.f2prateek.rx.preferences2.Preference
 import session.SessionManager
 import util.holder.Clock
 import java.util.Calendar
@@ -16,15 +16,15 @@ import java.util.concurrent.locks.ReentrantLock
 class RevenueTracker(
         settings: SettingsStore,
         sessionManager: SessionManager,
-        bidRequests: ReplayObservable,
+        bidRequests: ReplayObservable<Double>,
         private val enabled: Boolean,
         private val clock: Clock,
         listener: AdRevenueReporter
 ) {
 
     private val listener: RevenueListener = listener
-    private val sentTimePref: ObservableSetting<Long> = settings.getSentTimePref()
-    private val revenuePref: ObservableSetting<Double> = settings.getRevenue()
+    private val sentTimePref: Preference<Long> = settings.getSentTimePref()
+    private val revenuePref: Preference<Double> = settings.getRevenue()
     private val lock = ReentrantLock()
 
     init {
@@ -39,7 +39,7 @@ class RevenueTracker(
         val sessionTracker = sessionManager
         sessionTracker
                 .stateSubject
-                .map { session -> session.stateSubject }
+                .flatMap { session -> session.asObservable() }
                 .filter { state -> state == 101 }
                 .subscribe { session ->
                     val currentTime: Long = clock.timeMillis
@@ -63,7 +63,7 @@ class RevenueTracker(
                         // Calculate day revenue
                         lock.lock()
                         val lastRevenue: Double = revenuePref.get()
-                        revenuePref.clear()
+                        revenuePref.delete()
                         sentTimePref.set(currentTime)
                         lock.unlock()
 

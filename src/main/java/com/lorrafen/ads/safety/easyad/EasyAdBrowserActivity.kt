@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 
 import com.lorrafen.advertising.R
-import com.lorrafen.util.DisplayUtils
+import app.util.android.screenSize
 
 class EasyAdBrowserActivity : AppCompatActivity() {
 
@@ -32,7 +32,7 @@ class EasyAdBrowserActivity : AppCompatActivity() {
         if (isPopup) {
             // A popup fills the bottom half, for example 960 px on a 1920 px tall screen. If the
             // screen size is unknown it fills the parent.
-            val exactHalfHeight = DisplayUtils.getScreenSize(this)?.y?.div(2)
+            val exactHalfHeight = screenSize?.y?.div(2)
                 ?: ViewGroup.LayoutParams.MATCH_PARENT
             webView.layoutParams = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, exactHalfHeight, Gravity.BOTTOM
