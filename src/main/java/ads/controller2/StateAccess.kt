@@ -4,6 +4,6 @@ package ads.controller2
  * Read and write access to a single integer state value.
  */
 interface StateAccess {
-    fun getState2(): Int
+    val state2: Int
     fun setState2(value: Int)
 }

@@ -12,19 +12,21 @@ import app.crash.CrashMemoryData
  */
 interface AppSettings {
 
-    var enabled: Boolean
+    val isEnabled: Boolean
 
-    fun setListener(listener: SafetyInfoImpl)
+    fun setEnabled(value: Boolean)
+
+    fun setSafetyInfo(value: SafetyInfoImpl?)
 
     fun reset()
 
     fun setState(state: AdEventInfo)
 
-    fun resolveState(adUnitType: AdUnitType): AdEventInfo
+    fun resolveState(adUnitType: AdUnitType): AdEventInfo?
 
-    fun getConfig(): SafetyInfo
+    val config: SafetyInfo?
 
-    fun setConfig(config: CrashMemoryData)
+    fun setConfig(config: CrashMemoryData?)
 
     fun setDuration(duration: Long)
 
@@ -32,13 +34,13 @@ interface AppSettings {
 
     val lastUpdated: Long
 
-    fun getTimestamp2(): Long
+    val timestamp2: Long
 
     fun setTimestamp2(timestamp:Long)
 
-    fun getVersion(): Int
+    val version: Int
 
     fun setVersion(version: Int)
 
-    val consentRepository: CrashMemoryData
+    val consumeCrashMemoryData: CrashMemoryData?
 }

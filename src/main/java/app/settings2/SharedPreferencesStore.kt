@@ -14,16 +14,16 @@ import com.lorrafen.ads.settings.adapters.CrashMemoryDataAdapter
 import com.lorrafen.ads.settings.adapters.SafetyInfoAdapterV1
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import rv.b0_2
-import yl.IntPreference
-import yl.ObservableSetting
-import yl.RxPreferences
+import io.reactivex.Observable
+import com.f2prateek.rx.preferences2.Preference
+import com.f2prateek.rx.preferences2.RxSharedPreferences
+
 
 internal class SharedPreferencesStore(context: Application) : SettingsStore {
 
     private val prefs = PreferencesProvider.getPreferences(context, "com.lorrafen.ads.SETTINGS")
 
-    private val rxPrefs = RxPreferences(prefs)
+    private val rxPrefs = RxSharedPreferences.create(prefs)
 
     private val safetyInfoAdapter = SafetyInfoAdapterV1()
 
@@ -85,8 +85,8 @@ internal class SharedPreferencesStore(context: Application) : SettingsStore {
         }
     }
 
-    override val settingsLevel: IntPreference
-        get() = rxPrefs.getIntPref(-1, "game_data_level_attempt")
+    override val jalteVo: Preference<Int>
+        get() = rxPrefs.getInteger("game_data_level_attempt", -1)
 
     /**
      * Read-once. Reading clears "crash_data" through reset(), so a second read returns null.
@@ -124,8 +124,8 @@ internal class SharedPreferencesStore(context: Application) : SettingsStore {
         }
     }
 
-    override val sessionCount: Int
-        get() = prefs.getInt("nimpression_config_count", 0)
+    override fun getSessionCount(): Int =
+        prefs.getInt("nimpression_config_count", 0)
 
     override fun setSessionStartCount(value: Int) {
         // Plain edit applies asynchronously. Only the read-once and load-state keys use commit.
@@ -134,14 +134,14 @@ internal class SharedPreferencesStore(context: Application) : SettingsStore {
         }
     }
 
-    override val revenue: IntPreference
-        get() = rxPrefs.getDoublePref("p84bSwyXg8BsjqMX", 0.0, DoubleSerializer())
+    override fun getRevenue(): Preference<Double> =
+        rxPrefs.getObject("p84bSwyXg8BsjqMX", 0.0, DoubleSerializer())
 
-    override val revenuePref: IntPreference
-        get() = rxPrefs.getDoublePref("nimpression_revenue", 0.0, DoubleSerializer())
+    override val nImpressionRevenue: Preference<Double>
+        get() = rxPrefs.getObject("nimpression_revenue", 0.0, DoubleSerializer())
 
-    override val impressionCount: Int
-        get() = prefs.getInt("nimpression_impressions", 0)
+    override fun getImpressionCount(): Int =
+        prefs.getInt("nimpression_impressions", 0)
 
     override fun setImpressionCount(value: Int) {
         prefs.edit {
@@ -149,17 +149,17 @@ internal class SharedPreferencesStore(context: Application) : SettingsStore {
         }
     }
 
-    override val lastImpressionCount: Int
-        get() = prefs.getInt("nimpression_last_count_sent", 0)
+    override fun getLastImpressionCount(): Int =
+        prefs.getInt("nimpression_last_count_sent", 0)
 
-    override fun setLastImpressionCount(value: Int) {
+    override fun setReportedCount(value: Int) {
         prefs.edit {
             putInt("nimpression_last_count_sent", value)
         }
     }
 
-    override val state3: Int
-        get() = prefs.getInt("nimpression_version", 0)
+    override fun getState3(): Int =
+        prefs.getInt("nimpression_version", 0)
 
     /**
      * Writes 2 rather than clearing the key. An unset key reads as 0, so 0 and 2 can be told
@@ -183,8 +183,8 @@ internal class SharedPreferencesStore(context: Application) : SettingsStore {
         }
     }
 
-    override val count: Int
-        get() = prefs.getInt("banner_impressions", 0)
+    override fun getCount(): Int =
+        prefs.getInt("banner_impressions", 0)
 
     override fun setCount(value: Int) {
         prefs.edit {
@@ -192,44 +192,44 @@ internal class SharedPreferencesStore(context: Application) : SettingsStore {
         }
     }
 
-    override val limit: Int
-        get() = prefs.getInt("banner_clicks", 0)
+    override fun getMode(): Int =
+        prefs.getInt("banner_clicks", 0)
 
-    override fun setLimit(value: Int) {
+    override fun setMode(value: Int) {
         prefs.edit {
             putInt("banner_clicks", value)
         }
     }
 
-    override val timestamp: Long
+    override var timestamp: Long
         get() = prefs.getLong("banner_adunit_last_active_timestamp", 0)
 
-    override fun setTimestamp(value: Long) {
+    set(value) {
         prefs.edit {
             putLong("banner_adunit_last_active_timestamp", value)
         }
     }
 
-    override val mode: Int
+    override var retryCount2: Int
         get() = prefs.getInt("interstitial_clicks", 0)
 
-    override fun setMode(value: Int) {
+    set(value) {
         prefs.edit {
             putInt("interstitial_clicks", value)
         }
     }
 
-    override val count2: Int
+    override var count2: Int
         get() = prefs.getInt("interstitial_lanvitec_impressions", 0)
 
-    override fun setCount2(value: Int) {
+    set(value) {
         prefs.edit {
             putInt("interstitial_lanvitec_impressions", value)
         }
     }
 
-    override val stateFlow: IntPreference
-        get() = rxPrefs.getBooleanPref("interstitial_was_shown", false)
+    override val preference: Preference<Boolean>
+        get() = rxPrefs.getBoolean("interstitial_was_shown", false)
 
     override val timestamp2: Long
         get() = prefs.getLong("last_crash_timestamp", 0)
@@ -258,13 +258,13 @@ internal class SharedPreferencesStore(context: Application) : SettingsStore {
         }
     }
 
-    override val sentTimePref: IntPreference
-        get() = rxPrefs.getLongPref("CmNu3h55SqVQz8JX", 0)
+    override fun getSentTimePref(): Preference<Long> =
+        rxPrefs.getLong("CmNu3h55SqVQz8JX", 0L)
 
-    override val spentTime: Long
+    override var counter: Long
         get() = prefs.getLong("spent_time", 0)
 
-    override fun setSpentTime(value: Long) {
+    set(value) {
         prefs.edit {
             putLong("spent_time", value)
         }
@@ -273,8 +273,8 @@ internal class SharedPreferencesStore(context: Application) : SettingsStore {
     /**
      * Uses the same "spent_time" key that spentTime and setSpentTime read and write.
      */
-    override val spentTimeObservable: b0_2<Long>
-        get() = rxPrefs.getLongPref("spent_time", RxPreferences.LONG_DEFAULT).asObservable()
+    override val ticks: Observable<Long>
+        get() = rxPrefs.getLong("spent_time", 0L).asObservable()
 
     override val lastAppVersion: String?
         get() = prefs.getString("last_app_version", null)
@@ -285,28 +285,28 @@ internal class SharedPreferencesStore(context: Application) : SettingsStore {
         }
     }
 
-    override val switchImpressions: Int
+    override var state: Int
         get() = prefs.getInt("banner_adunit_switch_impressions", 0)
 
-    override fun setSwitchImpressions(value: Int) {
+    set(value) {
         prefs.edit {
             putInt("banner_adunit_switch_impressions", value)
         }
     }
 
-    override val retryCount: Int
+    override var retryCount: Int
         get() = prefs.getInt("interstitial_impressions", 0)
 
-    override fun setRetryCount(value: Int) {
+    set(value) {
         prefs.edit {
             putInt("interstitial_impressions", value)
         }
     }
 
-    override val dayCount: Int
+    override var dayCount: Int
         get() = prefs.getInt("consecutive_days", 0)
 
-    override fun setDayCount(value: Int) {
+    set(value) {
         prefs.edit {
             putInt("consecutive_days", value)
         }
@@ -326,9 +326,9 @@ internal class SharedPreferencesStore(context: Application) : SettingsStore {
         // Exhaustive over AdUnitType. A new ad type needs its own key here before setState or
         // resolveState can handle it.
         return when (type) {
-            AdUnitType.Banner -> "banner_load_state"
-            AdUnitType.Interstitial -> "inter_load_state"
-            AdUnitType.RewardedVideo -> "rewarded_load_state"
+            AdUnitType.BANNER -> "banner_load_state"
+            AdUnitType.INTERSTITIAL -> "inter_load_state"
+            AdUnitType.REWARDED -> "rewarded_load_state"
         }
     }
 
@@ -336,24 +336,24 @@ internal class SharedPreferencesStore(context: Application) : SettingsStore {
      * Stores numbers as their Double string. For example, an Int 3 becomes "3.0" and reads back as
      * 3.0. A non-numeric string throws NumberFormatException.
      */
-    class DoubleSerializer : ObservableSetting.Serializer {
-        override fun serialize(value: Any): String {
+    class DoubleSerializer : Preference.Converter<Double> {
+        override fun serialize(value: Double): String {
             val number = value as Number
             return number.toDouble().toString()
         }
 
-        override fun deserialize(s: String): Any {
+        override fun deserialize(s: String): Double {
             return s.toDouble()
         }
     }
 
-    override fun markSent(key: String?) {
+    override fun markSent(key: String) {
         prefs.edit {
             putBoolean(key, true)
         }
     }
 
-    override fun isSent(key: String?): Boolean {
+    override fun isSent(key: String): Boolean {
         return prefs.getBoolean(key, false)
     }
 
