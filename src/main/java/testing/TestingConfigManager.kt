@@ -1,7 +1,7 @@
 package testing
 
 import adapter.max.AdNetworkRegistry
-import ads.log.AdsLog
+import ads.easyads.EasyAdsModule
 import app.ads.tasks.NetworkConfig
 import java.util.logging.Level
 import kotlin.properties.ObservableProperty
@@ -30,9 +30,9 @@ internal class TestingConfigManager(
 
     private fun applyConfig(testingConfig: TestingConfig) {
         // A null isEnabled leaves the log level, registry and networks as they were.
-        val isTesting = testingConfig.isEnabled ?: return
-        AdsLog.setLogLevel(if (isTesting) Level.ALL else Level.OFF)
-        AdNetworkRegistry.setTestMode(isTesting)
+        val isTesting = testingConfig.isEnabled() ?: return
+        EasyAdsModule.level = if (isTesting) Level.ALL else Level.OFF
+        AdNetworkRegistry.testMode = isTesting
 
         // A network whose enableTesting is null is skipped. A throwing network is logged and does
         // not stop the others.
@@ -40,7 +40,7 @@ internal class TestingConfigManager(
             try {
                 networkConfig.enableTesting?.invoke(isTesting)
             } catch (e: Throwable) {
-                AdsLog.e("Failed to ${if (isTesting) "enable" else "disable" } testing in ${networkConfig.adNetwork}")
+                EasyAdsModule.e { "Failed to ${if (isTesting) "enable" else "disable" } testing in ${networkConfig.adNetwork}" }
             }
         }
     }

@@ -5,7 +5,7 @@ import ads.banner2.BannerTypeEventEnricher
 import valvabex.AdTypeEventSource
 import android.os.Bundle
 import app.analytics6.AnalyticsGateway
-import com.lorrafen.analytics.event.Event
+import events.CustomEvent
 import events.EventImpl
 import events.RevenueEventImpl
 
@@ -15,9 +15,9 @@ internal class AnalyticsAdEventListener(
 ) : AdEventListener {
 
     override fun onInterstitialImpression(impression: MaxImpression) {
-        val builder = Event.Builder("ad_interstitial_impression_max")
-        impression.addToEvent(builder)
-        builder.build().sendTo(analytics)
+        val builder = CustomEvent.Builder("ad_interstitial_impression_max")
+        impression.onEvent(builder)
+        builder.build().send(analytics)
     }
 
     override fun onBannerImpression(
@@ -26,17 +26,17 @@ internal class AnalyticsAdEventListener(
     ) {
         // Parameters are added in this order: ad-type params, then impression, then enricher. Only
         // banner impressions include eventParams.
-        val builder = Event.Builder("ad_banner_impression_max")
-        eventParams.addToEvent(builder)
-        impression.addToEvent(builder)
+        val builder = CustomEvent.Builder("ad_banner_impression_max")
+        eventParams.onEvent(builder)
+        impression.onEvent(builder)
         // A null enricher just leaves out its parameters.
-        typeEventEnricher?.addToEvent(builder)
-        builder.build().sendTo(analytics)
+        typeEventEnricher?.onEvent(builder)
+        builder.build().send(analytics)
     }
 
     override fun onBannerRequest() {
         // The request event carries no parameters, only an empty Bundle.
-        EventImpl("ad_banner_request_max", Bundle()).sendTo(analytics)
+        EventImpl("ad_banner_request_max", Bundle()).send(analytics)
     }
 
     /**
@@ -52,12 +52,12 @@ internal class AnalyticsAdEventListener(
             impression.networkName,
             impression.adUnitId,
             impression.placement
-        ).sendTo(analytics)
+        ).send(analytics)
     }
 
     override fun onRewardedImpression(impression: MaxImpression) {
-        val builder = Event.Builder("ad_rewarded_impression_max")
-        impression.addToEvent(builder)
-        builder.build().sendTo(analytics)
+        val builder = CustomEvent.Builder("ad_rewarded_impression_max")
+        impression.onEvent(builder)
+        builder.build().send(analytics)
     }
 }
