@@ -7,8 +7,8 @@ import app.ads3.AdUnitType
 import app.crash.CrashMemoryData
 
 /**
- * enabled is read-write, while lastUpdated and consentRepository are read-only to callers; the
- * timestamp and version accessors come as get/set pairs.
+ * Values are read through properties and written through set functions. config, the crash memory
+ * data and the resolved load states are read once, so they may be null.
  */
 interface AppSettings {
 
