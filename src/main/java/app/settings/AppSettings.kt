@@ -7,24 +7,26 @@ import app.ads3.AdUnitType
 import app.crash.CrashMemoryData
 
 /**
- * enabled is read-write, while lastUpdated and consentRepository are read-only to callers; the
- * timestamp and version accessors come as get/set pairs.
+ * Values are read through properties and written through set functions. config, the crash memory
+ * data and the resolved load states are read once, so they may be null.
  */
 interface AppSettings {
 
-    var enabled: Boolean
+    val isEnabled: Boolean
 
-    fun setListener(listener: SafetyInfoImpl)
+    fun setEnabled(value: Boolean)
+
+    fun setSafetyInfo(value: SafetyInfoImpl?)
 
     fun reset()
 
     fun setState(state: AdEventInfo)
 
-    fun resolveState(adUnitType: AdUnitType): AdEventInfo
+    fun resolveState(adUnitType: AdUnitType): AdEventInfo?
 
-    fun getConfig(): SafetyInfo
+    val config: SafetyInfo?
 
-    fun setConfig(config: CrashMemoryData)
+    fun setConfig(config: CrashMemoryData?)
 
     fun setDuration(duration: Long)
 
@@ -32,13 +34,13 @@ interface AppSettings {
 
     val lastUpdated: Long
 
-    fun getTimestamp2(): Long
+    val timestamp2: Long
 
     fun setTimestamp2(timestamp:Long)
 
-    fun getVersion(): Int
+    val version: Int
 
     fun setVersion(version: Int)
 
-    val consentRepository: CrashMemoryData
+    val consumeCrashMemoryData: CrashMemoryData?
 }
