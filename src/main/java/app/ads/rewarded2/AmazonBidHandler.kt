@@ -1,7 +1,7 @@
 package app.ads.rewarded2
 
 import ads.amazon.AdResult as AmazonBid
-import ads.log.AdsLog
+import ads.easyads.EasyAdsModule as AdsLog
 
 /** Stores the result of amazon bid request to amazonState */
 public class AmazonBidHandler(

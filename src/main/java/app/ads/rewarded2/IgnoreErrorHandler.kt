@@ -1,6 +1,6 @@
 package app.ads.rewarded2
 
-import ads.log.AdsLog
+import ads.easyads.EasyAdsModule as AdsLog
 
 /**
  * Reads the message and then swallows the throwable; nothing is rethrown.
