@@ -203,30 +203,27 @@ internal class SharedPreferencesStore(context: Application) : SettingsStore {
 
     override var timestamp: Long
         get() = prefs.getLong("banner_adunit_last_active_timestamp", 0)
-
-    set(value) {
-        prefs.edit {
-            putLong("banner_adunit_last_active_timestamp", value)
+        set(value) {
+            prefs.edit {
+                putLong("banner_adunit_last_active_timestamp", value)
+            }
         }
-    }
 
     override var retryCount2: Int
         get() = prefs.getInt("interstitial_clicks", 0)
-
-    set(value) {
-        prefs.edit {
-            putInt("interstitial_clicks", value)
+        set(value) {
+            prefs.edit {
+                putInt("interstitial_clicks", value)
+            }
         }
-    }
 
     override var count2: Int
         get() = prefs.getInt("interstitial_lanvitec_impressions", 0)
-
-    set(value) {
-        prefs.edit {
-            putInt("interstitial_lanvitec_impressions", value)
+        set(value) {
+            prefs.edit {
+                putInt("interstitial_lanvitec_impressions", value)
+            }
         }
-    }
 
     override val preference: Preference<Boolean>
         get() = rxPrefs.getBoolean("interstitial_was_shown", false)
@@ -263,12 +260,11 @@ internal class SharedPreferencesStore(context: Application) : SettingsStore {
 
     override var counter: Long
         get() = prefs.getLong("spent_time", 0)
-
-    set(value) {
-        prefs.edit {
-            putLong("spent_time", value)
+        set(value) {
+            prefs.edit {
+                putLong("spent_time", value)
+            }
         }
-    }
 
     /**
      * Uses the same "spent_time" key that spentTime and setSpentTime read and write.
@@ -287,30 +283,27 @@ internal class SharedPreferencesStore(context: Application) : SettingsStore {
 
     override var state: Int
         get() = prefs.getInt("banner_adunit_switch_impressions", 0)
-
-    set(value) {
-        prefs.edit {
-            putInt("banner_adunit_switch_impressions", value)
+        set(value) {
+            prefs.edit {
+                putInt("banner_adunit_switch_impressions", value)
+            }
         }
-    }
 
     override var retryCount: Int
         get() = prefs.getInt("interstitial_impressions", 0)
-
-    set(value) {
-        prefs.edit {
-            putInt("interstitial_impressions", value)
+        set(value) {
+            prefs.edit {
+                putInt("interstitial_impressions", value)
+            }
         }
-    }
 
     override var dayCount: Int
         get() = prefs.getInt("consecutive_days", 0)
-
-    set(value) {
-        prefs.edit {
-            putInt("consecutive_days", value)
+        set(value) {
+            prefs.edit {
+                putInt("consecutive_days", value)
+            }
         }
-    }
 
     override val sessionToSend: Int
         get() = prefs.getInt("KEY_SESSION_TO_SEND", 0)
