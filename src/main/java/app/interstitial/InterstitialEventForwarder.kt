@@ -8,14 +8,14 @@ internal class InterstitialEventForwarder(
 ) : InterstitialListenerBase() {
 
     override fun onInterstitialImpression() {
-        interstitial.tryChangeState(2)
+        interstitial.tryChangeState(3)
     }
 
     override fun onInterstitialDismissed() {
-        interstitial.tryChangeState(4)
+        interstitial.tryChangeState(6)
     }
 
     override fun onInterstitialClick() {
-        interstitial.tryChangeState(3)
+        interstitial.tryChangeState(5)
     }
 }
