@@ -13,13 +13,13 @@ internal class RewardedLoaderFactory(
     adapter: AdMobAdapterImpl
 ) : DalvaVelNetworkConfig(adapter) {
 
-    override fun getConfig(): AdNetworkContainerConfig {
-        return getAdMobProvider()
+    override val settings: AdNetworkContainerConfig get() {
+        return adMobProvider
     }
 
-    override fun getAdMobProvider(): DalvaVelConfig {
+    override val adMobProvider: DalvaVelConfig get() {
         // The provider must be an AdMobAdapter2. Any other provider makes this cast throw
         // ClassCastException.
-        return (provider as AdMobAdapter2).config.rewardedConfig
+        return (provider as AdMobAdapter2).config.dalvaVelRewardedConfig
     }
 }

@@ -13,12 +13,12 @@ class UnityAdsSource(unityAdapter: UnityAdapter) : DalvaVelNetworkConfig(unityAd
     /**
      * Recomputed on every read, never cached.
      */
-    override val config: AdNetworkContainerConfig
-        get() = getUnityProvider()
+    override val settings: AdNetworkContainerConfig
+        get() = unityProvider
 
     /**
      * Throws ClassCastException if provider is not a UnityInitializer.
      */
-    override fun getUnityProvider(): UnityDalvaVelConfig =
-        (provider as UnityInitializer).getConfig().getDalvaVelConfig()
+    override val unityProvider: UnityDalvaVelConfig get() =
+        (provider as UnityInitializer).config.dalvaVelConfig
 }

@@ -12,7 +12,7 @@ internal class IronSourceRewardedNetwork(provider: IronSourceNetwork) : DalvaVel
      * Container config and post-bid config are the same object, the IronSource network's
      * dalvaVelConfig. The cast throws if provider is not an IronSourceConfig.
      */
-    override fun getContainerConfig(): AdNetworkContainerConfig = getIronSourceProvider()
+    override val settings: AdNetworkContainerConfig get() = ironSourceProvider
 
-    override fun getIronSourceProvider(): DalvaVelConfig = (provider as IronSourceConfig).network.dalvaVelConfig
+    override val ironSourceProvider: DalvaVelConfig get() = (provider as IronSourceConfig).config.dalvaVelRewardedConfig
 }

@@ -5,9 +5,9 @@ import ads.dalvavel3.DalvaVelNetworkConfig
 import inmobi.InMobiConfig
 import inmobi.InMobiNetwork
 
-class InMobiSdkProvider(provider: InMobiNetwork) : DalvaVelNetworkConfig<InMobiDalvaVelConfig>(provider) {
-    override fun getInMobiProvider(): InMobiDalvaVelConfig {
+class InMobiSdkProvider(provider: InMobiNetwork) : DalvaVelNetworkConfig(provider) {
+    override val inMobiProvider: InMobiDalvaVelConfig get() {
         // Throws ClassCastException if provider is not an InMobiConfig.
-        return (provider as InMobiConfig).config.dalvaVelConfig
+        return (provider as InMobiConfig).config.dalvaVelRewardedConfig
     }
 }
