@@ -8,6 +8,6 @@ import ads.rewarded.RewardedLoaderFactory
  * All AdComponent members are forwarded to delegate.
  */
 internal class DelegatingAdProvider(
-    private val dependencies: RewardedLoaderFactory,
+    val dependencies: RewardedLoaderFactory,
     delegate: AdComponentImpl
 ) : AdComponent by delegate

@@ -13,7 +13,7 @@ import ads.impression.AdImpressionImpl
 
 import app.ads.rewarded.RewardedViewTracker
 
-import dv.u_2
+import io.reactivex.SingleEmitter
 
 import rewarded.dalvavel.RewardedDalvaVelParams
 
@@ -22,14 +22,14 @@ internal class RewardedLoadCallback(
     private val requestTime: Long,
     private val adapter: RewardedLoader,
     private val params: RewardedDalvaVelParams,
-    private val callback: u_2<AdResult<MediatedAd>>,
+    private val callback: SingleEmitter<AdResult<MediatedAd>>,
     private val adUnitId: String
 ) : RewardedAdLoadCallback() {
 
     override fun onAdFailedToLoad(adError: LoadAdError) {
         // The failure carries the SDK error message and the requested ad unit id.
         val result = AdResult.FailResult(adapter.adNetwork, adUnitId, adError.message)
-        callback.b(result)
+        callback.onSuccess(result)
     }
 
     override fun onAdLoaded(ad: RewardedAd) {
@@ -40,19 +40,19 @@ internal class RewardedLoadCallback(
             params.impressionId,
             bidPrice,
             requestTime,
-            adapter.calendar.now(),
+            adapter.calendar.timeMillis,
             AdNetwork.ADMOB_DALVAVEL,
             adUnitId,
             ad.responseInfo.responseId
         )
         val impressionTracker = RewardedViewTracker(adImpression, adapter.adUnitProvider)
         val result = AdResult.SuccessResult(
-            network = adapter.networkConfig.adNetwork,
-            instanceId = adUnitId,
+            network = adapter.adNetwork,
+            adUnitId = adUnitId,
             price = bidPrice,
             priority = adapter.priority,
-            data = RewardedAdAdapter(adImpression, impressionTracker, ad, adapter.sessionTracker)
+            ad = RewardedAdAdapter(adImpression, impressionTracker, ad, adapter.sessionTracker)
         )
-        callback.b(result)
+        callback.onSuccess(result)
     }
 }

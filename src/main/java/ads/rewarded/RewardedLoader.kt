@@ -1,10 +1,9 @@
 package ads.rewarded
 
-import hw.i_2
+import io.reactivex.Single
 
-import dv.t_2
+import evtania.AdDependencies
 
-import sv.c_2
 
 import ads.interstitial4.BaseDalvaVelAdapter
 
@@ -12,35 +11,34 @@ import ads.mediation.AdResult
 
 import ads.controller2.MediatedAd
 
-import ads.wrapper.AdProviderWrapper
+import decorator.DelegatingAdProvider
 
-import adunit.AdUnitProvider
 
 import rewarded.dalvavel.RewardedDalvaVelParams
 
 import session.SessionManager
 
 internal class RewardedLoader(
-    adProvider: AdProviderWrapper
-) : BaseDalvaVelAdapter<Double, RewardedDalvaVelParams, RewardedLoaderFactory>(
-    adProvider.dependencies, adProvider.config, 1
+    adProvider: DelegatingAdProvider
+) : BaseDalvaVelAdapter<RewardedDalvaVelParams, MediatedAd, Any, RewardedLoaderFactory>(
+    adProvider.dependencies, adProvider.calendar, 1
 ) {
 
     /**
      * Exposed so load callbacks can pass them to each loaded ad's adapter and view tracker.
      */
     val sessionTracker: SessionManager = adProvider.sessionTracker
-    val adUnitProvider: AdUnitProvider = adProvider.adUnitProvider
+    val adUnitProvider: AdDependencies = adProvider.delegate
 
-    override fun loadWith(bid: i_2<Double, String>?, params: RewardedDalvaVelParams, timeout: Long): t_2<AdResult<MediatedAd>> {
+    override fun loadWith(bid: Pair<Double, Any>?, params: RewardedDalvaVelParams, timeout: Long): Single<AdResult<MediatedAd>> {
         // Without a bid there is no ad unit to request, so the load fails at once with an empty
         // instance id.
         if (bid == null) {
-            return t_2.g(AdResult.FailResult(adNetwork, instanceId = "", message = "Unable to serve ad due to missing adUnit."))
+            return Single.just(AdResult.FailResult(adNetwork, adUnitId = "", message = "Unable to serve ad due to missing adUnit."))
         }
 
-        val rewardedPrice = bid.c
-        val adUnitId = bid.d
-        return c_2(RewardedLoadRequest(params, adUnitId, this, rewardedPrice, timeout))
+        val rewardedPrice = bid.first
+        val adUnitId = bid.second.toString()
+        return Single.create(RewardedLoadRequest(params, adUnitId, this, rewardedPrice, timeout))
     }
 }
