@@ -31,18 +31,18 @@ internal class IronSourceBidLoadListener(
         // loadEndTime is read in this callback, so the span from loadStartTime covers the whole
         // SDK load.
         val impressionInfo = AdImpressionImpl(
-            config = owner.config,
-            sessionId = bidRequest.impressionId,
-            cpm = price,
-            loadStartTime = loadStartTime,
-            loadEndTime = owner.timeProvider.getTimeMillis(),
+            adType = owner.config,
+            id = bidRequest.impressionId,
+            revenue = price,
+            startTime = loadStartTime,
+            endTime = owner.calendar.timeMillis,
             network = AdNetwork.IRONSOURCE_DALVAVEL,
-            placement = instanceId
+            networkPlacement = instanceId
         )
 
         val adTracker = RewardedViewTracker(
-            adImpression = impressionInfo,
-            trackerFactory = owner.rewardedTypeResolver
+            impressionData = impressionInfo,
+            di = owner.rewardedTypeResolver
         )
 
         // Precondition: owner.provider must be an IronSourceRewardedNetwork, or this cast throws
@@ -62,7 +62,7 @@ internal class IronSourceBidLoadListener(
         val success =
             SuccessResult(
                 network = adNetwork,
-                instance = instanceId,
+                adUnitId = instanceId,
                 price = price,
                 priority = priority,
                 ad = ironSourceRewarded
@@ -80,8 +80,8 @@ internal class IronSourceBidLoadListener(
         callback.onSuccess(
             FailResult(
                 network = owner.adNetwork,
-                instance = instanceId,
-                issue = error.errorCode.toString()
+                adUnitId = instanceId,
+                message = error.errorCode.toString()
             )
         )
     }

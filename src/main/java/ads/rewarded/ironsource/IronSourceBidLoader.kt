@@ -14,21 +14,21 @@ import session.SessionManager
  * The services context must be an IronSourceRewardedNetwork, or construction throws
  * ClassCastException.
  */
-internal class IronSourceBidLoader(services: DelegatingServices) : BaseDalvaVelAdapter(
-    context = services.context as IronSourceRewardedNetwork,
-    providerType = services.getProviderKind(),
+internal class IronSourceBidLoader(services: DelegatingServices) : BaseDalvaVelAdapter<RewardedDalvaVelParams, MediatedAd, Any, IronSourceRewardedNetwork>(
+    provider = services.context as IronSourceRewardedNetwork,
+    calendar = services.calendar,
     1
 ) {
 
-    val sessionTracker: SessionManager = services.getSessionManager()
+    val sessionTracker: SessionManager = services.sessionTracker
 
-    val rewardedTypeResolver: AdDependencies = services.getDependencies()
+    val rewardedTypeResolver: AdDependencies = services.delegate
 
     /**
      * location holds the price first and the ad unit second. Null means there is no ad unit, and
      * the result is an immediate FailResult.
      */
-    override fun loadWith(location: Pair<Double, String>?, params: Any, timeout: Long): Single<AdResult<MediatedAd>> {
+    override fun loadWith(location: Pair<Double, Any>?, params: RewardedDalvaVelParams, timeout: Long): Single<AdResult<MediatedAd>> {
         // Any params type other than RewardedDalvaVelParams throws ClassCastException.
         val bidRequest: RewardedDalvaVelParams = params as RewardedDalvaVelParams
 
@@ -36,18 +36,18 @@ internal class IronSourceBidLoader(services: DelegatingServices) : BaseDalvaVelA
             Single.just(
                 FailResult(
                     network = adNetwork,
-                    issue = "Unable to serve ad due to missing adUnit.",
-                    instance = ""
+                    message = "Unable to serve ad due to missing adUnit.",
+                    adUnitId = ""
                 )
             )
         } else {
             with(location) {
                 val taskFactory = RewardedLoadTask(
-                    bidRequest = bidRequest,
-                    adUnit = second,
-                    issuer = this@IronSourceBidLoader,
-                    price = first,
-                    timeout = timeout
+                    bidRequest,
+                    second.toString(),
+                    this@IronSourceBidLoader,
+                    first,
+                    timeout
                 )
                 // Nothing loads until subscription, and the same task runs again for each
                 // subscriber.

@@ -1,12 +1,12 @@
 package ads.rewarded.ironsource;
 
 import app.ads.demandonly.DemandOnlyListenerRegistry;
-import iv.d_2;
+import io.reactivex.functions.Cancellable;
 import java.util.concurrent.CopyOnWriteArraySet;
-import uw.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadCancellable
-implements d_2 {
+implements Cancellable {
     public final IronSourceBidLoadListener listener;
 
     public LoadCancellable(IronSourceBidLoadListener ironSourceBidLoadListener) {
@@ -20,7 +20,7 @@ implements d_2 {
     @Override
     public final void cancel() {
         IronSourceBidLoadListener ironSourceBidLoadListener = this.listener;
-        l_2.f(ironSourceBidLoadListener, "$listener");
+        Intrinsics.checkNotNullParameter(ironSourceBidLoadListener, "$listener");
         CopyOnWriteArraySet interstitialListeners = DemandOnlyListenerRegistry.interstitialListeners;
         DemandOnlyListenerRegistry.rewardedVideoListeners.remove(ironSourceBidLoadListener);
     }

@@ -2,14 +2,17 @@ package ads.rewarded.ironsource;
 
 import app.ads.demandonly.DemandOnlyListenerRegistry;
 import com.ironsource.mediationsdk.IronSource;
-import dv.w_2;
+import io.reactivex.SingleOnSubscribe;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.atomic.AtomicBoolean;
 import rewarded.dalvavel.RewardedDalvaVelParams;
-import uw.l_2;
+import io.reactivex.SingleEmitter;
+import ads.controller2.MediatedAd;
+import ads.mediation.AdResult;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardedLoadTask
-implements w_2 {
+implements SingleOnSubscribe<AdResult<MediatedAd>> {
     public final RewardedDalvaVelParams params;
     public final String instanceId;
     public final IronSourceBidLoader owner;
@@ -25,15 +28,15 @@ implements w_2 {
     }
 
     @Override
-    public final void b(sv.c_2.a_2 emitter) {
+    public final void subscribe(SingleEmitter<AdResult<MediatedAd>> emitter) {
         RewardedDalvaVelParams params = this.params;
         String instanceId = this.instanceId;
         IronSourceBidLoader owner = this.owner;
         double price = this.price;
         long startTime = this.startTime;
-        l_2.f(params, "$params");
-        l_2.f(instanceId, "$instanceId");
-        l_2.f(owner, "this$0");
+        Intrinsics.checkNotNullParameter(params, "$params");
+        Intrinsics.checkNotNullParameter(instanceId, "$instanceId");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Starts true and is shared with the listener. Each load gets its own flag and listener.
         AtomicBoolean atomicBoolean = new AtomicBoolean(true);
         IronSourceBidLoadListener listener = new IronSourceBidLoadListener(instanceId, owner, params, price, startTime, atomicBoolean, emitter);
@@ -43,7 +46,7 @@ implements w_2 {
         DemandOnlyListenerRegistry.rewardedVideoListeners.add(listener);
         // Attached before loading starts, so disposing the emitter at any point removes the
         // listener again.
-        emitter.c(new LoadCancellable(listener));
-        IronSource.loadISDemandOnlyRewardedVideo(params.auctionData, instanceId);
+        emitter.setCancellable(new LoadCancellable(listener));
+        IronSource.loadISDemandOnlyRewardedVideo(params.getActivity(), instanceId);
     }
 }
