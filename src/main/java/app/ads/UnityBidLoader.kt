@@ -1,33 +1,33 @@
 package app.ads
 
 import evtania.AdDependencies
-import analytics.config2.DelegatingConfigProvider
+import ads.delegate.DelegatingServices
 import ads.controller2.MediatedAd
 import ads.interstitial4.BaseDalvaVelAdapter
 import ads.mediation.AdResult
-import dv.t_2
+import io.reactivex.Single
 import rewarded.dalvavel.RewardedDalvaVelParams
 import session.SessionManager
 
 /**
  * Dalvavel loader for Unity Ads.
  */
-class UnityBidLoader(source: DelegatingConfigProvider) :
-    BaseDalvaVelAdapter<RewardedDalvaVelParams>(source.fallbackDelegate as UnityAdsSource, source.calendar, 1) {
+class UnityBidLoader(source: DelegatingServices) :
+    BaseDalvaVelAdapter<RewardedDalvaVelParams, MediatedAd, Any, UnityAdsSource>(source.context as UnityAdsSource, source.calendar, 1) {
 
-    internal val adConfig: AdDependencies = source.adDependencies
+    internal val adConfig: AdDependencies = source.delegate
     internal val sessionTracker: SessionManager = source.sessionTracker
 
-    override fun loadAd(
-        adUnit: Pair<Double, String>?,
+    override fun loadWith(
+        adUnit: Pair<Double, Any>?,
         params: RewardedDalvaVelParams,
         timeoutMs: Long
-    ): t_2<AdResult<MediatedAd>> {
+    ): Single<AdResult<MediatedAd>> {
         // A null adUnit fails at once with an empty unit id, and the SDK is never asked to load.
         return if (adUnit == null) {
-            t_2.g<AdResult<MediatedAd>>(
+            Single.just<AdResult<MediatedAd>>(
                 AdResult.FailResult(
-                    adNetwork = adNetwork,
+                    network = adNetwork,
                     adUnitId = "",
                     message = "Unable to serve ad due to missing adUnit."
                 )
@@ -36,8 +36,8 @@ class UnityBidLoader(source: DelegatingConfigProvider) :
             // In the pair, first is the price and second is the unit id. Both are handed to the
             // load action along with the timeout.
             val price = adUnit.first
-            val adUnitId = adUnit.second
-            sv.c_2<AdResult<MediatedAd>>(UnityAdLoadAction(adUnitId, this, params, price, timeoutMs))
+            val adUnitId = adUnit.second.toString()
+            Single.create<AdResult<MediatedAd>>(UnityLoader(adUnitId, this, params, price, timeoutMs))
         }
     }
 }

@@ -7,7 +7,7 @@ import app.ads.rewarded.RewardedViewTracker
 import com.lorrafen.ads.AdNetwork
 import com.unity3d.ads.IUnityAdsLoadListener
 import com.unity3d.ads.UnityAds
-import dv.u_2
+import io.reactivex.SingleEmitter
 import rewarded.dalvavel.RewardedDalvaVelParams
 
 internal class UnityLoadListener(
@@ -15,20 +15,20 @@ internal class UnityLoadListener(
     private val timeoutMs: Long,
     private val loader: UnityBidLoader,
     private val params: RewardedDalvaVelParams,
-    private val emitter: u_2<AdResult<MediatedAd>>,
+    private val emitter: SingleEmitter<AdResult<MediatedAd>>,
     private val adUnitId: String,
 ) : IUnityAdsLoadListener {
 
     override fun onUnityAdsAdLoaded(placementId: String?) {
         // The load price is recorded as the bid, and the load time as the start timestamp.
         val impressionInteractor = AdImpressionImpl(
-            adUnitType = loader.config,
-            impressionId = params.impressionId,
-            bid = price,
-            timeoutMillis = timeoutMs,
-            startTimestamp = loader.calendar.now(),
-            networkName = AdNetwork.UNITY_DALVAVEL,
-            networkInstanceId = adUnitId,
+            adType = loader.config,
+            id = params.impressionId,
+            revenue = price,
+            startTime = timeoutMs,
+            endTime = loader.calendar.timeMillis,
+            network = AdNetwork.UNITY_DALVAVEL,
+            networkPlacement = adUnitId,
         )
         val viewTracker = RewardedViewTracker(impressionInteractor, loader.adConfig)
 
@@ -41,9 +41,9 @@ internal class UnityLoadListener(
             adUnitId = placementId.orEmpty()
         )
 
-        emitter.b(
+        emitter.onSuccess(
             AdResult.SuccessResult(
-                adNetwork = (loader.provider as UnityAdsSource).adNetwork,
+                network = (loader.provider as UnityAdsSource).adNetwork,
                 adUnitId = adUnitId,
                 price = price,
                 priority = loader.priority,
@@ -57,9 +57,9 @@ internal class UnityLoadListener(
         error: UnityAds.UnityAdsLoadError?,
         message: String?
     ) {
-        emitter.b(
+        emitter.onSuccess(
             AdResult.FailResult(
-                adNetwork = loader.adNetwork,
+                network = loader.adNetwork,
                 adUnitId = adUnitId,
                 message = error?.name ?: ""
             )

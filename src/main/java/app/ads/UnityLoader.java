@@ -2,19 +2,21 @@ package app.ads;
 
 import com.unity3d.ads.UnityAds;
 
-import reactive.AdLoadAction;
+import io.reactivex.SingleOnSubscribe;
 
 import rewarded.dalvavel.RewardedDalvaVelParams;
 
-import intrinsics.Kotlin;
+import kotlin.jvm.internal.Intrinsics;
 
-import single.EmitterSingle;
+import io.reactivex.SingleEmitter;
+import ads.controller2.MediatedAd;
+import ads.mediation.AdResult;
 
 /**
  * Subscribing starts a Unity Ads load for the placement. UnityLoadListener receives the price and
  * request time and reports the outcome through the emitter.
  */
-public final class UnityLoader implements AdLoadAction {
+public final class UnityLoader implements SingleOnSubscribe<AdResult<MediatedAd>> {
 
     public final String placement;
 
@@ -35,7 +37,7 @@ public final class UnityLoader implements AdLoadAction {
     }
 
     @Override
-    public final void subscribe(EmitterSingle.Emitter emitter) {
+    public final void subscribe(SingleEmitter<AdResult<MediatedAd>> emitter) {
 
         String placement = this.placement;
 
@@ -47,11 +49,11 @@ public final class UnityLoader implements AdLoadAction {
 
         long requestTime = this.requestTime;
 
-        Kotlin.checkNotNullParameter(placement, "$placement");
+        Intrinsics.checkNotNullParameter(placement, "$placement");
 
-        Kotlin.checkNotNullParameter(unityBidLoader, "this$0");
+        Intrinsics.checkNotNullParameter(unityBidLoader, "this$0");
 
-        Kotlin.checkNotNullParameter(rewardedDalvaVelParams, "$params");
+        Intrinsics.checkNotNullParameter(rewardedDalvaVelParams, "$params");
 
         // Nothing is registered with the emitter for disposal, so disposing the subscription does
         // not touch this load.
