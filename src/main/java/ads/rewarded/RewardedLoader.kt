@@ -4,7 +4,6 @@ import io.reactivex.Single
 
 import evtania.AdDependencies
 
-
 import ads.interstitial4.BaseDalvaVelAdapter
 
 import ads.mediation.AdResult
@@ -12,7 +11,6 @@ import ads.mediation.AdResult
 import ads.controller2.MediatedAd
 
 import decorator.DelegatingAdProvider
-
 
 import rewarded.dalvavel.RewardedDalvaVelParams
 
