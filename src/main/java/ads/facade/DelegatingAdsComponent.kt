@@ -1,6 +1,10 @@
 package ads.facade
 
 import ads.bidmachine2.BidMachineNetwork
+import analytics.events2.AnalyticsEventReporter
+import app.analytics6.EventSink
+import app.di.AppComponent
+import valvabex.MediationEventSource
 import ads.wiring.AdSourceWrapper
 import ads.wiring.DelegatingAdSource
 import util.holder.Clock
@@ -10,13 +14,13 @@ import util.holder.Clock
  */
 class DelegatingAdsComponent(private val dispatcher: BidMachineNetwork, private val source: DelegatingAdSource) :
     AdSourceWrapper {
-    override val adsSettings: AdsSettings
+    override val adsSettings: AnalyticsEventReporter
         get() = source.adsSettings
-    override val sessionStorage: AdSessionStorage
+    override val sessionStorage: EventSink
         get() = source.sessionStorage
-    override val delegate: AdSdkDelegate
+    override val delegate: AppComponent
         get() = source.delegate
-    override val eventTracker: EventTracker
+    override val eventTracker: MediationEventSource
         get() = source.eventTracker
     override val clock: Clock
         get() = source.clock

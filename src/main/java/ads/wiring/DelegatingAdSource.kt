@@ -14,7 +14,7 @@ import util.holder.Clock
 /**
  * Only appComponent is kept; the other constructor arguments are accepted but never stored.
  */
-internal class DelegatingAdSource(
+class DelegatingAdSource(
     networkClient: DefaultNetworkClient,
     activityProvider: ActivityProvider,
     sessionManager: SessionManager,
@@ -29,10 +29,10 @@ internal class DelegatingAdSource(
      */
     override val adsSettings: AnalyticsEventReporter
         get() = delegate.adsSettings
-    override val sessionStorage: MediationEventSource
+    override val sessionStorage: EventSink
         get() = delegate.sessionStorage
     override val clock: Clock
         get() = delegate.clock
-    override val eventTracker: EventSink
+    override val eventTracker: MediationEventSource
         get() = delegate.eventTracker
 }
