@@ -3,7 +3,7 @@ package ads.hybid
 import ads.dalvavel3.DalvaVelNetworkConfig
 import ads.bid.pubnative.PubnativeDalvaVelConfig
 import ads.pubnative.PubnativeConfigProvider
-import pubnativeconfig.PubnativeProvider
+import ads.pubnative.PubnativeAdapter as PubnativeProvider
 
 internal class PubnativeAdapter(
     provider: PubnativeProvider
@@ -12,7 +12,7 @@ internal class PubnativeAdapter(
     /**
      * Read on each access, and it throws if provider is not a PubnativeConfigProvider.
      */
-    override val containerConfig: PubnativeDalvaVelConfig
-        get() = (provider as PubnativeConfigProvider).config.dalvaVelConfig
+    override val pubnativeProvider: PubnativeDalvaVelConfig
+        get() = (provider as PubnativeConfigProvider).config.dalvaVelBannerConfig
 
 }

@@ -7,11 +7,11 @@ import inmobi.InMobiNetwork
 
 class InMobiComponent(
     network: InMobiNetwork
-) : DalvaVelNetworkConfig<InMobiDalvaVelConfig>(network) {
+) : DalvaVelNetworkConfig(network) {
 
     /**
      * Throws ClassCastException if the network's provider is not an InMobiConfig.
      */
     override val inMobiProvider: InMobiDalvaVelConfig
-        get() = (provider as InMobiConfig).sdk.dalvaVel
+        get() = (provider as InMobiConfig).config.dalvaVelBannerConfig
 }

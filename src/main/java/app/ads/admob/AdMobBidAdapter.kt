@@ -9,12 +9,12 @@ import app.ads.dalvavel.DalvaVelConfig
  * AdMob Bid Adapter implementation.
  */
 class AdMobBidAdapter(
-    provider: AdMobAdapter2
+    provider: AdMobAdapterImpl
 ) : DalvaVelNetworkConfig(provider) {
 
     /**
      * Read on each access. Throws ClassCastException if the provider is not AdMobAdapterImpl.
      */
-    override val config: DalvaVelConfig
-        get() = (provider as AdMobAdapterImpl).config2.dalvaVelConfig
+    override val adMobProvider: DalvaVelConfig
+        get() = (provider as AdMobAdapter2).config.dalvaVelBannerConfig
 }
