@@ -1,13 +1,13 @@
 package ads.bidmachine2
 
 import ads.analytics.AdEventReporterImpl
-import ads.common.scaleDown
+import app.util.scaleDown
 import ads.impression.AdImpressionImpl
 import ads.interstitial.AdApi
 import ads.interstitial4.InterstitialDalvaVelParams
 import ads.mediation.AdResult
 import com.lorrafen.ads.AdNetwork
-import dv.u_2
+import io.reactivex.SingleEmitter
 import io.bidmachine.interstitial.InterstitialAd
 import io.bidmachine.interstitial.InterstitialRequest
 import io.bidmachine.interstitial.SimpleInterstitialListener
@@ -26,7 +26,7 @@ internal class BidMachineLoadListener(
     private val ad: InterstitialAd,
     private val request: InterstitialRequest,
     private val loading: AtomicBoolean,
-    private val callback: u_2<AdResult<AdApi>>,
+    private val callback: SingleEmitter<AdResult<AdApi>>,
 ) : SimpleInterstitialListener() {
 
     /**
@@ -34,7 +34,7 @@ internal class BidMachineLoadListener(
      */
     override fun onAdLoadFailed(ad: InterstitialAd, error: BMError) {
         val failResult: AdResult<AdApi> = AdResult.FailResult(loaderParams.adNetwork, placement, error.message)
-        callback.b(failResult)
+        callback.onSuccess(failResult)
     }
 
     override fun onAdLoaded(ad: InterstitialAd) {
@@ -48,7 +48,7 @@ internal class BidMachineLoadListener(
             bannerParams.impressionId,
             bidPrice,
             timeout,
-            loader.calendar.now(),
+            loader.calendar.timeMillis,
             AdNetwork.BIDMACHINE_DALVAVEL,
             placement,
             ad.auctionResult?.creativeId
@@ -59,10 +59,10 @@ internal class BidMachineLoadListener(
         val interstitial = BidMachineInterstitial(impression, reporter, this.ad, request)
 
         // The provider must be a BidMachineNetwork, or this cast throws.
-        val result: AdResult<AdApi> = AdResult.SuccessResult(((loaderParams.provider) as BidMachineNetwork).adNetwork, placement, bidPrice, loader.getPriority(), interstitial)
+        val result: AdResult<AdApi> = AdResult.SuccessResult(((loaderParams.provider) as BidMachineNetwork).adNetwork, placement, bidPrice, loader.priority, interstitial)
 
         // Cleared before the callback, so code reacting to the result already sees loading false.
         loading.set(false)
-        callback.b(result)
+        callback.onSuccess(result)
     }
 }

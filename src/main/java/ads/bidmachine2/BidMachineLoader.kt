@@ -6,22 +6,22 @@ import ads.interstitial4.InterstitialDalvaVelParams
 import ads.mediation.AdResult
 import ads.postbidlog.PostBidLog
 import ads.facade.DelegatingAdsComponent
-import dv.t_2
-import sv.c_2
+import io.reactivex.Single
+import app.di.AppComponent
 
-internal class BidMachineLoader(component: DelegatingAdsComponent) : BaseDalvaVelAdapter<AdApi, BidMachineNetwork>(
-    dispatcher = component.dispatcher,
-    eventTracker = component.getEventTracker(),
+internal class BidMachineLoader(component: DelegatingAdsComponent) : BaseDalvaVelAdapter<InterstitialDalvaVelParams, AdApi, String, BidMachineNetwork>(
+    component.dispatcher,
+    component.clock,
     0
 ) {
 
-    val analytics = component.getAnalytics()
+    val analytics: AppComponent = component
 
     override fun loadWith(
         pair: Pair<Double, String>?,
-        params: Any?,
+        params: InterstitialDalvaVelParams,
         timeout: Long
-    ): t_2<AdResult<AdApi>> {
+    ): Single<AdResult<AdApi>> {
         // params must be InterstitialDalvaVelParams; anything else, null included, throws here.
         val dalvaVelParams = params as InterstitialDalvaVelParams
         // A null pair falls back to price 0.0 and an empty placement.
@@ -29,6 +29,6 @@ internal class BidMachineLoader(component: DelegatingAdsComponent) : BaseDalvaVe
         val placement: String = pair?.second ?: ""
         // only touches the log object
         PostBidLog.javaClass
-        return c_2(InterstitialLoader(dalvaVelParams, price, this, timeout, placement))
+        return Single.create(InterstitialLoader(dalvaVelParams, price, this, timeout, placement))
     }
 }

@@ -4,7 +4,7 @@ import ads.interstitial4.InterstitialDalvaVelParams;
 
 import app.util.MoneyUtilsKt;
 
-import reactive.AdLoadAction;
+import io.reactivex.SingleOnSubscribe;
 
 import io.bidmachine.PriceFloorParams;
 import io.bidmachine.interstitial.InterstitialAd;
@@ -12,15 +12,18 @@ import io.bidmachine.interstitial.InterstitialRequest;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import intrinsics.Kotlin;
+import kotlin.jvm.internal.Intrinsics;
 
-import single.EmitterSingle;
+import io.reactivex.SingleEmitter;
+
+import ads.interstitial.AdApi;
+import ads.mediation.AdResult;
 
 /**
  * Subscribing starts one BidMachine interstitial load, and BidMachineLoadListener reports its
  * outcome through the emitter.
  */
-public final class InterstitialLoader implements AdLoadAction {
+public final class InterstitialLoader implements SingleOnSubscribe<AdResult<AdApi>> {
 
     public final InterstitialDalvaVelParams params;
 
@@ -43,7 +46,7 @@ public final class InterstitialLoader implements AdLoadAction {
     }
 
     @Override
-    public final void subscribe(EmitterSingle.Emitter emitter) {
+    public final void subscribe(SingleEmitter<AdResult<AdApi>> emitter) {
 
         InterstitialDalvaVelParams interstitialDalvaVelParams = this.params;
 
@@ -55,17 +58,17 @@ public final class InterstitialLoader implements AdLoadAction {
 
         String adUnit = this.adUnit;
 
-        Kotlin.checkNotNullParameter(interstitialDalvaVelParams, "$params");
+        Intrinsics.checkNotNullParameter(interstitialDalvaVelParams, "$params");
 
-        Kotlin.checkNotNullParameter(bidMachineLoader, "this$0");
+        Intrinsics.checkNotNullParameter(bidMachineLoader, "this$0");
 
-        Kotlin.checkNotNullParameter(adUnit, "$adUnit");
+        Intrinsics.checkNotNullParameter(adUnit, "$adUnit");
 
         // This flag starts true and is shared by the listener and the cancellable. The cancellable
         // detaches the listener only while the flag is still true.
         AtomicBoolean atomicBoolean = new AtomicBoolean(true);
 
-        InterstitialAd interstitialAd = new InterstitialAd(interstitialDalvaVelParams.activity);
+        InterstitialAd interstitialAd = new InterstitialAd(interstitialDalvaVelParams.getActivity());
 
         // The floor goes through MoneyUtilsKt.scaleUp before it becomes the request floor. The
         // listener still gets the unscaled priceFloor.

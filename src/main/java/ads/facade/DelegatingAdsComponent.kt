@@ -12,7 +12,7 @@ import util.holder.Clock
 /**
  * Every property is a getter over source, read on each access rather than copied at construction.
  */
-class DelegatingAdsComponent(private val dispatcher: BidMachineNetwork, private val source: DelegatingAdSource) :
+class DelegatingAdsComponent(val dispatcher: BidMachineNetwork, private val source: DelegatingAdSource) :
     AdSourceWrapper {
     override val adsSettings: AnalyticsEventReporter
         get() = source.adsSettings
