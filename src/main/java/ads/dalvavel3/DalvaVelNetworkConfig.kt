@@ -27,7 +27,7 @@ public abstract class DalvaVelNetworkConfig : AbstractPriceLadder<Any> {
     // 0 = AdMob, 1 = InMobi, 2 = IronSource, 3 = Pubnative, other = Unity
     private val providerKind: Int
 
-    protected val provider: AdNetworkWrapper<*>
+    val provider: AdNetworkWrapper<*>
 
     public final override val adNetwork: AdNetwork
 

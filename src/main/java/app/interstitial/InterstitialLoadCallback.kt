@@ -21,7 +21,7 @@ internal class InterstitialLoadCallback(
     private val ad: HyBidInterstitialAd,
     private val listenerProxy: ListenerProxy,
     private val loading: AtomicBoolean,
-    private val callback: dv.u_2<AdResult<AdApi>>
+    private val callback: io.reactivex.SingleEmitter<AdResult<AdApi>>
 ) : InterstitialListenerBase() {
 
     /**
@@ -34,7 +34,7 @@ internal class InterstitialLoadCallback(
             params.impressionId,
             price,
             requestTime,
-            adapter.calendar.now(),
+            adapter.calendar.timeMillis,
             AdNetwork.PUBNATIVE_DALVAVEL,
             adUnitId
         )
@@ -51,11 +51,11 @@ internal class InterstitialLoadCallback(
         // The flag is cleared before the result is delivered, so the callback sees loading as
         // finished.
         loading.set(false)
-        callback.b(result)
+        callback.onSuccess(result)
     }
 
     override fun onInterstitialLoadFailed(throwable: Throwable?) {
-        callback.b(
+        callback.onSuccess(
             AdResult.FailResult(
                 adapter.adNetwork,
                 adUnitId,

@@ -8,29 +8,29 @@ import ads.mediation.AdResult
 import ads.rewarded.LoadCallback
 import ads.interstitial4.InterstitialDalvaVelParams
 
-class PubnativeAdapter(
+internal class PubnativeAdapter(
     configProvider: SecondaryServicesDelegate
-) : BaseDalvaVelAdapter(configProvider.secondaryServices, configProvider.eventTracker, 0) {
+) : BaseDalvaVelAdapter<InterstitialDalvaVelParams, AdApi, Any, PubnativeAdSource>(configProvider.secondaryServices, configProvider.clock, 0) {
 
     val eventLogger = configProvider.delegate
     /**
      * Throws ClassCastException unless the provider is a PubnativeConfigProvider.
      */
     val adUnitId: String = run {
-        (configProvider.secondaryServices.provider as PubnativeConfigProvider).config.zoneId
+        (configProvider.secondaryServices.provider as PubnativeConfigProvider).config.appToken
     }
 
     override fun loadWith(
-        adUnit: Pair<Double, String>?,
-        params: Any,
+        adUnit: Pair<Double, Any>?,
+        params: InterstitialDalvaVelParams,
         timeout: Long
-    ): dv.t_2<AdResult<AdApi>> {
+    ): io.reactivex.Single<AdResult<AdApi>> {
         // Unchecked cast: params of any other type throw ClassCastException.
         params as InterstitialDalvaVelParams
 
         // A null unit fails at once with an empty unit id, and no load is started.
         return if (adUnit == null) {
-            dv.t_2.g(
+            io.reactivex.Single.just(
                 AdResult.FailResult(
                     adNetwork,
                     "",
@@ -41,8 +41,8 @@ class PubnativeAdapter(
             // The pair holds price first and unit id second, so (0.85, "unit") gives a price of
             // 0.85.
             val price = adUnit.first
-            val parsedUnitId = adUnit.second
-            sv.c_2<AdResult<AdApi>>(
+            val parsedUnitId = adUnit.second.toString()
+            io.reactivex.Single.create<AdResult<AdApi>>(
                 LoadCallback(
                     params,
                     this,

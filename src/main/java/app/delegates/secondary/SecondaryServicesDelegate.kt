@@ -8,6 +8,6 @@ import app.interstitial.PubnativeAdSource
  * Every AdSourceWrapper member is forwarded to fallbackServices through Kotlin class delegation.
  */
 internal class SecondaryServicesDelegate(
-    private val secondaryServices: PubnativeAdSource,
+    val secondaryServices: PubnativeAdSource,
     fallbackServices: DelegatingAdSource
 ) : AdSourceWrapper by fallbackServices
