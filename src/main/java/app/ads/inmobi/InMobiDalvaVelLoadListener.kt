@@ -30,7 +30,7 @@ class InMobiDalvaVelLoadListener internal constructor(
                 AdResult.FailResult(
                     network = origin.adNetwork,
                     adUnitId = placementId.toString(),
-                    errorMessage = status.message
+                    message = status.message
                 )
             )
         }
@@ -41,13 +41,13 @@ class InMobiDalvaVelLoadListener internal constructor(
             // requestTime is the load start passed in; notificationTime is read when the load
             // succeeds.
             val impressionTracker = AdImpressionImpl(
-                adUnitType = origin.config,
-                impressionId = loadParams.impressionId,
-                bid = bid,
-                requestTime = creationTime,
-                notificationTime = origin.calendar.timeMillis,
+                adType = origin.config,
+                id = loadParams.impressionId,
+                revenue = bid,
+                startTime = creationTime,
+                endTime = origin.calendar.timeMillis,
                 network = AdNetwork.INMOBI_DALVAVEL,
-                adUnitId = placementId.toString(),
+                networkPlacement = placementId.toString(),
                 creativeId = adMetaInfo.creativeID
             )
             val eventReporter = AdEventReporterImpl(impressionTracker, origin.bidFactory)
@@ -57,9 +57,9 @@ class InMobiDalvaVelLoadListener internal constructor(
                 AdResult.SuccessResult(
                     network = origin.adNetwork,
                     adUnitId = placementId.toString(),
-                    bid = bid,
+                    price = bid,
                     priority = origin.priority,
-                    value = interstitial
+                    ad = interstitial
                 )
             )
         }

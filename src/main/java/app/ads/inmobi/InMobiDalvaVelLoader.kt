@@ -1,6 +1,6 @@
 package app.ads.inmobi
 
-import ads.analytics.di.AdEventReporterDi
+import app.di.AppComponent
 import app.delegates.primary.PrimaryServicesDelegate
 import ads.interstitial.AdApi
 import ads.mediation.AdResult
@@ -8,16 +8,16 @@ import ads.interstitial4.BaseDalvaVelAdapter
 import ads.interstitial4.InterstitialDalvaVelParams
 import io.reactivex.Single
 
-class InMobiDalvaVelLoader(appDependencies: PrimaryServicesDelegate) : BaseDalvaVelAdapter<InterstitialDalvaVelParams>(
+internal class InMobiDalvaVelLoader(appDependencies: PrimaryServicesDelegate) : BaseDalvaVelAdapter<InterstitialDalvaVelParams, AdApi, Any, InMobiInterstitialFactory>(
     appDependencies.primaryServices,
-    appDependencies.getEventTracker(),
+    appDependencies.clock,
     0
 ) {
 
-    val bidFactory: AdEventReporterDi = appDependencies.getDelegate()
+    val bidFactory: AppComponent = appDependencies.delegate
 
     override fun loadWith(
-        adUnit: Pair<Double, Long>?,
+        adUnit: Pair<Double, Any>?,
         params: InterstitialDalvaVelParams,
         creationTime: Long
     ): Single<AdResult<AdApi>> {
@@ -27,21 +27,21 @@ class InMobiDalvaVelLoader(appDependencies: PrimaryServicesDelegate) : BaseDalva
                 AdResult.FailResult(
                     network = adNetwork,
                     adUnitId = "",
-                    errorMessage = "Unable to serve ad due to missing adUnit."
+                    message = "Unable to serve ad due to missing adUnit."
                 )
             )
         }
         // The pair holds the bid first and the placement id second.
         val bid = adUnit.first
-        val placementId = adUnit.second
+        val placementId = adUnit.second as Long
         // Single.create defers the load until subscription; this loader is passed as origin.
         return Single.create(
             InterstitialLoadAction(
-                loadParams = params,
-                placementId = placementId,
-                origin = this,
-                bid = bid,
-                creationTime = creationTime
+                params,
+                placementId,
+                this,
+                bid,
+                creationTime
             )
         )
     }

@@ -6,11 +6,15 @@ import android.app.Activity;
 
 import com.inmobi.ads.InMobiInterstitial;
 
-import dv.w_2;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
 
-import uw.l_2;
+import ads.interstitial.AdApi;
+import ads.mediation.AdResult;
 
-public final class InterstitialLoadAction implements w_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class InterstitialLoadAction implements SingleOnSubscribe<AdResult<AdApi>> {
     public final InterstitialDalvaVelParams params;
     public final long placementId;
     public final InMobiDalvaVelLoader owner;
@@ -26,17 +30,17 @@ public final class InterstitialLoadAction implements w_2 {
     }
 
     @Override // dv.w_2
-    public final void b(sv.c_2.a_2 emitter) {
+    public final void subscribe(SingleEmitter<AdResult<AdApi>> emitter) {
         InterstitialDalvaVelParams interstitialDalvaVelParams = params;
         long placementId = this.placementId;
         InMobiDalvaVelLoader inMobiDalvaVelLoader = owner;
         double bidFloor = this.bidFloor;
         long timeoutMillis = this.timeoutMillis;
-        l_2.f(interstitialDalvaVelParams, "$params");
-        l_2.f(inMobiDalvaVelLoader, "this$0");
+        Intrinsics.checkNotNullParameter(interstitialDalvaVelParams, "$params");
+        Intrinsics.checkNotNullParameter(inMobiDalvaVelLoader, "this$0");
         InMobiDalvaVelLoadListener inMobiDalvaVelLoadListener = new InMobiDalvaVelLoadListener(bidFloor, placementId, timeoutMillis, inMobiDalvaVelLoader, interstitialDalvaVelParams, emitter);
         // The ad is created against the activity carried in params.
-        Activity activity = interstitialDalvaVelParams.activity;
+        Activity activity = interstitialDalvaVelParams.getActivity();
         new InMobiInterstitial(activity, placementId, inMobiDalvaVelLoadListener).load();
     }
 }

@@ -8,6 +8,6 @@ import app.ads.inmobi.InMobiInterstitialFactory
  * Every AdSourceWrapper member is forwarded to fallbackServices through Kotlin class delegation.
  */
 internal class PrimaryServicesDelegate(
-    private val primaryServices: InMobiInterstitialFactory,
+    val primaryServices: InMobiInterstitialFactory,
     fallbackServices: DelegatingAdSource
 ) : AdSourceWrapper by fallbackServices
