@@ -6,7 +6,7 @@ import ads.rewarded.google.RewardedComponents
 import analytics.events2.AnalyticsEventReporter
 import app.analytics6.EventSink
 import app.di2.AdComponent
-import app.di2.DefaultAdComponent
+import app.di2.AdComponentImpl
 import session.SessionManager
 import util.holder.Clock
 
@@ -15,25 +15,25 @@ import util.holder.Clock
  */
 internal class DelegatingServices(
     private val host: RewardedComponents,
-    delegate: DefaultAdComponent
+    delegate: AdComponentImpl
 ) : AdComponent {
 
     /**
      * Held as the AdComponent interface, so only that contract is called.
      */
-    private val delegate: AdComponent = delegate
+    private val component: AdComponent = delegate
 
-    override fun getDelegate(): AdDependencies = delegate.getDelegate()
+    override val delegate: AdDependencies get() = component.delegate
 
-    override fun getAnalyticsEventReporter(): AnalyticsEventReporter =
-        delegate.getAnalyticsEventReporter()
+    override val adSettings: AnalyticsEventReporter get() =
+        component.adSettings
 
-    override fun getMediationEventSource(): MediationEventSource =
-        delegate.getMediationEventSource()
+    override val mediation: MediationEventSource get() =
+        component.mediation
 
-    override fun getClock(): Clock = delegate.getClock()
+    override val calendar: Clock get() = component.calendar
 
-    override fun getEventSink(): EventSink = delegate.getEventSink()
+    override val analytics: EventSink get() = component.analytics
 
-    override fun getSessionTracker(): SessionManager = delegate.getSessionTracker()
+    override val sessionTracker: SessionManager get() = component.sessionTracker
 }
