@@ -1,18 +1,18 @@
 package app.di3
 
-import analytics.Analytics
-import calendar.Calendar
-import consent.Consent
-import settings.AdsSettings
-import settings.Settings
+import analytics.events2.AnalyticsEventReporter
+import util.holder.Clock
+import app.analytics6.EventSink
+import valvabex.MediationEventSource
+import valvabex.AdTypeEventSource
 
 /**
  * Accessors for the app-wide services handed out through this interface.
  */
 interface AppDependencies {
-    fun getConsent(): Consent
-    fun getSettings(): Settings
-    fun getAdsSettings(): AdsSettings
-    fun getAnalytics(): Analytics
-    fun getCalendar(): Calendar
+    val consent: EventSink
+    val settings: AdTypeEventSource
+    val adsSettings: MediationEventSource
+    val analytics: AnalyticsEventReporter
+    val calendar: Clock
 }

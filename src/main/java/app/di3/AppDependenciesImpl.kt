@@ -1,30 +1,26 @@
 package app.di3
 
-import analytics.Analytics
-import calendar.Calendar
-import consent.Consent
-import consent.ConsentManager
-import core.CoreModule
-import settings.AdsSettings
-import settings.Settings
+import analytics.events2.AnalyticsEventReporter
+import util.holder.Clock
+import app.analytics6.EventSink
+import app.analytics6.AnalyticsGateway
+import app.settings2.SettingsStore
+import valvabex.MediationEventSource
+import valvabex.AdTypeEventSource
 
 class AppDependenciesImpl(
-    coreModule: CoreModule,
-    private val calendar: Calendar,
-    private val consent: ConsentManager,
-    private val analytics: Analytics,
-    private val adsSettings: AdsSettings,
-    private val settings: Settings
+    coreModule: SettingsStore,
+    override val calendar: Clock,
+    consent: AnalyticsGateway,
+    override val analytics: AnalyticsEventReporter,
+    override val adsSettings: MediationEventSource,
+    override val settings: AdTypeEventSource
 ) : AppDependencies {
     /**
      * Each getter returns its constructor instance and never creates a new one.
      */
-    override fun getAnalytics(): Analytics = analytics
-    override fun getAdsSettings(): AdsSettings = adsSettings
-    override fun getCalendar(): Calendar = calendar
     /**
-     * The ConsentManager is handed out as its narrower Consent type.
+     * The AnalyticsGateway is handed out as its narrower EventSink type.
      */
-    override fun getConsent(): Consent = consent
-    override fun getSettings(): Settings = settings
+    override val consent: EventSink = consent
 }
