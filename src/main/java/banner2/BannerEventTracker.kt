@@ -1,7 +1,7 @@
 package banner2
 
 import valvabex.AdAnalyticsReporter
-import valvabex.listener.AdEventListener
+import com.lorrafen.ads.controller.analytics.attempt.data.AdAttemptData
 
 import ads.impression.AdImpression
 import ads.impression.ImpressionId
@@ -13,7 +13,7 @@ import app.analytics4.EventSender
 
 import app.di3.AppDependenciesImpl
 
-import com.lorrafen.analytics.event.EventBuilder
+import events.CustomEvent.Builder as EventBuilder
 
 import util.timeDiff
 
@@ -40,9 +40,9 @@ internal class BannerEventTracker (
     private val userParams = di.settings
 
 
-    // Forwarded to delegate, so the listener is stored there and not on this tracker.
-    override fun setEventListener(eventListener: AdEventListener) {
-        delegate.setEventListener(eventListener)
+    // Forwarded to delegate, which sends the attempt cycle as its own event.
+    override fun send(data: AdAttemptData) {
+        delegate.send(data)
     }
 
 
@@ -54,10 +54,10 @@ internal class BannerEventTracker (
 
             // No impression exists yet, so the enricher gets null.
             adDataEnricher.enrichEvent(this, null)
-            commonParams.addTo(this)
-            userParams.addTo(this)
-            impressionId.addTo(this)
-        }.build().sendTo(eventSender)
+            commonParams.addCommonParams(this)
+            userParams.onEvent(this)
+            impressionId.onEvent(this)
+        }.build().send(eventSender)
     }
 
     override fun logFailed(impressionId: ImpressionId) {
@@ -65,13 +65,13 @@ internal class BannerEventTracker (
         EventBuilder("ad_banner_failed").apply {
 
             adDataEnricher.enrichEvent(this, null)
-            commonParams.addTo(this)
-            userParams.addTo(this)
-            impressionId.addTo(this)
+            commonParams.addCommonParams(this)
+            userParams.onEvent(this)
+            impressionId.onEvent(this)
 
-            param(timeDiff(requestTime, clock.timeMillis), "time_1s")
+            putValue(timeDiff(requestTime, clock.timeMillis), "time_1s")
 
-        }.build().sendTo(eventSender)
+        }.build().send(eventSender)
     }
 
 
@@ -80,11 +80,11 @@ internal class BannerEventTracker (
         EventBuilder("ad_adunit").apply {
 
             adDataEnricher.enrichEvent(this, null)
-            commonParams.addTo(this)
-            userParams.addTo(this)
+            commonParams.addCommonParams(this)
+            userParams.onEvent(this)
 
-            param("banner", "ad_type")
-        }.build().sendTo(eventSender)
+            putValue("banner", "ad_type")
+        }.build().send(eventSender)
     }
 
     override fun logLoaded(impressionData: AdImpression, bannerInfo: BannerTypeEventEnricher) {
@@ -93,12 +93,12 @@ internal class BannerEventTracker (
 
             // Only the loaded event passes real impression data to the enricher.
             adDataEnricher.enrichEvent(this, impressionData)
-            commonParams.addTo(this)
-            userParams.addTo(this)
-            bannerInfo.addTo(this)
+            commonParams.addCommonParams(this)
+            userParams.onEvent(this)
+            bannerInfo.onEvent(this)
 
-            param(timeDiff(requestTime, clock.timeMillis), "time_1s")
-        }.build().sendTo(eventSender)
+            putValue(timeDiff(requestTime, clock.timeMillis), "time_1s")
+        }.build().send(eventSender)
 
     }
 
@@ -107,9 +107,9 @@ internal class BannerEventTracker (
         EventBuilder("ad_banner_create").apply {
 
             adDataEnricher.enrichEvent(this, null)
-            commonParams.addTo(this)
-            userParams.addTo(this)
-        }.build().sendTo(eventSender)
+            commonParams.addCommonParams(this)
+            userParams.onEvent(this)
+        }.build().send(eventSender)
 
     }
 
@@ -119,10 +119,10 @@ internal class BannerEventTracker (
 
             // Unlike the other events here, user params are not added.
             adDataEnricher.enrichEvent(this, null)
-            commonParams.addTo(this)
-            param(placement, "placement")
+            commonParams.addCommonParams(this)
+            putValue(placement, "placement")
             
-        }.build().sendTo(eventSender)
+        }.build().send(eventSender)
     }
 
     override fun logDestroy() {
@@ -130,9 +130,9 @@ internal class BannerEventTracker (
         EventBuilder("ad_banner_destroy").apply {
 
             adDataEnricher.enrichEvent(this, null)
-            commonParams.addTo(this)
-            userParams.addTo(this)
-        }.build().sendTo(eventSender)
+            commonParams.addCommonParams(this)
+            userParams.onEvent(this)
+        }.build().send(eventSender)
 
     }
 }

@@ -8,7 +8,7 @@ import app.banner.BannerPosition
 
 import app.di3.AppDependencies
 
-import com.lorrafen.analytics.event.EventBuilder
+import events.CustomEvent.Builder as EventBuilder
 
 import util.timeDiff
 
@@ -36,22 +36,22 @@ internal class BannerInteractionTracker @JvmOverloads constructor (
         impressionTime = clock.timeMillis
         EventBuilder("ad_banner_impression").apply {
             adDataEnricher.enrichEvent(this, adData)
-            commonParams.addTo(this)
-            userParams.addTo(this)
+            commonParams.addCommonParams(this)
+            userParams.onEvent(this)
             // When bannerInfo is null, no banner type params are added.
             bannerInfo?.let {
-                it.addTo(this)
+                it.onEvent(this)
             }
 
-            param(position.label, "place")
-            param(placement, "placement")
+            putValue(position.label, "place")
+            putValue(placement, "placement")
 
             // time_1s counts from the end of loading to this impression; time_request_1s is the
             // load duration.
-            param(timeDiff(adData.endTime, clock.timeMillis), "time_1s")
-            param(timeDiff(adData.startTime, adData.endTime), "time_request_1s")
+            putValue(timeDiff(adData.endTime, clock.timeMillis), "time_1s")
+            putValue(timeDiff(adData.startTime, adData.endTime), "time_request_1s")
 
-        }.build().sendTo(eventSender)
+        }.build().send(eventSender)
     }
 
 
@@ -61,19 +61,19 @@ internal class BannerInteractionTracker @JvmOverloads constructor (
         EventBuilder("ad_banner_click").apply {
 
             adDataEnricher.enrichEvent(this, adData)
-            commonParams.addTo(this)
-            userParams.addTo(this)
+            commonParams.addCommonParams(this)
+            userParams.onEvent(this)
             bannerInfo?.let {
-                it.addTo(this)
+                it.onEvent(this)
             }
 
-            param(placement, "placement")
-            param(position.label, "place")
+            putValue(placement, "placement")
+            putValue(position.label, "place")
             // If no impression was logged, impressionTime is still 0 and the difference counts
             // from 0.
-            param(timeDiff(impressionTime, clock.timeMillis), "time_1s")
+            putValue(timeDiff(impressionTime, clock.timeMillis), "time_1s")
 
-        }.build().sendTo(eventSender)
+        }.build().send(eventSender)
     }
 
 
