@@ -1,15 +1,15 @@
 package app.cache.adunit
 
-import app.adunit.AdUnitKind
-import app.adunit.AdUnitPrefs
+import app.adunit.AdType as AdUnitKind
+import app.adunit.AdUnitState as AdUnitPrefs
 import app.adunit.TypedAdUnit
 import app.config.adunit.AdUnitConfigHolder
 import app.config.adunit.AdUnitProviderWrapper
 import app.events.EventsManager
 import app.events.observeEvents
 import app.info.AdUnitInfo
-import app.notify.AdUnitChangeNotifier
-import app.timer.PeriodicTimer
+import banner2.BannerEvents as AdUnitChangeNotifier
+import lanvitec.availability.AvailabilityProvider as PeriodicTimer
 import util.holder.Clock
 
 internal class AdUnitSourceImpl(
@@ -29,7 +29,7 @@ internal class AdUnitSourceImpl(
      * adUnitProvider, which are already assigned.
      */
     init {
-        periodicTimer.asObservable(true).subscribe(PeriodicTimerHandler(this))
+        periodicTimer.observeState(true).subscribe(PeriodicTimerHandler(this)::invoke)
 
         eventsManager.observeEvents().subscribe(DalvaVelCounterHandler(this))
 
@@ -64,8 +64,8 @@ internal class AdUnitSourceImpl(
         // Listeners hear only about a new non-null unit. A change to null updates currentAdUnit
         // without any notification.
         if (adUnit != currentAdUnit && adUnit != null) {
-            adUnitInfo.type = adUnit.type
-            changeNotifier.notifyChanged()
+            adUnitInfo.type = adUnit.adType
+            changeNotifier.logAdUnit()
         }
         currentAdUnit = adUnit
         return adUnit
