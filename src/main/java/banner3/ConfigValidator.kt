@@ -17,12 +17,12 @@ internal class ConfigValidator(private val type: Int) : ConfigModifier() {
 
                     // Rules are applied one network config after another, in the order listed, for
                     // both banner slots.
-                    applyEnabledRules(adMobConfig.bannerRules)
-                    applyEnabledRules(adMobConfig.secondaryBannerRules)
-                    applyEnabledRules(bidMachineConfig.bannerRules)
-                    applyEnabledRules(inMobiConfig.bannerRules)
-                    applyEnabledRules(pubnativeConfig.bannerRules)
-                    applyEnabledRules(googleAdManagerConfig.bannerRules)
+                    applyEnabledRules(adMobConfig.dalvaVelBannerConfig)
+                    applyEnabledRules(adMobConfig.dalvaVelNativeBannerConfig)
+                    applyEnabledRules(bidMachineConfig.dalvaVelBannerConfig)
+                    applyEnabledRules(inMobiConfig.dalvaVelBannerConfig)
+                    applyEnabledRules(pubnativeConfig.dalvaVelBannerConfig)
+                    applyEnabledRules(googleAdManagerConfig.dalvaVelBannerConfig)
                 }
             }
 
@@ -35,12 +35,12 @@ internal class ConfigValidator(private val type: Int) : ConfigModifier() {
                     mediatorConfig.adNetwork.value
                     dalvaVelConfig.isEnabled
 
-                    applyEnabledRules(adMobConfig.rewardedRules)
-                    applyEnabledRules(bidMachineConfig.rewardedRules)
-                    applyEnabledRules(unityConfig.rewardedRules)
-                    applyEnabledRules(ironSourceConfig.rewardedRules)
-                    applyEnabledRules(inMobiConfig.rewardedRules)
-                    applyEnabledRules(googleAdManagerConfig.rewardedRules)
+                    applyEnabledRules(adMobConfig.dalvaVelRewardedConfig)
+                    applyEnabledRules(bidMachineConfig.dalvaVelRewardedConfig)
+                    applyEnabledRules(unityConfig.dalvaVelConfig)
+                    applyEnabledRules(ironSourceConfig.dalvaVelRewardedConfig)
+                    applyEnabledRules(inMobiConfig.dalvaVelRewardedConfig)
+                    applyEnabledRules(googleAdManagerConfig.dalvaVelRewardedConfig)
                 }
             }
         }

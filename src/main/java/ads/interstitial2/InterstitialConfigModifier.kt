@@ -2,7 +2,7 @@ package ads.interstitial2
 
 import app.ads2.AdsConfig
 import app.ads2.ConfigModifier
-import logging.InterstitialLog
+import ads.interstitial3.InterstitialProvider as InterstitialLog
 
 class InterstitialConfigModifier : ConfigModifier() {
     /**
@@ -17,13 +17,13 @@ class InterstitialConfigModifier : ConfigModifier() {
         config.interstitialConfig.mediatorConfig.isEnabled
         config.interstitialConfig.mediatorConfig.adNetwork.value
         config.interstitialConfig.dalvaVelConfig.isEnabled
-        describe(config.admobConfig.interstitialConfig)
-        describe(config.bidMachineConfig.interstitialConfig)
-        describe(config.unityConfig.interstitialConfig)
-        describe(config.ironSourceConfig.interstitialConfig)
-        describe(config.inMobiConfig.interstitialConfig)
-        describe(config.pubnativeConfig.interstitialConfig)
-        describe(config.admBannerConfig.interstitialConfig)
+        applyEnabledRules(config.adMobConfig.dalvaVelInterstitialConfig)
+        applyEnabledRules(config.bidMachineConfig.dalvaVelInterstitialConfig)
+        applyEnabledRules(config.unityConfig.dalvaVelConfig)
+        applyEnabledRules(config.ironSourceConfig.dalvaVelInterstitialConfig)
+        applyEnabledRules(config.inMobiConfig.dalvaVelInterstitialConfig)
+        applyEnabledRules(config.pubnativeConfig.dalvaVelInterstitialConfig)
+        applyEnabledRules(config.googleAdManagerConfig.dalvaVelInterstitialConfig)
         log.javaClass
     }
 }
