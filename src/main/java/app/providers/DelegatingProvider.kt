@@ -7,7 +7,7 @@ import ads.loader.AdSettingsImpl
 /**
  * Implements AdSettings2 entirely by forwarding to clock; sdk plays no part in it.
  */
-class DelegatingProvider(
+internal class DelegatingProvider(
     val sdk: AdManagerFactory,
     val clock: AdSettingsImpl,
 ) : AdSettings2 by clock
