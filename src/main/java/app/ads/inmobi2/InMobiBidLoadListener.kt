@@ -10,7 +10,7 @@ import com.inmobi.ads.InMobiAdRequestStatus
 import com.inmobi.ads.InMobiInterstitial
 import com.inmobi.ads.listeners.InterstitialAdEventListener
 import rewarded.dalvavel.RewardedDalvaVelParams
-import sv.c_2
+import io.reactivex.SingleEmitter
 
 class InMobiBidLoadListener(
     private val price: Double,
@@ -18,34 +18,34 @@ class InMobiBidLoadListener(
     private val expiry: Long,
     private val bidder: InMobiBidLoader,
     private val params: RewardedDalvaVelParams,
-    private val callback: c_2.a_2<AdResult<MediatedAd>>
+    private val callback: SingleEmitter<AdResult<MediatedAd>>
 ) : InterstitialAdEventListener() {
 
     override fun onAdLoadFailed(ad: InMobiInterstitial, status: InMobiAdRequestStatus) {
-        // Both load callbacks skip all work when callback.f() is true, so no result is built or
+        // Both load callbacks skip all work when callback.isDisposed is true, so no result is built or
         // sent then.
-        if (!callback.f()) {
+        if (!callback.isDisposed) {
             val result = AdResult.FailResult(
                 network = bidder.adNetwork,
-                placement = placementId.toString(),
+                adUnitId = placementId.toString(),
                 message = status.message
             )
-            callback.b(result)
+            callback.onSuccess(result)
         }
     }
 
     override fun onAdLoadSucceeded(ad: InMobiInterstitial, info: AdMetaInfo) {
-        if (!callback.f()) {
+        if (!callback.isDisposed) {
             // Metrics carry the post-bid price and expiry, stamped with the current time; the
             // network here is INMOBI_DALVAVEL, while results use bidder.adNetwork.
             val metrics = AdImpressionImpl(
-                config = bidder.config,
-                adid = params.impressionId,
-                price = price,
-                expiry = expiry,
-                creationTime = bidder.calendar.now(),
+                adType = bidder.config,
+                id = params.impressionId,
+                revenue = price,
+                startTime = expiry,
+                endTime = bidder.calendar.timeMillis,
                 network = AdNetwork.INMOBI_DALVAVEL,
-                adUnit = placementId.toString(),
+                networkPlacement = placementId.toString(),
                 creativeId = info.creativeID,
             )
 
@@ -60,12 +60,12 @@ class InMobiBidLoadListener(
 
             val result = AdResult.SuccessResult(
                 network = bidder.adNetwork,
-                placement = placementId.toString(),
+                adUnitId = placementId.toString(),
                 price = price,
                 priority = bidder.priority,
-                mediatedAd = rewardedAd
+                ad = rewardedAd
             )
-            callback.b(result)
+            callback.onSuccess(result)
         }
     }
 }

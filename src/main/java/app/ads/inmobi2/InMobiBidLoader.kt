@@ -4,40 +4,39 @@ import ads.bid.inmobi.InMobiDalvaVelConfig
 import ads.controller2.MediatedAd
 import ads.interstitial4.BaseDalvaVelAdapter
 import ads.mediation.AdResult
-import analytics.config2.DelegatingConfigProvider
-import dv.t_2
+import ads.delegate.DelegatingServices
+import io.reactivex.Single
 import rewarded.dalvavel.RewardedDalvaVelParams
-import sv.c_2
 
 /**
  * The fallback delegate must be an InMobiSdkProvider; any other type throws ClassCastException at
  * construction.
  */
 class InMobiBidLoader(
-    configProvider: DelegatingConfigProvider
-) : BaseDalvaVelAdapter<RewardedDalvaVelParams, InMobiDalvaVelConfig>(
-    configProvider.fallbackDelegate as InMobiSdkProvider,
-    configProvider.config,
+    configProvider: DelegatingServices
+) : BaseDalvaVelAdapter<RewardedDalvaVelParams, MediatedAd, Any, InMobiSdkProvider>(
+    configProvider.context as InMobiSdkProvider,
+    configProvider.calendar,
     1,
 ) {
 
-    val sessionTracker = configProvider.sessionManager
-    val config4 = configProvider.adDependencies
+    val sessionTracker = configProvider.sessionTracker
+    val config4 = configProvider.delegate
 
-    override fun loadAd(
-        priceInfo: Pair<Double, Long>?,
+    override fun loadWith(
+        priceInfo: Pair<Double, Any>?,
         params: RewardedDalvaVelParams,
         defaultExpiry: Long
-    ): t_2<AdResult<MediatedAd>> {
+    ): Single<AdResult<MediatedAd>> {
         // No price and placement pair means no ad unit matched, so it fails at once without an
         // InMobi request.
         return if (priceInfo == null) {
-            t_2.g(AdResult.FailResult(adNetwork, "", "Unable to serve ad due to missing adUnit."))
+            Single.just(AdResult.FailResult(adNetwork, "", "Unable to serve ad due to missing adUnit."))
         } else {
             // First is the bid price, second the placement id.
             val (price, placementId) = priceInfo
-            val task = InMobiLoadTask(params, placementId, this@InMobiBidLoader, price, defaultExpiry)
-            c_2(task)
+            val task = InterstitialLoadTask(params, placementId as Long, this@InMobiBidLoader, price, defaultExpiry)
+            Single.create(task)
         }
     }
 }

@@ -2,19 +2,21 @@ package app.ads.inmobi2;
 
 import com.inmobi.ads.InMobiInterstitial;
 
-import dv.AdLoadAction;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
+
+import ads.controller2.MediatedAd;
+import ads.mediation.AdResult;
 
 import rewarded.dalvavel.RewardedDalvaVelParams;
 
-import sv.ResultSource;
-
-import uw.Kotlin;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each subscription loads one InMobi interstitial. The listener gets the ratio, placement, delay,
  * loader, params and emitter, so results reach the subscriber only through it.
  */
-public final class InterstitialLoadTask implements AdLoadAction {
+public final class InterstitialLoadTask implements SingleOnSubscribe<AdResult<MediatedAd>> {
     public final RewardedDalvaVelParams params;
     public final long placementId;
     public final InMobiBidLoader owner;
@@ -22,17 +24,17 @@ public final class InterstitialLoadTask implements AdLoadAction {
     public final long delay;
 
     @Override
-    public final void subscribe(ResultSource.Emitter emitter) {
+    public final void subscribe(SingleEmitter<AdResult<MediatedAd>> emitter) {
         RewardedDalvaVelParams rewardedDalvaVelParams = this.params;
         long placementId = this.placementId;
         InMobiBidLoader loader = this.owner;
         double ratio = this.ratio;
         long delay = this.delay;
-        Kotlin.checkNotNullParameter(rewardedDalvaVelParams, "$params");
-        Kotlin.checkNotNullParameter(loader, "this$0");
+        Intrinsics.checkNotNullParameter(rewardedDalvaVelParams, "$params");
+        Intrinsics.checkNotNullParameter(loader, "this$0");
         // A new interstitial is built on every subscribe, so subscribing again starts a fresh load
         // instead of reusing an earlier one.
-        new InMobiInterstitial(rewardedDalvaVelParams.context, placementId, new InMobiBidLoadListener(ratio, placementId, delay, loader, rewardedDalvaVelParams, emitter)).load();
+        new InMobiInterstitial(rewardedDalvaVelParams.getActivity(), placementId, new InMobiBidLoadListener(ratio, placementId, delay, loader, rewardedDalvaVelParams, emitter)).load();
     }
 
     public InterstitialLoadTask(RewardedDalvaVelParams rewardedDalvaVelParams, long placementId, InMobiBidLoader inMobiBidLoader, double ratio, long delay) {
