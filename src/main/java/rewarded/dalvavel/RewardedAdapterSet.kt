@@ -4,13 +4,13 @@ import ads.bidmachine3.BidMachineAdapter
 import ads.bidmachine3.BidMachineLoader
 import decorator.DelegatingAdProvider
 import ads.delegate.DelegatingServices
+import ads.mediation.Adapter
 import ads.mediation.AdapterSet
-import ads.providerdi.DelegatingProviderDi
+import ads.controller2.MediatedAd
 import ads.rewarded.RewardedLoader
 import ads.rewarded.RewardedLoaderFactory
-import ads.rewarded.google.RewardedBidLoader
+import ads.rewarded.google.RewardedLoader as RewardedBidLoader
 import ads.rewarded.google.RewardedComponents
-import analytics.config2.DelegatingConfigProvider
 import app.ads.UnityAdsSource
 import app.ads.UnityBidLoader
 import app.ads.inmobi2.InMobiBidLoader
@@ -23,7 +23,7 @@ import ads.rewarded.ironsource.IronSourceRewardedNetwork
  * Each loader pairs one network's source with the same packs component, so all six rewarded
  * networks share it.
  */
-class RewardedAdapterSet(
+internal class RewardedAdapterSet(
     packs: AdComponentImpl,
     packable: RewardedLoaderFactory,
     bidMachineAdapter: BidMachineAdapter,
@@ -31,16 +31,16 @@ class RewardedAdapterSet(
     breadth: IronSourceRewardedNetwork,
     matches: InMobiSdkProvider,
     ms: RewardedComponents
-) : AdapterSet<Any> {
+) : AdapterSet<Adapter<RewardedDalvaVelParams, MediatedAd>> {
     /**
      * Built once per instance. As a Set, any two equal loaders would collapse into one entry.
      */
-    override val adapters: Set<Any> = setOf(
+    override val adapters: Set<Adapter<RewardedDalvaVelParams, MediatedAd>> = setOf(
         RewardedLoader(DelegatingAdProvider(packable, packs)),
         BidMachineLoader(DelegatingServices(bidMachineAdapter, packs)),
-        UnityBidLoader(DelegatingConfigProvider(expires, packs)),
+        UnityBidLoader(DelegatingServices(expires, packs)),
         IronSourceBidLoader(DelegatingServices(breadth, packs)),
-        InMobiBidLoader(DelegatingConfigProvider(matches, packs)),
-        RewardedBidLoader(DelegatingProviderDi(ms, packs)),
+        InMobiBidLoader(DelegatingServices(matches, packs)),
+        RewardedBidLoader(DelegatingServices(ms, packs)),
     )
 }

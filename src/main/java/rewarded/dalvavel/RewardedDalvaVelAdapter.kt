@@ -3,22 +3,28 @@ package rewarded.dalvavel
 import android.app.Activity
 import ads.impression.ImpressionId
 import ads.mediation.AbstractAdapterHost
+import ads.mediation.Adapter
 import app.ads3.AdUnitType
 import app.auction.AdAuction
 import app.config.dalvavel.DalvaVelConfig
-import auction.AuctionTracker
+import ads.controller2.MediatedAd
+import auction.AuctionListener
 
-class RewardedDalvaVelAdapter(
-    val factory: AuctionTracker,
+internal class RewardedDalvaVelAdapter(
+    val factory: AuctionListener,
     adapterSet: RewardedAdapterSet,
     private var config: DalvaVelConfig
-) : AbstractAdapterHost<Any>(adapterSet), RewardedDalvaVelFactory {
+) : AbstractAdapterHost<Adapter<RewardedDalvaVelParams, MediatedAd>>(adapterSet), RewardedDalvaVelFactory {
     /**
      * Backed by config, so assigning state changes what later auctions read.
      */
     override var state: DalvaVelConfig
         get() = config
         set(value) { config = value }
+
+    override fun setDalvaVelConfig(state: DalvaVelConfig) {
+        this.state = state
+    }
 
     /**
      * Timeout, minimum price and pound settings are read from state at each call; only maxPrice
@@ -28,15 +34,15 @@ class RewardedDalvaVelAdapter(
         activity: Activity,
         impressionId: ImpressionId,
         maxPrice: Double?
-    ): AdAuction<Any> = AdAuction(
-        adUnitType = AdUnitType.REWARDED,
+    ): AdAuction<RewardedDalvaVelParams, MediatedAd> = AdAuction(
+        context = AdUnitType.REWARDED,
         impressionId = impressionId,
-        adapterSet = adapterSet.adapters,
+        adapters = adapters,
         timeout = state.auctionTimeoutMillis,
-        maxPrice = maxPrice,
+        priceAdjustment = maxPrice,
         minPrice = state.minPrice,
         poundConfig = state.poundConfig,
-        adParams = RewardedDalvaVelParams(activity, impressionId),
-        adAuctionFactory = factory
+        params = RewardedDalvaVelParams(activity, impressionId),
+        attemptTracker = factory
     )
 }
