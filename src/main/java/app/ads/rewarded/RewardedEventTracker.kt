@@ -5,11 +5,11 @@ import ads.impression.ImpressionId
 import evtania.AdDependenciesImpl
 import valvabex.AdAnalyticsReporter
 import animation.core.MessageUtils
-import animation.core.ShortcutIds
+import util.TimeUtils
 import app.analytics4.AdAttemptEventSender
 import app.analytics4.EventSender
-import attempt.AdEvent
-import com.lorrafen.analytics.event.AnalyticsEvent
+import com.lorrafen.ads.controller.analytics.attempt.data.AdAttemptData
+import events.CustomEvent as AnalyticsEvent
 import events.EventImpl
 
 /**
@@ -35,8 +35,8 @@ internal class RewardedEventTracker(
         AnalyticsEvent.Builder("ad_rewarded_failed").apply {
             // Failure, request and needed events carry no impression, so enrichment gets null.
             adInfoEnricher.enrichEvent(this, null)
-            paramsProvider.addParams(this)
-            impressionId.addToEvent(this)
+            paramsProvider.addCommonParams(this)
+            impressionId.onEvent(this)
         }.build().send(eventSender)
     }
 
@@ -45,25 +45,25 @@ internal class RewardedEventTracker(
 
         AnalyticsEvent.Builder("ad_rewarded_request").apply {
             adInfoEnricher.enrichEvent(this, null)
-            paramsProvider.addParams(this)
-            impressionId.addToEvent(this)
+            paramsProvider.addCommonParams(this)
+            impressionId.onEvent(this)
         }.build().send(eventSender)
     }
 
     override fun reportCached(impressionData: AdImpression) {
         AnalyticsEvent.Builder("ad_rewarded_cached").apply {
             adInfoEnricher.enrichEvent(this, impressionData)
-            paramsProvider.addParams(this)
+            paramsProvider.addCommonParams(this)
             // time_1s spans from the last reportRequest to the moment of caching.
-            param(ShortcutIds.formatDuration(requestTime, clock.timeMillis, 4), "time_1s")
+            putValue(TimeUtils.timeBetween(requestTime, clock.timeMillis, 4), "time_1s")
         }.build().send(eventSender)
     }
 
     override fun reportNeeded(placement: String) {
         AnalyticsEvent.Builder("ad_rewarded_needed").apply {
             adInfoEnricher.enrichEvent(this, null)
-            paramsProvider.addParams(this)
-            param(placement, "placement")
+            paramsProvider.addCommonParams(this)
+            putValue(placement, "placement")
         }.build().send(eventSender)
     }
 
@@ -73,7 +73,7 @@ internal class RewardedEventTracker(
     override fun reportLanviTecCached(impressionData: AdImpression) {
         AnalyticsEvent.Builder("ad_rewarded_cached_lanvitec").apply {
             adInfoEnricher.enrichEvent(this, impressionData)
-            paramsProvider.addParams(this)
+            paramsProvider.addCommonParams(this)
         }.build().send(eventSender)
     }
 
@@ -94,7 +94,7 @@ internal class RewardedEventTracker(
     /**
      * Attempt events go to the delegate, not the analytics sender.
      */
-    override fun send(event: AdEvent) {
+    override fun send(event: AdAttemptData) {
         delegate.send(event)
     }
 }
