@@ -1,10 +1,10 @@
 package app.di.delegate
 
 import ads.admob2.AdMobConfigProvider
-import ads.provider.AdNetworkProvider
-import ads.unity.UnityAdNetwork
+import ads.dalvavel3.DalvaVelNetworkConfig
+import app.ads.UnityAdsSource
 import ads.wiring.AdSourceWrapper
-import ads.wiring.AdSourceWrapperImpl
+import ads.wiring.DelegatingAdSource
 import valvabex.MediationEventSource
 import analytics.events2.AnalyticsEventReporter
 import app.analytics6.EventSink
@@ -18,42 +18,42 @@ import util.holder.Clock
  */
 class DelegatingProvider private constructor(
     val mode: Int,
-    val locator: AdNetworkProvider,
-    val delegate: AdSourceWrapper,
+    val locator: DalvaVelNetworkConfig,
+    val wrapped: AdSourceWrapper,
 ) : AdSourceWrapper {
 
     /**
      * Both branches call the same delegate method, so every getter returns the same result in
      * either mode.
      */
-    override fun getAdsSettings(): AnalyticsEventReporter = when (mode) {
-        0 -> delegate.getAdsSettings()
-        else -> delegate.getAdsSettings()
+    override val adsSettings: AnalyticsEventReporter get() = when (mode) {
+        0 -> wrapped.adsSettings
+        else -> wrapped.adsSettings
     }
 
-    override fun getSessionStorage(): MediationEventSource = when (mode) {
-        0 -> delegate.getSessionStorage()
-        else -> delegate.getSessionStorage()
+    override val sessionStorage: EventSink get() = when (mode) {
+        0 -> wrapped.sessionStorage
+        else -> wrapped.sessionStorage
     }
 
-    override fun getDelegate(): AppComponent = when (mode) {
-        0 -> delegate.getDelegate()
-        else -> delegate.getDelegate()
+    override val delegate: AppComponent get() = when (mode) {
+        0 -> wrapped.delegate
+        else -> wrapped.delegate
     }
 
-    override fun getClock(): Clock = when (mode) {
-        0 -> delegate.getClock()
-        else -> delegate.getClock()
+    override val clock: Clock get() = when (mode) {
+        0 -> wrapped.clock
+        else -> wrapped.clock
     }
 
-    override fun getEventTracker(): EventSink = when (mode) {
-        0 -> delegate.getEventTracker()
-        else -> delegate.getEventTracker()
+    override val eventTracker: MediationEventSource get() = when (mode) {
+        0 -> wrapped.eventTracker
+        else -> wrapped.eventTracker
     }
 
-    constructor(provider: AdMobConfigProvider, delegate: AdSourceWrapperImpl)
+    internal constructor(provider: AdMobConfigProvider, delegate: DelegatingAdSource)
         : this(mode = 0, locator = provider, delegate)
 
-    constructor(provider: UnityAdNetwork, delegate: AdSourceWrapperImpl)
+    constructor(provider: UnityAdsSource, delegate: DelegatingAdSource)
         : this(mode = 1, locator = provider, delegate)
 }
