@@ -5,6 +5,7 @@ import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
 
 object AdMobExtras {
+  @JvmField
   val extras: Bundle = Bundle()
 
   /**

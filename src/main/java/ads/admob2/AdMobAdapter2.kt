@@ -5,30 +5,29 @@ import ads.interstitial4.BaseDalvaVelAdapter
 import ads.interstitial4.InterstitialDalvaVelParams
 import ads.mediation.AdResult
 import app.di.delegate.DelegatingProvider
-import dv.t_2
-import sv.c_2
+import io.reactivex.Single
 
 /**
  * Construction throws ClassCastException if the provider's locator is not an AdMobConfigProvider.
  */
 internal class AdMobAdapter2(
     provider: DelegatingProvider,
-) : BaseDalvaVelAdapter<InterstitialDalvaVelParams>(provider.locator as AdMobConfigProvider, provider.eventTracker, 0) {
+) : BaseDalvaVelAdapter<InterstitialDalvaVelParams, AdApi, Any, AdMobConfigProvider>(provider.locator as AdMobConfigProvider, provider.clock, 0) {
 
     val bidCache = provider.delegate
 
-    override fun load(
-        adUnit: Pair<Double, String>?,
+    override fun loadWith(
+        adUnit: Pair<Double, Any>?,
         params: InterstitialDalvaVelParams,
         timestamp: Long,
-    ): t_2<AdResult<AdApi>> {
+    ): Single<AdResult<AdApi>> {
         // A null adUnit fails immediately, without any SDK request.
         return when (adUnit) {
-            null -> t_2.g(
-                AdResult.FailResult<AdApi>(
-                    ad_network = adNetwork,
-                    placement = "",
-                    reason = "Unable to serve ad due to missing adUnit.",
+            null -> Single.just(
+                AdResult.FailResult(
+                    network = adNetwork,
+                    adUnitId = "",
+                    message = "Unable to serve ad due to missing adUnit.",
                 )
             )
             else -> {
@@ -36,13 +35,13 @@ internal class AdMobAdapter2(
                 // "x") loads unit "x" at price 1.5.
                 val price = adUnit.first
                 val adUnitId = adUnit.second
-                c_2(
+                Single.create(
                     InterstitialLoader(
-                        params = params,
-                        adUnitId = adUnitId,
-                        adapter = this@AdMobAdapter2,
-                        price = price,
-                        timestamp = timestamp,
+                        params,
+                        adUnitId.toString(),
+                        this@AdMobAdapter2,
+                        price,
+                        timestamp,
                     )
                 )
             }

@@ -12,7 +12,7 @@ internal class AdMobLoadCallback(delegate: AdMobDalvaVelLoader) : InterstitialAd
     /**
      * Each event is forwarded only while delegate is non-null; otherwise it is ignored.
      */
-    private var delegate: InterstitialAdLoadCallback? = delegate
+    var delegate: InterstitialAdLoadCallback? = delegate
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         delegate?.onAdFailedToLoad(loadAdError)

@@ -13,7 +13,7 @@ import ads.interstitial4.InterstitialDalvaVelParams;
  * Runs one AdMob interstitial load for the emitter it is given, carrying the price and timestamp
  * into the result listener.
  */
-public final class InterstitialLoader implements dv.w_2 {
+public final class InterstitialLoader implements io.reactivex.SingleOnSubscribe<ads.mediation.AdResult<ads.interstitial.AdApi>> {
     public final InterstitialDalvaVelParams params;
     public final String adUnitId;
     public final AdMobAdapter2 adapter;
@@ -21,17 +21,17 @@ public final class InterstitialLoader implements dv.w_2 {
     public final long timestamp;
 
     @Override
-    public final void b(sv.c_2.a_2 emitter) {
-        LoadResultListener listener = new LoadResultListener(price, timestamp, adapter, params, emitter, adUnitId);
+    public final void subscribe(io.reactivex.SingleEmitter<ads.mediation.AdResult<ads.interstitial.AdApi>> emitter) {
+        AdMobDalvaVelLoader listener = new AdMobDalvaVelLoader(price, timestamp, adapter, params, emitter, adUnitId);
         AdMobLoadCallback callback = new AdMobLoadCallback(listener);
         // Detach the listener when the subscriber cancels
-        emitter.c(new ProxyCancelHandler(callback));
-        Activity activity = params.activity;
+        emitter.setCancellable(new ProxyCancelHandler(callback));
+        Activity activity = params.getActivity();
         Bundle extras = AdMobExtras.extras;
         AdRequest.Builder builder = new AdRequest.Builder();
         // Extras must be added before build(); anything added afterwards would not reach the
         // request.
-        AdMobExtras.addExtras(builder);
+        AdMobExtras.INSTANCE.applyExtras(builder);
         InterstitialAd.load(activity, adUnitId, builder.build(), callback);
     }
 
