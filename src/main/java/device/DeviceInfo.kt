@@ -1,6 +1,7 @@
 package device
 
 import android.content.Context
+import app.util.android.isTablet
 
 /**
  * Device class read from the current resources.
@@ -8,10 +9,9 @@ import android.content.Context
 object DeviceInfo {
 
     /**
-     * A device counts as a tablet when its smallest screen width is at least 600dp, so the answer
-     * does not change with rotation.
+     * Whether the app runs on a tablet, as [Context.isTablet] answers it (the sw600dp resources),
+     * so the answer does not change with rotation.
      */
     @JvmStatic
-    fun isTablet(context: Context): Boolean =
-        context.resources.configuration.smallestScreenWidthDp >= 600
+    fun isTablet(context: Context): Boolean = context.isTablet
 }
