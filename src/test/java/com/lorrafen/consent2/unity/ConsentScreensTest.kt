@@ -53,5 +53,7 @@ class ConsentScreensTest {
 
         assertTrue(screenOpenedBy { ConsentPlugin.ShowPrivacyPreferences() } is AdPrefsFragment)
         assertTrue(screenOpenedBy { ConsentPlugin.ShowPrivacySettings() } is ConsentPrivacySettingsFragment)
+        // "see more" on the game's e-privacy notice opens the ad preferences
+        assertTrue(screenOpenedBy { ConsentPlugin.EPrivacySeeMore() } is AdPrefsFragment)
     }
 }
