@@ -26,6 +26,7 @@ import app.crashlytics.ConsentListener
 import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsData
 import app.identity.AppIdentityProvider
 import app.privatra.LanviTecManager
+import com.lorrafen.quickaction.QuickActionManager
 import consent5.ConsentManager
 import lanvitec.LanviTecFactory
 import lanvitec.app.AppComponents
@@ -38,6 +39,8 @@ class ModuleRegistry private constructor() {
 
     fun init(context: Context) {
         val components = AppComponents.getOrCreate(context)
+        // Keeps the action of each launch-activity start, for the game's GetLastQuickAction.
+        QuickActionManager.init()
         AppIdentityProvider.getOrCreate(context)
         val networkClient = DefaultNetworkClient.getInstance(context)
         val config = LanviTecManager.getOrCreate(context)
