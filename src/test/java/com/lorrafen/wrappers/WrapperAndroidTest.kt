@@ -6,6 +6,7 @@ import android.net.Uri
 import androidx.activity.ComponentActivity
 import com.unity3d.player.UnityPlayer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,5 +43,30 @@ class WrapperAndroidTest {
         val result = unity.await("EPermissionRequestResult").single()
         assertEquals("android.permission.POST_NOTIFICATIONS", result.getString("permission"))
         assertEquals(true, result.getBoolean("result"))
+    }
+
+    @Test
+    fun aPermissionOnceDeclinedIsNotAskedAgain() {
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).create()
+        val activity = controller.get()
+        UnityPlayer.currentActivity = activity
+        WrapperAndroid.OnCreate(activity, null)
+        controller.start().resume()
+        val unity = UnityMessages()
+        WrapperAndroid.SetUnityMessageHandler("Game", unity)
+
+        EasyUtils.RequestPermission("android.permission.CAMERA")
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(
+            request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED)
+        )
+        assertEquals(false, unity.await("EPermissionRequestResult").single().getBoolean("result"))
+
+        // the second request answers at once, without the system dialog
+        EasyUtils.RequestPermission("android.permission.CAMERA")
+        assertSame(request, shadowOf(activity).lastRequestedPermission)
+        val second = unity.await("EPermissionRequestResult", 2)[1]
+        assertEquals("android.permission.CAMERA", second.getString("permission"))
+        assertEquals(false, second.getBoolean("result"))
     }
 }
