@@ -43,7 +43,9 @@ internal class AppIdentityProvider(context: Context) : AppIdentityApi {
     private val advertisingIdStore = AdvertisingIdStore(prefsSource)
 
     private val trackingStore = TrackingStore()
-    override val trackingStateFlow: Observable<String> = trackingStore.flow
+    // The installation id (the instance id that device info, the config request and the consent
+    // pages send): one value, then complete.
+    override val trackingStateFlow: Observable<String> = Observable.fromCallable(::getInstallationId)
 
     private val consentStore = ConsentStore()
     override val consentFlow: Observable<String> = consentStore.flow
