@@ -43,7 +43,7 @@ internal class EtsController(
             listOf(
                 eventStorage.observeSize().doOnNext(CounterLoggingHandler(this)).filter(CountThresholdCheck(this)),
                 config.observeConfig().switchMap { Observable.interval(it.batchTimeThresholdSeconds, TimeUnit.SECONDS) },
-                sessionManager.observeActiveSession().doOnNext(StateLoggingHandler(this)).filter(StateEquals102Filter),
+                sessionManager.stateSubject.switchMap { it.asObservable() }.doOnNext(StateLoggingHandler(this)).filter(StateEquals102Filter),
                 identityProvider.retryingAdvertisingId.toObservable(),
                 Observable.fromPublisher(adsController.observeEnabled().toFlowable(BackpressureStrategy.LATEST)).filter { it }
             )

@@ -26,7 +26,7 @@ internal class SessionEventController(
     val repository: BidTimeoutPolicy = repository
 
     init {
-        val connectedStates = sessionManager.observeActiveSession()
+        val connectedStates = sessionManager.stateSubject.switchMap { it.asObservable() }
             .filter(ConnectedStateFilter)
             .doOnNext(SessionLoggingHandler(this))
         val configs = store.observeConfig()

@@ -1,0 +1,52 @@
+package com.lorrafen.analytics.ets
+
+import android.app.Activity
+import android.database.sqlite.SQLiteDatabase
+import app.analytics6.Analytics
+import com.lorrafen.identification.unity.IdentificationPlugin
+import events.CustomEvent
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import testing.AppStart
+
+@RunWith(RobolectricTestRunner::class)
+class EtsSessionTest {
+
+    @Test
+    fun waitingEventsGoOutWhenEachSessionMayStop() {
+        val context = RuntimeEnvironment.getApplication()
+        val server = AppStart.withServer(table = "level_done;ets;;0;0;0")
+        IdentificationPlugin.GetAdvertisingId()
+        val path = context.getDatabasePath("easy_analytics_ets.db")
+        val db by lazy { SQLiteDatabase.openDatabase(path.path, null, SQLiteDatabase.OPEN_READONLY) }
+        fun rows() = if (!path.exists()) 0L else db.rawQuery("SELECT COUNT(*) FROM events", null).use { it.moveToFirst(); it.getLong(0) }
+        fun until(done: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 10_000
+            while (!done() && System.currentTimeMillis() < deadline) {
+                ShadowLooper.idleMainLooper()
+                Thread.sleep(20)
+            }
+        }
+
+        for (session in 1..2) {
+            val game = Robolectric.buildActivity(Activity::class.java).setup()
+            CustomEvent.Builder("level_done").putInt(session, "level").build().send(Analytics)
+            until { rows() == 1L }
+            // below the batch threshold the event waits, until the player leaves the game
+            assertEquals(session - 1, server.received("/pack").size)
+            game.pause().stop()
+            until { server.received("/pack").size == session && rows() == 0L }
+            assertEquals(session, server.received("/pack").size)
+            assertEquals(0L, rows())
+            // no return within the timeout: the session finishes
+            game.destroy()
+            ShadowLooper.idleMainLooper(11, java.util.concurrent.TimeUnit.SECONDS)
+        }
+        server.stop()
+    }
+}
