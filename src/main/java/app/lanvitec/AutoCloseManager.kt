@@ -9,6 +9,7 @@ import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.launch
+import session.SessionIds
 import session.SessionManager
 
 @OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
@@ -22,6 +23,9 @@ internal class AutoCloseManager(
             // flatMapConcat follows each session's own state stream in turn, so a later session's
             // states are read only after the previous stream completes.
             stateProvider.asObservable()
+                // The tracker's placeholder before the first start is born finished, and its stream
+                // never completes: following it would hold back every later session.
+                .filter { it.state != SessionIds.SESSION_STATE_FINISHED }
                 .flatMapConcat { it.asStream() }
                 // 104: session state on which the cross-promo screen gets closed
                 .filter { it == 104 }

@@ -11,6 +11,7 @@ import lanvitec.LanviTecFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -26,6 +27,9 @@ import testing.UnityMessages
 internal class LanviTecGame {
 
     lateinit var server: ProductServer
+
+    /** The game's own activity, under the promo screens. */
+    lateinit var gameActivity: ActivityController<Activity>
 
     /** A playable campaign whose page is a resource of the server's folder. */
     fun campaign(id: String, extra: String) = """{"promo_type":"playable","promo_id":"$id"$extra,
@@ -49,7 +53,8 @@ internal class LanviTecGame {
         LanviTecPlugin.LanviTecInit()
         // a device's clock counts from boot: no config request was sent in the last 10 s
         ShadowSystemClock.advanceBy(Duration.ofSeconds(10))
-        UnityPlayer.currentActivity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        gameActivity = Robolectric.buildActivity(Activity::class.java).setup()
+        UnityPlayer.currentActivity = gameActivity.get()
         return unity
     }
 
@@ -65,10 +70,13 @@ internal class LanviTecGame {
     }
 
     /** The promo screen that the show started, for the campaign, runs. */
-    fun showStartedPromo(campaignId: String): LanviTecActivity {
+    fun showStartedPromo(campaignId: String): LanviTecActivity = runStartedPromo(campaignId).get()
+
+    /** The same, with the promo screen's lifecycle in the test's hands. */
+    fun runStartedPromo(campaignId: String): ActivityController<LanviTecActivity> {
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(LanviTecActivity::class.java.name, started.component?.className)
         assertEquals(campaignId, started.getStringExtra("campaign_id"))
-        return Robolectric.buildActivity(LanviTecActivity::class.java, started).setup().get()
+        return Robolectric.buildActivity(LanviTecActivity::class.java, started).setup()
     }
 }
