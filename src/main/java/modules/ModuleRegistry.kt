@@ -25,6 +25,8 @@ import app.cache3.CacheManager
 import app.crashlytics.ConsentListener
 import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsData
 import app.identity.AppIdentityProvider
+import app.params.ParamsHolder
+import app.privatra.ConfigController
 import app.privatra.LanviTecManager
 import com.lorrafen.quickaction.QuickActionManager
 import consent5.ConsentManager
@@ -45,6 +47,8 @@ class ModuleRegistry private constructor() {
         val networkClient = DefaultNetworkClient.getInstance(context)
         val config = LanviTecManager.getOrCreate(context)
         val abTest = AbTestManagerImpl.getOrCreate(context)
+        // The stored A/B groups travel with each config request (its "ab" array).
+        (config as ConfigController).addListener(ParamsHolder(abTest.observeAllGroups()))
         // The consent module, before analytics: whether a consent flow has to run is known when
         // analytics starts, which holds consent-gated events until the flow ends.
         val consent = ConsentManager.create()
@@ -53,7 +57,7 @@ class ModuleRegistry private constructor() {
         // Crashlytics, and the push token that waits for it, follow the Firebase consent each time
         // consent settles: the FIREBASE analytics partner where GDPR asks for it, granted elsewhere.
         val analyticsConsent = consent.consentRepository.consentFlow.analyticsManager
-        consent.observeVendorConsents().subscribe {
+        consent.stateFlow.subscribe {
             ConsentListener(context.applicationContext)(
                 !analyticsConsent.isActive() || analyticsConsent.analyticsState()?.consents?.get(AnalyticsData.FIREBASE) == true
             )
