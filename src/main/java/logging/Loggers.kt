@@ -26,8 +26,3 @@ object AppLogger : LogcatLogger("AdAuction", "com.lorrafen.ads.auction") {
 object ConsentLog : LogcatLogger("Consent", "com.lorrafen.consent") {
     fun w(message: String) = logw { message }
 }
-
-/**
- * The billing module's logger; BillingPlugin sets its level on its own.
- */
-object BillingLog : LogcatLogger("Billing", "com.lorrafen.billing")

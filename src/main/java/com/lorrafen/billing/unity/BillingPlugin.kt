@@ -9,7 +9,7 @@ import com.unity3d.player.UnityPlayer
 import app.billing.events.BillingEvent
 import app.billing.events.PurchaseBillingEvent
 import java.util.logging.Level
-import logging.LogConfig
+import billing2.BillingModule
 import app.billing5.BillingManager
 import app.billing5.ConfigUpdater
 import io.reactivex.rxkotlin.subscribeBy
@@ -51,7 +51,7 @@ object BillingPlugin {
             } catch (jsonException: JSONException) {
                 false
             }
-            LogConfig.setLevel(if (logsEnabled) Level.ALL else Level.OFF)
+            BillingModule.level = if (logsEnabled) Level.ALL else Level.OFF
         }
 
         // Without a current activity no manager can be created. Init then only subscribes if a
