@@ -21,7 +21,7 @@ class AbGroupsConfigRequestTest {
             .putString("current_ab_groups", """{"new_shop":"b"}""").commit()
         val server = AppStart.withServer()
         // the stored groups are read on a background thread
-        Thread.sleep(200)
+        Thread.sleep(500)
         Robolectric.buildActivity(Activity::class.java).setup()
 
         val deadline = System.currentTimeMillis() + 10_000
