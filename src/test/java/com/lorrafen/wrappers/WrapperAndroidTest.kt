@@ -17,17 +17,21 @@ import testing.UnityMessages
 @RunWith(RobolectricTestRunner::class)
 class WrapperAndroidTest {
 
-    @Test
-    fun activityCallbacksReachTheListenersAndPermissionResultsReachUnity() {
-        val controller = Robolectric.buildActivity(
-            ComponentActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("game://open/1"))
-        ).create()
+    /** The game's activity, started with [intent] and passed through WrapperAndroid as Unity's own. */
+    private fun startGame(intent: Intent?): Pair<ComponentActivity, UnityMessages> {
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java, intent).create()
         val activity = controller.get()
         UnityPlayer.currentActivity = activity
         WrapperAndroid.OnCreate(activity, null)
         controller.start().resume()
         val unity = UnityMessages()
         WrapperAndroid.SetUnityMessageHandler("Game", unity)
+        return activity to unity
+    }
+
+    @Test
+    fun activityCallbacksReachTheListenersAndPermissionResultsReachUnity() {
+        val (activity, unity) = startGame(Intent(Intent.ACTION_VIEW, Uri.parse("game://open/1")))
 
         assertEquals("game://open/1", EasyUtils.GetDeeplink())
         WrapperAndroid.OnNewIntent(activity, Intent(Intent.ACTION_VIEW, Uri.parse("game://open/2")))
@@ -47,13 +51,7 @@ class WrapperAndroidTest {
 
     @Test
     fun aPermissionOnceDeclinedIsNotAskedAgain() {
-        val controller = Robolectric.buildActivity(ComponentActivity::class.java).create()
-        val activity = controller.get()
-        UnityPlayer.currentActivity = activity
-        WrapperAndroid.OnCreate(activity, null)
-        controller.start().resume()
-        val unity = UnityMessages()
-        WrapperAndroid.SetUnityMessageHandler("Game", unity)
+        val (activity, unity) = startGame(null)
 
         EasyUtils.RequestPermission("android.permission.CAMERA")
         val request = shadowOf(activity).lastRequestedPermission
