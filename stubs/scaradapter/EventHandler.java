@@ -1,0 +1,5 @@
+// Stand-in for Unity Ads' SCAR adapter event handler.
+package scaradapter;
+
+public interface EventHandler<T> {
+}

@@ -1,0 +1,16 @@
+// Stand-in for Unity Ads' SCAR rewarded ad (see ScarAd).
+package scarads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.query.QueryInfo;
+
+import adrequest.AdRequest;
+import scaradapter.AdapterEvent;
+import scaradapter.EventHandler;
+
+public final class ScarRewardedAd extends ScarAd {
+    public ScarRewardedAd(Context context, QueryInfo queryInfo, AdRequest request, EventHandler<AdapterEvent> eventHandler) {
+        super(request);
+    }
+}
