@@ -1,7 +1,6 @@
 package com.lorrafen.analytics.ets
 
 import android.app.Activity
-import android.database.sqlite.SQLiteDatabase
 import app.analytics6.Analytics
 import com.google.gson.JsonParser
 import com.lorrafen.identification.unity.IdentificationPlugin
@@ -11,21 +10,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import testing.AppStart
+import testing.EtsTable
 
 @RunWith(RobolectricTestRunner::class)
 class EtsBatchTest {
 
     @Test
     fun eventsGoTogetherToPackOnceTheirCountReachesTheThreshold() {
-        val context = RuntimeEnvironment.getApplication()
         val server = AppStart.withServer(config = """{"ets":{"batch_threshold_count":25}}""", table = "level_done;ets;;0;0;0")
         IdentificationPlugin.GetAdvertisingId()
         Robolectric.buildActivity(Activity::class.java).setup()
-        val db = SQLiteDatabase.openDatabase(context.getDatabasePath("easy_analytics_ets.db").path, null, SQLiteDatabase.OPEN_READONLY)
-        fun rows() = db.rawQuery("SELECT COUNT(*) FROM events", null).use { it.moveToFirst(); it.getLong(0) }
+        fun rows() = EtsTable.rows()
 
         repeat(24) { CustomEvent.Builder("level_done").putInt(it, "level").build().send(Analytics) }
         val deadline = System.currentTimeMillis() + 10_000

@@ -1,7 +1,6 @@
 package com.lorrafen.analytics.ets
 
 import android.app.Activity
-import android.database.sqlite.SQLiteDatabase
 import app.analytics6.Analytics
 import com.lorrafen.identification.unity.IdentificationPlugin
 import events.CustomEvent
@@ -10,16 +9,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import testing.AppStart
+import testing.EtsTable
 
 @RunWith(RobolectricTestRunner::class)
 class EtsFailureTest {
 
     @Test
     fun eventThatCannotBeSentStaysInTheDatabase() {
-        val context = RuntimeEnvironment.getApplication()
         val server = AppStart.withServer(table = "level_done;ets;;1;0;0")
         IdentificationPlugin.GetAdvertisingId()
         Robolectric.buildActivity(Activity::class.java).setup()
@@ -29,8 +27,7 @@ class EtsFailureTest {
         server.stop()
 
         CustomEvent.Builder("level_done").putInt(3, "level").build().send(Analytics)
-        val db = SQLiteDatabase.openDatabase(context.getDatabasePath("easy_analytics_ets.db").path, null, SQLiteDatabase.OPEN_READONLY)
-        fun rows() = db.rawQuery("SELECT COUNT(*) FROM events", null).use { it.moveToFirst(); it.getLong(0) }
+        fun rows() = EtsTable.rows()
         while (rows() == 0L && System.currentTimeMillis() < deadline) Thread.sleep(20)
         // the send fails: the row is kept for a later try
         Thread.sleep(1_000)

@@ -1,6 +1,5 @@
 package com.lorrafen.analytics.ets
 
-import android.database.sqlite.SQLiteDatabase
 import android.app.Activity
 import app.analytics6.Analytics
 import com.google.gson.JsonParser
@@ -12,16 +11,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import testing.AppStart
+import testing.EtsTable
 
 @RunWith(RobolectricTestRunner::class)
 class EtsPipelineTest {
 
     @Test
     fun immediateEventIsSentAloneAndDeleted() {
-        val context = RuntimeEnvironment.getApplication()
         val server = AppStart.withServer(table = "level_done;ets;;1;0;0")
         // without an advertising id an immediate event waits for a batch
         val adid = IdentificationPlugin.GetAdvertisingId()
@@ -45,10 +43,9 @@ class EtsPipelineTest {
         assertEquals(3, body.getAsJsonObject("payload").get("level").asInt)
 
         // the row goes once the reply is read
-        val db = SQLiteDatabase.openDatabase(context.getDatabasePath("easy_analytics_ets.db").path, null, SQLiteDatabase.OPEN_READONLY)
         var rows = -1L
         while (System.currentTimeMillis() < deadline) {
-            rows = db.rawQuery("SELECT COUNT(*) FROM events", null).use { it.moveToFirst(); it.getLong(0) }
+            rows = EtsTable.rows()
             if (rows == 0L) break
             Thread.sleep(20)
         }

@@ -1,7 +1,6 @@
 package com.lorrafen.analytics.ets
 
 import android.app.Activity
-import android.database.sqlite.SQLiteDatabase
 import app.analytics6.Analytics
 import com.lorrafen.identification.unity.IdentificationPlugin
 import events.CustomEvent
@@ -10,21 +9,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import testing.AppStart
+import testing.EtsTable
 
 @RunWith(RobolectricTestRunner::class)
 class EtsSessionTest {
 
     @Test
     fun waitingEventsGoOutWhenEachSessionMayStop() {
-        val context = RuntimeEnvironment.getApplication()
         val server = AppStart.withServer(table = "level_done;ets;;0;0;0")
         IdentificationPlugin.GetAdvertisingId()
-        val path = context.getDatabasePath("easy_analytics_ets.db")
-        val db by lazy { SQLiteDatabase.openDatabase(path.path, null, SQLiteDatabase.OPEN_READONLY) }
-        fun rows() = if (!path.exists()) 0L else db.rawQuery("SELECT COUNT(*) FROM events", null).use { it.moveToFirst(); it.getLong(0) }
+        fun rows() = EtsTable.rows()
         fun until(done: () -> Boolean) {
             val deadline = System.currentTimeMillis() + 10_000
             while (!done() && System.currentTimeMillis() < deadline) {
