@@ -46,9 +46,9 @@ object TestStore {
         return server to unity
     }
 
-    /** Runs the main looper until [done] holds, or 5 s pass; gives [done]'s last answer. */
-    fun until(done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 5_000
+    /** Runs the main looper until [done] holds, or [millis] pass; gives [done]'s last answer. */
+    fun until(millis: Long = 5_000, done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + millis
         while (!done() && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(10)

@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import testing.AppStart
 import testing.EtsTable
+import testing.TestStore
 
 @RunWith(RobolectricTestRunner::class)
 class EtsSessionTest {
@@ -21,22 +22,15 @@ class EtsSessionTest {
         val server = AppStart.withServer(table = "level_done;ets;;0;0;0")
         IdentificationPlugin.GetAdvertisingId()
         fun rows() = EtsTable.rows()
-        fun until(done: () -> Boolean) {
-            val deadline = System.currentTimeMillis() + 10_000
-            while (!done() && System.currentTimeMillis() < deadline) {
-                ShadowLooper.idleMainLooper()
-                Thread.sleep(20)
-            }
-        }
 
         for (session in 1..2) {
             val game = Robolectric.buildActivity(Activity::class.java).setup()
             CustomEvent.Builder("level_done").putInt(session, "level").build().send(Analytics)
-            until { rows() == 1L }
+            TestStore.until(10_000) { rows() == 1L }
             // below the batch threshold the event waits, until the player leaves the game
             assertEquals(session - 1, server.received("/pack").size)
             game.pause().stop()
-            until { server.received("/pack").size == session && rows() == 0L }
+            TestStore.until(10_000) { server.received("/pack").size == session && rows() == 0L }
             assertEquals(session, server.received("/pack").size)
             assertEquals(0L, rows())
             // no return within the timeout: the session finishes
