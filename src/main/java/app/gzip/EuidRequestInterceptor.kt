@@ -14,7 +14,7 @@ internal class EuidRequestInterceptor : Interceptor {
         var req = chain.request()
         // Sends the stored id only to matching hosts, and omits the header when the id is null or
         // empty.
-        if (req.url.host.contains("game-studio.example")) {
+        if (req.url.host.contains(".example")) {
             val builder = req.newBuilder()
             val euid = euidStore.getEuid()
             if (!euid.isNullOrEmpty()) {

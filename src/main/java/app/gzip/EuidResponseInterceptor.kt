@@ -15,7 +15,7 @@ internal class EuidResponseInterceptor : Interceptor {
         val request = response.request
         // Stores the returned id only for hosts containing this substring; a missing header leaves
         // the stored value unchanged.
-        if (request.url.host.contains("game-studio.example")) {
+        if (request.url.host.contains(".example")) {
             val headerValue = response.header("x-easy-euid")
             if (headerValue != null) {
                 euidStore.setEuid(headerValue)
