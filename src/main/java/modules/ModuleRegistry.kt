@@ -10,10 +10,12 @@ import battery2.BatteryRepository
 import analytics.listener.CompositeEventListener
 import analytics2.AnalyticsHolder
 import analytics2.ScreenTracker
+import ads.bootstrap.AdsInitializer
 import app.abtest2.AbGroupsParams
 import app.session.SessionManager
 import app.session2.InstallTime
 import app.settings3.SettingsStore
+import app.tasks.ConfigLoader
 import prefs.SessionPreferences
 import util.holder.DeviceClock
 import app.abtest.AbTestManagerImpl
@@ -49,6 +51,9 @@ class ModuleRegistry private constructor() {
         val abTest = AbTestManagerImpl.getOrCreate(context)
         // The stored A/B groups travel with each config request (its "ab" array).
         (config as ConfigController).addListener(ParamsHolder(abTest.observeAllGroups()))
+        // Once the first session starts, the A/B tests of the auto-distributor config that have no
+        // group yet get their default one.
+        AdsInitializer(AppComponents.campaignRepository, abTest, ConfigLoader(context), DeviceClock, networkClient)
         // The consent module, before analytics: whether a consent flow has to run is known when
         // analytics starts, which holds consent-gated events until the flow ends.
         val consent = ConsentManager.create()
