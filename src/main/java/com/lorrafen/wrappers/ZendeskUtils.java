@@ -197,7 +197,7 @@ public final class ZendeskUtils
 
     private static Single<ConfigurationHolder> getUiConfig(final Context context, final List<CustomField> list) {
         // Only the first id emitted is used. The 200 ms wait runs on the computation scheduler.
-        final Observable<String> idChanges = AppIdentityProvider.Companion.getInstance().observeAdvertisingId();
+        final Observable<String> idChanges = AppIdentityProvider.Companion.getInstance().getUserIdFlow();
         // Waits briefly for the user id and falls back to an empty one
         final Single<String> fallback = idChanges.firstOrError().timeout(200L, TimeUnit.MILLISECONDS, Schedulers.computation()).onErrorReturnItem("");
         // These ids match the CUSTOM_FIELD_ constants: user id, device model, app version,
