@@ -3,7 +3,6 @@ package ads.bootstrap
 import app.tasks.AbAutoDistributorConfig as AutoDistributorConfig
 import io.reactivex.Completable
 import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
 
@@ -22,9 +21,7 @@ internal class ConfigUpdateHandler(
                 !initializer.connectionManager.isNetworkAvailable() -> Completable.complete()
                 waitForNetworkTimeout <= 0 -> Completable.complete()
 
-                // Not on a computation thread: SaveConfigAction waits there for the stored groups,
-                // whose stream is itself subscribed on computation.
-                else -> Completable.timer(waitForNetworkTimeout, TimeUnit.MILLISECONDS, Schedulers.io())
+                else -> Completable.timer(waitForNetworkTimeout, TimeUnit.MILLISECONDS)
             }).subscribeBy(onComplete = SaveConfigAction(fetched, initializer))
         }
     }

@@ -6,6 +6,7 @@ import app.abtest2.AbGroupsUpdater
 import app.abtest2.AbTestStorage
 import app.abtest3.AbTestConfigImpl
 import app.privatra.LanviTecManager
+import app.settings3.GroupKeyTransformer
 import app.settings3.SettingsStore
 import com.lorrafen.abtest.config.AbTestConfigDeserializerV1
 import io.reactivex.Observable
@@ -36,12 +37,18 @@ internal class AbTestManagerImpl(context: Context) : AbTestManager {
 
     override fun assignGroup(testName: String, groupName: String) = saveGroups(mapOf(testName to groupName))
 
-    override fun getGroup(testName: String): String? = observeStoredGroups().blockingFirst()[testName]
+    override fun getGroup(testName: String): String? = storedGroups()[testName]
+
+    // Read at once from the settings: waiting on the groups stream, which is subscribed on
+    // computation, could deadlock when the caller is itself on computation.
+    private fun storedGroups(): Map<String, String> = GroupKeyTransformer(settings)(
+        settings.prefs.getString(SettingsStore.KEY_CURRENT_AB_GROUPS, null) ?: "{}"
+    )
 
     @Synchronized
     private fun saveGroups(groups: Map<String, String>) {
         groupsUpdater(groups)
-        settings.saveGroups(SettingsStore.KEY_CURRENT_AB_GROUPS, observeStoredGroups().blockingFirst() + groups, true)
+        settings.saveGroups(SettingsStore.KEY_CURRENT_AB_GROUPS, storedGroups() + groups, true)
     }
 
     companion object AbTestManagerHolder : SingletonHolder<AbTestManager, Context>(::AbTestManagerImpl) {
