@@ -129,8 +129,11 @@ public final class ProductServer {
                 Received request = receive(exchange);
                 received.add(request);
                 String deviceId = deviceId(request);
-                // The EUID is made on a device's first request and kept for its later ones.
+                // The EUID is made on a device's first request and kept for its later ones; one
+                // that the device sends replaces it.
                 if (deviceId != null) {
+                    String sent = request.header("x-easy-euid");
+                    if (sent != null && !sent.isEmpty()) euids.put(deviceId, sent);
                     exchange.getResponseHeaders().set("x-easy-euid",
                             euids.computeIfAbsent(deviceId, id -> UUID.randomUUID().toString()));
                 }
