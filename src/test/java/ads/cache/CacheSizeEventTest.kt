@@ -13,8 +13,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import testing.AppStart
+import testing.TestStore
 
 @RunWith(RobolectricTestRunner::class)
 class CacheSizeEventTest {
@@ -22,11 +22,7 @@ class CacheSizeEventTest {
     private val events = CopyOnWriteArrayList<Event>()
 
     private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
+        TestStore.until(10_000) { done() }
     }
 
     @Test

@@ -8,8 +8,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowLooper
 import testing.AppStart
+import testing.TestStore
 
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsFanOutTest {
@@ -22,11 +22,7 @@ class AnalyticsFanOutTest {
 
         // the session start fetches the config, whose new A/B group is sent as an ab_group event
         Robolectric.buildActivity(Activity::class.java).setup()
-        val deadline = System.currentTimeMillis() + 5_000
-        while (logged("FirebaseAnalytics", "ab_group").isEmpty() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
+        TestStore.until { logged("FirebaseAnalytics", "ab_group").isNotEmpty() }
         val firebase = logged("FirebaseAnalytics", "ab_group").single().msg
         assertTrue(firebase, "test=t1" in firebase && "group=b" in firebase && "seq_num=" in firebase)
         assertEquals(emptyList<Any>(), logged("FacebookAppEvents", "ab_group"))

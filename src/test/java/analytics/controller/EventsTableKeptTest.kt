@@ -10,8 +10,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowLooper
 import testing.AppStart
+import testing.TestStore
 
 @RunWith(RobolectricTestRunner::class)
 class EventsTableKeptTest {
@@ -24,11 +24,7 @@ class EventsTableKeptTest {
         val server = AppStart.withServer(config = """{"ab_groups":[{"name":"t1","group":"b"}]}""")
 
         Robolectric.buildActivity(Activity::class.java).setup()
-        val deadline = System.currentTimeMillis() + 5_000
-        while (ShadowLog.getLogsForTag("FacebookAppEvents").none { "ab_group" in it.msg } && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
+        TestStore.until { ShadowLog.getLogsForTag("FacebookAppEvents").any { "ab_group" in it.msg } }
         assertTrue(ShadowLog.getLogsForTag("FacebookAppEvents").any { "ab_group" in it.msg && "group=b" in it.msg })
         assertEquals("\"1\"", server.received("/lorrafen-example").single().header("If-None-Match"))
         server.stop()

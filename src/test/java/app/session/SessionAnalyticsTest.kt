@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
+import testing.TestStore
 
 @RunWith(RobolectricTestRunner::class)
 class SessionAnalyticsTest {
@@ -19,11 +19,7 @@ class SessionAnalyticsTest {
     private val events = CopyOnWriteArrayList<Event>()
 
     private fun await(name: String): Event {
-        val deadline = System.currentTimeMillis() + 5_000
-        while (events.none { it.name == name } && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
+        TestStore.until { events.any { it.name == name } }
         return events.last { it.name == name }
     }
 

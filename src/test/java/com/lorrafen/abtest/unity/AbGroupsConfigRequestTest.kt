@@ -8,8 +8,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import testing.AppStart
+import testing.TestStore
 
 @RunWith(RobolectricTestRunner::class)
 class AbGroupsConfigRequestTest {
@@ -24,11 +24,7 @@ class AbGroupsConfigRequestTest {
         Thread.sleep(500)
         Robolectric.buildActivity(Activity::class.java).setup()
 
-        val deadline = System.currentTimeMillis() + 10_000
-        while (server.received("/api/v1/init").isEmpty() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
+        TestStore.until(10_000) { server.received("/api/v1/init").isNotEmpty() }
         val ab = JsonParser.parseString(server.received("/api/v1/init").single().body()).asJsonObject.getAsJsonArray("ab")
         assertEquals("""[{"name":"new_shop","group":"b"}]""", ab.toString())
         server.stop()

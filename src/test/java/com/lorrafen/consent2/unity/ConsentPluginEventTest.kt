@@ -8,8 +8,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import testing.AppStart
+import testing.TestStore
 import testing.UnityMessages
 
 @RunWith(RobolectricTestRunner::class)
@@ -24,11 +24,7 @@ class ConsentPluginEventTest {
 
         ConsentPlugin.SendEventWithConsentParams("level_won")
 
-        val deadline = System.currentTimeMillis() + 10_000
-        while (server.received("/track").isEmpty() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
+        TestStore.until(10_000) { server.received("/track").isNotEmpty() }
         val payload = JsonParser.parseString(server.received("/track").single().body()).asJsonObject
             .getAsJsonObject("payload")
         assertEquals("accepted", payload.get("consent_easy_state").asString)
@@ -44,11 +40,7 @@ class ConsentPluginEventTest {
 
         ConsentPlugin.EPrivacySkip()
 
-        val deadline = System.currentTimeMillis() + 10_000
-        while (server.received("/track").isEmpty() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
+        TestStore.until(10_000) { server.received("/track").isNotEmpty() }
         val event = JsonParser.parseString(server.received("/track").single().body()).asJsonObject
         assertEquals("gdpr_eprivacy_action", event.get("tname").asString)
         assertEquals("close", event.getAsJsonObject("payload").get("action").asString)

@@ -8,9 +8,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import server.ProductServer
 import testing.AppStart
+import testing.TestStore
 import testing.UnityMessages
 import java.util.Locale
 
@@ -35,11 +35,7 @@ class ConsentPluginRegionTest {
 
         // the game's activity starts a session: the applies server places the player
         Robolectric.buildActivity(Activity::class.java).setup()
-        val deadline = System.currentTimeMillis() + 5_000
-        while (!ConsentPlugin.IsEuRegion() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
+        TestStore.until { ConsentPlugin.IsEuRegion() }
         assertTrue(ConsentPlugin.IsEuRegion())
     }
 }

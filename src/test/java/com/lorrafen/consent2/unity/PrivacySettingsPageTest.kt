@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import testing.AppStart
+import testing.TestStore
 
 @RunWith(RobolectricTestRunner::class)
 class PrivacySettingsPageTest {
@@ -28,11 +29,7 @@ class PrivacySettingsPageTest {
         val screen = consent.get().supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!
         val page = shadowOf(screen.requireView().findViewById<WebView>(R.id.webview))
 
-        val deadline = System.currentTimeMillis() + 5_000
-        while (page.lastLoadedUrl == null && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
+        TestStore.until { page.lastLoadedUrl != null }
         assertEquals("https://consent.vendor.example/setup", page.lastLoadedUrl)
         assertEquals(IdentificationPlugin.GetInstallationId(), page.lastAdditionalHttpHeaders["X-Easy-Installation-Id"])
     }

@@ -7,6 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import testing.TestStore
 
 @RunWith(RobolectricTestRunner::class)
 class LanviTecAutoCloseTest {
@@ -24,11 +25,7 @@ class LanviTecAutoCloseTest {
         screen.pause().stop()
         assertFalse(screen.get().isFinishing)
         ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS)
-        val deadline = System.currentTimeMillis() + 5_000
-        while (!screen.get().isFinishing && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
+        TestStore.until { screen.get().isFinishing }
         assertTrue(screen.get().isFinishing)
         game.server.stop()
     }

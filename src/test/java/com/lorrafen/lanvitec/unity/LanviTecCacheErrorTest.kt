@@ -9,7 +9,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
+import testing.TestStore
 
 @RunWith(RobolectricTestRunner::class)
 class LanviTecCacheErrorTest {
@@ -27,11 +27,7 @@ class LanviTecCacheErrorTest {
             }
         })
         // one request and three retries, 25 s apart in all
-        val deadline = System.currentTimeMillis() + 45_000
-        while (events.none { it.name == "ad_lanvitec_cache_error_threshold" } && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
+        TestStore.until(45_000) { events.any { it.name == "ad_lanvitec_cache_error_threshold" } }
 
         val report = events.first { it.name == "ad_lanvitec_cache_error_threshold" }.data
         assertEquals("gone1", report.getString("id"))

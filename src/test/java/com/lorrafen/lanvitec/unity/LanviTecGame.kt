@@ -14,10 +14,10 @@ import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSystemClock
 import server.ProductServer
 import testing.AppStart
+import testing.TestStore
 import testing.UnityMessages
 
 /**
@@ -61,11 +61,7 @@ internal class LanviTecGame {
     /** Runs the main looper until the placement's campaign is cached and ready, or 10 s pass. */
     fun awaitReady(ready: (lanvitec.LanviTec) -> StateFlow<Boolean>) {
         val flow = ready(LanviTecFactory.get()!!)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!flow.value && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
+        TestStore.until(10_000) { flow.value }
         assertTrue("campaign not ready; server got ${server.received().map { it.path() }}", flow.value)
     }
 

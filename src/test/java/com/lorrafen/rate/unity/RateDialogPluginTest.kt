@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowSystemClock
 import rate.RateModule
 import server.ProductServer
 import testing.AppStart
+import testing.TestStore
 import testing.UnityMessages
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,11 +42,7 @@ class RateDialogPluginTest {
 
         ShadowSystemClock.advanceBy(Duration.ofSeconds(10))
         UnityPlayer.currentActivity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val deadline = System.currentTimeMillis() + 5_000
-        while (!RateModule.getInstance().settings.isEnabled() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
+        TestStore.until { RateModule.getInstance().settings.isEnabled() }
         // the first counted call is the configured start; the next is within the interval
         assertTrue(RateModule.getInstance().settings.toString(), RateDialogPlugin.RateDialogShow())
         assertFalse(RateDialogPlugin.RateDialogShow())
