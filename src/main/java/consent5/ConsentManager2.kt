@@ -173,7 +173,7 @@ internal class ConsentManager2(
 
     private val gdprState = object : GdprState {
         override suspend fun getVendorListData(): VendorListData =
-            gdprConsentManager.getVendorList().fetchVendorList(false, false, 3000L).await()
+            gdprConsentManager.getVendorList().fetchVendorList(true, true, 3000L).await()
 
         override fun getStateInfo(): GdprConsentStateInfo = gdprConsentManager.getStatus()
 
