@@ -16,7 +16,8 @@ data class ConsentStatus(
     val isGdprApplicable: Boolean,
     val isCcpaApplicable: Boolean
 ) {
-    fun hasPartnerConsent(name: String): Boolean = name in partnerConsents
+    /** Where GDPR does not apply, every partner has consent unless the user opted out under CCPA. */
+    fun hasPartnerConsent(name: String): Boolean = name in partnerConsents || !isGdprApplicable && !isCcpaOptOut
 
     /**
      * IAB US privacy (CCPA) string: version 1, notice given, the opt-out flag, not covered by the
