@@ -42,7 +42,7 @@ object AppStart {
      * Starts the stand-in of the product's servers with the remote [config] and the app's events
      * table [table] (its rows), points the SDK at it, then starts the app.
      */
-    fun withServer(config: String? = null, table: String? = null): ProductServer {
+    fun withServer(config: String? = null, table: String? = null, termsAccepted: Boolean = true): ProductServer {
         val dir = Files.createTempDirectory("server")
         config?.let { Files.writeString(dir.resolve("config.json"), it) }
         table?.let {
@@ -54,7 +54,7 @@ object AppStart {
         System.setProperty("lorrafen.hosts", server.url())
         // a device's clock counts from boot: no request was sent in the last 10 s
         ShadowSystemClock.advanceBy(Duration.ofSeconds(10))
-        start()
+        start(termsAccepted)
         return server
     }
 }
