@@ -11,6 +11,7 @@ import app.identity.AppIdentityProvider
 import app.util.android.getVersionCode
 import app.util.android.getVersionName
 import ccpa.CcpaStatus
+import consent.util.EasyBitSet
 import com.lorrafen.consent2.sync.dto.SyncRequestDto
 import consent3.ConsentModule
 import consent5.ConsentManager2
@@ -98,10 +99,10 @@ internal class SyncController(
                     SyncRequestDto.ConsentAdsDto.GdprDto(
                         vendorListVersion = vendorListInfo.version,
                         language = gdprConsentManager.getVendorList().language,
-                        purposeConsents = vendorListInfo.purposes.toString(),
-                        purposeLegitimateInterests = vendorListInfo.legIntPurposes.toString(),
-                        vendorConsents = vendorListInfo.vendors.toString(),
-                        vendorLegitimateInterests = vendorListInfo.legIntVendors.toString(),
+                        purposeConsents = bits(vendorListInfo.purposes),
+                        purposeLegitimateInterests = bits(vendorListInfo.legIntPurposes),
+                        vendorConsents = bits(vendorListInfo.vendors),
+                        vendorLegitimateInterests = bits(vendorListInfo.legIntVendors),
                         adsPartnerListData = gdprConsentManager.getBoolPartnerConsents().mapValues { if (it.value) 1 else 0 },
                         analyticsPartnerListData = analyticsManager.analyticsState()?.consents
                             ?.mapKeys { it.key.name.lowercase(Locale.US) }?.mapValues { if (it.value) 1 else 0 },
@@ -122,6 +123,9 @@ internal class SyncController(
             moduleVersion = deviceInfo.sdkVersion
         )
     }
+
+    /** Bit 1 first, "1" where it is set. */
+    private fun bits(set: EasyBitSet): String = (1..set.length).joinToString("") { if (set[it]) "1" else "0" }
 
     private fun date(millis: Long): String =
         SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
