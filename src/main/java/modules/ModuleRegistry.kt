@@ -53,6 +53,8 @@ class ModuleRegistry private constructor() {
         val abTest = AbTestManagerImpl.getOrCreate(context)
         // The stored A/B groups travel with each config request (its "ab" array).
         (config as ConfigController).addListener(ParamsHolder(abTest.observeAllGroups()))
+        // A change of the groups asks for the config again.
+        config.addCallback(abTest.observeAllGroups().skip(1).map { })
         // Once the first session starts, the A/B tests of the auto-distributor config that have no
         // group yet get their default one.
         AdsInitializer(AppComponents.campaignRepository, abTest, ConfigLoader(context), DeviceClock, networkClient)

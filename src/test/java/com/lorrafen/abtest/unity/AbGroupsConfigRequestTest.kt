@@ -15,7 +15,7 @@ import testing.TestStore
 class AbGroupsConfigRequestTest {
 
     @Test
-    fun theStoredGroupsTravelWithTheConfigRequest() {
+    fun theStoredGroupsTravelWithTheConfigRequestAndAChangeAsksAgain() {
         // a group given on an earlier run
         RuntimeEnvironment.getApplication().getSharedPreferences("com.lorrafen.ads.SETTINGS", 0).edit()
             .putString("current_ab_groups", """{"new_shop":"b"}""").commit()
@@ -25,8 +25,13 @@ class AbGroupsConfigRequestTest {
         Robolectric.buildActivity(Activity::class.java).setup()
 
         TestStore.until(10_000) { server.received("/api/v1/init").isNotEmpty() }
-        val ab = JsonParser.parseString(server.received("/api/v1/init").single().body()).asJsonObject.getAsJsonArray("ab")
-        assertEquals("""[{"name":"new_shop","group":"b"}]""", ab.toString())
+        fun groups(request: Int) = JsonParser.parseString(server.received("/api/v1/init")[request].body()).asJsonObject.getAsJsonArray("ab").toString()
+        assertEquals("""[{"name":"new_shop","group":"b"}]""", groups(0))
+
+        // within the same session
+        AbTestPlugin.ApplyAbGroup("new_shop", "c")
+        TestStore.until(10_000) { server.received("/api/v1/init").size > 1 }
+        assertEquals("""[{"name":"new_shop","group":"c"}]""", groups(1))
         server.stop()
     }
 }
