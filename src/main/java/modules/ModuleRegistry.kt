@@ -14,7 +14,10 @@ import ads.bootstrap.AdsInitializer
 import app.abtest2.AbGroupsParams
 import app.session.SessionManager
 import app.session2.InstallTime
+import app.settings2.SharedPreferencesStore
 import app.settings3.SettingsStore
+import app.zenremex.AdSpentEventTracker
+import app.zenremex.ZenreMex
 import app.tasks.ConfigLoader
 import prefs.SessionPreferences
 import util.holder.DeviceClock
@@ -96,6 +99,9 @@ class ModuleRegistry private constructor() {
             SessionPreferences(SettingsStore(context)),
             DeviceClock,
         )
+
+        // The time the app is active, across sessions: ad_spent30mins, ad_spent60mins, ad_spent120mins.
+        ZenreMex(AppComponents.campaignRepository, SharedPreferencesStore(app), AdSpentEventTracker(Analytics))
 
         // The cache size (ad_cache_size) at session start, as the remote analytics-events config sets.
         CacheManager(app, config, AppComponents.campaignRepository, Analytics)
