@@ -47,6 +47,7 @@ import lanvitec.app.AppComponents
 class ModuleRegistry private constructor() {
 
     fun init(context: Context) {
+        val app = context.applicationContext as Application
         val components = AppComponents.getOrCreate(context)
         // Keeps the action of each launch-activity start, for the game's GetLastQuickAction.
         QuickActionManager.init()
@@ -67,12 +68,12 @@ class ModuleRegistry private constructor() {
         consent.init(context, networkClient, AppIdentityProvider.getInstance(), components.sessionStorage,
             AppComponents.activityState, AppComponents.campaignRepository)
         // Each consent status the flow leaves reaches the ad networks' SDKs in this app.
-        ConsentRouter(consent, FragmentRegistry(context.applicationContext as Application).fragments.value)
+        ConsentRouter(consent, FragmentRegistry(app).fragments.value)
         // Crashlytics, and the push token that waits for it, follow the Firebase consent each time
         // consent settles: the FIREBASE analytics partner where GDPR asks for it, granted elsewhere.
         val analyticsConsent = consent.consentRepository.consentFlow.analyticsManager
         consent.stateFlow.subscribe {
-            ConsentListener(context.applicationContext)(
+            ConsentListener(app)(
                 !analyticsConsent.isActive() || analyticsConsent.analyticsState()?.consents?.get(AnalyticsData.FIREBASE) == true
             )
         }
@@ -82,7 +83,6 @@ class ModuleRegistry private constructor() {
         Analytics.subscribe(analyticsService)
 
         // Session analytics (ad_start_session, start_session_N, ad_app_opened/closed, ad_screen_time).
-        val app = context.applicationContext as Application
         val screenTracker = ScreenTracker(components.sessionStorage, AppComponents.activityState, AnalyticsHolder(Analytics))
         SessionManager(
             InstallTime(app),
