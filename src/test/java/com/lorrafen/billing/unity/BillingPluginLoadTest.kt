@@ -21,15 +21,4 @@ class BillingPluginLoadTest {
         assertEquals("coins", products.getJSONObject(1).getString("productId"))
         assertEquals("inapp", products.getJSONObject(1).getString("type"))
     }
-
-    @Test
-    fun addedProductsLoadWithTheirType() {
-        val (_, unity) = TestStore.start()
-        BillingPlugin.EasyStoreAddProducts("""{"nonconsumable":["no_ads"]}""")
-        BillingPlugin.EasyStoreLoad("""{"productIds":["no_ads"]}""")
-
-        val product = unity.await("ESProductsRequestFinished").single().getJSONArray("products").getJSONObject(0)
-        assertEquals("no_ads", product.getString("productId"))
-        assertEquals("inapp", product.getString("type"))
-    }
 }

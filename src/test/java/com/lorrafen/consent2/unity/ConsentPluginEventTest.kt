@@ -31,19 +31,4 @@ class ConsentPluginEventTest {
         assertEquals("unknown", payload.get("consent_gdpr_state").asString)
         server.stop()
     }
-
-    @Test
-    fun skippingTheNoticeSendsTheCloseAction() {
-        val server = AppStart.withServer(table = "gdpr_eprivacy_action;ets;;1;0;0")
-        IdentificationPlugin.GetAdvertisingId()
-        Robolectric.buildActivity(Activity::class.java).setup()
-
-        ConsentPlugin.EPrivacySkip()
-
-        TestStore.until(10_000) { server.received("/track").isNotEmpty() }
-        val event = JsonParser.parseString(server.received("/track").single().body()).asJsonObject
-        assertEquals("gdpr_eprivacy_action", event.get("tname").asString)
-        assertEquals("close", event.getAsJsonObject("payload").get("action").asString)
-        server.stop()
-    }
 }

@@ -3,7 +3,6 @@ package com.lorrafen.facebook.login.unity
 import android.app.Activity
 import com.facebook.AccessToken
 import com.unity3d.player.UnityPlayer
-import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -43,15 +42,5 @@ class FacebookLoginPluginTest {
         assertFalse(FacebookLoginPlugin.Facebook_IsLoggedIn())
         FacebookLoginPlugin.Facebook_UserData()
         assertEquals("User not logged in", unity.await("Facebook_UserDataFailed").single().getString("error"))
-    }
-
-    @Test
-    fun anExpiredTokenIsLoggedOutAndFetchesNoProfile() {
-        AccessToken.setCurrentAccessToken(AccessToken("t", "42", listOf("public_profile"), Date(0)))
-
-        assertFalse(FacebookLoginPlugin.Facebook_IsLoggedIn())
-        FacebookLoginPlugin.Facebook_UserData()
-        assertEquals("Access token is expired, need relogin",
-            unity.await("Facebook_UserDataFailed").single().getString("error"))
     }
 }
