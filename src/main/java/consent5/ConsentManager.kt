@@ -106,8 +106,12 @@ internal class ConsentManager private constructor() : ConsentDataSource, Consent
         flowSubject.onNext(false)
     }
 
-    /** True once consent is settled, then on each change of the flow. */
-    fun consentSettingsObservable(): Observable<Boolean> = consentFlow.map { !it }
+    /**
+     * True once consent is settled (no flow runs, or a flow has left a status: the rule analytics
+     * holds its events by), then on each change.
+     */
+    fun consentSettingsObservable(): Observable<Boolean> =
+        Observable.merge<Any>(flowSubject, statusSubject).map { consentState == 2 || isConsentReady }.distinctUntilChanged()
 
     override fun observeVendorConsents(): Observable<ConsentStatus> = statusSubject.distinctUntilChanged()
 

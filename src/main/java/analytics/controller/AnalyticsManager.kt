@@ -119,7 +119,6 @@ internal class AnalyticsManager(
 
         eventSource.consentChanges.subscribeBy(onComplete = ClearPendingEventsAction(this))
         eventSource.observeVendorConsents().subscribeBy(onNext = ConsentUpdateAction(this))
-        eventSource.stateFlow.subscribeBy(onNext = ConsentForwardAction(this))
 
         eventSource.setVendorConsent(AnalyticsDataDeleter(this, context))
     }
@@ -135,20 +134,27 @@ internal class AnalyticsManager(
      */
     fun start() {
         forwarders.forEach { it.flush() }
+        // After the trackers are built: ETS takes events in from the same consent status, so it
+        // is taking them in before the held ones go on.
+        eventSource.stateFlow.subscribeBy(onNext = ConsentForwardAction(this))
         eventBuffer.observeOn(Schedulers.computation()).subscribeBy(onError = ErrorLogger) { event ->
             val customEvent = adConfig.toCustomEvent(event)
             when {
                 customEvent.isGdprEvent() -> pendingSends.onNext(customEvent)
-                else -> synchronized(this) { flushQueue ?: pendingSubscriptions }.onNext(customEvent)
+                else -> synchronized(this) { (flushQueue ?: pendingSubscriptions).onNext(customEvent) }
             }
         }
     }
 
     /** Events held back until consent go on to the trackers. */
     fun flushPending() {
-        val queue = synchronized(this) { flushQueue.also { flushQueue = null } } ?: return
-        queue.onComplete()
-        queue.subscribe(pendingSubscriptions::onNext)
+        // Under the same lock as start's writes, so no event reaches the queue after it completes.
+        synchronized(this) {
+            val queue = flushQueue ?: return
+            flushQueue = null
+            queue.onComplete()
+            queue.subscribe(pendingSubscriptions::onNext)
+        }
     }
 
     fun updateConsent(status: ConsentStatus) = forwarders.forEach { it.updateConsent(status) }
