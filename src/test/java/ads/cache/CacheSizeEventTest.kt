@@ -21,10 +21,6 @@ class CacheSizeEventTest {
 
     private val events = CopyOnWriteArrayList<Event>()
 
-    private fun waitFor(done: () -> Boolean) {
-        TestStore.until(10_000) { done() }
-    }
-
     @Test
     fun theCacheSizeIsReportedAtTheStartOfEveryFifthSession() {
         val app = RuntimeEnvironment.getApplication()
@@ -44,7 +40,7 @@ class CacheSizeEventTest {
         })
         Robolectric.buildActivity(Activity::class.java).setup()
 
-        waitFor { events.any { it.name == "ad_cache_size" } }
+        TestStore.until(10_000) { events.any { it.name == "ad_cache_size" } }
         val report = events.first { it.name == "ad_cache_size" }.data
         assertTrue(report.getLong("cache_size") >= 3000)
         val state = report.getString("file_system_state")!!
