@@ -65,13 +65,13 @@ internal class AdPrefsFragment(
     viewModel.event.observe(viewLifecycleOwner) { event ->
       when (event) {
         ConsentIds.LegIntPurposeIds -> {
-          // Unsaved-changes dialog: the positive button finishes the activity, and the negative
+          // Unsaved-changes dialog: the positive button saves the choices, and the negative
           // listener does nothing.
           WideAlertDialog(requireContext()).apply {
             setTitle(R.string.eb_consent_ads_pref_not_saved_title)
             setMessage(R.string.eb_consent_ads_pref_not_saved_message)
-            setPositiveButton(R.string.eb_consent_action_save) { _, _ ->
-              activity?.finish()
+            setPositiveButton(R.string.eb_consent_action_save) { dialog, which ->
+              DialogConfirmListener(this@AdPrefsFragment).onClick(dialog, which)
             }
             setNegativeButton(android.R.string.cancel) { _, _ -> }
             show()

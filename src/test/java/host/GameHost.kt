@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
 import com.lorrafen.modules.unity.UnityPlugin
 import com.lorrafen.unity.JavaMessageHandler
 import com.unity3d.player.UnityPlayer
@@ -61,7 +62,8 @@ class GameHost {
         ShadowSystemClock.advanceBy(Duration.ofMinutes(1))
         AppStart.start()
         trackActivities(RuntimeEnvironment.getApplication())
-        UnityPlayer.currentActivity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        // a game's activity is a FragmentActivity, as Zendesk's screens need
+        UnityPlayer.currentActivity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         UnityPlugin.UnityInit("{}", object : JavaMessageHandler {
             override fun onMessage(eventName: String, json: String) = println("unity <- $eventName $json")
         })
