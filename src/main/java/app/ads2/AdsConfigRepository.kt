@@ -7,15 +7,17 @@ import app.privatra.ConfigSource
 import banner3.ConfigValidator
 import com.lorrafen.ads.config.AdsConfigDeserializer
 import java.util.concurrent.TimeUnit
-import rv.b0_2
-import rv.f0_2
-import rv.h_2
-import rv.i_2
-import rv.u0_2
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.internal.operators.observable.ObservableMap as b0_2
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn as f0_2
+import io.reactivex.Observable as h_2
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.internal.operators.observable.ObservableFilter as u0_2
 
 class AdsConfigRepository(configSource: ConfigSource) : AdsConfigSource {
 
-    val configSubject = ew.a_2<AdsConfig>()
+    val configSubject = BehaviorSubject.create<AdsConfig>()
 
     /**
      * setOf keeps insertion order, so the modifiers run on each config in the listed order.
@@ -27,26 +29,26 @@ class AdsConfigRepository(configSource: ConfigSource) : AdsConfigSource {
     )
 
     override val adsConfig: AdsConfig
-        get() = requireNotNull(configSubject.H())
+        get() = requireNotNull(configSubject.value)
 
     override val configFlow: h_2<AdsConfig>
-        get() = configSubject.k()
+        get() = configSubject.hide()
 
     init {
         val adConfigMapper = AdConfigMapper()
         // Subscribed before any value is stored, so the modifiers also run on the startup config.
         configFlow
-            .A(
+            .subscribe(
                 { config -> modifiers.forEach { it.modify(config) } },
-                kv.a_2.e,
-                kv.a_2.c
+                Functions.ON_ERROR_MISSING,
+                Functions.EMPTY_ACTION
             )
 
-        val scheduler = dw.a_2.c
+        val scheduler = Schedulers.io()
         val parsedConfig = configSource
-            .parseConfig(AdsConfig::class.java, AdsConfigDeserializer())
-            .C(scheduler)
-            .u(scheduler)
+            .parseConfig(AdsConfigDto::class.java, AdsConfigDeserializer())
+            .subscribeOn(scheduler)
+            .observeOn(scheduler)
         val configs = f0_2(
             b0_2(
                 b0_2(parsedConfig) { dto: AdsConfigDto -> dto },
@@ -54,18 +56,18 @@ class AdsConfigRepository(configSource: ConfigSource) : AdsConfigSource {
             )
         ) {
             // On error fall back to the current config or the default one
-            configSubject.H() ?: AdConfigMapper().toAdConfig(null)
+            configSubject.value ?: AdConfigMapper().toAdConfig(null)
         }
 
         // Blocks until the first config (or the default one) is available
-        configSubject.b(
-            i_2(configs.D(TimeUnit.SECONDS), kv.a_2.d, { _: Throwable -> }, kv.a_2.c)
-                .v(AdConfigMapper().toAdConfig(null))
-                .f()
+        configSubject.onNext(
+            configs.timeout(5L, TimeUnit.SECONDS)
+                .onErrorReturnItem(AdConfigMapper().toAdConfig(null))
+                .blockingFirst()
         )
 
         // Later enabled configs are pushed to the subject
         u0_2(configs) { config: AdsConfig -> config.isEnabled }
-            .A({ configSubject.b(it) }, kv.a_2.e, kv.a_2.c)
+            .subscribe(configSubject::onNext, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
     }
 }
