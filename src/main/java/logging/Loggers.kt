@@ -10,6 +10,8 @@ object Logger : LogcatLogger("EasyModules", "com.lorrafen.modules") {
 
     fun logInfo(message: String) = logi { message }
 
+    fun logWarning(message: () -> String) = logw(message)
+
     fun logError(error: Throwable) = e { error.stackTraceToString() }
 }
 

@@ -22,6 +22,12 @@ import app.tasks.ConfigLoader
 import prefs.SessionPreferences
 import util.holder.DeviceClock
 import app.abtest.AbTestManagerImpl
+import app.ads.wiring.AdsDependencies
+import app.ads3.AdsModule
+import app.jaltevo.AttemptCounterImpl
+import app.jaltevo.DelegatingJalteVoState
+import app.jaltevo.JalteVoSettings
+import app.services.AppServicesImpl
 import app.gzip.DefaultNetworkClient
 import app.analytics6.Analytics
 import app.analytics6.AnalyticsServiceImpl
@@ -82,6 +88,27 @@ class ModuleRegistry private constructor() {
         Analytics.setMlAnalytics(analyticsService)
         Analytics.subscribe(analyticsService)
 
+        // The ads module builds the ads graph in the background; its ad sources are registered
+        // in the proxies the session manager holds.
+        val adsSettings = SharedPreferencesStore(app)
+        AdsModule.instance.init(
+            AdsDependencies(
+                app,
+                adsSettings,
+                networkClient,
+                components.sessionStorage,
+                AppComponents.activityState,
+                components.campaignRepository,
+                consent,
+                AppServicesImpl(),
+                DeviceClock,
+                config,
+                abTest,
+                DelegatingJalteVoState(JalteVoSettings(adsSettings), AttemptCounterImpl()),
+                AppIdentityProvider.getInstance(),
+            )
+        )
+
         // Session analytics (ad_start_session, start_session_N, ad_app_opened/closed, ad_screen_time).
         val screenTracker = ScreenTracker(components.sessionStorage, AppComponents.activityState, AnalyticsHolder(Analytics))
         SessionManager(
@@ -93,9 +120,8 @@ class ModuleRegistry private constructor() {
             AppComponents.campaignRepository,
             ScreenEventEnricher(screenTracker),
             AppComponents.activityState,
-            // The ads module supplies its ad sources when it is built; with none, ad_app_closed
-            // carries the "no" placeholders.
-            emptyList(),
+            // The ads module's ad sources: ad_app_closed carries the ad shown last.
+            AdsModule.instance.adControllerInfoProviderProxy.values.toList(),
             SessionPreferences(SettingsStore(context)),
             DeviceClock,
         )

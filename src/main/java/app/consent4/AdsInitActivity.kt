@@ -19,12 +19,12 @@ abstract class AdsInitActivity : SplashConsentActivity() {
 
         // A false result means this flow is already in observerList, and then the listener is left
         // unset.
-        if (!observerList.add(consentFlow)) {
+        if (!observers.add(consentFlow)) {
             SplashLogger.logWarning {
                 "[AdsInitActivity] Flow is already registered"
             }
         } else {
-            consentFlow.listener = CallbackDelegate(this@AdsInitActivity)
+            consentFlow.setListener(CallbackDelegate(this@AdsInitActivity))
         }
 
         // Forwards ads readiness to the flow. The subscription is kept in disposables and cleared
@@ -32,7 +32,7 @@ abstract class AdsInitActivity : SplashConsentActivity() {
         AdsModule.instance
             .adsInitializedSignal
             .subscribe {
-                consentFlow.adsReady()
+                consentFlow.markConsented()
             }
             .let(disposables::add)
     }

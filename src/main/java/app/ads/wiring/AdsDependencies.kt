@@ -17,7 +17,7 @@ import identification.Identification
 import identification.IdentificationImpl
 import lifecycle.ApplicationTrackerImpl
 import session.SessionTracker
-import settings.Settings
+import app.settings2.SettingsStore as Settings
 import settings.SettingsImpl
 import stability.Stability
 import systemclock.DefaultClock
@@ -28,7 +28,7 @@ import systemclock.DefaultClock
  * Bundles the external dependencies required to construct the ads pipeline
  * in [AdsComponents].
  */
-class AdsDependencies(
+internal class AdsDependencies(
     val application: Application,
     settings: SettingsImpl,
     val connectionManager: ConnectionManager,
