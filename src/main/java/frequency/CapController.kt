@@ -3,7 +3,7 @@ package frequency
 /**
  * reset and setInterval change the state that shouldBlock answers from.
  */
-internal interface CapController {
+interface CapController {
 
     fun shouldBlock(): Boolean
     fun reset()

@@ -5,7 +5,7 @@ import app.jaltevo.JalteVoState
 import session.SessionIds
 import session.SessionManager
 
-internal class DefaultCapController(
+class DefaultCapController(
     private var interval: Int,
     jalteVoState: JalteVoState,
     sessionManager: SessionManager,

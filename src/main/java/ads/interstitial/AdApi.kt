@@ -20,4 +20,16 @@ interface AdApi : AdController2 {
     fun isOverlayShown(): Boolean
 
     fun isRecoverable(): Boolean
+
+    /**
+     * The controllers' names: an ad is showing while isReady2 holds (states 2, 3 and 5).
+     */
+    fun isShowing(): Boolean = isReady2()
+
+    fun getImpressionData(): AdImpression = getAdUnit()
+
+    fun stateObservable(): Observable<Int> = getState()
+
+    val states: Observable<Int>
+        get() = getState()
 }

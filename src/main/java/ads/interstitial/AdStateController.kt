@@ -1,4 +1,5 @@
 package ads.interstitial
+import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 
 class AdStateController {
@@ -9,6 +10,12 @@ class AdStateController {
     }
 
     val stateSubject: BehaviorSubject<Int> = BehaviorSubject.createDefault(0)
+
+    /**
+     * The state codes the game hears: 0 idle, 1 cached, 2 shown, 3 clicked, 4 closed.
+     */
+    val states: Observable<Int>
+        get() = stateSubject
 
     /**
      * Both start at 7, so the first setState call is always applied.

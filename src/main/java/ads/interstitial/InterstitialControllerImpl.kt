@@ -12,10 +12,46 @@ import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
+import activity.lifecycle.ActivityProvider as BidderSource
+import ads.analytics.InterstitialEventTracker
+import ads.easyads.EasyAdsSilentModule as ReadyCheckLog
+import ads.impression.AdImpression as ImpressionData
+import ads.interstitial.AdCounter as SessionCounter
+import ads.interstitial.AdStateController as StateListener
+import ads.interstitial.ml.ControllerCallbacks as InterDelayTimer
+import ads.interstitial2.InterstitialConfig as PlacementConfig
+import ads.interstitial3.InterstitialProvider as InterstitialConfig
+import ads.interstitial4.InterstitialDalvaVelFactory as ReadinessChecker
+import ads.load.AdNetworkController as MediatorConfig
+import ads.wiring.AdComponents
+import app.ads3.AdPlacement as LastShowTracker
+import app.ads3.AdUnitType
+import app.ads3.BidStrategy as AdBidderType
+import app.analytics4.AdAttemptTracker
+import app.analytics4.RevenueConverter
+import app.auction.AuctionResult2 as AuctionResult
+import app.broadcast.NoneOption as None
+import app.broadcast.Option
+import app.broadcast.Some
+import app.gzip.DefaultNetworkClient as NetworkMonitor
+import app.logging2.LogcatLogger as Logger
+import app.retry.AdToggle as AdSettings
+import app.retry.RetryStrategy as CacheStore
+import app.session2.SessionStore as AppInfo
+import consent.ConsentManager as RateLimiter
+import frequency.CapController as ShowDelayPolicy
+import frequency.CapPolicy as JalteVoPolicy
+import interstitial.InterstitialAdImpl as CachedAdUnit
+import interstitial.InterstitialController as CacheProvider
+import lanvitec.availability.AvailabilityProvider as PlacementDelayPolicy
+import util.holder.Clock
+import valvabex.AdControllerLoadStateInfo as AdEventInfo
+import valvabex.AdEventInfo as AdImpression
+import ads.interstitial.AdApi as AdUnit
 
 class InterstitialControllerImpl(
         components: AdComponents
-) : AdControllerApi, AdSource {
+) : AdSource {
 
     private var auction: Auction<AdUnit>? = null
 
@@ -434,18 +470,18 @@ class InterstitialControllerImpl(
 
         // The request waits for the first resumed activity, and the timeout is applied only when
         // enabled. Errors become Fail, so a result is always processed.
-        if (mediator.isReady()) {
+        if (mediator.isAvailable) {
             disposables.add(
                 observeResumedActivity(activityTracker)
                     .firstOrError()
                     .flatMap { activity -> mediator.load(activity, appInfo.id) }
                     .withTimeout(
-                        mediator.timeoutConfig.isEnabled(),
-                        mediator.timeoutConfig.getTimeoutMillis(),
+                        mediator.config.isTimeoutEnabled,
+                        mediator.config.timeoutMillis,
                         TimeUnit.MILLISECONDS,
                         AndroidSchedulers.mainThread()
                     )
-                    .onErrorReturn { AuctionResult.Fail(it.message) }
+                    .onErrorReturn { AuctionResult.Fail(it.message.toString()) }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { result ->
                         if (result is AuctionResult.Success) {
@@ -496,7 +532,7 @@ class InterstitialControllerImpl(
                 AdEventInfo(AdUnitType.INTERSTITIAL, appInfo.id.id, AdBidderType.DALVAVEL)
             )
 
-            if (dalvaVel.isReady()) {
+            if (dalvaVel.isReady) {
                 disposables.add(
                     observeResumedActivity(activityTracker)
                         .firstOrError()
@@ -505,7 +541,7 @@ class InterstitialControllerImpl(
                                 .also { auction = it }
                                 .start()
                         }
-                        .onErrorReturn { AuctionResult.Fail(it.message) }
+                        .onErrorReturn { AuctionResult.Fail(it.message.toString()) }
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { result ->
                             if (result is AuctionResult.Success) {
@@ -633,7 +669,7 @@ class InterstitialControllerImpl(
                 }
                 // The level-attempt block applies only until an interstitial has been shown in
                 // this session.
-                if (!sessionCounter.interstitialShown.get() && jalteVoPolicy.isBlocked(placement)) {
+                if (!sessionCounter.interstitialShown.get() && !jalteVoPolicy.canShow(placement)) {
                     callback("level_attempt", null)
                     return false
                 }

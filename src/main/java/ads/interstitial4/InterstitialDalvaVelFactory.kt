@@ -15,4 +15,13 @@ interface InterstitialDalvaVelFactory : AdapterHost {
         impressionId: ImpressionId,
         lowestInstantPrice: Double?
     ): AdAuction<InterstitialDalvaVelParams, AdApi>
+
+    /**
+     * The interstitial controller's name for [createBid].
+     */
+    fun createAuction(
+        activity: Activity,
+        impressionId: ImpressionId,
+        lowestInstantPrice: Double?
+    ): AdAuction<InterstitialDalvaVelParams, AdApi> = createBid(activity, impressionId, lowestInstantPrice)
 }

@@ -2,6 +2,13 @@ package ads.load
 
 import ads.applovin.AmazonBidHolder
 import ads.applovin.AppLovinDependencies
+import ads.applovin.MaxInterstitialLoader
+import ads.impression.ImpressionId
+import ads.interstitial.AdApi
+import android.app.Activity
+import app.auction.AuctionResult2
+import io.reactivex.Observable
+import io.reactivex.Single
 import ads.config2.MediatorConfig
 import valvabex.MediationEventSource
 import app.ads.maxwrap.MaxDelegatingProvider
@@ -32,6 +39,38 @@ class AdNetworkController(
 
     val isAvailable: Boolean
         get() = loader.isDalvaVelEnabled()
+
+    /**
+     * Emits each time a loader's MAX SDK has initialized, so a waiting load can start.
+     */
+    val updates: Observable<Unit>
+        get() = readyCallback
+
+    fun isInitialized(): Boolean = isReady
+
+    /**
+     * One MAX interstitial load for impressionId on activity: the loaded ad, or the reason none
+     * was loaded. The checks run in order, and a request is made only when both pass.
+     */
+    fun load(activity: Activity, impressionId: ImpressionId): Single<AuctionResult2<AdApi>> {
+        val provider = loader
+        // Captured before the checks and passed to the loader as the request time.
+        val requestTime = provider.timeSource.timeMillis
+        val result: Single<LoadResult> = if (!provider.isInitialized()) {
+            Single.just(LoadResult.Fail("Provider not initialized.", null))
+        } else if (!provider.sdk.config.interMediatorConfig.isEnabled) {
+            Single.just(LoadResult.Fail("Provider disabled.", null))
+        } else {
+            val config = provider.sdk.config.interMediatorConfig
+            Single.create(MaxInterstitialLoader(config, activity, provider, impressionId, requestTime))
+        }
+        return result.map { loadResult ->
+            when (loadResult) {
+                is LoadResult.Success -> AuctionResult2.Success(loadResult.ad)
+                is LoadResult.Fail -> AuctionResult2.Fail(loadResult.reason)
+            }
+        }
+    }
 
     /**
      * Every call builds a fresh provider from the shared dependencies and registers a new

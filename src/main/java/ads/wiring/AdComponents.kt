@@ -7,7 +7,7 @@ import ads.callbacks.ControllerCallbacksImpl
 import app.retry.AdToggle
 import app.retry.AdToggleImpl
 import app.retry.RetryStrategy
-import ads.controller2.RetryStrategyImpl
+import app.retry.ListRetryStrategy as RetryStrategyImpl
 import ads.interstitial.AdCounter
 import ads.interstitial.AdStateController
 import ads.interstitial2.InterstitialConfig
@@ -88,4 +88,25 @@ class AdComponents(
     val mediationFactory: CapPolicy = mediationFactory
     val waterfall: CapController = waterfall
     val impressionStore: ControllerCallbacks = impressionStore
+
+    /**
+     * The interstitial controller's names for the properties above, in the same order.
+     */
+    val settings: AdToggle get() = adConfig
+    val appInfo: SessionStore get() = analytics
+    val cacheStore: RetryStrategy get() = adLoader
+    val config: InterstitialConfig get() = adCache
+    val mediator: AdNetworkController get() = sessionTracker
+    val dalvaVel: InterstitialDalvaVelFactory get() = networkConfig
+    val cache: InterstitialController get() = adRequestFactory
+    val tracker: InterstitialEventTracker get() = bannerController
+    val lastShowTracker: AdPlacement get() = placement
+    val stateListener: AdStateController get() = frequencyCap
+    val lifecycle: AvailabilityProvider get() = remoteConfig
+    val activityTracker: ActivityProvider get() = userProfile
+    val networkMonitor: DefaultNetworkClient get() = storage
+    val rateLimiter: ConsentManager get() = consentManager
+    val jalteVoPolicy: CapPolicy get() = mediationFactory
+    val showDelayPolicy: CapController get() = waterfall
+    val interDelayTimer: ControllerCallbacks get() = impressionStore
 }

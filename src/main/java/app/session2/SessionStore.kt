@@ -5,7 +5,7 @@ import ads.impression.ImpressionId
 /**
  * Implementations expose one current id, replaced by renew and left in place by clear.
  */
-internal interface SessionStore {
+interface SessionStore {
 
     val id: ImpressionId
 

@@ -4,7 +4,7 @@ import ads.impression.ImpressionId
 import ads.impression.RandomImpressionId
 import app.logging2.LogcatLogger
 
-internal class SessionStoreImpl(
+class SessionStoreImpl(
     private val log: LogcatLogger
 ) : SessionStore {
 

@@ -1,0 +1,6 @@
+package frequency
+
+/**
+ * The user-action delay that the interstitial holder takes.
+ */
+typealias CapControllerImpl = DefaultCapController
