@@ -3,8 +3,11 @@ package app.ads3;
 import android.app.Activity;
 
 import activity.lifecycle.ActivityProvider;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ActiveActivityEmitter implements dv.p_2 {
+public final class ActiveActivityEmitter implements ObservableOnSubscribe<Activity> {
     public final ActivityProvider activityTracker;
 
     public ActiveActivityEmitter(ActivityProvider activityProvider) {
@@ -12,12 +15,12 @@ public final class ActiveActivityEmitter implements dv.p_2 {
     }
 
     @Override
-    public final void a(rv.d_2.a_2 emitter) {
+    public final void subscribe(ObservableEmitter<Activity> emitter) {
         ActivityProvider this_asActiveActivityObservable = this.activityTracker;
-        uw.l_2.f(this_asActiveActivityObservable, "$this_asActiveActivityObservable");
-        Activity activity = this_asActiveActivityObservable.getActiveActivity();
+        Intrinsics.checkNotNullParameter(this_asActiveActivityObservable, "$this_asActiveActivityObservable");
+        Activity activity = this_asActiveActivityObservable.getCurrentActivity();
         if (activity != null) {
-            emitter.b(activity);
+            emitter.onNext(activity);
         }
         emitter.onComplete();
     }
