@@ -24,6 +24,13 @@ internal class AppLovinAdapterImpl(
 
     private val tracker: AdEventListener = tracker
 
+    /**
+     * Opens MAX's mediation debugger, once the SDK is initialised.
+     */
+    fun showMediationDebugger() {
+        sdk?.showMediationDebugger()
+    }
+
     override val countryCode: String
         get() = sdk
             ?.configuration

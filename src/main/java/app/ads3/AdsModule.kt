@@ -4,7 +4,20 @@ import ads.easyads.EasyAdsModule
 import app.ads.source.AdSourceHolder
 import app.ads.wiring.AdsDependencies
 import app.ads2.AdsConfigRepository
+import adapter.max.AppLovinAdapterImpl
+import adapters.SessionDurations
+import ads.impression2.AnalyticsAdEventListener
+import ads.interstitial.AdSource as InterstitialController
+import ads.controller2.RewardedAdController
+import analytics2.ScreenListener
+import app.ads.lock.AdsPurchaseStore
+import app.ads.lock.CrossProcessLock
+import app.banner.BannerLifecycle
+import app.banner.BannerPosition
+import app.env.AppDependencies
 import io.reactivex.Completable
+import io.reactivex.Observable
+import valvabex.AdTypeEventSource
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.CompletableSubject
 
@@ -12,7 +25,7 @@ import io.reactivex.subjects.CompletableSubject
  * The ads module: started with the other modules (ModuleRegistry), it builds the ads graph once,
  * off the main thread, and completes [adsInitializedSignal] when the graph is built.
  */
-class AdsModule private constructor() {
+class AdsModule private constructor() : AdsApi {
 
     companion object AdsModuleSingleton {
 
@@ -26,7 +39,7 @@ class AdsModule private constructor() {
      */
     val adsInitializedSignal: CompletableSubject = CompletableSubject.create()
 
-    val initSignal: Completable
+    override val initSignal: Completable
         get() = adsInitializedSignal
 
     /**
@@ -46,6 +59,28 @@ class AdsModule private constructor() {
     internal lateinit var configRepository: AdsConfigRepository
         private set
 
+    @Volatile
+    private var interstitialController: InterstitialController? = null
+
+    @Volatile
+    private var rewardedController: RewardedAdController? = null
+
+    /** The banner controller; its chain is not built yet, so banner calls find none. */
+    @Volatile
+    private var bannerController: BannerLifecycle? = null
+
+    @Volatile
+    private var appLovinAdapter: AppLovinAdapterImpl? = null
+
+    /** The ads analytics (stability intervals and screens), built after the graph. */
+    @Volatile
+    private var sessionDurations: SessionDurations? = null
+
+    @Volatile
+    private var screenListener: ScreenListener? = null
+
+    private val adsPurchaseStore: AdsPurchaseStore by lazy { CrossProcessLock(component.application) }
+
     /**
      * Builds the ads graph from the dependencies the start hands over. The config repository waits
      * for the first config, so the graph is built on the io scheduler.
@@ -62,5 +97,86 @@ class AdsModule private constructor() {
 
     private fun buildGraph(di: AdsDependencies) {
         configRepository = AdsConfigRepository(di.configApi)
+        val initialConfig = configRepository.adsConfig
+
+        /**
+         * Adapters
+         */
+        val appInfoProvider = AppDependencies(di.application, di.activityTracker, di.consent, di.calendar)
+        val adInstanceTracker = AdTypeEventSource()
+        appLovinAdapter = AppLovinAdapterImpl(
+            initialConfig.maxConfig,
+            AnalyticsAdEventListener(di.analytics, adInstanceTracker),
+            appInfoProvider,
+        )
+    }
+
+    /**
+     * Runs [action] once the graph is built: at once if it is, else on the thread that built it.
+     */
+    private fun whenBuilt(action: () -> Unit) {
+        adsInitializedSignal.subscribe(action)
+    }
+
+    /* Interstitial */
+
+    override val stateObservable: Observable<Int>
+        get() = adsInitializedSignal.andThen(Observable.defer { requireNotNull(interstitialController).stateObservable() })
+
+    override fun load() = whenBuilt { interstitialController?.allowLoad() }
+
+    override fun destroy() = whenBuilt { interstitialController?.disallowLoad() }
+
+    override fun isLoaded(placement: String): Boolean = interstitialController?.isLoaded(placement) ?: false
+
+    override fun isReady(placement: String): Boolean = interstitialController?.isReadyToShow(placement) ?: false
+
+    override fun showInterstitial(placement: String): Boolean = interstitialController?.show(placement) ?: false
+
+    override fun reset() = whenBuilt { interstitialController?.updateInterDelay() }
+
+    override fun increment() = component.gameDataController.increment()
+
+    override fun setAttempt(value: Int) = component.gameDataController.setAttempt(value)
+
+    /* Rewarded */
+
+    override val stateStream: Observable<Int>
+        get() = adsInitializedSignal.andThen(Observable.defer { requireNotNull(rewardedController).stateStream })
+
+    override fun enable() = whenBuilt { rewardedController?.enable() }
+
+    override fun disable() = whenBuilt { rewardedController?.disable() }
+
+    override fun isAvailable(placement: String): Boolean = rewardedController?.isAvailable(placement) ?: false
+
+    override fun show(placement: String): Boolean = rewardedController?.show(placement) ?: false
+
+    /* Banner & others */
+
+    override fun load(placement: String, position: BannerPosition, flag: Int) =
+        whenBuilt { bannerController?.load(placement, position, flag) }
+
+    override fun getBannerHeight(flag: Int): Int = bannerController?.getBannerHeight(flag) ?: 0
+
+    override fun getBannerHeight(): Int = bannerController?.state ?: 0
+
+    override fun release() = whenBuilt { bannerController?.destroy() }
+
+    override fun resume() = whenBuilt { bannerController?.resume() }
+
+    override fun pause() = whenBuilt { bannerController?.pause() }
+
+    override fun showMediationDebugger() = whenBuilt { appLovinAdapter?.showMediationDebugger() }
+
+    /** -1 until the ads analytics are built. */
+    override fun getSecondsSinceLastReport(): Long = sessionDurations?.getSecondsSinceLastReport() ?: -1L
+
+    override fun getSecondsSinceStart(): Long = sessionDurations?.getSecondsSinceStart() ?: -1L
+
+    override fun setAdsPurchased(purchased: Boolean) = adsPurchaseStore.setAdsPurchased(purchased)
+
+    override fun onScreenChanged(screen: String?) {
+        screenListener?.onScreenChanged(screen)
     }
 }

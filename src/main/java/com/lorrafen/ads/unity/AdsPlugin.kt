@@ -41,13 +41,13 @@ object AdsPlugin {
                 false
             }
             val logLevel = if (logs) Level.ALL else Level.OFF
-            EasyAdsModule.instance.logLevel = logLevel
+            EasyAdsModule.level = logLevel
         }
 
         // Unity is told "EASdkInitialized" on DispatcherHolder.scheduler once initSignal
         // completes.
         adsSdk.initSignal
-            .h(DispatcherHolder.scheduler)
+            .observeOn(DispatcherHolder.scheduler)
             .subscribeBy(onComplete = { UnityMessage("EASdkInitialized").send() })
     }
 
@@ -62,7 +62,7 @@ object AdsPlugin {
 
             if (interstitialSubscription == null) {
                 interstitialSubscription = adsSdk.stateObservable
-                    .u(DispatcherHolder.scheduler)
+                    .observeOn(DispatcherHolder.scheduler)
                     .map { state ->
                         when (state) {
                             // Numeric states map to the names Unity expects, and any other value
@@ -134,7 +134,7 @@ object AdsPlugin {
 
             if (rewardedSubscription == null) {
                 rewardedSubscription = adsSdk.stateStream
-                    .u(DispatcherHolder.scheduler)
+                    .observeOn(DispatcherHolder.scheduler)
                     .map { state ->
                         when (state) {
                             0 -> "idle"
