@@ -8,4 +8,10 @@ import app.logging2.LogcatLogger
 internal object InterstitialProvider : LogcatLogger(
     tag = "EasyInter",
     name = "com.lorrafen.ads.interstitial"
-)
+) {
+
+    /**
+     * Logs a message that is already built.
+     */
+    fun d(message: String) = d { message }
+}

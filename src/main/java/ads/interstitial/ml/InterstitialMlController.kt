@@ -3,7 +3,7 @@ package ads.interstitial.ml
 import ads.analytics.MlDelayReporter
 import ads.analytics.MlDelayReporter.MlDelayState
 import ads.interstitial.log.InterstitialLog
-import ads.ml.state.CacheStateResult
+import lanvitec.cache.CacheStateResult
 import ads.ml.state.CacheStateSource
 import android.app.Application
 import app.analytics6.MlEventSource
@@ -11,7 +11,7 @@ import app.privatra.ConfigController
 import app.identity.AppIdentityApi
 import com.lorrafen.web.utils.HostUtils
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.tasks.await
+import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
@@ -47,14 +47,14 @@ internal class InterstitialMlController(
             if (changed) {
                 analytics.onDelayChanged(
                     state = MlDelayState.STATE_CHANGED,
-                    previousDelaySec = TimeUnit.MILLISECONDS.toSeconds(previous),
-                    newDelaySec = TimeUnit.MILLISECONDS.toSeconds(current)
+                    prevDelay = TimeUnit.MILLISECONDS.toSeconds(previous),
+                    curDelay = TimeUnit.MILLISECONDS.toSeconds(current)
                 )
             } else {
                 analytics.onDelayChanged(
                     state = MlDelayState.STATE_SAME,
-                    previousDelaySec = null,
-                    newDelaySec = null
+                    prevDelay = null,
+                    curDelay = null
                 )
             }
         }
@@ -83,9 +83,9 @@ internal class InterstitialMlController(
         val callbacks = setOf(idsWriter, sysInfoWriter)
 
         // A Failure and an Error are both reported as ERR_PERSONALIZATION.
-        when (val result = mlService.load(MlRequest(url, appId, euid, segments, callbacks))) {
+        when (val result = mlService.execute(MlRequest(url, appId.orEmpty(), euid, segments, callbacks))) {
             is CacheStateResult.Success -> updateConfig()
-            is CacheStateResult.Failure -> {
+            is CacheStateResult.HttpError -> {
                 InterstitialLog.d("[FAILED] Updating inter delay: ${result.message}")
                 analytics.onDelayChanged(MlDelayState.ERR_PERSONALIZATION, null, null)
             }

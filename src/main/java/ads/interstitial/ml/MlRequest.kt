@@ -1,9 +1,9 @@
 package ads.interstitial.ml
 
 import ads.ml.state.CacheStateRequest
-import ads.ml.state.CacheStateResult
+import lanvitec.cache.CacheStateResult
 import ads.web.ResponseCallback
-import com.google.gson.k_2
+import com.google.gson.JsonObject as k_2
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -24,10 +24,10 @@ internal class MlRequest(
     /**
      * Never answered from cache, because every request carries the current segments.
      */
-    override val cacheControl: CacheControl = CacheControl.FORCE_NETWORK
+    val cacheControl: CacheControl = CacheControl.FORCE_NETWORK
 
     @Throws(IOException::class)
-    override suspend fun exec(client: OkHttpClient): CacheStateResult =
+    override suspend fun execute(client: OkHttpClient): CacheStateResult<Unit> =
         withContext(Dispatchers.Default) {
             val request = Request.Builder()
                 .url(url)
@@ -38,12 +38,12 @@ internal class MlRequest(
             val data = k_2().apply {
                 val params = k_2().apply {
                     segments.forEach { (key, value) ->
-                        s(key, value)
+                        addProperty(key, value)
                     }
                 }
                 // Segment pairs go under "payload", with each name as a key and its count as the
                 // value.
-                q(params, "payload")
+                add("payload", params)
                 // Listeners run after "payload" is set, so each one adds its own sections to the
                 // same body.
                 listeners.forEach {
@@ -63,7 +63,7 @@ internal class MlRequest(
             if (response.isSuccessful) {
                 CacheStateResult.Success(response.code, Unit)
             } else {
-                CacheStateResult.Failure(response.code, response.message)
+                CacheStateResult.HttpError(response.code, response.message)
             }
         }
 }

@@ -1,0 +1,8 @@
+package ads.interstitial.log
+
+import ads.interstitial3.InterstitialProvider
+
+/**
+ * The interstitial logger (tag EasyInter).
+ */
+internal typealias InterstitialLog = InterstitialProvider
