@@ -316,6 +316,28 @@ class InterstitialControllerImpl(
 
     override fun stateObservable(): Observable<Int> = stateListener.states
 
+    /**
+     * The ads graph's names for parts of this controller: the config applier replaces the
+     * placement config and reconfigures the parts, and the session revenues join revenueEvents.
+     */
+    internal var placementConfig: PlacementConfig
+        get() = config
+        set(value) {
+            config = value
+        }
+
+    internal val adSettings: AdSettings
+        get() = settings
+
+    internal val readinessChecker: ReadinessChecker
+        get() = dalvaVel
+
+    internal val cacheProvider: CacheProvider
+        get() = cache
+
+    val revenueEvents: Observable<Double>
+        get() = revenueObservable
+
     private fun setAdUnit(adUnit: AdUnit?) {
         // The previous ad is always destroyed before it is replaced.
         loadedAd?.destroy()
@@ -377,6 +399,9 @@ class InterstitialControllerImpl(
         adUnit.states
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { state ->
+                // A shown cross-promo ad counts toward the cross-promo impression cap
+                // ("interstitial_lanvitec_impressions"), which the cross-promo manager reads.
+                if (state == 3) sessionCounter.count2 = sessionCounter.count2 + 1
                 if (state == 1 || state == 4 || state == 6) {
                     setCachedAd(null)
                 }
@@ -474,6 +499,8 @@ class InterstitialControllerImpl(
             disposables.add(
                 observeResumedActivity(activityTracker)
                     .firstOrError()
+                    // The mediator's attempt starts once an activity is there to load on.
+                    .doOnSuccess { attemptTracker.startAttempt(AdBidderType.MEDIATOR) }
                     .flatMap { activity -> mediator.load(activity, appInfo.id) }
                     .withTimeout(
                         mediator.config.isTimeoutEnabled,
@@ -536,6 +563,7 @@ class InterstitialControllerImpl(
                 disposables.add(
                     observeResumedActivity(activityTracker)
                         .firstOrError()
+                        .doOnSuccess { attemptTracker.startAttempt(AdBidderType.DALVAVEL) }
                         .flatMap { activity ->
                             dalvaVel.createAuction(activity, appInfo.id, bidPrice)
                                 .also { auction = it }
