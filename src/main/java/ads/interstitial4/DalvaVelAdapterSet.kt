@@ -6,10 +6,12 @@ import ads.bidmachine2.BidMachineLoader
 import ads.bidmachine2.BidMachineNetwork
 import ads.ironsource2.IronSourceAdapter
 import ads.ironsource2.IronSourceLoader
+import ads.interstitial.AdApi
+import ads.mediation.Adapter
 import ads.mediation.AdapterSet
 import ads.unity.BidProvider
 import ads.unity.UnityAdNetwork
-import app.ads.adapter.DelegatingAdsComponent
+import ads.facade.DelegatingAdsComponent
 import app.ads.inmobi.InMobiDalvaVelLoader
 import app.ads.inmobi.InMobiInterstitialFactory
 import app.ads.interstitial.DalvaVelFactory
@@ -27,7 +29,7 @@ import ads.forwarding.ForwardingProvider
  * Builds the fixed set of post-bid adapters, one per network. Each network dependency is wrapped
  * together with adSource before it reaches its adapter.
  */
-class DalvaVelAdapterSet(
+internal class DalvaVelAdapterSet(
     adSource: DelegatingAdSource,
     adMobConfig: AdMobConfigProvider,
     bidMachine: BidMachineNetwork,
@@ -36,22 +38,22 @@ class DalvaVelAdapterSet(
     inMobiFactory: InMobiInterstitialFactory,
     pubnative: PubnativeAdSource,
     dalvaVelFactory: DalvaVelFactory
-) : AdapterSet<Any> {
+) : AdapterSet<Adapter<InterstitialDalvaVelParams, AdApi>> {
     /**
      * Order carries no meaning in a Set, and adapters that compare equal collapse into a single
      * entry.
      */
-    override val adapters: Set<Any> = setOf(
-        AdMobAdapter2(adsConfigProvider = DelegatingProvider(adMobConfig, adSource)),
-        BidMachineLoader(provider = DelegatingAdsComponent(bidMachine, adSource)),
+    override val adapters: Set<Adapter<InterstitialDalvaVelParams, AdApi>> = setOf(
+        AdMobAdapter2(provider = DelegatingProvider(adMobConfig, adSource)),
+        BidMachineLoader(component = DelegatingAdsComponent(bidMachine, adSource)),
         BidProvider(provider = DelegatingProvider(unity, adSource)),
-        IronSourceLoader(networkProvider = ForwardingProvider(ironSource, adSource)),
+        IronSourceLoader(factory = ForwardingProvider(ironSource, adSource)),
         InMobiDalvaVelLoader(
-            factory = PrimaryServicesDelegate(inMobiFactory, adSource)
+            appDependencies = PrimaryServicesDelegate(inMobiFactory, adSource)
         ),
         PubnativeAdapter(
-            adSource = SecondaryServicesDelegate(pubnative, adSource)
+            configProvider = SecondaryServicesDelegate(pubnative, adSource)
         ),
-        DalvaVelLoader(provider = DelegatingDalvaVelProvider(dalvaVelFactory, adSource))
+        DalvaVelLoader(avatar = DelegatingDalvaVelProvider(dalvaVelFactory, adSource))
     )
 }

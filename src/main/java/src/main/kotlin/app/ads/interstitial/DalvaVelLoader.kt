@@ -8,7 +8,7 @@ import ads.mediation.AdResult
 import ads.interstitial.AdApi
 import io.reactivex.Single
 
-class DalvaVelLoader(avatar: DelegatingAdsComponent) : BaseDalvaVelAdapter<Any, AdApi, String, DalvaVelFactory>(
+class DalvaVelLoader(avatar: DelegatingAdsComponent) : BaseDalvaVelAdapter<InterstitialDalvaVelParams, AdApi, String, DalvaVelFactory>(
     avatar.config,
     avatar.clock,
     0
@@ -20,7 +20,7 @@ class DalvaVelLoader(avatar: DelegatingAdsComponent) : BaseDalvaVelAdapter<Any, 
      * params must be an InterstitialDalvaVelParams, or the cast throws. adUnit pairs a price with
      * an ad unit id, so (1.5, "id") bids 1.5 on that unit.
      */
-    override fun loadWith(adUnit: Pair<Double, String>?, params: Any, requestTime: Long): Single<AdResult<AdApi>> {
+    override fun loadWith(adUnit: Pair<Double, String>?, params: InterstitialDalvaVelParams, requestTime: Long): Single<AdResult<AdApi>> {
         return (params as InterstitialDalvaVelParams).let { interParams ->
             when {
                 // A missing ad unit fails at once with an empty adUnitId, and no request is made.
