@@ -88,27 +88,6 @@ class ModuleRegistry private constructor() {
         Analytics.setMlAnalytics(analyticsService)
         Analytics.subscribe(analyticsService)
 
-        // The ads module builds the ads graph in the background; its ad sources are registered
-        // in the proxies the session manager holds.
-        val adsSettings = SharedPreferencesStore(app)
-        AdsModule.instance.init(
-            AdsDependencies(
-                app,
-                adsSettings,
-                networkClient,
-                components.sessionStorage,
-                AppComponents.activityState,
-                components.campaignRepository,
-                consent,
-                AppServicesImpl(),
-                DeviceClock,
-                config,
-                abTest,
-                DelegatingJalteVoState(JalteVoSettings(adsSettings), AttemptCounterImpl()),
-                AppIdentityProvider.getInstance(),
-            )
-        )
-
         // Session analytics (ad_start_session, start_session_N, ad_app_opened/closed, ad_screen_time).
         val screenTracker = ScreenTracker(components.sessionStorage, AppComponents.activityState, AnalyticsHolder(Analytics))
         SessionManager(
@@ -145,6 +124,27 @@ class ModuleRegistry private constructor() {
         // The cross-promo module (LanviTec): its config comes from the remote config after the
         // main one, its sessions from AppComponents.
         LanviTecFactory.getOrCreate(context)
+
+        // The ads module builds the ads graph in the background, over the cross-promo module; its
+        // ad sources are registered in the proxies the session manager holds.
+        val adsSettings = SharedPreferencesStore(app)
+        AdsModule.instance.init(
+            AdsDependencies(
+                app,
+                adsSettings,
+                networkClient,
+                components.sessionStorage,
+                AppComponents.activityState,
+                components.campaignRepository,
+                consent,
+                AppServicesImpl(),
+                DeviceClock,
+                config,
+                abTest,
+                DelegatingJalteVoState(JalteVoSettings(adsSettings), AttemptCounterImpl()),
+                AppIdentityProvider.getInstance(),
+            )
+        )
     }
 
     companion object {

@@ -35,9 +35,9 @@ public final class MaxAd {
         return creativeId;
     }
 
-    /** Null: the ads are shown without a placement name. */
+    /** Empty: the ads are shown without a placement name. */
     public String getPlacement() {
-        return null;
+        return "";
     }
 
     public double getRevenue() {
@@ -48,8 +48,10 @@ public final class MaxAd {
         }
     }
 
+    /** The request's extra parameter under key, or empty when the request set none. */
     public String getAdValue(String key) {
-        return adValues.get(key);
+        String value = adValues.get(key);
+        return value == null ? "" : value;
     }
 
     public MaxAdWaterfallInfo getWaterfall() {

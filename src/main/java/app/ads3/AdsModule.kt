@@ -15,7 +15,58 @@ import app.ads.lock.CrossProcessLock
 import app.banner.BannerLifecycle
 import app.banner.BannerPosition
 import app.env.AppDependencies
+import ads.GamSdkInitializer
+import ads.admob2.AdMobConfigProvider
+import ads.amazon.AmazonAdNetwork
+import ads.analytics.InterstitialEventReporter
+import ads.analytics.MlDelayReporterImpl
+import ads.bidmachine2.BidMachineNetwork
+import ads.interstitial.AdStateController
+import ads.interstitial.InterstitialControllerImpl
+import ads.interstitial.log.InterstitialLog
+import ads.interstitial.ml.AdIdsWriter
+import ads.interstitial.ml.InterstitialMlController
+import ads.interstitial.ml.SysInfoWriter
+import ads.interstitial4.DalvaVelAdapterSet
+import ads.unity.UnityAdNetwork
+import ads.interstitial4.InterstitialDalvaVelFactoryImpl
+import ads.ironsource2.IronSourceAdapter
+import ads.ironsource3.IronSourceNetwork
+import ads.load.AdDependencies
+import ads.load.AdNetworkController
+import ads.loader.NoOpAdCallback
+import ads.pubnative.PubnativeAdapter
+import ads.web.AdsRequestManager
+import ads.wiring.AdComponents
+import ads.wiring.DelegatingAdSource
+import adapter.admob.AdMobAdapterImpl
+import analytics.events2.AnalyticsEventReporter
+import analytics.events2.ConsentStateHolder
+import analytics.events2.OrientationEventEnricher
+import analytics.events3.ConnectionEventProvider
+import app.ads.bidmachine.BidMachineAdapter
+import app.ads.inmobi.InMobiInterstitialFactory
+import app.analytics4.AdAttemptEventSender
+import app.broadcast.Some
+import app.deviceinfo.DeviceInfoCollector
+import app.di.AppComponentImpl
+import app.interstitial.PubnativeAdSource
+import app.meltezo.LanviTecProviderDiImpl
+import app.retry.AdToggleImpl
+import app.retry.ListRetryStrategy
+import app.session2.SessionStoreImpl
+import app.util.ReplayObservable
+import frequency.DefaultCapController
+import frequency.FrequencyCappingPolicy
+import inmobi.InMobiNetwork
+import interstitial.InterstitialControllerImpl as InterstitialLanviTecManager
+import interstitial.InterstitialFactoryImpl
+import lanvitec.LanviTecFactory
+import app.ads.interstitial.DalvaVelFactory
+import unity.UnityAdapter
+import valvabex.MediationEventSource
 import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import valvabex.AdTypeEventSource
 import io.reactivex.schedulers.Schedulers
@@ -100,15 +151,163 @@ class AdsModule private constructor() : AdsApi {
         val initialConfig = configRepository.adsConfig
 
         /**
+         * Analytics
+         */
+        val analyticsReporter = AnalyticsEventReporter(
+            ConnectionEventProvider(di.connectionManager),
+            OrientationEventEnricher(di.application.resources),
+            ConsentStateHolder(di.consent),
+        )
+
+        /**
          * Adapters
          */
         val appInfoProvider = AppDependencies(di.application, di.activityTracker, di.consent, di.calendar)
         val adInstanceTracker = AdTypeEventSource()
-        appLovinAdapter = AppLovinAdapterImpl(
+        val appLovinAdapterImpl = AppLovinAdapterImpl(
             initialConfig.maxConfig,
             AnalyticsAdEventListener(di.analytics, adInstanceTracker),
             appInfoProvider,
         )
+        appLovinAdapter = appLovinAdapterImpl
+        val amazonAdNetwork = AmazonAdNetwork(initialConfig.amazonConfig, appInfoProvider)
+        val adMobAdapterImpl = AdMobAdapterImpl(initialConfig.adMobConfig, appInfoProvider)
+        val unityAdapterImpl = UnityAdapter(initialConfig.unityConfig, appInfoProvider)
+        val bidMachineAdapterImpl = BidMachineAdapter(initialConfig.bidMachineConfig, appInfoProvider)
+        val ironSourceAdapterImpl = IronSourceNetwork(initialConfig.ironSourceConfig, appInfoProvider)
+        val inMobiNetworkImpl = InMobiNetwork(initialConfig.inMobiConfig, appInfoProvider)
+        val pubnativeAdapterImpl = PubnativeAdapter(initialConfig.pubnativeConfig, appInfoProvider)
+        val gamSdkInitializer = GamSdkInitializer(initialConfig.googleAdManagerConfig, appInfoProvider)
+
+        /**
+         * Interstitial
+         */
+        val interstitialConfig = initialConfig.interstitialConfig
+        // The last show time counts from the interstitial's show events, attached once the
+        // controller is built.
+        val showEvents = ReplayObservable<Any>()
+        val timestampSource = AdPlacementImpl(showEvents, di.calendar)
+        val interstitialConfigHolder = MediationEventSource(interstitialConfig.mediatorConfig)
+        val interstitialLogger = AppComponentImpl(
+            di.settings,
+            di.calendar,
+            di.analytics,
+            interstitialConfigHolder,
+            analyticsReporter,
+        )
+        val interstitialCallbackFactory = DelegatingAdSource(
+            di.connectionManager,
+            di.activityTracker,
+            di.sessionTracker,
+            di.applicationTracker,
+            interstitialLogger,
+        )
+        val interstitialMediator = AdNetworkController(
+            interstitialConfig.mediatorConfig,
+            AdDependencies(interstitialCallbackFactory, appLovinAdapterImpl, amazonAdNetwork),
+            interstitialConfigHolder,
+        )
+        val interstitialDalvaVelManager = InterstitialDalvaVelFactoryImpl(
+            NoOpAdCallback(),
+            DalvaVelAdapterSet(
+                interstitialCallbackFactory,
+                AdMobConfigProvider(adMobAdapterImpl),
+                BidMachineNetwork(bidMachineAdapterImpl),
+                UnityAdNetwork(unityAdapterImpl),
+                IronSourceAdapter(ironSourceAdapterImpl),
+                InMobiInterstitialFactory(inMobiNetworkImpl),
+                PubnativeAdSource(pubnativeAdapterImpl),
+                DalvaVelFactory(gamSdkInitializer),
+            ),
+            interstitialConfig.dalvaVelConfig,
+        )
+        val interstitialLanviTecManager = InterstitialLanviTecManager(
+            interstitialConfig.lanviTecConfig,
+            InterstitialFactoryImpl(LanviTecProviderDiImpl(LanviTecFactory.requireValue(), di.calendar, di.sessionTracker)),
+            di.sessionTracker,
+            di.settings,
+        )
+        val identityInfoProvider = DeviceInfoCollector(di.application, di.identification, di.sessionTracker)
+        val interstitialPersonalization = InterstitialMlController(
+            di.application,
+            di.configApi,
+            di.identification,
+            di.analytics,
+            AdsRequestManager(di.connectionManager),
+            AdIdsWriter(identityInfoProvider),
+            SysInfoWriter(identityInfoProvider, di.connectionManager),
+            MlDelayReporterImpl(di.analytics, analyticsReporter),
+        )
+        val interstitialToggle = AdToggleImpl(interstitialConfig.isEnabled, InterstitialLog)
+        val interstitialRetryTimer = ListRetryStrategy(interstitialConfig.loadTimes, di.connectionManager, di.applicationTracker)
+        val jalteVoPolicy = FrequencyCappingPolicy(interstitialConfig.gameDataConfig, di.gameDataController)
+        val sessionDelayPolicy = DefaultCapController(interstitialConfig.userActionDelay, di.gameDataController, di.sessionTracker)
+        val interstitial = InterstitialControllerImpl(
+            AdComponents(
+                interstitialToggle,
+                SessionStoreImpl(InterstitialLog),
+                interstitialRetryTimer,
+                interstitialConfig,
+                interstitialMediator,
+                interstitialDalvaVelManager,
+                interstitialLanviTecManager,
+                InterstitialEventReporter(AdAttemptEventSender(di.analytics), interstitialLogger),
+                timestampSource,
+                AdStateController(),
+                di.calendar,
+                di.applicationTracker,
+                di.activityTracker,
+                di.connectionManager,
+                di.settings,
+                di.stability,
+                jalteVoPolicy,
+                sessionDelayPolicy,
+                interstitialPersonalization,
+            )
+        )
+        showEvents.subscribeTo(interstitial.shownImpressionObservable().filter { it is Some }.map { it })
+        interstitialController = interstitial
+        adControllerInfoProviderProxy[AdFormat.INTERSTITIAL]?.setSource(interstitial)
+
+        /**
+         * Config updates: configs equal to the initial one are skipped, the rest are applied on
+         * the main thread, as InitialConfigApplier does for the parts built here: the network
+         * configs always, a format's parts when its section changed.
+         */
+        configRepository.configFlow
+            .skipWhile { it == initialConfig }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { config ->
+                appLovinAdapterImpl.config = config.maxConfig
+
+                val newInterstitialConfig = config.interstitialConfig
+                interstitialPersonalization.onIntervalChanged(interstitial.placementConfig.delay, newInterstitialConfig.delay)
+                if (interstitial.placementConfig != newInterstitialConfig) {
+                    interstitial.placementConfig = newInterstitialConfig
+                    interstitialToggle.setEnabled(newInterstitialConfig.isEnabled)
+                    interstitialRetryTimer.setStrategy(newInterstitialConfig.loadTimes)
+                    jalteVoPolicy.setConfig(newInterstitialConfig.gameDataConfig)
+                    sessionDelayPolicy.setInterval(newInterstitialConfig.userActionDelay)
+                    val mediatorConfig = newInterstitialConfig.mediatorConfig
+                    // The mediator is recreated only when the network differs.
+                    if (interstitialMediator.config.adNetwork != mediatorConfig.adNetwork) {
+                        interstitialMediator.loader = interstitialMediator.createLoader(mediatorConfig)
+                    }
+                    interstitialMediator.config = mediatorConfig
+                    interstitialConfigHolder.config = mediatorConfig
+                    interstitialDalvaVelManager.state = newInterstitialConfig.dalvaVelConfig
+                    interstitialLanviTecManager.setConfig(newInterstitialConfig.lanviTecConfig)
+                }
+
+                adMobAdapterImpl.config = config.adMobConfig
+                amazonAdNetwork.config = config.amazonConfig
+                bidMachineAdapterImpl.config = config.bidMachineConfig
+                unityAdapterImpl.config = config.unityConfig
+                ironSourceAdapterImpl.config = config.ironSourceConfig
+                inMobiNetworkImpl.config = config.inMobiConfig
+                pubnativeAdapterImpl.config = config.pubnativeConfig
+                gamSdkInitializer.config = config.googleAdManagerConfig
+            }
     }
 
     /**

@@ -64,6 +64,14 @@ import java.util.concurrent.TimeUnit
  */
 class AdConfigMapper {
 
+    private companion object {
+        /**
+         * The load retry delays (ms) of a format whose config names none: a retry strategy needs
+         * at least one delay, and the last one repeats.
+         */
+        val DEFAULT_RETRY_STRATEGY_MILLIS = listOf(1_000L, 5_000L, 10_000L, 30_000L, 60_000L)
+    }
+
     fun toAdConfig(config: AdsConfigDto?): AdsConfig {
         val networks = config?.networksConfig
 
@@ -186,7 +194,7 @@ class AdConfigMapper {
             isEnabled = DalvaVelUtils.toBooleanOrDefault(false, banner?.isEnabled),
             placements = banner?.placements.orEmpty(),
             shouldWaitDalvaVel = DalvaVelUtils.toBooleanOrDefault(false, banner?.shouldWaitDalvaVel),
-            retryStrategy = banner?.retryStrategy.orEmpty(),
+            retryStrategy = banner?.retryStrategy?.takeIf { it.isNotEmpty() } ?: DEFAULT_RETRY_STRATEGY_MILLIS,
             refreshStrategy = banner?.refreshStrategy.orEmpty().map { rate ->
                 BannerRefreshRateImpl(
                     defaultTimeShowMillis = TimeUnit.SECONDS.toMillis(rate.defaultTimeShowSeconds ?: 0L),
@@ -223,12 +231,13 @@ class AdConfigMapper {
         val interstitialConfig = InterstitialConfigImpl(
             isEnabled = DalvaVelUtils.toBooleanOrDefault(false, inter?.isEnabled),
             showWithoutConnection = DalvaVelUtils.toBooleanOrDefault(false, inter?.shouldShowWithoutConnection),
-            retryStrategy = ArrayList(inter?.retryStrategy.orEmpty()),
+            retryStrategy = ArrayList(inter?.retryStrategy?.takeIf { it.isNotEmpty() } ?: DEFAULT_RETRY_STRATEGY_MILLIS),
             placements = inter?.placements.orEmpty(),
             delay = inter?.interDelaySeconds ?: 0L,
             shouldWaitDalvaVel = DalvaVelUtils.toBooleanOrDefault(false, inter?.shouldWaitDalvaVel),
             gameDataConfig = InterstitialGameDataConfigImpl(
-                jalteVo = inter?.gameDataConfig?.jalteVo ?: 0,
+                // Without a level attempt in the config no attempt is capped.
+                jalteVo = inter?.gameDataConfig?.jalteVo ?: Int.MAX_VALUE,
                 firstPlacements = inter?.gameDataConfig?.firstPlacements.orEmpty(),
             ),
             lanviTecConfig = InterstitialLanviTecConfigImpl(
@@ -253,7 +262,7 @@ class AdConfigMapper {
         val rewardedConfig = RewardedConfigImpl(
             isEnabled = DalvaVelUtils.toBooleanOrDefault(false, rewarded?.isEnabled),
             showWithoutConnection = DalvaVelUtils.toBooleanOrDefault(false, rewarded?.shouldShowWithoutConnection),
-            retryStrategy = rewarded?.retryStrategy.orEmpty(),
+            retryStrategy = rewarded?.retryStrategy?.takeIf { it.isNotEmpty() } ?: DEFAULT_RETRY_STRATEGY_MILLIS,
             placements = rewarded?.placements.orEmpty(),
             shouldWaitDalvaVel = DalvaVelUtils.toBooleanOrDefault(false, rewarded?.shouldWaitDalvaVel),
             mediatorConfig = MediatorConfigImpl(
