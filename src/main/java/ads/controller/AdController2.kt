@@ -8,9 +8,10 @@ import analytics.events2.AnalyticsEventReporter
 import app.ads.rewarded2.AmazonRewardedAdapter
 import app.ads.rewarded2.RewardedLoader
 import app.util.ReplayObservable
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.kotlin.subscribeBy
-import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.subjects.PublishSubject
 
 class AdController2(
     initialConfig: MediatorConfig,
@@ -40,12 +41,30 @@ class AdController2(
     val canShow: Boolean
         get() = adNetworkDelegate.canShow
 
+    /**
+     * The names the rewarded controller reads this mediator by: its ready and reset signals,
+     * whether the MAX SDK is initialized (isReady) and whether it may load now (isInitialized),
+     * and the mediator config with its timeout.
+     */
+    val readyEvents: PublishSubject<Unit>
+        get() = readySignal
+
+    val resetEvents: Observable<Unit>
+        get() = stateSubject
+
+    fun isReady(): Boolean = isAvailable
+
+    fun isInitialized(): Boolean = canShow
+
+    val mediatorSettings: MediatorConfig
+        get() = config
+
 
     /**
      * Shows the ad through the current [adNetworkDelegate].
      */
-    fun show(activity: Activity, impressionId: ImpressionId): dv.t_2<AdResult> =
-        adNetworkDelegate.show(activity, impressionId)
+    fun load(activity: Activity, impressionId: ImpressionId): Single<AdResult> =
+        adNetworkDelegate.loadRewarded(activity, impressionId)
 
 
     /**

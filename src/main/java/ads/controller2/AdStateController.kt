@@ -46,4 +46,15 @@ class AdStateController {
       mapEventToState(visibility)
     }
   }
+
+  /**
+   * The primary ad's state, which the post-bid ad's state waits on.
+   */
+  val currentState: Int
+    get() = adVisibility
+
+  /**
+   * Applies a state of the post-bid ad, as setVisibility does for the primary ad.
+   */
+  fun applyState(state: Int) = mapEventToState(state)
 }

@@ -5,10 +5,10 @@ import valvabex.AdEventInfo
 import ads.ActivityObservables
 import app.ads3.AdUnitType
 import app.ads3.BidStrategy
-import androidx.fragment.app.b1_2
+import ads.controller.AdResult
 import app.analytics4.AdAttemptTracker
 import attempt.AttemptPrices
-import auction.AuctionResult
+import app.auction.AuctionResult2 as AuctionResult
 import app.auction.AuctionResultProvider
 import app.ads.source.AdSource
 import app.ads.rewarded3.LanviTecRewarded
@@ -27,18 +27,19 @@ import option.None
 import app.broadcast.Option
 import app.broadcast.Some
 import rxutils.RxTimeouts
-import uw.g0_2
+import android.os.Looper
 import java.util.concurrent.TimeUnit
+import util.holder.getTimeMillis
 
 /**
  * Loads through the mediator waterfall first, then post-bid. The winner is kept as primaryAd and
  * the post-bid ad as secondaryAd.
  */
-class RewardedAdControllerImpl(di: ServiceContainer) : RewardedAdController, AdSource {
+class RewardedAdControllerImpl internal constructor(di: ServiceContainer) : RewardedAdController, AdSource {
   val settings = di.settings
-  val placement = di.placements
+  internal val placement = di.placements
   val retryPolicy = di.bannerLoader
-  val config = di.clock
+  val config = di.adController
   val dalvaVelLoader = di.logger
   val loaderFactory = di.networkInfo
   val eventTracker = di.adStore
@@ -46,7 +47,7 @@ class RewardedAdControllerImpl(di: ServiceContainer) : RewardedAdController, AdS
   val networkMonitor = di.priceFloor
   val availability = di.rewardTracker
   val activityProvider = di.bidder
-  val clock = di.remoteConfig
+  val clock = di.clock
   val frequencyCap = di.consent
   val adCounter = di.appState
   var placementConfig = di.analytics
@@ -70,7 +71,7 @@ class RewardedAdControllerImpl(di: ServiceContainer) : RewardedAdController, AdS
   val revenueSubject: PublishSubject<Double> = PublishSubject.create()
   val revenueStream: Observable<Double> get() = revenueSubject
 
-  val tracker: AdAttemptTracker = AdAttemptTracker(AdUnitType.REWARDED, clock, RewardedLog.instance)
+  internal val tracker: AdAttemptTracker = AdAttemptTracker(AdUnitType.REWARDED, clock, RewardedLog.instance)
 
   val disposables: CompositeDisposable = CompositeDisposable()
   var retryTimer: Disposable? = null
@@ -182,7 +183,7 @@ class RewardedAdControllerImpl(di: ServiceContainer) : RewardedAdController, AdS
     tracker.start(placement.id)
 
     // Runs directly on the main thread, otherwise posts the work to it
-    if (g0_2.o()) {
+    if (Looper.myLooper() == Looper.getMainLooper()) {
       // The post-bid ad is created before the waterfall so it is ready as a fallback.
       loadDalvaVelAd()
 
@@ -259,7 +260,7 @@ class RewardedAdControllerImpl(di: ServiceContainer) : RewardedAdController, AdS
           TimeUnit.MILLISECONDS,
           AndroidSchedulers.mainThread()
         )
-          .onErrorReturn(b1_2())
+          .onErrorReturn { AdResult.FailResult(it.message.orEmpty(), null) }
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe { eventHandler(it) }
         disposables.add(disposable)
@@ -386,7 +387,7 @@ class RewardedAdControllerImpl(di: ServiceContainer) : RewardedAdController, AdS
     if (ad == null) {
       return
     }
-    ad.state.observeOn(AndroidSchedulers.mainThread()).subscribe { state ->
+    ad.observeState().observeOn(AndroidSchedulers.mainThread()).subscribe { state ->
       when (state) {
         3 -> {
           // State 3 counts an impression and emits the ad's revenue.
@@ -418,16 +419,16 @@ class RewardedAdControllerImpl(di: ServiceContainer) : RewardedAdController, AdS
     }
   }
 
-  override fun getShowingImpression(): AdImpression? {
+  override val impressionData: AdImpression? get() {
     // The primary ad is preferred when both are ready.
     return listOf(primaryAd, secondaryAd).firstOrNull { it?.isReady() == true }?.getAd()
   }
 
-  override fun observeLoadEvents(): Observable<AdEventInfo> {
+  override fun observeState(): Observable<AdEventInfo> {
     return valvaBexStream
   }
 
-  override fun observeImpressions(): Observable<Option<AdImpression>> {
+  override fun observeEvents(): Observable<Option<AdImpression>> {
     return adResultsStream
   }
 
@@ -437,11 +438,11 @@ class RewardedAdControllerImpl(di: ServiceContainer) : RewardedAdController, AdS
   }
 
   override fun enable() {
-    settings.setEnabled(true)
+    settings.setOverride(true)
   }
 
   override fun disable() {
-    settings.setEnabled(false)
+    settings.setOverride(false)
   }
 
   override fun show(placement: String): Boolean {
@@ -456,7 +457,7 @@ class RewardedAdControllerImpl(di: ServiceContainer) : RewardedAdController, AdS
     var successResult = false
     if (placementConfig.isPlacementEnabled(placement) && activity != null) {
       if (secondaryAd?.isReady() != true && primaryAd?.isReady() != true) {
-        successResult = if (g0_2.o()) {
+        successResult = if (Looper.myLooper() == Looper.getMainLooper()) {
           var shown = false
           // Shows unless a load is running and the placement waits for loading to finish.
           if (!loading || !placementConfig.waitsForLoading()) {
@@ -522,5 +523,5 @@ class RewardedAdControllerImpl(di: ServiceContainer) : RewardedAdController, AdS
   }
 
   override val stateStream: Observable<Int>
-    get() = throw NullPointerException()
+    get() = stateController.state
 }

@@ -28,7 +28,7 @@ import util.holder.Clock
  * Takes concrete implementations and republishes several of them through their interface types, so
  * code reading those properties sees only the interface API.
  */
-public class ServiceContainer(
+internal class ServiceContainer(
     adToggle: AdToggleImpl,
     sessionStore: SessionStoreImpl,
     retryStrategy: ListRetryStrategy,

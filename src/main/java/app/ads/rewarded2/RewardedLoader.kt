@@ -5,7 +5,7 @@ import adapter.max.MaxImpression
 import adapter.max.WaterfallInfoMapper
 import adapter.max.settings.AdSettings
 import evtania.AdDependencies
-import ads.controller.ProviderLoadResult
+import ads.controller.AdResult as ProviderLoadResult
 import ads.impression.ImpressionId
 import android.app.Activity
 import app.ads.rewarded.RewardedImpressionLogger
@@ -14,10 +14,12 @@ import app.ads3.AdUnitType
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxRewardedAd
-import dv.t_2
-import dv.u_2
+import io.reactivex.Completable
+import io.reactivex.Single as t_2
+import io.reactivex.SingleEmitter as u_2
 import session.SessionManager
 import util.holder.Clock
+import util.holder.getTimeMillis
 import java.util.concurrent.atomic.AtomicBoolean
 
 public class RewardedLoader(args: MaxRewardedComponent) {
@@ -27,7 +29,7 @@ public class RewardedLoader(args: MaxRewardedComponent) {
     public val adNetwork: AdDependencies = args.delegate
     public val amazonState: AmazonBidState = args.amazonState
 
-    public val initObservable: dv.a_2
+    public val initObservable: Completable
         get() = countryProvider.initCompletable
 
     public val isInitialized: Boolean
@@ -40,6 +42,18 @@ public class RewardedLoader(args: MaxRewardedComponent) {
     public val isEnabledNow: Boolean
         get() = isInitialized && countryProvider.config.rewarded.isEnabled()
 
+    /**
+     * The names the mediator reads this loader by: init done (isReady), may load now (canShow),
+     * and the init signal.
+     */
+    public val isReady: Boolean
+        get() = isInitialized
+
+    public val canShow: Boolean
+        get() = isEnabledNow
+
+    public fun ready(): Completable = initObservable
+
     public fun loadRewarded(
         activity: Activity,
         impressionId: ImpressionId
@@ -51,16 +65,16 @@ public class RewardedLoader(args: MaxRewardedComponent) {
         // Checks run in the order initialized, enabled, enabled-now. The first one to fail decides
         // the failure message, and no request is made.
         if (!isInitialized) {
-            return t_2.g(ProviderLoadResult.FailResult("Provider not initialized.", null))
+            return t_2.just(ProviderLoadResult.FailResult("Provider not initialized.", null))
         }
         if (!settings.isEnabled()) {
-            return t_2.g(ProviderLoadResult.FailResult("Provider disabled.", null))
+            return t_2.just(ProviderLoadResult.FailResult("Provider disabled.", null))
         }
         if (!isEnabledNow) {
-            return t_2.g(ProviderLoadResult.FailResult("Request Rate Limited.", null))
+            return t_2.just(ProviderLoadResult.FailResult("Request Rate Limited.", null))
         }
         val request = RewardedRequest(settings, activity, this, impressionId, startTime)
-        return sv.c_2(request)
+        return t_2.create(request)
     }
 
     /**
@@ -73,7 +87,7 @@ public class RewardedLoader(args: MaxRewardedComponent) {
         public val owner: RewardedLoader,
         public val rewardedAd: MaxRewardedAd,
         public val ready: AtomicBoolean,
-        emitter: sv.c_2.a_2<ProviderLoadResult>,
+        emitter: u_2<ProviderLoadResult>,
     ) : BaseRewardedAdListener() {
 
         public val callback: u_2<ProviderLoadResult> = emitter
@@ -90,7 +104,7 @@ public class RewardedLoader(args: MaxRewardedComponent) {
                 AdUnitType.REWARDED
             )
             val failResult = ProviderLoadResult.FailResult(message, waterfall)
-            callback.b(failResult)
+            callback.onSuccess(failResult)
         }
 
         /**
@@ -117,7 +131,7 @@ public class RewardedLoader(args: MaxRewardedComponent) {
             val successResult = ProviderLoadResult.SuccessResult(rewarded, waterfall)
             // ready is cleared before the success result is emitted.
             ready.set(false)
-            callback.b(successResult)
+            callback.onSuccess(successResult)
         }
     }
 }

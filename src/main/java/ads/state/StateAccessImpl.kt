@@ -1,0 +1,8 @@
+package ads.state
+
+import app.settings2.SharedPreferencesStore
+
+/**
+ * The settings store, which keeps the rewarded impression count behind StateAccess.
+ */
+internal typealias StateAccessImpl = SharedPreferencesStore

@@ -1,0 +1,5 @@
+package app.services
+
+class AppServicesImpl : AppServices {
+    override fun count(): Int = Thread.activeCount()
+}
