@@ -5,9 +5,9 @@ import ads.controller.AdResult
 class EventHandler(
     private val controller: RewardedAdControllerImpl,
     private val delay: Long
-) : (AdResult<RewardedAd>) -> Unit {
+) : (AdResult) -> Unit {
 
-    override fun invoke(result: AdResult<RewardedAd>) {
+    override fun invoke(result: AdResult) {
         // The config, when present, is tracked for success and failure alike.
         result.config?.let { controller.eventTracker.track(it) }
 
@@ -15,10 +15,10 @@ class EventHandler(
             is AdResult.SuccessResult -> {
                 // Set first so the report below reads the ad just loaded.
                 controller.setPrimaryAd(result.ad)
-                controller.reportFailedLoad(ad = controller.primaryAd, delay = delay)
+                controller.reportFailedLoad(ad = controller.primaryAd, time = delay)
             }
             is AdResult.FailResult -> {
-                controller.reportFailedLoad(error = result.reason, delay = delay)
+                controller.reportFailedLoad(message = result.reason, time = delay)
             }
         }
     }

@@ -376,6 +376,7 @@ class RewardedAdControllerImpl internal constructor(di: ServiceContainer) : Rewa
     }
   }
 
+  @JvmName("updatePrimaryAd")
   fun setPrimaryAd(ad: MediatedAd?) {
     // The previous primary ad is destroyed before it is replaced.
     primaryAd?.destroy()

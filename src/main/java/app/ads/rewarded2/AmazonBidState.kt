@@ -8,11 +8,14 @@ import io.reactivex.disposables.Disposable
  * Wrapper for amazon ad wrapper and bid result
  */
 public class AmazonBidState(
+    @JvmField
     public val amazonWrapper: AmazonWrapper
 ) {
     /**
      * Null means no bid has been stored yet.
      */
+    @JvmField
     public var bid: AmazonBid? = null
+    @JvmField
     public var bidRequest: Disposable? = null
 }

@@ -4,7 +4,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
 
 import app.ads3.AdUnitType;
-import checks.Kotlin;
+import kotlin.jvm.internal.Intrinsics;
 import ads.impression.ImpressionId;
 import adapter.max.AppLovinAdapter;
 import adapter.max.MaxImpression;
@@ -29,12 +29,12 @@ public final class RevenueListener implements MaxAdRevenueListener {
     }
 
     private static void reportRevenue(RewardedLoader rewardedLoader, ImpressionId impressionId, long timestamp, MaxAd maxAd) {
-        Kotlin.checkParameterNotNull(rewardedLoader, "this$0");
-        Kotlin.checkParameterNotNull(impressionId, "$impressionId");
-        Kotlin.checkParameterNotNull(maxAd, "ad");
+        Intrinsics.checkNotNullParameter(rewardedLoader, "this$0");
+        Intrinsics.checkNotNullParameter(impressionId, "$impressionId");
+        Intrinsics.checkNotNullParameter(maxAd, "ad");
         AppLovinAdapter appLovinAdapter = rewardedLoader.countryProvider;
         // The impression carries the load-start timestamp. The country code is read when the
         // revenue is paid, not when the ad loaded.
-        appLovinAdapter.showAd(MaxImpression.MaxImpressionFactory.create(maxAd, AdUnitType.REWARDED, impressionId, timestamp, -1L, appLovinAdapter.getCountryCode()), null);
+        appLovinAdapter.showAd(MaxImpression.create(maxAd, AdUnitType.REWARDED, impressionId, timestamp, -1L, appLovinAdapter.getCountryCode()), null);
     }
 }

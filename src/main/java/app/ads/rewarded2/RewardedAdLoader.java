@@ -5,15 +5,13 @@ import android.app.Activity;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
 import adsmodule.AdsModule;
-import amazon.AmazonBidResult;
+import ads.amazon.AdResult;
 import ads.amazon.AmazonWrapper;
-import checks.Kotlin;
-import app.disposal.CancelAction;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.SingleEmitter;
 import ads.impression.ImpressionId;
 import app.ads.max.MediatorConfig;
-import rxcreate.CreateSource;
-import rxkt.RxUtils;
-import rxsource.AdLoadAction;
+import io.reactivex.SingleOnSubscribe;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -21,7 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Loads a MAX rewarded ad per subscription and attaches an Amazon bid result when one is cached.
  */
-public final class RewardedAdLoader implements AdLoadAction {
+public final class RewardedAdLoader implements SingleOnSubscribe<ads.controller.AdResult> {
     public final MediatorConfig config;
     public final Activity activity;
     public final RewardedLoader owner;
@@ -29,7 +27,7 @@ public final class RewardedAdLoader implements AdLoadAction {
     public final long timestamp;
 
     @Override // rxsource.AdLoadAction
-    public final void subscribe(CreateSource.SourceEmitter emitter) {
+    public final void subscribe(SingleEmitter<ads.controller.AdResult> emitter) {
         RewardedAdLoader.startLoad(this.config, this.activity, this.owner, this.impressionId, this.timestamp, emitter);
     }
 
@@ -41,11 +39,11 @@ public final class RewardedAdLoader implements AdLoadAction {
         this.timestamp = timestamp;
     }
 
-    private static void startLoad(MediatorConfig mediatorConfig, Activity activity, RewardedLoader rewardedLoader, ImpressionId impressionId, long timestamp, CreateSource.SourceEmitter emitter) {
-        Kotlin.checkParameterNotNull(mediatorConfig, "$config");
-        Kotlin.checkParameterNotNull(activity, "$activity");
-        Kotlin.checkParameterNotNull(rewardedLoader, "this$0");
-        Kotlin.checkParameterNotNull(impressionId, "$impressionId");
+    private static void startLoad(MediatorConfig mediatorConfig, Activity activity, RewardedLoader rewardedLoader, ImpressionId impressionId, long timestamp, SingleEmitter<ads.controller.AdResult> emitter) {
+        Intrinsics.checkNotNullParameter(mediatorConfig, "$config");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(rewardedLoader, "this$0");
+        Intrinsics.checkNotNullParameter(impressionId, "$impressionId");
         // A flag shared by the load listener and the CancelAction, starting true.
         final AtomicBoolean atomicBoolean = new AtomicBoolean(true);
         MaxRewardedAd maxRewardedAd = MaxRewardedAd.getInstance(mediatorConfig.getAdUnitId(), activity);
@@ -56,23 +54,23 @@ public final class RewardedAdLoader implements AdLoadAction {
         }
         maxRewardedAd.setListener(new RewardedLoader.RewardedLoadListener(impressionId, timestamp, rewardedLoader, maxRewardedAd, atomicBoolean, emitter));
         // The listener and the disposable are both in place before loadAd starts.
-        emitter.setDisposable(new CancelAction(2, atomicBoolean, maxRewardedAd));
+        emitter.setCancellable(() -> { if (atomicBoolean.get()) maxRewardedAd.destroy(); });
         AmazonBidState amazonBidState = rewardedLoader.amazonState;
         amazonBidState.getClass();
         // A cached bid is used once. It goes on as a local extra and is then cleared, so the next
         // load does not reuse it.
         if (amazonBidState.bid != null) {
             AdsModule.instance.getClass();
-            AmazonBidResult bidResult = amazonBidState.bid;
+            AdResult bidResult = amazonBidState.bid;
             if (bidResult != null) {
-                if (bidResult instanceof AmazonBidResult.Success) {
-                    maxRewardedAd.setLocalExtraParameter("amazon_ad_response", ((AmazonBidResult.Success) bidResult).response);
-                } else if (bidResult instanceof AmazonBidResult.Failure) {
-                    maxRewardedAd.setLocalExtraParameter("amazon_ad_error", ((AmazonBidResult.Failure) bidResult).error);
+                if (bidResult instanceof AdResult.Success) {
+                    maxRewardedAd.setLocalExtraParameter("amazon_ad_response", ((AdResult.Success) bidResult).getAdResponse());
+                } else if (bidResult instanceof AdResult.Fail) {
+                    maxRewardedAd.setLocalExtraParameter("amazon_ad_error", ((AdResult.Fail) bidResult).getAdError());
                 }
             }
             amazonBidState.bid = null;
-        } else if (!amazonBidState.amazonWrapper.getConfig().getSettings().isEnabled()) {
+        } else if (!amazonBidState.amazonWrapper.getConfig().getMaxRewardedConfig().isEnabled()) {
             AdsModule.instance.getClass();
         } else if (amazonBidState.bidRequest != null) {
             AdsModule.instance.getClass();
@@ -83,7 +81,7 @@ public final class RewardedAdLoader implements AdLoadAction {
             AmazonWrapper amazonWrapper = amazonBidState.amazonWrapper;
             // The bid request is kept in bidRequest, so later loads do not start a second one.
             // Only later loads can use its result.
-            amazonBidState.bidRequest = RxUtils.subscribeWithRetry(amazonWrapper.loadBid(amazonWrapper.getConfig().getSettings().getAdType(), amazonBidState.amazonWrapper.getConfig().getSettings().getSize()), IgnoreErrorHandler.INSTANCE, new AmazonBidHandler(amazonBidState), 2);
+            amazonBidState.bidRequest = amazonWrapper.loadBid(amazonWrapper.getConfig().getMaxRewardedConfig().getAdType(), amazonBidState.amazonWrapper.getConfig().getMaxRewardedConfig().getSlotUuid()).subscribe(new AmazonBidHandler(amazonBidState)::invoke, IgnoreErrorHandler.INSTANCE::invoke);
         }
         // The load always starts, whatever the Amazon state.
         maxRewardedAd.loadAd();

@@ -25,8 +25,10 @@ import java.util.concurrent.atomic.AtomicBoolean
 public class RewardedLoader(args: MaxRewardedComponent) {
     public val elSessionTracker: Clock = args.clock
     public val sessionTracker: SessionManager = args.sessionTracker
+    @JvmField
     public val countryProvider: AppLovinAdapter = args.appLovin
     public val adNetwork: AdDependencies = args.delegate
+    @JvmField
     public val amazonState: AmazonBidState = args.amazonState
 
     public val initObservable: Completable
