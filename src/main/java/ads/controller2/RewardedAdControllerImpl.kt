@@ -457,7 +457,7 @@ class RewardedAdControllerImpl internal constructor(di: ServiceContainer) : Rewa
     val activity = activityProvider.currentActivity()
     var successResult = false
     if (placementConfig.isPlacementEnabled(placement) && activity != null) {
-      if (secondaryAd?.isReady() != true && primaryAd?.isReady() != true) {
+      if (secondaryAd?.isReady() == true || primaryAd?.isReady() == true) {
         successResult = if (Looper.myLooper() == Looper.getMainLooper()) {
           var shown = false
           // Shows unless a load is running and the placement waits for loading to finish.
