@@ -65,6 +65,26 @@ import lanvitec.LanviTecFactory
 import app.ads.interstitial.DalvaVelFactory
 import unity.UnityAdapter
 import valvabex.MediationEventSource
+import ads.controller.AdController2
+import ads.controller.AdsDependencies as RewardedMediatorFactory
+import ads.controller2.AdStateController as RewardedAdStateController
+import ads.controller2.RewardedAdControllerImpl
+import ads.bidmachine3.BidMachineAdapter as RewardedBidMachineAdapter
+import ads.rewarded.RewardedLoaderFactory
+import ads.rewarded.google.RewardedComponents
+import ads.rewarded.ironsource.IronSourceRewardedNetwork
+import app.ads.UnityAdsSource
+import app.ads.inmobi2.InMobiSdkProvider
+import app.ads.rewarded.RewardedEventTracker
+import app.ads.rewarded3.DelegatingRewardedFactory
+import app.ads.rewarded3.LanviTecRewardedProvider
+import app.di2.AdComponentImpl
+import app.di2.ServiceContainer
+import evtania.AdDependenciesImpl
+import log.RewardedLog
+import app.settings2.SharedPreferencesStore
+import rewarded.dalvavel.RewardedAdapterSet
+import rewarded.dalvavel.RewardedDalvaVelAdapter
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
@@ -270,6 +290,71 @@ class AdsModule private constructor() : AdsApi {
         adControllerInfoProviderProxy[AdFormat.INTERSTITIAL]?.setSource(interstitial)
 
         /**
+         * Rewarded
+         */
+        val rewardedConfig = initialConfig.rewardedConfig
+        val rewardedConfigHolder = MediationEventSource(rewardedConfig.mediatorConfig)
+        val rewardedLogger = AdDependenciesImpl(
+            di.settings,
+            di.calendar,
+            di.analytics,
+            analyticsReporter,
+            rewardedConfigHolder,
+        )
+        val rewardedCallbackFactory = AdComponentImpl(
+            di.connectionManager,
+            di.activityTracker,
+            di.sessionTracker,
+            di.applicationTracker,
+            rewardedLogger,
+        )
+        val rewardedMediator = AdController2(
+            rewardedConfig.mediatorConfig,
+            RewardedMediatorFactory(rewardedCallbackFactory, appLovinAdapterImpl, amazonAdNetwork),
+            analyticsReporter,
+        )
+        val rewardedDalvaVelManager = RewardedDalvaVelAdapter(
+            NoOpAdCallback(),
+            RewardedAdapterSet(
+                rewardedCallbackFactory,
+                RewardedLoaderFactory(adMobAdapterImpl),
+                RewardedBidMachineAdapter(bidMachineAdapterImpl),
+                UnityAdsSource(unityAdapterImpl),
+                IronSourceRewardedNetwork(ironSourceAdapterImpl),
+                InMobiSdkProvider(inMobiNetworkImpl),
+                RewardedComponents(gamSdkInitializer),
+            ),
+            rewardedConfig.dalvaVelConfig,
+        )
+        val rewardedLanviTecManager = DelegatingRewardedFactory(
+            LanviTecRewardedProvider(LanviTecProviderDiImpl(LanviTecFactory.requireValue(), di.calendar, di.sessionTracker))
+        )
+        val rewardedToggle = AdToggleImpl(rewardedConfig.isEnabled, RewardedLog.instance)
+        val rewardedRetryTimer = ListRetryStrategy(rewardedConfig.loadTimes, di.connectionManager, di.applicationTracker)
+        val rewarded = RewardedAdControllerImpl(
+            ServiceContainer(
+                rewardedToggle,
+                SessionStoreImpl(RewardedLog.instance),
+                rewardedRetryTimer,
+                rewardedConfig,
+                rewardedMediator,
+                rewardedDalvaVelManager,
+                rewardedLanviTecManager,
+                RewardedEventTracker(rewardedLogger, AdAttemptEventSender(di.analytics)),
+                RewardedAdStateController(),
+                di.connectionManager,
+                di.calendar,
+                di.activityTracker,
+                di.applicationTracker,
+                di.stability,
+                // The holder takes the settings store itself (its rewarded impression count).
+                di.settings as SharedPreferencesStore,
+            )
+        )
+        rewardedController = rewarded
+        adControllerInfoProviderProxy[AdFormat.REWARDED]?.setSource(rewarded)
+
+        /**
          * Config updates: configs equal to the initial one are skipped, the rest are applied on
          * the main thread, as InitialConfigApplier does for the parts built here: the network
          * configs always, a format's parts when its section changed.
@@ -297,6 +382,15 @@ class AdsModule private constructor() : AdsApi {
                     interstitialConfigHolder.config = mediatorConfig
                     interstitialDalvaVelManager.state = newInterstitialConfig.dalvaVelConfig
                     interstitialLanviTecManager.setConfig(newInterstitialConfig.lanviTecConfig)
+                }
+
+                val newRewardedConfig = config.rewardedConfig
+                if (rewarded.placementConfig != newRewardedConfig) {
+                    rewarded.placementConfig = newRewardedConfig
+                    rewardedToggle.setEnabled(newRewardedConfig.isEnabled)
+                    rewardedRetryTimer.setStrategy(newRewardedConfig.loadTimes)
+                    rewardedConfigHolder.config = newRewardedConfig.mediatorConfig
+                    rewardedDalvaVelManager.setDalvaVelConfig(newRewardedConfig.dalvaVelConfig)
                 }
 
                 adMobAdapterImpl.config = config.adMobConfig
