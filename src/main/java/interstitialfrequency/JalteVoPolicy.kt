@@ -1,0 +1,8 @@
+package interstitialfrequency
+
+import frequency.FrequencyCappingPolicy
+
+/**
+ * The level-attempt policy, under the name the ads wiring gives it.
+ */
+typealias JalteVoPolicy = FrequencyCappingPolicy

@@ -1,0 +1,8 @@
+package interstitialmediator
+
+import ads.load.AdDependencies
+
+/**
+ * The interstitial mediator's dependencies, under the name the ads wiring gives it.
+ */
+typealias InterstitialMediatorFactory = AdDependencies

@@ -1,0 +1,8 @@
+package mediatorconfig
+
+import valvabex.AdTypeEventSource
+
+/**
+ * The ad type event source, under the name the ads wiring gives it.
+ */
+typealias AdInstanceTracker = AdTypeEventSource
