@@ -2,7 +2,7 @@ package adapters;
 
 import app.crash.CrashMemoryData;
 import device.MemoryInfoKt;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     public final Thread.UncaughtExceptionHandler defaultHandler;
@@ -19,9 +19,9 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
         Thread.UncaughtExceptionHandler defaultHandler2 = this.defaultHandler;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Record memory and thread state before handing the crash on
-        if (this$0.running.get()) {
-            this$0.adRepository.saveMemoryData(new CrashMemoryData(MemoryInfoKt.getRamInfo(this$0.sessionInfo.context), this$0.sessionInfo.snapshot()));
-            this$0.adRepository.saveThreadCount(Thread.activeCount());
+        if (this$0.getRunning().get()) {
+            this$0.getAdRepository().setConfig(new CrashMemoryData(MemoryInfoKt.getRamInfo(this$0.getSessionInfo().context), this$0.getSessionInfo().snapshot()));
+            this$0.getAdRepository().setVersion(Thread.activeCount());
         }
         // Passing the crash on preserves the previous handler's behaviour. Without a previous
         // handler, the process exits with status 2.

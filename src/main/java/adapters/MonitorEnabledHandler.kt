@@ -1,6 +1,6 @@
 package adapters
 
-class MonitorEnabledHandler(val monitor: StabilityMonitor) : (Boolean) -> Unit {
+internal class MonitorEnabledHandler(val monitor: StabilityMonitor) : (Boolean) -> Unit {
     override fun invoke(enabled: Boolean) {
         // Given AnrStateFilter's result, so enabled is true only for availability state 101.
         monitor.adRepository.setEnabled(enabled)

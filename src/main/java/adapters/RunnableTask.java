@@ -1,8 +1,8 @@
 package adapters;
 
-import callbacks.Action;
+import io.reactivex.functions.Action;
 import consent5.ConsentManager2;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RunnableTask implements Action {
     public final /* synthetic */ int $r8$classId;
@@ -13,7 +13,7 @@ public final class RunnableTask implements Action {
         this.owner = obj;
     }
 
-    @Override // callbacks.Action
+    @Override // io.reactivex.functions.Action
     public final void run() {
         // Any nonzero tag treats the owner as a ConsentManager2. Only tag 0 expects a
         // StabilityMonitor.

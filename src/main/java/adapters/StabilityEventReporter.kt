@@ -11,12 +11,12 @@ import app.analytics6.AnalyticsGateway
 import app.analytics6.EventSink
 import app.anr.AnrReport
 import app.crash.CrashMemoryData
-import com.lorrafen.analytics.event.Event
+import events.CustomEvent as Event
 import device.getRamInfo
 import deviceinfo.DeviceInfoSource
 import java.net.URLEncoder
 
-class StabilityEventReporter(
+internal class StabilityEventReporter(
     eventSink: ScreenLabelEventEnricher,
     val commonParams: WebViewEventProvider,
     eventSender: AnalyticsGateway,
@@ -41,7 +41,7 @@ class StabilityEventReporter(
             // No ad info: the event carries "no" under the "type" key instead.
             event.putString("no", "type")
         }
-        getRamInfo(deviceInfo.context).fillEvent(event)
+        deviceInfo.context.getRamInfo().fillEvent(event)
         deviceInfo.getEventParams().fillEvent(event)
         // Counts active threads in the calling thread's group at report time.
         event.putInt(Thread.activeCount(), "thread_count")
@@ -53,7 +53,7 @@ class StabilityEventReporter(
             activityManagerState.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
                     || activityManagerState.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE
 
-        event.params.putBoolean("visible", isVisible)
+        event.bundle.putBoolean("visible", isVisible)
 
         if (reportStackTrace) {
             // URL-encoded as UTF-8, so spaces become '+' and line breaks become %0A.

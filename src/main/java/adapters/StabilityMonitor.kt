@@ -18,12 +18,20 @@ import safety.SafetyConfigMapper
 import util.holder.Clock
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import safety.SafetyConfigDto
 
-class StabilityMonitor(
+internal class StabilityMonitor(
     configController: ConfigController,
     val sessionSource: AvailabilityProvider,
     val providers: List<AdSource>,
-    adRepository: AppSettings,
+    adRepository: SettingsStore,
     reporter: StabilityEventReporter,
     val clock: Clock,
     val sessionInfo: DeviceInfoSource,
@@ -38,10 +46,10 @@ class StabilityMonitor(
 
     val started = AtomicBoolean(false)
     val running = AtomicBoolean(false)
-    val disposables = fv.a_2()
+    val disposables = CompositeDisposable()
 
-    var reportDisposable: mv.k_2? = null
-    var stateDisposable: mv.k_2? = null
+    var reportDisposable: Disposable? = null
+    var stateDisposable: Disposable? = null
 
     init {
         applyConfig()
@@ -49,11 +57,10 @@ class StabilityMonitor(
             startReporting()
         }
         val mapper = SafetyConfigMapper()
-        rv.b0_2(
-            configController.observeConfig(SafetyConfig::class.java, SafetyConfigDeserializer())
-                .C(dw.a_2.c),
-            mapper::map,
-        ).A({ newConfig: SafetyConfig ->
+        configController.parseConfig(SafetyConfigDto::class.java, SafetyConfigDeserializer())
+            .subscribeOn(Schedulers.io())
+            .map(mapper::map)
+            .subscribe({ newConfig: SafetyConfig ->
             if (newConfig != config) {
                 config = newConfig
                 applyConfig()
@@ -63,48 +70,48 @@ class StabilityMonitor(
                     // Same lock as startReporting, so stopping cannot interleave with a start.
                     synchronized(this@StabilityMonitor) {
                         running.set(false)
-                        disposables.d()
+                        disposables.clear()
                         // Stored ad state is wiped so a later crash report cannot use data from
                         // before tracking stopped.
                         adRepository.reset()
                         AdUnitType.values().forEach {
-                            adRepository.resetSource(it)
+                            adRepository.setSource(it)
                         }
                     }
                 }
             }
-        }, kv.a_2.e, kv.a_2.c)
+        })
     }
 
     fun observeForeground() {
         if (stateDisposable != null) return
-        val availability = sessionSource.observeAvailability(true)
-        stateDisposable = rv.n_2(availability) { _: Int -> config.trackAnr && !config.trackAnrInBackground }
-            .A({ state: Int? ->
+        val availability = sessionSource.observeState(true)
+        stateDisposable = availability.filter { _: Int -> config.trackAnr && !config.trackAnrInBackground }
+            .subscribe({ state: Int? ->
                 // 101 starts watching for ANRs, 100 stops it
                 when (state) {
                     101 -> startAnrWatch()
                     100 -> {
                         // Nulling lets the next 101 start a fresh watch.
-                        reportDisposable?.let { jv.c_2.a(it) }
+                        reportDisposable?.dispose()
                         reportDisposable = null
                     }
                 }
-            }, kv.a_2.e, kv.a_2.c) as mv.k_2
+            })
     }
 
     fun startAnrWatch() {
         // At most one ANR subscription; callers null reportDisposable to allow another.
         if (reportDisposable != null) return
-        reportDisposable = dv.n_2.i(anrSource)
-            .C(dw.a_2.c)
-            .A({ anrInfo: AnrReport ->
-                val info = providers.firstNotNullOfOrNull(AdSource::getImpressionData)
+        reportDisposable = Observable.create(anrSource)
+            .subscribeOn(Schedulers.io())
+            .subscribe({ anrInfo: AnrReport ->
+                val info = providers.firstNotNullOfOrNull(AdSource::impressionData)
                     ?.toSafetyInfoImpl()
                 reporter.reportAnr(anrInfo, info, config.anrStackTraceEnabled)
-                // getSecondsSinceStart measures from this same stored timestamp.
-                adRepository.setTimestamp2(clock.getTimeMillis())
-            }, kv.a_2.e, kv.a_2.c) as mv.k_2
+                // getSecondsSinceLastReport measures from this same stored timestamp.
+                adRepository.setDuration(clock.timeMillis)
+            })
     }
 
     @Synchronized
@@ -114,57 +121,59 @@ class StabilityMonitor(
         if (!running.compareAndSet(false, true)) return
 
         // A crash report is sent only when the stored interrupted flag is true.
-        val interruptedCheck = sv.n_2 { adRepository.isInterrupted() }.o(dw.a_2.c)
-        val interruptedOnly = pv.f_2(interruptedCheck) { interrupted: Boolean -> interrupted }
-        val crashReport = pv.l_2(interruptedOnly, { _: Boolean ->
+        val interruptedCheck = Single.fromCallable { adRepository.isEnabled }.subscribeOn(Schedulers.io())
+        val interruptedOnly = interruptedCheck.filter { interrupted: Boolean -> interrupted }
+        val crashReport = interruptedOnly.doOnSuccess { _: Boolean ->
             reporter.reportCrash(
-                adRepository.getConfig(),
+                adRepository.config,
                 adRepository.getConsentRepository(),
                 adRepository.resolveState(AdUnitType.BANNER),
                 adRepository.resolveState(AdUnitType.INTERSTITIAL),
                 adRepository.resolveState(AdUnitType.REWARDED),
-                adRepository.getVersion(),
+                adRepository.version,
             )
-            adRepository.setDuration(clock.getTimeMillis())
-        }, kv.a_2.d)
+            adRepository.setTimestamp2(clock.timeMillis)
+        }
         // The interrupted flag is cleared afterwards so a later start does not report the same
         // session again.
-        pv.d_2(pv.k_2(crashReport)) { adRepository.setInterrupted(false) }
-            .c(kv.a_2.d, kv.a_2.e, kv.a_2.c)
+        crashReport.ignoreElement().doFinally { adRepository.setEnabled(false) }
+            .subscribe()
 
-        dv.n_2.r(providers.map { it.observeEvents() })
-            .u(dw.a_2.c)
-            .A({
+        Observable.merge(providers.map { it.observeEvents() })
+            .observeOn(Schedulers.io())
+            .subscribe({
                 when (it) {
                     is Some ->
                         adRepository.setListener(it.value.toSafetyInfoImpl())
                     else ->
                         adRepository.reset()
                 }
-            }, kv.a_2.e, kv.a_2.c)
-            .also(disposables::c)
+            })
+            .also(disposables::add)
 
-        dv.n_2.r(providers.map { it.observeState() })
-            .u(dw.a_2.c)
-            .A({ event: AdEventInfo ->
-                when (event.getProvider()) {
+        Observable.merge(providers.map { it.observeState() })
+            .observeOn(Schedulers.io())
+            .subscribe({ event: AdEventInfo ->
+                when (event.provider) {
                     // A state without a provider clears that ad type instead of being stored.
-                    null -> adRepository.resetSource(event.getType())
+                    null -> adRepository.setSource(event.type)
                     else -> adRepository.setState(event)
                 }
-            }, kv.a_2.e, kv.a_2.c)
-            .also(disposables::c)
+            })
+            .also(disposables::add)
 
         // This class never clears started, so the enabled-flag subscription is created once per
         // instance, even across disable and enable.
         if (started.compareAndSet(false, true)) {
-            nv.d_2 {
+            // The crash handler records the memory and thread state of a crash for the next start.
+            RunnableTask(this, 0).run()
+            Completable.fromAction {
                 val enabledHandler = MonitorEnabledHandler(this@StabilityMonitor)
-                sessionSource.observeAvailability(true)
-                    .A({ state: Int -> enabledHandler(AnrStateFilter(state)) }, kv.a_2.e, kv.a_2.c)
+                sessionSource.observeState(true)
+                    .subscribe({ state: Int -> enabledHandler(AnrStateFilter(state)) })
             }
-                .k(ev.a_2.a())
-                .i()
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe()
         }
     }
 
@@ -176,7 +185,7 @@ class StabilityMonitor(
                     // Background mode drops the foreground-gated subscription and watches
                     // regardless of app state.
                     true -> {
-                        stateDisposable?.let { jv.c_2.a(it) }
+                        stateDisposable?.dispose()
                         stateDisposable = null
                         startAnrWatch()
                     }
@@ -186,29 +195,29 @@ class StabilityMonitor(
             }
 
             else -> {
-                stateDisposable?.let { jv.c_2.a(it) }
+                stateDisposable?.dispose()
                 stateDisposable = null
-                reportDisposable?.let { jv.c_2.a(it) }
+                reportDisposable?.dispose()
                 reportDisposable = null
             }
         }
     }
 
     override fun getSecondsSinceStart(): Long {
-        val start = adRepository.getTimestamp2()
+        val start = adRepository.timestamp2
         return when {
             // -1 when nothing is stored. Example: stored 10_000 ms, now 25_900 ms gives 15, as
             // toSeconds truncates.
             start <= 0L -> -1L
-            else -> TimeUnit.MILLISECONDS.toSeconds(clock.getTimeMillis() - start)
+            else -> TimeUnit.MILLISECONDS.toSeconds(clock.timeMillis - start)
         }
     }
 
     override fun getSecondsSinceLastReport(): Long {
-        val last = adRepository.getLastUpdated()
+        val last = adRepository.lastUpdated
         return when {
             last <= 0L -> -1L
-            else -> TimeUnit.MILLISECONDS.toSeconds(clock.getTimeMillis() - last)
+            else -> TimeUnit.MILLISECONDS.toSeconds(clock.timeMillis - last)
         }
     }
 }

@@ -22,6 +22,8 @@ abstract class EventBuilder<T>(
         return builder()
     }
 
+    fun putString(value: String?, key: String): T = putValue(value, key)
+
     fun putAll(data: Map<String, Any?>) {
         for ((key, value) in data) {
             putValue(value, key)

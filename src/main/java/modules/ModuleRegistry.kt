@@ -3,6 +3,11 @@ package modules
 import android.app.Application
 import android.content.Context
 import analytics.events2.ScreenEventEnricher
+import analytics.events2.ScreenLabelEventEnricher
+import analytics.events3.WebViewEventProvider
+import adapters.StabilityEventReporter
+import adapters.StabilityMonitor
+import deviceinfo.DeviceInfoSource
 import analytics.events3.ConnectionEventProvider
 import battery.consumption.BatteryConsumptionReporter
 import battery.consumption.BatteryConsumptionTracker
@@ -104,6 +109,21 @@ class ModuleRegistry private constructor() {
             SessionPreferences(SettingsStore(context)),
             DeviceClock,
         )
+
+        // ANR and crash reports (ad_anr, ad_crash) over the ads module's ad sources, and the time
+        // since the last of each, which the game reads through AdsPlugin; the screens the game
+        // names (SetAppScreen) go to the screen tracker.
+        val deviceInfo = DeviceInfoSource(app)
+        AdsModule.instance.sessionDurations = StabilityMonitor(
+            config as ConfigController,
+            components.sessionStorage,
+            AdsModule.instance.adControllerInfoProviderProxy.values.toList(),
+            SharedPreferencesStore(app),
+            StabilityEventReporter(ScreenLabelEventEnricher(screenTracker), WebViewEventProvider(app), Analytics, deviceInfo),
+            DeviceClock,
+            deviceInfo,
+        )
+        AdsModule.instance.screenListener = screenTracker
 
         // The time the app is active, across sessions: ad_spent30mins, ad_spent60mins, ad_spent120mins.
         ZenreMex(AppComponents.campaignRepository, SharedPreferencesStore(app), AdSpentEventTracker(Analytics))

@@ -2,7 +2,7 @@ package safety
 
 import app.config3.DalvaVelUtils
 
-internal object SafetyConfigMapper {
+internal class SafetyConfigMapper {
     /**
      * value may be null; each field gets its own fallback: true for ANR and crash tracking, false
      * for stack traces and background ANR.

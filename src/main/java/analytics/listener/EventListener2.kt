@@ -13,4 +13,7 @@ interface EventListener2 {
      * every listener.
      */
     fun onEvent(eventBuilder: CustomEvent.Builder)
+
+    /** Adds this listener's params to [eventBuilder], as [onEvent] does. */
+    fun fillEvent(eventBuilder: CustomEvent.Builder) = onEvent(eventBuilder)
 }

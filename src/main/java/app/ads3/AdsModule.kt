@@ -143,12 +143,12 @@ class AdsModule private constructor() : AdsApi {
     @Volatile
     private var appLovinAdapter: AppLovinAdapterImpl? = null
 
-    /** The ads analytics (stability intervals and screens), built after the graph. */
+    /** The ads analytics (stability intervals and screens), set by the start with the session analytics. */
     @Volatile
-    private var sessionDurations: SessionDurations? = null
+    internal var sessionDurations: SessionDurations? = null
 
     @Volatile
-    private var screenListener: ScreenListener? = null
+    internal var screenListener: ScreenListener? = null
 
     private val adsPurchaseStore: AdsPurchaseStore by lazy { CrossProcessLock(component.application) }
 
@@ -462,7 +462,7 @@ class AdsModule private constructor() : AdsApi {
 
     override fun showMediationDebugger() = whenBuilt { appLovinAdapter?.showMediationDebugger() }
 
-    /** -1 until the ads analytics are built. */
+    /** -1 until the ads analytics are set. */
     override fun getSecondsSinceLastReport(): Long = sessionDurations?.getSecondsSinceLastReport() ?: -1L
 
     override fun getSecondsSinceStart(): Long = sessionDurations?.getSecondsSinceStart() ?: -1L

@@ -16,7 +16,7 @@ interface AppSettings {
 
     fun setEnabled(value: Boolean)
 
-    fun setSafetyInfo(value: SafetyInfoImpl?)
+    fun setListener(listener: SafetyInfoImpl)
 
     fun reset()
 
@@ -43,4 +43,7 @@ interface AppSettings {
     fun setVersion(version: Int)
 
     val consumeCrashMemoryData: CrashMemoryData?
+
+    /** The crash memory data, read once, as [consumeCrashMemoryData]. */
+    fun getConsentRepository(): CrashMemoryData? = consumeCrashMemoryData
 }

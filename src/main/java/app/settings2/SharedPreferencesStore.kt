@@ -96,7 +96,7 @@ internal class SharedPreferencesStore(context: Application) : SettingsStore {
             reset()
         }
 
-    override fun setSafetyInfo(value: SafetyInfoImpl?) {
+    override fun setListener(value: SafetyInfoImpl) {
         prefs.edit(commit = true) {
             putString("crash_data", gson.toJson(value))
         }
