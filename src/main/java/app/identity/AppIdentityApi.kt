@@ -8,7 +8,7 @@ import io.reactivex.Single
 interface AppIdentityApi : AdvertisingIdSupport {
 
     /**
-     * In AppIdentityProvider this flow comes from the consent store that setConsentStatus updates.
+     * The Adjust id (adid); in AppIdentityProvider this flow comes from AdjustIdSource.
      */
     val consentFlow: Observable<String>
 

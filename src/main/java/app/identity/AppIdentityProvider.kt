@@ -3,6 +3,7 @@ package app.identity
 import android.app.Application
 import android.content.Context
 import ak.AdvertisingIdStore
+import app.integrations.AdjustIdSource
 import app.integrations.ConsentStore
 import app.integrations.TrackingStore
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
@@ -48,7 +49,8 @@ internal class AppIdentityProvider(context: Context) : AppIdentityApi {
     override val trackingStateFlow: Observable<String> = Observable.fromCallable(::getInstallationId)
 
     private val consentStore = ConsentStore()
-    override val consentFlow: Observable<String> = consentStore.flow
+    private val adjustIdSource = AdjustIdSource()
+    override val consentFlow: Observable<String> = adjustIdSource.flow
 
     /**
      * Read once, on first getAppId. A missing key or metaData, or any exception, gives an empty
