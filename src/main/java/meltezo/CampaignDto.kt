@@ -1,6 +1,6 @@
 package meltezo
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Open so PlayableCampaignDto can extend it. Every field defaults to null and has a private
@@ -11,34 +11,34 @@ internal open class CampaignDto {
      * promoTypeStr is private with no accessor, so the type string is readable only inside this
      * class.
      */
-    @SerializedName(JSON_PROMO_TYPE)
+    @c_2(JSON_PROMO_TYPE)
     private var promoTypeStr: String? = null
 
-    @SerializedName(JSON_PROMO_ID)
+    @c_2(JSON_PROMO_ID)
     var promoId: String? = null
         private set
 
-    @SerializedName(JSON_START_SHOW)
+    @c_2(JSON_START_SHOW)
     var showStart: Int? = null
         private set
 
-    @SerializedName(JSON_SHOW_INTERVAL)
+    @c_2(JSON_SHOW_INTERVAL)
     var showInterval: Int? = null
         private set
 
-    @SerializedName(JSON_SHOW_COUNT)
+    @c_2(JSON_SHOW_COUNT)
     var showCount: Int? = null
         private set
 
-    @SerializedName(JSON_APP_PACKAGE_NAME)
+    @c_2(JSON_APP_PACKAGE_NAME)
     var appPackageName: String? = null
         private set
 
-    @SerializedName(JSON_CLICK_URL)
+    @c_2(JSON_CLICK_URL)
     var clickUrl: String? = null
         private set
 
-    @SerializedName(JSON_IMPRESSION_URL)
+    @c_2(JSON_IMPRESSION_URL)
     var impressionUrl: String? = null
         private set
 

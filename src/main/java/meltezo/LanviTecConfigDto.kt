@@ -1,25 +1,25 @@
 package meltezo
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Holds three placement configs and two cache error thresholds. All of them default to null, so
  * readers must supply their own fallbacks for missing placements and thresholds.
  */
 internal data class LanviTecConfigDto(
-    @SerializedName(JSON_MAIN)
+    @c_2(JSON_MAIN)
     var mainConfig: PlacementConfigDto? = null,
 
-    @SerializedName(JSON_REWARDED)
+    @c_2(JSON_REWARDED)
     var rewardedConfig: PlacementConfigDto? = null,
 
-    @SerializedName(JSON_INTERSTITIAL)
+    @c_2(JSON_INTERSTITIAL)
     var interstitialConfig: PlacementConfigDto? = null,
 
-    @SerializedName(JSON_CACHE_ERROR_ANALYTICS_THRESHOLD)
+    @c_2(JSON_CACHE_ERROR_ANALYTICS_THRESHOLD)
     var cacheErrorAnalyticsThreshold: Int? = null,
 
-    @SerializedName(JSON_CACHE_ERROR_SKIP_THRESHOLD)
+    @c_2(JSON_CACHE_ERROR_SKIP_THRESHOLD)
     var cacheErrorSkipThreshold: Int? = null
 ) {
     internal companion object {

@@ -1,15 +1,15 @@
 package meltezo
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * enabled is a nullable Int, not a Boolean, and campaigns may be null.
  */
 internal data class PlacementConfigDto(
-    @SerializedName(JSON_ENABLED)
+    @c_2(JSON_ENABLED)
     val enabled: Int? = null,
 
-    @SerializedName(JSON_CAMPAIGNS)
+    @c_2(JSON_CAMPAIGNS)
     var campaigns: List<CampaignDto>? = null
 ) {
     private companion object {

@@ -1,6 +1,6 @@
 package meltezo
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Playable LanviTec campaign
@@ -9,15 +9,15 @@ internal class PlayableCampaignDto : CampaignDto() {
     /**
      * Adds playable-only fields to CampaignDto. Like the base fields, they default to null.
      */
-    @SerializedName(JSON_CAMPAIGN_URL)
+    @c_2(JSON_CAMPAIGN_URL)
     var campaignUrl: String? = null
         private set
 
-    @SerializedName(JSON_TEMPLATE_PARAMS)
+    @c_2(JSON_TEMPLATE_PARAMS)
     var templateParams: Map<String, Any?>? = null
         private set
 
-    @SerializedName(JSON_RESOURCES)
+    @c_2(JSON_RESOURCES)
     var resources: PlayableResourcesDto? = null
         private set
 

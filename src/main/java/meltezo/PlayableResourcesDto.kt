@@ -1,19 +1,19 @@
 package meltezo
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Holds common, landscape and portrait URL lists. Each list may be null independently of the
  * others.
  */
 internal data class PlayableResourcesDto(
-    @SerializedName(JSON_COMMON)
+    @c_2(JSON_COMMON)
     val commonCacheUrls: List<String>? = null,
 
-    @SerializedName(JSON_LANDSCAPE)
+    @c_2(JSON_LANDSCAPE)
     val landscapeCacheUrls: List<String>? = null,
 
-    @SerializedName(JSON_PORTRAIT)
+    @c_2(JSON_PORTRAIT)
     val portraitCacheUrls: List<String>? = null,
 ) {
     private companion object {

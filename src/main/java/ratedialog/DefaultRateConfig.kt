@@ -1,6 +1,6 @@
 package ratedialog
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Annotation keys do not always match the property names: okText is "ok", cancelText is "cancel"
@@ -11,31 +11,31 @@ class DefaultRateConfig : RateConfig {
     /**
      * Stored as an Int, not a Boolean, and off by default; isEnabled reads it.
      */
-    @SerializedName(value = "enabled")
+    @c_2(value = "enabled")
     private var enabled = 0
 
-    @SerializedName(value = "start")
+    @c_2(value = "start")
     private val start = 1
 
-    @SerializedName(value = "interval")
+    @c_2(value = "interval")
     private val interval = 10
 
-    @SerializedName(value = "limit")
+    @c_2(value = "limit")
     private val limit = 3
 
-    @SerializedName(value = "ver")
+    @c_2(value = "ver")
     private val version = 1
 
-    @SerializedName(value = "title")
+    @c_2(value = "title")
     private val title = "Hello"
 
-    @SerializedName(value = "message")
+    @c_2(value = "message")
     private val message = "Do you like our app?"
 
-    @SerializedName(value = "ok")
+    @c_2(value = "ok")
     private val okText = "Yes, Rate it!"
 
-    @SerializedName(value = "cancel")
+    @c_2(value = "cancel")
     private val cancelText = "Cancel"
 
     override fun getCancelText(): String = cancelText

@@ -1,6 +1,6 @@
 package ads.config4
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as c_2
 import java.util.NavigableMap
 import java.util.SortedMap
 
@@ -9,19 +9,19 @@ import java.util.SortedMap
  * Each section may be null independently of the others.
  */
 data class NetworksConfigDto(
-    @SerializedName("applovinmax") val maxConfig: MaxConfigDto? = null,
-    @SerializedName("amazonhb") val amazonConfig: AmazonConfig? = null,
-    @SerializedName("admob") val adMobConfig: AdMobConfigDto? = null,
-    @SerializedName("bidmachine") val bidMachineConfig: BidMachineConfigDto? = null,
-    @SerializedName("unityads") val unityConfig: UnityConfigDto? = null,
-    @SerializedName("ironsource") val ironSourceConfig: IronSourceConfigDto? = null,
-    @SerializedName("inmobi") val inMobiConfig: InMobiConfigDto? = null,
-    @SerializedName("verve") val pubnativeConfig: PubnativeConfigDto? = null,
-    @SerializedName("google_admanager") val googleAdManagerConfig: GoogleAdManagerConfigDto? = null,
+    @c_2("applovinmax") val maxConfig: MaxConfigDto? = null,
+    @c_2("amazonhb") val amazonConfig: AmazonConfig? = null,
+    @c_2("admob") val adMobConfig: AdMobConfigDto? = null,
+    @c_2("bidmachine") val bidMachineConfig: BidMachineConfigDto? = null,
+    @c_2("unityads") val unityConfig: UnityConfigDto? = null,
+    @c_2("ironsource") val ironSourceConfig: IronSourceConfigDto? = null,
+    @c_2("inmobi") val inMobiConfig: InMobiConfigDto? = null,
+    @c_2("verve") val pubnativeConfig: PubnativeConfigDto? = null,
+    @c_2("google_admanager") val googleAdManagerConfig: GoogleAdManagerConfigDto? = null,
 ) {
   data class MaxConfigDto(
-      @SerializedName("mediator") val mediatorConfig: MediatorConfigDto? = null,
-      @SerializedName("creative_debugger_enabled") val isCreativeDebuggerEnabled: Int? = null,
+      @c_2("mediator") val mediatorConfig: MediatorConfigDto? = null,
+      @c_2("creative_debugger_enabled") val isCreativeDebuggerEnabled: Int? = null,
   ) {
 
     /**
@@ -29,26 +29,26 @@ data class NetworksConfigDto(
      * other two formats untouched.
      */
     data class MediatorConfigDto(
-        @SerializedName("banner_adunit") val bannerAdUnitId: String? = null,
-        @SerializedName("banner_adunit_second") val bannerAdUnitIdSecond: String? = null,
-        @SerializedName("banner_adunit_switch_count")
+        @c_2("banner_adunit") val bannerAdUnitId: String? = null,
+        @c_2("banner_adunit_second") val bannerAdUnitIdSecond: String? = null,
+        @c_2("banner_adunit_switch_count")
         val bannerAdUnitSwitchImpressionsCount: Int? = null,
-        @SerializedName("banner_adunit_switch_1s")
+        @c_2("banner_adunit_switch_1s")
         val bannerAdUnitSwitchBackTimeoutSeconds: Long? = null,
-        @SerializedName("inter_adunit") val interAdUnitId: String? = null,
-        @SerializedName("rewarded_adunit") val rewardedAdUnitId: String? = null,
-        @SerializedName("sdk_extra_params") val sdkExtraParams: Map<String, String>? = null,
-        @SerializedName("banner_extra_params") val bannerExtraParams: Map<String, String>? = null,
-        @SerializedName("inter_extra_params") val interExtraParams: Map<String, String>? = null,
-        @SerializedName("rewarded_extra_params") val rewardedExtraParams: Map<String, String>? = null,
-        @SerializedName("banner_disabled_networks") val bannerDisabledNetworks: Set<String>? = null,
-        @SerializedName("inter_disabled_networks") val interDisabledNetworks: Set<String>? = null,
-        @SerializedName("rewarded_disabled_networks") val rewardedDisabledNetworks: Set<String>? = null,
+        @c_2("inter_adunit") val interAdUnitId: String? = null,
+        @c_2("rewarded_adunit") val rewardedAdUnitId: String? = null,
+        @c_2("sdk_extra_params") val sdkExtraParams: Map<String, String>? = null,
+        @c_2("banner_extra_params") val bannerExtraParams: Map<String, String>? = null,
+        @c_2("inter_extra_params") val interExtraParams: Map<String, String>? = null,
+        @c_2("rewarded_extra_params") val rewardedExtraParams: Map<String, String>? = null,
+        @c_2("banner_disabled_networks") val bannerDisabledNetworks: Set<String>? = null,
+        @c_2("inter_disabled_networks") val interDisabledNetworks: Set<String>? = null,
+        @c_2("rewarded_disabled_networks") val rewardedDisabledNetworks: Set<String>? = null,
     )
   }
 
   data class AdMobConfigDto(
-      @SerializedName("dalvavel") val dalvaVelConfig: DalvaVelConfigDto? = null,
+      @c_2("dalvavel") val dalvaVelConfig: DalvaVelConfigDto? = null,
   ) {
     /**
      * Ad unit maps are keyed by Double and iterate in ascending key order under natural ordering.
@@ -57,80 +57,80 @@ data class NetworksConfigDto(
      * compares map contents, not insertion order.
      */
     data class DalvaVelConfigDto(
-        @SerializedName("banner_adunits") val bannerAdUnitIds: SortedMap<Double, String>? = null,
-        @SerializedName("banner_native_adunits")
+        @c_2("banner_adunits") val bannerAdUnitIds: SortedMap<Double, String>? = null,
+        @c_2("banner_native_adunits")
         val bannerNativeAdUnitIds: SortedMap<Double, String>? = null,
-        @SerializedName("banner_native_template") val bannerNativeTemplate: String? = null,
-        @SerializedName("banner_native_smart") val bannerNativeSmart: Int? = null,
-        @SerializedName("inter_adunits")
+        @c_2("banner_native_template") val bannerNativeTemplate: String? = null,
+        @c_2("banner_native_smart") val bannerNativeSmart: Int? = null,
+        @c_2("inter_adunits")
         val interstitialAdUnitIds: SortedMap<Double, String>? = null,
-        @SerializedName("rewarded_adunits")
+        @c_2("rewarded_adunits")
         val rewardedAdUnitIds: SortedMap<Double, String>? = null,
-        @SerializedName("banner_step") override val bannerStep: Double? = null,
-        @SerializedName("banner_priority") override val bannerPriority: Int? = null,
-        @SerializedName("inter_step") override val interStep: Double? = null,
-        @SerializedName("inter_priority") override val interPriority: Int? = null,
-        @SerializedName("rewarded_step") override val rewardedStep: Double? = null,
-        @SerializedName("rewarded_priority") override val rewardedPriority: Int? = null,
+        @c_2("banner_step") override val bannerStep: Double? = null,
+        @c_2("banner_priority") override val bannerPriority: Int? = null,
+        @c_2("inter_step") override val interStep: Double? = null,
+        @c_2("inter_priority") override val interPriority: Int? = null,
+        @c_2("rewarded_step") override val rewardedStep: Double? = null,
+        @c_2("rewarded_priority") override val rewardedPriority: Int? = null,
     ) : NumericAdConfig
   }
 
   data class GoogleAdManagerConfigDto(
-      @SerializedName("dalvavel") val dalvaVelConfig: DalvaVelConfigDto? = null,
+      @c_2("dalvavel") val dalvaVelConfig: DalvaVelConfigDto? = null,
   ) {
     /**
      * This has the same step and priority fields as the AdMob variant but no native banner maps or
      * template.
      */
     data class DalvaVelConfigDto(
-        @SerializedName("banner_adunits") val bannerAdUnitIds: SortedMap<Double, String>? = null,
-        @SerializedName("inter_adunits") val interstitialAdUnitIds: SortedMap<Double, String>? = null,
-        @SerializedName("rewarded_adunits") val rewardedAdUnitIds: SortedMap<Double, String>? = null,
-        @SerializedName("banner_step") override val bannerStep: Double? = null,
-        @SerializedName("banner_priority") override val bannerPriority: Int? = null,
-        @SerializedName("inter_step") override val interStep: Double? = null,
-        @SerializedName("inter_priority") override val interPriority: Int? = null,
-        @SerializedName("rewarded_step") override val rewardedStep: Double? = null,
-        @SerializedName("rewarded_priority") override val rewardedPriority: Int? = null,
+        @c_2("banner_adunits") val bannerAdUnitIds: SortedMap<Double, String>? = null,
+        @c_2("inter_adunits") val interstitialAdUnitIds: SortedMap<Double, String>? = null,
+        @c_2("rewarded_adunits") val rewardedAdUnitIds: SortedMap<Double, String>? = null,
+        @c_2("banner_step") override val bannerStep: Double? = null,
+        @c_2("banner_priority") override val bannerPriority: Int? = null,
+        @c_2("inter_step") override val interStep: Double? = null,
+        @c_2("inter_priority") override val interPriority: Int? = null,
+        @c_2("rewarded_step") override val rewardedStep: Double? = null,
+        @c_2("rewarded_priority") override val rewardedPriority: Int? = null,
     ) : NumericAdConfig
   }
 
   data class AmazonConfig(
-      @SerializedName("appkey") val appKey: String? = null,
-      @SerializedName("applovinmax") val maxConfig: MaxConfig? = null,
+      @c_2("appkey") val appKey: String? = null,
+      @c_2("applovinmax") val maxConfig: MaxConfig? = null,
   ) {
     /**
      * The "applovinmax" string also names NetworksConfigDto.maxConfig, but here it types as
      * AmazonMaxConfigDto, so the two sections have different fields and are not interchangeable.
      */
     data class MaxConfig(
-        @SerializedName("custom_adapter") val customAdapter: Int? = null,
-        @SerializedName("banner_slot_uuid") val bannerSlotUuid: String? = null,
-        @SerializedName("inter_slot_uuid") val interstitialSlotUuid: String? = null,
-        @SerializedName("inter_video_slot_uuid") val interstitialVideoSlotUuid: String? = null,
-        @SerializedName("rewarded_slot_uuid") val rewardedSlotUuid: String? = null,
+        @c_2("custom_adapter") val customAdapter: Int? = null,
+        @c_2("banner_slot_uuid") val bannerSlotUuid: String? = null,
+        @c_2("inter_slot_uuid") val interstitialSlotUuid: String? = null,
+        @c_2("inter_video_slot_uuid") val interstitialVideoSlotUuid: String? = null,
+        @c_2("rewarded_slot_uuid") val rewardedSlotUuid: String? = null,
     )
   }
 
   data class BidMachineConfigDto(
-      @SerializedName("dalvavel") val dalvaVelConfig: DalvaVelConfigDto? = null,
+      @c_2("dalvavel") val dalvaVelConfig: DalvaVelConfigDto? = null,
   ) {
     /**
      * This variant holds only step and priority values and no ad unit ids.
      */
     data class DalvaVelConfigDto(
-        @SerializedName("banner_step") override val bannerStep: Double? = null,
-        @SerializedName("banner_priority") override val bannerPriority: Int? = null,
-        @SerializedName("inter_step") override val interStep: Double? = null,
-        @SerializedName("inter_priority") override val interPriority: Int? = null,
-        @SerializedName("rewarded_step") override val rewardedStep: Double? = null,
-        @SerializedName("rewarded_priority") override val rewardedPriority: Int? = null,
+        @c_2("banner_step") override val bannerStep: Double? = null,
+        @c_2("banner_priority") override val bannerPriority: Int? = null,
+        @c_2("inter_step") override val interStep: Double? = null,
+        @c_2("inter_priority") override val interPriority: Int? = null,
+        @c_2("rewarded_step") override val rewardedStep: Double? = null,
+        @c_2("rewarded_priority") override val rewardedPriority: Int? = null,
     ) : NumericAdConfig
   }
 
   data class UnityConfigDto(
-      @SerializedName("game_id") val gameId: String? = null,
-      @SerializedName("dalvavel") val dalvaVelConfig: DalvaVelConfigDto? = null,
+      @c_2("game_id") val gameId: String? = null,
+      @c_2("dalvavel") val dalvaVelConfig: DalvaVelConfigDto? = null,
   ) {
     /**
      * Besides ascending order, NavigableMap offers floorEntry and ceilingEntry for nearest-key
@@ -138,37 +138,37 @@ data class NetworksConfigDto(
      * banner map.
      */
     data class DalvaVelConfigDto(
-        @SerializedName("inter_placements")
+        @c_2("inter_placements")
         val interstitialPlacements: NavigableMap<Double, String>? = null,
-        @SerializedName("rewarded_placements")
+        @c_2("rewarded_placements")
         val rewardedPlacements: NavigableMap<Double, String>? = null,
-        @SerializedName("banner_step") override val bannerStep: Double? = null,
-        @SerializedName("banner_priority") override val bannerPriority: Int? = null,
-        @SerializedName("inter_step") override val interStep: Double? = null,
-        @SerializedName("inter_priority") override val interPriority: Int? = null,
-        @SerializedName("rewarded_step") override val rewardedStep: Double? = null,
-        @SerializedName("rewarded_priority") override val rewardedPriority: Int? = null,
+        @c_2("banner_step") override val bannerStep: Double? = null,
+        @c_2("banner_priority") override val bannerPriority: Int? = null,
+        @c_2("inter_step") override val interStep: Double? = null,
+        @c_2("inter_priority") override val interPriority: Int? = null,
+        @c_2("rewarded_step") override val rewardedStep: Double? = null,
+        @c_2("rewarded_priority") override val rewardedPriority: Int? = null,
     ) : NumericAdConfig
   }
 
   data class IronSourceConfigDto(
-      @SerializedName("app_key") val appKey: String? = null,
-      @SerializedName("dalvavel") val dalvaVelConfig: DalvaVelConfigDto? = null,
+      @c_2("app_key") val appKey: String? = null,
+      @c_2("dalvavel") val dalvaVelConfig: DalvaVelConfigDto? = null,
   ) {
     /**
      * Like the Unity variant, this keeps only interstitial and rewarded maps.
      */
     data class DalvaVelConfigDto(
-        @SerializedName("inter_instance_ids")
+        @c_2("inter_instance_ids")
         val interstitialInstanceIds: NavigableMap<Double, String>? = null,
-        @SerializedName("rewarded_instance_ids")
+        @c_2("rewarded_instance_ids")
         val rewardedInstanceIds: NavigableMap<Double, String>? = null,
-        @SerializedName("banner_step") override val bannerStep: Double? = null,
-        @SerializedName("banner_priority") override val bannerPriority: Int? = null,
-        @SerializedName("inter_step") override val interStep: Double? = null,
-        @SerializedName("inter_priority") override val interPriority: Int? = null,
-        @SerializedName("rewarded_step") override val rewardedStep: Double? = null,
-        @SerializedName("rewarded_priority") override val rewardedPriority: Int? = null,
+        @c_2("banner_step") override val bannerStep: Double? = null,
+        @c_2("banner_priority") override val bannerPriority: Int? = null,
+        @c_2("inter_step") override val interStep: Double? = null,
+        @c_2("inter_priority") override val interPriority: Int? = null,
+        @c_2("rewarded_step") override val rewardedStep: Double? = null,
+        @c_2("rewarded_priority") override val rewardedPriority: Int? = null,
     ) : NumericAdConfig
   }
 
@@ -177,41 +177,41 @@ data class NetworksConfigDto(
    * property leaves that string unchanged.
    */
   data class PubnativeConfigDto(
-      @SerializedName("app_token") val appToken: String? = null,
-      @SerializedName("dalvavel") val dalvaVelConfig: DalvaVelConfigDto? = null,
+      @c_2("app_token") val appToken: String? = null,
+      @c_2("dalvavel") val dalvaVelConfig: DalvaVelConfigDto? = null,
   ) {
     data class DalvaVelConfigDto(
-        @SerializedName("banner_zone_ids") val bannerZoneIds: NavigableMap<Double, String>? = null,
-        @SerializedName("inter_zone_ids") val interstitialZoneIds: NavigableMap<Double, String>? = null,
-        @SerializedName("banner_step") override val bannerStep: Double? = null,
-        @SerializedName("banner_priority") override val bannerPriority: Int? = null,
-        @SerializedName("inter_step") override val interStep: Double? = null,
-        @SerializedName("inter_priority") override val interPriority: Int? = null,
-        @SerializedName("rewarded_step") override val rewardedStep: Double? = null,
-        @SerializedName("rewarded_priority") override val rewardedPriority: Int? = null,
+        @c_2("banner_zone_ids") val bannerZoneIds: NavigableMap<Double, String>? = null,
+        @c_2("inter_zone_ids") val interstitialZoneIds: NavigableMap<Double, String>? = null,
+        @c_2("banner_step") override val bannerStep: Double? = null,
+        @c_2("banner_priority") override val bannerPriority: Int? = null,
+        @c_2("inter_step") override val interStep: Double? = null,
+        @c_2("inter_priority") override val interPriority: Int? = null,
+        @c_2("rewarded_step") override val rewardedStep: Double? = null,
+        @c_2("rewarded_priority") override val rewardedPriority: Int? = null,
     ) : NumericAdConfig
   }
 
   data class InMobiConfigDto(
-      @SerializedName("id") val id: String? = null,
-      @SerializedName("dalvavel") val dalvaVelConfig: DalvaVelConfigDto? = null,
+      @c_2("id") val id: String? = null,
+      @c_2("dalvavel") val dalvaVelConfig: DalvaVelConfigDto? = null,
   ) {
     /**
      * This is the only NavigableMap variant with maps for all three formats.
      */
     data class DalvaVelConfigDto(
-        @SerializedName("banner_placements")
+        @c_2("banner_placements")
         val bannerPlacements: NavigableMap<Double, String>? = null,
-        @SerializedName("inter_placements")
+        @c_2("inter_placements")
         val interstitialPlacements: NavigableMap<Double, String>? = null,
-        @SerializedName("rewarded_placements")
+        @c_2("rewarded_placements")
         val rewardedPlacements: NavigableMap<Double, String>? = null,
-        @SerializedName("banner_step") override val bannerStep: Double? = null,
-        @SerializedName("banner_priority") override val bannerPriority: Int? = null,
-        @SerializedName("inter_step") override val interStep: Double? = null,
-        @SerializedName("inter_priority") override val interPriority: Int? = null,
-        @SerializedName("rewarded_step") override val rewardedStep: Double? = null,
-        @SerializedName("rewarded_priority") override val rewardedPriority: Int? = null,
+        @c_2("banner_step") override val bannerStep: Double? = null,
+        @c_2("banner_priority") override val bannerPriority: Int? = null,
+        @c_2("inter_step") override val interStep: Double? = null,
+        @c_2("inter_priority") override val interPriority: Int? = null,
+        @c_2("rewarded_step") override val rewardedStep: Double? = null,
+        @c_2("rewarded_priority") override val rewardedPriority: Int? = null,
     ) : NumericAdConfig
   }
 }

@@ -1,25 +1,25 @@
 package analytics.dto
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * JSON keys come from the SerializedName values, not property names.
  */
 internal data class AnalyticsEventsDto(
-    @SerializedName("analytics") val analyticsConfig: AnalyticsConfigDto? = null
+    @c_2("analytics") val analyticsConfig: AnalyticsConfigDto? = null
 ) {
     internal data class AnalyticsConfigDto(
-        @SerializedName("cache_size_event") val cacheSizeEventConfig: CacheSizeEventConfigDto? = null
+        @c_2("cache_size_event") val cacheSizeEventConfig: CacheSizeEventConfigDto? = null
     ) {
         /**
          * Any missing key stays null; enabled is an Int, not a Boolean.
          */
         internal data class CacheSizeEventConfigDto(
-            @SerializedName(value = "enabled") val enabled: Int? = null,
-            @SerializedName(value = "threshold_mb") val thresholdMb: Long? = null,
-            @SerializedName(value = "snapshot_deep") val snapshotDepth: Int? = null,
-            @SerializedName(value = "min_snapshot_file_size_bytes") val minSnapshotFileSizeBytes: Long? = null,
-            @SerializedName(value = "interval") val interval: Int? = null
+            @c_2(value = "enabled") val enabled: Int? = null,
+            @c_2(value = "threshold_mb") val thresholdMb: Long? = null,
+            @c_2(value = "snapshot_deep") val snapshotDepth: Int? = null,
+            @c_2(value = "min_snapshot_file_size_bytes") val minSnapshotFileSizeBytes: Long? = null,
+            @c_2(value = "interval") val interval: Int? = null
         )
     }
 }
