@@ -8,7 +8,7 @@ import app.userdata.UserDataCleaner;
  */
 public interface ConsentController extends sdk.ConsentManager {
 
-    /** The ads consent page is on screen (the terms were accepted on the page before it). */
+    /** The user accepted the terms page: the terms are stored and the flow moves on to the ads consent page, if any. */
     void showConsent();
 
     /** The user accepted the page on screen: its consent is stored and the flow moves on. */

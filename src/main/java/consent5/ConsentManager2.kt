@@ -121,8 +121,10 @@ internal class ConsentManager2(
         else -> ConsentStep.FINISH
     }
 
+    /** The terms page was accepted: the terms are stored, then the flow moves on (to the ads consent page where GDPR asks for one). */
     override fun showConsent() {
-        consent.showFlow()
+        consentSettings.setState(EasyConsentStatus.ACCEPTED)
+        moveOn()
     }
 
     /** Accepts the page on screen, then moves the flow on. */

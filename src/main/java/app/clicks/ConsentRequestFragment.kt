@@ -65,7 +65,7 @@ abstract class ConsentRequestFragment : ViewModelFragment<ConsentRequestViewMode
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireActivity().applySystemBars(null)
-        binding.positiveAction.setOnClickListener { viewModel.consentManager.close() }
+        binding.positiveAction.setOnClickListener { viewModel.onScreenReady() }
         binding.toolbar.setNavigationOnClickListener { viewModel.navigator.close() }
         // The message text is rebuilt from state on every render, so its saved view state is not
         // restored over it.
