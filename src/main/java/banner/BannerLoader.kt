@@ -13,18 +13,16 @@ import app.adunit.TypedAdUnit
 import app.ads3.AdUnitType
 import app.banner.BannerContainer
 import app.banner.BannerPosition
-import app.dispatch.CallbackDelegateWithKind
+import io.reactivex.Single as t_2
 import banner2.BannerInteractionTracker
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdFormat
 import com.applovin.mediation.MaxError
-import dv.a_2
-import dv.t_2
-import dv.u_2
-import extensions.getActivity
-import extensions.isTablet
+import io.reactivex.Completable as a_2
+import io.reactivex.SingleEmitter as u_2
+import app.util.android.getActivity
+import app.util.android.isTablet
 import max.providers.MaxDelegatingProvider
-import sv.c_2
 import java.util.concurrent.atomic.AtomicBoolean
 
 /** Creates MAX banner views and loads banners into them. */
@@ -47,7 +45,7 @@ internal class BannerLoader(maxDelegate: MaxDelegatingProvider) {
   private val loadedBanners = mutableListOf<MaxBannerView>()
 
   val scope: a_2
-    get() = sdk.scope
+    get() = sdk.initObservable
 
   val isSdkInitialized: Boolean
     get() = sdk.isInitialized
@@ -59,7 +57,7 @@ internal class BannerLoader(maxDelegate: MaxDelegatingProvider) {
     get() {
       var enabled = false
       if (isSdkInitialized) {
-        enabled = sdk.dataLibrary.banner.isEnabled
+        enabled = sdk.config.bannerMediatorConfig.isEnabled
       }
       return enabled
     }
@@ -73,23 +71,23 @@ internal class BannerLoader(maxDelegate: MaxDelegatingProvider) {
   ): t_2<BannerResult> {
     // Captured before any check, so the recorded load time also covers view setup below.
     val startTimeMillis = clock.timeMillis
-    val auto = sdk.dataLibrary.banner
+    val auto = sdk.config.bannerMediatorConfig
     // Checks run in this order, and the first one that fails decides the error message.
     if (!isSdkInitialized) {
-      return t_2.g(BannerResult.Error("Not initialized.", null))
+      return t_2.just(BannerResult.Error("Not initialized.", null))
     }
     if (!auto.isEnabled) {
-      return t_2.g(BannerResult.Error("Disabled.", null))
+      return t_2.just(BannerResult.Error("Disabled.", null))
     }
     if (!isEnabled2) {
-      return t_2.g(BannerResult.Error("Limited.", null))
+      return t_2.just(BannerResult.Error("Limited.", null))
     }
     if (!registered) {
-      return t_2.g(BannerResult.Error("Not registered.", null))
+      return t_2.just(BannerResult.Error("Not registered.", null))
     }
     // A null container is reported as not registered.
     val position =
-        adContainer?.position ?: return t_2.g(BannerResult.Error("Not registered.", null))
+        adContainer?.position ?: return t_2.just(BannerResult.Error("Not registered.", null))
 
     val container = adContainer
     // Container, ad unit and activity must all be present, otherwise no view is picked and the
@@ -136,9 +134,9 @@ internal class BannerLoader(maxDelegate: MaxDelegatingProvider) {
           null
         }
     return if (loader == null) {
-      t_2.g(BannerResult.Error("No Loader.", null))
+      t_2.just(BannerResult.Error("No Loader.", null))
     } else {
-      c_2<BannerResult> { emitter: u_2<BannerResult> ->
+      t_2.create<BannerResult> { emitter: u_2<BannerResult> ->
         val loadInFlight = AtomicBoolean(true)
         // The listener is installed before loadAd, so callbacks for this load reach this load's
         // id, start time and emitter.
@@ -188,13 +186,13 @@ internal class BannerLoader(maxDelegate: MaxDelegatingProvider) {
             // Set only on non-tablets, matching the BANNER format chosen above.
             setExtraParameter("force_banner", true.toString())
           }
-          sdk.dataLibrary.banner.algorithmExtraMap.forEach { (key, value) ->
+          sdk.config.bannerMediatorConfig.extraParams.forEach { (key, value) ->
             setExtraParameter(key, value)
           }
           if (bannerInfo.isAdaptive(app.ads3.BidStrategy.MEDIATOR)) {
             setExtraParameter("adaptive_banner", true.toString())
           }
-          setRequestListener(CallbackDelegateWithKind(this@BannerLoader, 2))
+          setRequestListener { sdk.clearAds() }
           // Auto refresh is stopped, so new ads come from the explicit loadAd in loadBanner.
           stopAutoRefresh()
         }
@@ -252,14 +250,14 @@ internal class BannerLoader(maxDelegate: MaxDelegatingProvider) {
   ) : BannerAdListener() {
 
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
-      emitter.b(
+      emitter.onSuccess(
           BannerResult.Error(
-              debugMessage = error.message,
+              error = error.message,
               waterfallInfo =
                   WaterfallInfoMapper.buildWaterfallInfo(
                       waterfall = error.waterfall,
                       impressionId = impressionId,
-                      adUnitType = AdUnitType.BANNER,
+                      adType = AdUnitType.BANNER,
                   ),
           )
       )
@@ -272,7 +270,7 @@ internal class BannerLoader(maxDelegate: MaxDelegatingProvider) {
     override fun onAdLoaded(ad: MaxAd) {
       // Step 1: Build the impression details.
       val maxImpression =
-          MaxImpression.Factory.create(
+          MaxImpression.create(
               ad,
               AdUnitType.BANNER,
               impressionId,
@@ -284,11 +282,11 @@ internal class BannerLoader(maxDelegate: MaxDelegatingProvider) {
       // Step 2: Generate a banner interaction tracker.
       val eventTracker =
           BannerInteractionTracker(
-              impression = maxImpression,
+              adData = maxImpression,
               position = position,
               placement = params.placement,
               bannerInfo = bannerInfoProvider,
-              appDependencies = loader.bannerSettings,
+              di = loader.bannerSettings,
           )
 
       // Step 3: Build the banner entity.
@@ -301,14 +299,14 @@ internal class BannerLoader(maxDelegate: MaxDelegatingProvider) {
       // Step 4: Emit the appropriate result.
       loadInFlight.set(false)
       // loadInFlight is already false when this Success is emitted.
-      emitter.b(
+      emitter.onSuccess(
           BannerResult.Success(
-              ad = banner,
+              adResult = banner,
               waterfallInfo =
                   WaterfallInfoMapper.buildWaterfallInfo(
                       waterfall = ad.waterfall,
                       impressionId = impressionId,
-                      adUnitType = AdUnitType.BANNER,
+                      adType = AdUnitType.BANNER,
                   ),
           )
       )

@@ -1,7 +1,7 @@
 package ads.banner
 
 import ads.config2.BannerMediatorConfig
-import iv.a_2
+import io.reactivex.functions.Action as a_2
 
 internal class BannerConfigUpdater(
     private val manager: BannerManager,
@@ -18,15 +18,15 @@ internal class BannerConfigUpdater(
 
         // A network change rebuilds the waterfall; otherwise only a flip of enabled starts or
         // stops it.
-        if (oldConfig.getAdNetwork() != newConfig.getAdNetwork()) {
+        if (oldConfig.adNetwork != newConfig.adNetwork) {
             manager.stop()
             manager.waterfall = manager.createWaterfall(manager.config)
             manager.showBanner()
 
-        } else if (!oldConfig.isEnabled() && newConfig.isEnabled()) {
+        } else if (!oldConfig.isEnabled && newConfig.isEnabled) {
             manager.showBanner()
 
-        } else if (oldConfig.isEnabled() && !newConfig.isEnabled()) {
+        } else if (oldConfig.isEnabled && !newConfig.isEnabled) {
             manager.stop()
         }
     }

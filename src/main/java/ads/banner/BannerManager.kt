@@ -10,10 +10,10 @@ import app.banner.AmazonBannerWrapper
 import banner.BannerLoader
 import app.bannerdi.BannerLoaderDi
 import app.banner.BannerContainer
-import dv.n_2
-import dv.t_2
-import ew.a_2
-import rv.m
+import io.reactivex.Observable as n_2
+import io.reactivex.Single as t_2
+import io.reactivex.subjects.BehaviorSubject as a_2
+import io.reactivex.rxkotlin.subscribeBy
 import java.lang.ref.WeakReference
 
 internal class BannerManager(
@@ -22,7 +22,7 @@ internal class BannerManager(
     val settingsHolder: MediationEventSource
 ) {
 
-    private val readySubject = a_2<Unit>()
+    private val readySubject = a_2.create<Unit>()
     private val emitter = ReplayObservable<Unit>()
 
     /**
@@ -44,7 +44,7 @@ internal class BannerManager(
     var config: BannerMediatorConfig = initialConfig
 
     fun createWaterfall(config: BannerMediatorConfig): BannerLoader {
-        config.getAdNetwork()
+        config.adNetwork
         return BannerLoader(
             BannerLoaderDi(
                 dependencies.eventSource,
@@ -53,17 +53,17 @@ internal class BannerManager(
             )
         ).apply {
             // Runs for every loader created, so rebuilt waterfalls are hooked up the same way.
-            cw.a_2.g(observeReady(), null, { readySubject.b(Unit) }, 1)
-            emitter.resubscribe(m.c as n_2<Unit>)
+            scope.subscribeBy(onComplete = { readySubject.onNext(Unit) })
+            emitter.resubscribe(n_2.empty())
         }
     }
 
-    fun isReady(): Boolean = waterfall.isSdkInitialized()
-    fun isLoaded(): Boolean = waterfall.isEnabled2()
+    fun isReady(): Boolean = waterfall.isSdkInitialized
+    fun isLoaded(): Boolean = waterfall.isEnabled2
 
     fun requestBanner(
         impressionId: ImpressionId,
-        params: BannerMediatorParams?,
+        params: BannerParams,
         bannerInfoProvider: BannerTypeEventEnricher
     ): t_2<BannerResult> = waterfall.loadBanner(impressionId, params, bannerInfoProvider)
 
@@ -84,7 +84,7 @@ internal class BannerManager(
      * Does nothing when disabled or when either reference is cleared or collected.
      */
     fun showBanner() {
-        if (!config.isEnabled()) return
+        if (!config.isEnabled) return
 
         val activity = activityRef.get() ?: return
         val container = controllerRef.get() ?: return

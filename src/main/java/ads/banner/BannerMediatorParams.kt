@@ -1,8 +1,8 @@
 package ads.banner
 
 /**
- * Placement is private but still takes part in equals, hashCode and toString.
+ * Placement takes part in equals, hashCode and toString; the MAX loader reads it for the banner's events.
  */
 internal data class BannerMediatorParams(
-    private val placement: String,
+    val placement: String,
 )

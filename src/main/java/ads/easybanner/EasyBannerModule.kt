@@ -5,4 +5,9 @@ import app.logging2.LogcatLogger
 /**
  * A single shared logger object serves all banner logging.
  */
-internal object EasyBannerModule : LogcatLogger("EasyBanner", "com.example.ads.banner")
+internal object EasyBannerModule : LogcatLogger("EasyBanner", "com.example.ads.banner") {
+
+    /** The MAX banner loader reaches the logger as its instance. */
+    val instance: EasyBannerModule
+        get() = this
+}

@@ -49,6 +49,8 @@ abstract class LogcatLogger(val tag: String, name: String) {
 
     fun logw(message: () -> String) = logger.warning { message() }
 
+    fun logw(message: String) = logger.warning(message)
+
     fun e(message: () -> String) = logger.severe { message() }
 
     // Writes records straight to logcat, so flush() and close() have nothing to do.
