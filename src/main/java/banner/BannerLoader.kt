@@ -312,4 +312,7 @@ internal class BannerLoader(maxDelegate: MaxDelegatingProvider) {
       )
     }
   }
+
+  /** True while registered with a container. */
+  val isAttached: Boolean get() = registered
 }

@@ -19,4 +19,7 @@ interface BannerConfig : AdUnit {
      * Whether a loaded banner may be reused automatically.
      */
     val isAutoReuse: Boolean
+
+    /** The thread count at which a banner load is skipped as failed; null for no limit. */
+    val frequencyLimit: Int? get() = priority
 }

@@ -11,4 +11,10 @@ interface RefreshRate {
 
     val precacheTimeLoadMillis: Long
     val switchBarrier: Int
+
+    /** How long a banner from [network] stays shown before the next one may replace it. */
+    fun delayFor(network: AdNetwork?): Long = getTimeShowMillis(network)
+
+    /** The delay before the next primary load after a show. */
+    fun defaultDelay(): Long = precacheTimeLoadMillis
 }

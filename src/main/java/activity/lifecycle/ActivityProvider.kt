@@ -18,4 +18,8 @@ interface ActivityProvider {
      */
     fun activity(vararg filterState: Int, predicate: ((Activity) -> Boolean)? = null): Activity?
     fun stateEventsFiltered(vararg filterState: Int): Observable<Activity>
+
+    /** The newest tracked activity in one of [states] that [predicate] accepts. */
+    fun findActivity(states: IntArray, predicate: (Activity) -> Boolean): Activity? =
+        activity(*states, predicate = predicate)
 }

@@ -103,4 +103,15 @@ internal class BannerManager(
 
     fun stop() = waterfall.unregister()
 
+
+    /**
+     * Ticks each time a waterfall's SDK becomes ready, on RxJava 3 for the banner controller.
+     */
+    val updates: io.reactivex.rxjava3.core.Observable<Unit>
+        get() = io.reactivex.rxjava3.core.Observable.fromPublisher(
+            readySubject.toFlowable(io.reactivex.BackpressureStrategy.LATEST)
+        )
+
+    /** The current waterfall, which tells whether it is attached to a container. */
+    val status: BannerLoader get() = waterfall
 }

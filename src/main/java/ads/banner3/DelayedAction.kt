@@ -36,4 +36,11 @@ internal class DelayedAction(
         delayedTimer?.stop()
         delayedTimer = null
     }
+
+    /** The pending countdown, null when none is scheduled. */
+    val timer: Timer? get() = delayedTimer
+
+    fun start(delayRate: Long) = scheduleCycle(delayRate)
+
+    fun stop() = withdraw()
 }

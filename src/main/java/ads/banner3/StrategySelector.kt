@@ -42,4 +42,16 @@ internal class StrategySelector(strategy: List<RefreshRate>, sessionTracker: Ses
                 select()
             }
     }
+
+    /** Banners loaded since the session state last became 104. */
+    var showCount: Int
+        get() = counter
+        set(value) {
+            counter = value
+        }
+
+    fun update() = select()
+
+    /** Set from the list's last entry in init, so it is never null afterwards. */
+    val currentStrategy: RefreshRate get() = checkNotNull(current)
 }

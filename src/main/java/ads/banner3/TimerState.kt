@@ -11,4 +11,14 @@ internal class TimerState(
 
     @JvmField internal var enabled = false
     internal var timer: Timer? = null
+
+    /** What runs when the countdown ends. */
+    internal val action: () -> Unit get() = onExpired
+
+    /** True while the cycles run, so a new countdown may start at once. */
+    internal var isLoaded: Boolean
+        get() = enabled
+        set(value) {
+            enabled = value
+        }
 }

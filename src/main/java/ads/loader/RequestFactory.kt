@@ -11,8 +11,8 @@ import events.EventStream
 internal interface RequestFactory<Callback : BannerCallback> {
     fun createRequest(
         state: Int,
-        eventSubject: EventStream,
+        eventSource: EventStream,
         callback: Callback,
-        impressionIdHolder: SessionStore
+        storeFactory: SessionStore
     ): BannerCycle
 }

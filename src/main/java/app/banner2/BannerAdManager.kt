@@ -10,14 +10,17 @@ import app.session2.SessionStoreImpl
 import banner3.BannerConfig
 import events.EventStream
 import eventsource.EventSource
+import app.banner2.BannerAd.ReadyState
+import app.banner2.BannerAd.ShowResult
+import io.reactivex.Observable
 
 /**
  * Holds two banner cycles, keyed 1 and 2, built from the same factory, callback and event source.
  */
 internal class BannerAdManager<Callback : BannerCycleCallback>(
     placement: String,
-    bannerLoadCycleFactory: RequestFactory,
-    callback: BannerCycleCallback,
+    bannerLoadCycleFactory: RequestFactory<Callback>,
+    callback: Callback,
     appScopeEvents: EventSource
 ) : BannerAd {
 
@@ -44,7 +47,12 @@ internal class BannerAdManager<Callback : BannerCycleCallback>(
     /**
      * Events from both cycles come out of one merged stream.
      */
-    val mergedEvents: EventStream<AdEventInfo> = EventStream.merge(cycles.values.map { it.events })
+    val mergedEvents: Observable<AdEventInfo> = Observable.merge(cycles.values.map { it.events })
+
+    /**
+     * The load events of both cycles, which the banner controller reports as its state.
+     */
+    val stateObservable: Observable<AdEventInfo> get() = mergedEvents
 
     override fun showAd(): ShowResult {
         val activeKey = findActiveKey()
@@ -55,7 +63,7 @@ internal class BannerAdManager<Callback : BannerCycleCallback>(
         )
         val isSuccessfullyShowed = activeCycle.show()
         return if (isSuccessfullyShowed) {
-            val impressionData = activeCycle.banner?.impressionData
+            val impressionData = activeCycle.banner?.getNetwork()
             // After a successful show, every other cycle is cleared.
             cycles.forEach { (key, cycle) ->
                 if (key != activeKey) {
@@ -80,7 +88,7 @@ internal class BannerAdManager<Callback : BannerCycleCallback>(
      */
     private fun findActiveKey(): Int? {
         val key = cycles.entries.firstOrNull { it.value.canLoad() }?.key
-        return key ?: cycles.entries.firstOrNull { it.value.isLoading() }?.key
+        return key ?: cycles.entries.firstOrNull { it.value.isLoading }?.key
     }
 
     override fun cancel() {
@@ -89,7 +97,7 @@ internal class BannerAdManager<Callback : BannerCycleCallback>(
         }
     }
 
-    fun getReadyState(): ReadyState {
+    val readyState: ReadyState get() {
         // With no usable cycle every flag reports false.
         val currentKey = findActiveKey() ?: return ReadyState(
             loading = false,
@@ -102,8 +110,8 @@ internal class BannerAdManager<Callback : BannerCycleCallback>(
             readyToShow = false
         )
         return ReadyState(
-            loading = currentCycle.isLoading(),
-            mediatorFinished = currentCycle.isShown(),
+            loading = currentCycle.isLoading,
+            mediatorFinished = currentCycle.isShown,
             readyToShow = currentCycle.canLoad()
         ).also { it.toString() }
     }
@@ -136,7 +144,7 @@ internal class BannerAdManager<Callback : BannerCycleCallback>(
         return cycles[currentKey]?.load() ?: false
     }
 
-    fun getImpressionData(): AdImpression? {
+    val impressionData: AdImpression? get() {
         // Returns the first non-null ad in key order, primary first.
         for (cycle in cycles.values) {
             val ad = cycle.ad

@@ -24,7 +24,15 @@ interface BannerCycle {
      */
     val ad: AdImpression?
 
+    /**
+     * A banner or an auction winner is held and no load runs: ready to show.
+     */
     val isLoaded: Boolean
+
+    /**
+     * The manager's name for [isLoaded]: this cycle can show now.
+     */
+    fun canLoad(): Boolean = isLoaded
 
     val isLoading: Boolean
 
@@ -47,9 +55,9 @@ interface BannerCycle {
     fun setPlacement(placement: String)
 
     /**
-     * Ends a running load: with [cancel] it drops the result, otherwise it keeps a winner.
+     * Ends a running load: with [byRefresh] it drops the result, otherwise it keeps a winner.
      */
-    fun hide(cancel: Boolean)
+    fun hide(byRefresh: Boolean)
 
     fun onPriceChanged(price: Double?)
 }

@@ -50,6 +50,9 @@ public class DefaultNetworkClient(context: Context) : NetworkClient {
 
     override fun getClient(): OkHttpClient = lazyClient
 
+    /** Network availability, starting with the current value, then each change. */
+    fun observeNetworkAvailability(): Observable<Boolean> = createConnectionState()
+
     private fun createConnectionState(): Observable<Boolean> {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Observable.create(ConnectionInfoObserver(connectivityManager))

@@ -14,4 +14,10 @@ interface AvailabilityProvider {
         const val STATE_ACTIVATED = 100
         const val STATE_READY = 101
     }
+
+    /**
+     * [observeState] on RxJava 3, for the banner controller's main-thread subscriptions.
+     */
+    fun observe(forced: Boolean): io.reactivex.rxjava3.core.Observable<Int> =
+        io.reactivex.rxjava3.core.Observable.fromPublisher(observeState(forced).toFlowable(io.reactivex.BackpressureStrategy.LATEST))
 }

@@ -8,4 +8,9 @@ interface BannerDalvaVelConfig : DalvaVelConfig {
     val precacheEnabled: Boolean
     val precacheTimeMillis: Long
     val precachePriceMultiplier: Double
+
+    /** The delay before the precache post-bid load starts. */
+    fun delay(): Long = precacheTimeMillis
+
+    val priceMultiplier: Double get() = precachePriceMultiplier
 }

@@ -1,0 +1,9 @@
+package app.threads
+
+/**
+ * Thread checks of the banner controller.
+ */
+internal object ThreadUtils {
+
+    fun isMainThread(): Boolean = ads.interstitial.isMainThread()
+}
