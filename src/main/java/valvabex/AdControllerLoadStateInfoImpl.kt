@@ -13,6 +13,17 @@ data class AdControllerLoadStateInfo(
     override val creativeId: String? = null
 ) : AdEventInfo {
     /**
+     * The banner cycles' names: a load started by [bidType] for [adImpressionId].
+     */
+    constructor(adType: AdUnitType, adImpressionId: String, bidType: BidStrategy?) :
+        this(type = adType, impressionId = adImpressionId, provider = bidType)
+
+    /**
+     * The banner cycles' names: the load for [adImpressionId] has ended.
+     */
+    constructor(adType: AdUnitType, adImpressionId: String) : this(type = adType, impressionId = adImpressionId, provider = null)
+
+    /**
      * Keys carry the ad unit type label, so info for several ad unit types can sit in one event
      * without overwriting each other.
      */

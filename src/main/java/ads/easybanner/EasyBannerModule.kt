@@ -10,4 +10,7 @@ internal object EasyBannerModule : LogcatLogger("EasyBanner", "com.example.ads.b
     /** The MAX banner loader reaches the logger as its instance. */
     val instance: EasyBannerModule
         get() = this
+
+    /** Logs [message] at debug level, as the banner cycles log their tags. */
+    fun d(message: String) = d { message }
 }

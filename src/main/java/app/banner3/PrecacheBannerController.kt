@@ -19,6 +19,14 @@ import app.session2.SessionStore
 import banner2.BannerRequestEvents
 import banner3.BannerConfig
 import util.holder.Clock
+import ads.banner2.BannerHeightCalculator
+import app.settings2.SettingsStore
+import banner2.BannerEventTracker
+import dalvavel.BannerDalvaVelManager
+import events.EventStream
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.PublishSubject
 
 internal class PrecacheBannerController(
     initialConfig: BannerConfig,
@@ -26,12 +34,39 @@ internal class PrecacheBannerController(
     private val placementIndex: Int,
     private val dalvaVelManager: BannerDalvaVelApi,
     private val logger: BannerRequestEvents,
-    private val revenueSubject: ew.d_2<Double>,
+    private val revenueSubject: EventStream,
     private val callback: BannerEventCallback,
     private val impressionIdHolder: SessionStore,
     private val settings: StateHolder,
     private val bannerSizeController: BannerHeightSource,
 ) : BannerCycle {
+
+    /**
+     * Built by InterstitialRequestFactory under the factory's names for the same parts.
+     */
+    constructor(
+        bannerRequestBuilder: BannerConfig,
+        serviceLocator: Clock,
+        state: Int,
+        bidderSettings: BannerDalvaVelManager,
+        frequencyCap: BannerEventTracker,
+        eventSubject: EventStream,
+        callback: BannerEventCallback,
+        impressionIdHolder: SessionStore,
+        scheduler: SettingsStore,
+        retryPolicy: BannerHeightCalculator,
+    ) : this(
+        initialConfig = bannerRequestBuilder,
+        calendar = serviceLocator,
+        placementIndex = state,
+        dalvaVelManager = bidderSettings,
+        logger = frequencyCap,
+        revenueSubject = eventSubject,
+        callback = callback,
+        impressionIdHolder = impressionIdHolder,
+        settings = scheduler,
+        bannerSizeController = retryPolicy,
+    )
 
     private val precacheType: BidStrategy = BidStrategy.PRECACHE_DALVAVEL
 
@@ -50,14 +85,14 @@ internal class PrecacheBannerController(
 
     /** Banner size state passed to [logger] together with a loaded banner. */
     private val sizeState = BannerTypeEventEnricher()
-    private val eventSubject = ew.d_2<AdEventInfo>()
+    private val eventSubject = PublishSubject.create<AdEventInfo>()
     override val events = eventSubject
-    private val disposables = fv.a_2()
+    private val disposables = CompositeDisposable()
 
     private val impressionTracker = AdAttemptTracker(
-        adUnitType = AdUnitType.BANNER,
+        store = AdUnitType.BANNER,
         calendar = calendar,
-        logger = EasyBannerModule,
+        log = EasyBannerModule,
     )
 
     private var price: Double? = 0.0
@@ -105,7 +140,7 @@ internal class PrecacheBannerController(
         }
 
         loading = true
-        sizeState.bannerType = 0
+        sizeState.bannerType = null
         // A new impression id is taken only when show() ran since the last load.
         if (showRequested) {
             showRequested = false
@@ -127,8 +162,8 @@ internal class PrecacheBannerController(
                 currentPrice * config.dalvaVelConfig.priceMultiplier
 
         if (loading) {
-            logTag.logInfo()
-            eventSubject.b(
+            EasyBannerModule.logi { logTag }
+            eventSubject.onNext(
                 AdControllerLoadStateInfo(
                     adType = AdUnitType.BANNER,
                     adImpressionId = impressionIdHolder.id.id,
@@ -138,23 +173,20 @@ internal class PrecacheBannerController(
             impressionTracker.startAttempt(precacheType)
 
             // Without a ready post-bid provider the load ends at once as no fill.
-            if (dalvaVelManager.isReady()) {
+            if (dalvaVelManager.isReady) {
                 val auction = dalvaVelManager.createBannerAd(
-                    sessionId = impressionIdHolder.id,
-                    placementId = bidPayload,
-                    refPriceUsd = adjustedPrice,
+                    impressionId = impressionIdHolder.id,
+                    placement = bidPayload,
+                    floorPrice = adjustedPrice,
                 )
                 // Kept so hide() can adopt the winner early, or destroy it on cancel.
                 pendingLoad = auction
-                disposables.c(
+                disposables.add(
                     // an auction error is delivered as a failed result
-                    sv.r_2(
-                        auction.firstValidResultObservable,
-                        { error: Throwable -> AuctionResult2.Failure(error.message.orEmpty()) },
-                        null,
-                    )
-                        .h(ev.a_2.a())
-                        .l { result ->
+                    auction.runAuction()
+                        .onErrorReturn { error: Throwable -> AuctionResult2.Fail(error.message.orEmpty()) }
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe { result ->
                             EasyBannerModule.d("$logTag $result")
                             when (result) {
                                 is AuctionResult2.Success -> {
@@ -163,14 +195,14 @@ internal class PrecacheBannerController(
                                     sizeState.bannerType = result.ad.measureHeight(bannerSizeController)
                                     finishLoad(ad = result.ad)
                                 }
-                                is AuctionResult2.Failure -> {
-                                    finishLoad(error = result.message)
+                                is AuctionResult2.Fail -> {
+                                    finishLoad(error = result.error)
                                 }
                             }
                         }
                 )
             } else {
-                logTag.logInfo()
+                EasyBannerModule.logi { logTag }
                 finishLoad(error = "Provider not initialized.")
             }
         }
@@ -236,9 +268,9 @@ internal class PrecacheBannerController(
         error: String? = null,
     ) {
         pendingLoad = null
-        disposables.d()
+        disposables.clear()
         impressionTracker.completeAttempt(
-            bidType = precacheType,
+            providerName = precacheType,
             network = ad?.network?.network,
             revenue = ad?.network?.let { RevenueConverter.toScaledRevenue(it) },
             error = error,
@@ -267,21 +299,19 @@ internal class PrecacheBannerController(
             banner = value
             if (value == null) return
 
-            value.state.A(
+            value.getState().subscribe(
                 {
                     when (it) {
                         1 -> {
-                            settings.setCount(settings.getMode() + 1)
-                            logger.logImpression(value.network)
-                            revenueSubject.b(value.network.revenue)
+                            settings.setCount(settings.getCount() + 1)
+                            logger.reportImpression(value.network)
+                            revenueSubject.onNext(value.network.revenue)
                         }
                         2 -> {
-                            settings.setMode(settings.getCount() + 1)
+                            settings.setMode(settings.getMode() + 1)
                         }
                     }
                 },
-                kv.a_2.e,
-                kv.a_2.c,
             )
         }
 
@@ -296,19 +326,19 @@ internal class PrecacheBannerController(
             return
         }
         EasyBannerModule.d(logTag)
-        eventSubject.b(
+        eventSubject.onNext(
             AdControllerLoadStateInfo(
                 adType = AdUnitType.BANNER,
                 adImpressionId = impressionIdHolder.id.id,
             )
         )
 
-        impressionTracker.flush()?.let { logger.logAttempt(it) }
+        impressionTracker.flush()?.let { logger.send(it) }
 
         // Cleared after the load events and attempt log go out, so those still see the load as
         // running.
         loading = false
-        disposables.d()
+        disposables.clear()
 
         // Each load ends in exactly one of reportRevenue or onNoFill.
         if (bannerRef != null) {
