@@ -25,9 +25,9 @@ import ads.timer.CountdownTimer
 import ads.timer.IntervalTimer
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.subjects.PublishSubject
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -54,7 +54,7 @@ internal class BannerAdController(deps: AdModuleDependencies) : BannerLifecycle,
     private val sizeCalculator = deps.retryPolicy
 
     // Merged Publishers from both bidders
-    private val stateSubject = PublishSubject.create<BannerAdInfo>()
+    private val stateSubject = PublishSubject.create<Double>()
 
     // Bid Manager - runs BannerAdCycles
     private val primaryCycle = BannerAdManager("[AdCycle]", deps.bannerFactory, this, stateSubject)
@@ -261,6 +261,16 @@ internal class BannerAdController(deps: AdModuleDependencies) : BannerLifecycle,
         precacheCycle.selectNextKey()
     }
 
+    /**
+     * HideBanner: the banner is released as [release] decides.
+     */
+    override fun destroy() = release()
+
+    /**
+     * Revenue of every banner impression of both cycles.
+     */
+    val revenueEvents: Observable<Double> get() = stateSubject
+
     override fun pause() {
         // pause and resume only toggle the override. canLoad checks it, so pausing blocks new
         // loads without stopping running timers.
@@ -281,7 +291,7 @@ internal class BannerAdController(deps: AdModuleDependencies) : BannerLifecycle,
                 networkMonitor.isNetworkAvailable
     }
 
-    override fun release() {
+    fun release() {
         // Only the first release after a successful load does anything. load sets pendingShow and
         // this clears it, so repeated or unpaired release calls return here.
         if (!pendingShow.getAndSet(false)) {
@@ -472,7 +482,7 @@ internal class BannerAdController(deps: AdModuleDependencies) : BannerLifecycle,
                         if (bannerView != null) {
                             // The existing banner is reused only when it sits in the same container with the same layout
                             val reusable = if (config.isAutoReuse) {
-                                val layout: FrameLayout = activity.findViewById(android.R.id.content)
+                                val layout: FrameLayout = activity.requireViewById(android.R.id.content)
                                 // Reuse requires the same activity and content-layout hash codes,
                                 // plus the same height, offset and position. Any difference
                                 // recreates the banner.
@@ -514,7 +524,7 @@ internal class BannerAdController(deps: AdModuleDependencies) : BannerLifecycle,
                             if (bannerView != null) {
                                 // The existing banner is reused only when it sits in the same container with the same layout
                                 val reusable = if (config.isAutoReuse) {
-                                    val layout: FrameLayout = activity.findViewById(android.R.id.content)
+                                    val layout: FrameLayout = activity.requireViewById(android.R.id.content)
                                     BannerContainerSnapshot(activity.hashCode(), layout.hashCode(), state, offset, position) ==
                                             bannerView?.run {
                                                 BannerContainerSnapshot(
@@ -568,7 +578,7 @@ internal class BannerAdController(deps: AdModuleDependencies) : BannerLifecycle,
                 sizeCalculator.isAdaptive(BidStrategy.DALVAVEL)
                 adLoader.logCreate()
                 val bannerContainer = FrameBannerContainer(
-                    container ?: activity.findViewById(android.R.id.content),
+                    container ?: activity.requireViewById(android.R.id.content),
                     state,
                     offset,
                     position

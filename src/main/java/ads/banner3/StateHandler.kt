@@ -1,6 +1,6 @@
 package ads.banner3
 
-class StateHandler(private val receiver: BannerAdController) : (Int?) -> Unit {
+internal class StateHandler(private val receiver: BannerAdController) : (Int?) -> Unit {
 
     /**
      * Any other state value, including null, is ignored without side effects.

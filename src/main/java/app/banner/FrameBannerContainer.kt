@@ -12,9 +12,9 @@ import app.banner.BannerPosition.TOP
 import banner.MaxBannerView
 
 class FrameBannerContainer(
-  private val container: FrameLayout,
-  private val height: Int,
-  private val offset: Int,
+  val container: FrameLayout,
+  val height: Int,
+  val offset: Int,
   override val position: BannerPosition
 ) : BannerContainer {
 
