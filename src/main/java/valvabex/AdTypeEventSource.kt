@@ -1,7 +1,7 @@
 package valvabex
 
 import events.CustomEvent
-import animation.core.MiscUtils
+import animation.core.AppUtils
 import analytics.listener.EventListener2
 
 class AdTypeEventSource : EventListener2 {
@@ -12,6 +12,6 @@ class AdTypeEventSource : EventListener2 {
     var type: Int = 1
 
     override fun onEvent(eventBuilder: CustomEvent.Builder) {
-        eventBuilder.putValue(MiscUtils.getAdTypeName(type), "type")
+        eventBuilder.putValue(AppUtils.getProcessName(type), "type")
     }
 }

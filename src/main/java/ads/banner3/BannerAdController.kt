@@ -18,6 +18,8 @@ import app.broadcast.Option
 import app.broadcast.Some
 import app.state.BannerAdInfo
 import app.threads.ThreadUtils
+import banner3.BannerConfig
+import banner3.RefreshRate
 import ads.impression.AdImpression
 import ads.loader.AdModuleDependencies
 import ads.log.BannerLog
@@ -259,6 +261,36 @@ internal class BannerAdController(deps: AdModuleDependencies) : BannerLifecycle,
             swapTimer.action()
         }
         precacheCycle.selectNextKey()
+    }
+
+    /**
+     * The banner section in force; the config subscription replaces it with a changed one.
+     */
+    var mediationConfig: BannerConfig
+        get() = config
+        set(value) {
+            config = value
+        }
+
+    /**
+     * The shown banners' impressions, None once the banner is destroyed.
+     */
+    val bannerEvents: Observable<Option<AdImpression>> get() = valvaBex
+
+    /**
+     * A new refresh strategy list, from which the current strategy is picked again.
+     */
+    fun setRefreshStrategy(strategies: List<RefreshRate>) {
+        revenueTracker.callback = strategies
+        revenueTracker.select()
+    }
+
+    /**
+     * Gives both cycles of both managers a new banner section.
+     */
+    fun configureCycles(cfg: BannerConfig) {
+        primaryCycle.configureAll(cfg)
+        precacheCycle.configureAll(cfg)
     }
 
     /**

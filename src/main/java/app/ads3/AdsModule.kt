@@ -14,6 +14,27 @@ import app.ads.lock.AdsPurchaseStore
 import app.ads.lock.CrossProcessLock
 import app.banner.BannerLifecycle
 import app.banner.BannerPosition
+import ads.banner.BannerDependencies
+import ads.banner.BannerManager
+import ads.banner2.AppContextHolder
+import ads.banner2.BannerHeightCalculator
+import ads.banner3.BannerAdController
+import ads.impression.AdImpression
+import ads.loader.AdModuleDependencies
+import ads.loader.AdSettingsImpl
+import ads.loader.BannerRequestFactory
+import ads.loader.InterstitialRequestFactory
+import ads.log.BannerLog
+import app.broadcast.Option
+import app.cache.adunit.AdUnitSourceImpl
+import app.di3.AppDependenciesImpl
+import banner2.BannerEventTracker
+import dalvavel.BannerDalvaVelManager
+import dalvavel.DalvaVelListener
+import ads.mediation.AdapterSet
+import adapter.max.MaxBannerAdUnitProvider
+import app.events.ObservableEventsManager
+import valvabex.AdUnitTypeInfo
 import app.env.AppDependencies
 import ads.GamSdkInitializer
 import ads.admob2.AdMobConfigProvider
@@ -136,7 +157,7 @@ class AdsModule private constructor() : AdsApi {
     @Volatile
     private var rewardedController: RewardedAdController? = null
 
-    /** The banner controller; its chain is not built yet, so banner calls find none. */
+    /** The banner controller, set once the ads graph is built. */
     @Volatile
     private var bannerController: BannerLifecycle? = null
 
@@ -198,6 +219,102 @@ class AdsModule private constructor() : AdsApi {
         val inMobiNetworkImpl = InMobiNetwork(initialConfig.inMobiConfig, appInfoProvider)
         val pubnativeAdapterImpl = PubnativeAdapter(initialConfig.pubnativeConfig, appInfoProvider)
         val gamSdkInitializer = GamSdkInitializer(initialConfig.googleAdManagerConfig, appInfoProvider)
+
+        /**
+         * Banner
+         */
+        val bannerConfig = initialConfig.bannerConfig
+        // The same holder goes to the logger and the mediator; config updates replace its config.
+        val bannerConfigHolder = MediationEventSource(bannerConfig.mediatorConfig)
+        val bannerLogger = AppDependenciesImpl(
+            di.settings,
+            di.calendar,
+            di.analytics,
+            analyticsReporter,
+            bannerConfigHolder,
+            adInstanceTracker,
+        )
+        val bannerEventTracker = BannerEventTracker(AdAttemptEventSender(di.analytics), bannerLogger)
+        val bannerSizeProvider = BannerHeightCalculator(
+            bannerConfig,
+            di.application.resources,
+            AppContextHolder(di.application),
+        )
+        // The MAX ad unit source needs the banner's events before the controller exists; the
+        // relay follows them once it is built.
+        val bannerEventsRelay = ReplayObservable<Option<AdImpression>>()
+        val maxBannerProvider = AdUnitSourceImpl(
+            AdUnitTypeInfo(adInstanceTracker),
+            di.settings,
+            di.calendar,
+            bannerEventTracker,
+            MaxBannerAdUnitProvider(appLovinAdapterImpl),
+            ObservableEventsManager(bannerEventsRelay),
+            di.applicationTracker,
+        )
+        val bannerProviderFactory = AdSettingsImpl(bannerLogger, bannerSizeProvider, maxBannerProvider)
+        val bannerRetryTimer = ListRetryStrategy(bannerConfig.loadTimes, di.connectionManager, di.applicationTracker)
+        val bannerMediator = BannerManager(
+            bannerConfig.mediatorConfig,
+            BannerDependencies(bannerProviderFactory, appLovinAdapterImpl, amazonAdNetwork),
+            bannerConfigHolder,
+        )
+        // The post-bid banner listeners (DalvaVelListeners) are not built yet: no post-bid network answers.
+        val bannerDalvaVelListeners = object : AdapterSet<DalvaVelListener> {
+            override val adapters: Set<DalvaVelListener> = emptySet()
+        }
+        val bannerDalvaVelManager = BannerDalvaVelManager(
+            NoOpAdCallback(),
+            bannerDalvaVelListeners,
+            bannerConfig.dalvaVelConfig,
+        )
+        val precacheDalvaVelManager = BannerDalvaVelManager(
+            NoOpAdCallback(),
+            bannerDalvaVelListeners,
+            bannerConfig.dalvaVelConfig,
+        )
+        // Only the main cycle is given the banner mediator; the precache cycle works with the
+        // precache post-bid manager alone.
+        val primaryCycle = BannerRequestFactory(
+            di.calendar,
+            di.settings,
+            bannerConfig,
+            bannerMediator,
+            bannerDalvaVelManager,
+            bannerEventTracker,
+            bannerSizeProvider,
+        )
+        val precacheCycle = InterstitialRequestFactory(
+            di.calendar,
+            di.settings,
+            bannerConfig,
+            precacheDalvaVelManager,
+            bannerEventTracker,
+            bannerSizeProvider,
+        )
+        val bannerToggle = AdToggleImpl(bannerConfig.isEnabled, BannerLog)
+        val banner = BannerAdController(
+            AdModuleDependencies(
+                di.applicationTracker,
+                bannerConfig,
+                di.activityTracker,
+                di.sessionTracker,
+                di.connectionManager,
+                bannerMediator,
+                bannerDalvaVelManager,
+                precacheDalvaVelManager,
+                bannerEventTracker,
+                bannerRetryTimer,
+                bannerToggle,
+                di.stability,
+                bannerSizeProvider,
+                primaryCycle,
+                precacheCycle,
+            )
+        )
+        bannerEventsRelay.subscribeTo(banner.bannerEvents)
+        bannerController = banner
+        adControllerInfoProviderProxy[AdFormat.BANNER]?.setSource(banner)
 
         /**
          * Interstitial
@@ -364,6 +481,32 @@ class AdsModule private constructor() : AdsApi {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { config ->
                 appLovinAdapterImpl.config = config.maxConfig
+
+                val newBannerConfig = config.bannerConfig
+                if (banner.mediationConfig != newBannerConfig) {
+                    banner.mediationConfig = newBannerConfig
+                    bannerToggle.setEnabled(newBannerConfig.isEnabled)
+                    bannerRetryTimer.setStrategy(newBannerConfig.loadTimes)
+                    banner.setRefreshStrategy(newBannerConfig.refreshStrategy)
+                    val mediatorConfig = newBannerConfig.mediatorConfig
+                    val previous = bannerMediator.config
+                    bannerMediator.config = mediatorConfig
+                    bannerConfigHolder.config = mediatorConfig
+                    // A changed network stops the old waterfall before a new one is created and
+                    // started; with the same network only an enabled flip starts or stops it.
+                    if (previous.adNetwork != mediatorConfig.adNetwork) {
+                        bannerMediator.stop()
+                        bannerMediator.waterfall = bannerMediator.createWaterfall(mediatorConfig)
+                        bannerMediator.showBanner()
+                    } else if (!previous.isEnabled && mediatorConfig.isEnabled) {
+                        bannerMediator.showBanner()
+                    } else if (previous.isEnabled && !mediatorConfig.isEnabled) {
+                        bannerMediator.stop()
+                    }
+                    bannerDalvaVelManager.setDalvaVelConfig(newBannerConfig.dalvaVelConfig)
+                    precacheDalvaVelManager.setDalvaVelConfig(newBannerConfig.dalvaVelConfig)
+                    banner.configureCycles(newBannerConfig)
+                }
 
                 val newInterstitialConfig = config.interstitialConfig
                 interstitialPersonalization.onIntervalChanged(interstitial.placementConfig.delay, newInterstitialConfig.delay)

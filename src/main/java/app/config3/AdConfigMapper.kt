@@ -70,6 +70,19 @@ class AdConfigMapper {
          * at least one delay, and the last one repeats.
          */
         val DEFAULT_RETRY_STRATEGY_MILLIS = listOf(1_000L, 5_000L, 10_000L, 30_000L, 60_000L)
+
+        /**
+         * The banner refresh of a config that names none: the banner controller needs at least one
+         * step. A banner stays 30 s; the next one starts loading 20 s after a show.
+         */
+        val DEFAULT_REFRESH_STRATEGY = listOf(
+            BannerRefreshRateImpl(
+                defaultTimeShowMillis = 30_000L,
+                timeShowMillisByNetwork = emptyMap(),
+                precacheTimeLoadMillis = 20_000L,
+                switchBarrier = 0,
+            )
+        )
     }
 
     fun toAdConfig(config: AdsConfigDto?): AdsConfig {
@@ -204,7 +217,7 @@ class AdConfigMapper {
                     precacheTimeLoadMillis = TimeUnit.SECONDS.toMillis(rate.preCacheTimeSeconds ?: 0L),
                     switchBarrier = rate.switchBarrier ?: 0,
                 )
-            },
+            }.ifEmpty { DEFAULT_REFRESH_STRATEGY },
             mediatorConfig = BannerMediatorConfigImpl(
                 isEnabled = mediatorEnabled(BannerFilter(), config, banner?.mediatorConfig?.network, mediatorNetworks),
                 adNetwork = AdNetwork.fromValue(banner?.mediatorConfig?.network.orEmpty()),
