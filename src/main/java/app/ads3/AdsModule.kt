@@ -16,6 +16,7 @@ import app.banner.BannerLifecycle
 import app.banner.BannerPosition
 import ads.banner.BannerDependencies
 import ads.banner.BannerManager
+import ads.banner.BannerConfigUpdater
 import ads.banner2.AppContextHolder
 import ads.banner2.BannerHeightCalculator
 import ads.banner3.BannerAdController
@@ -488,21 +489,9 @@ class AdsModule private constructor() : AdsApi {
                     bannerToggle.setEnabled(newBannerConfig.isEnabled)
                     bannerRetryTimer.setStrategy(newBannerConfig.loadTimes)
                     banner.setRefreshStrategy(newBannerConfig.refreshStrategy)
-                    val mediatorConfig = newBannerConfig.mediatorConfig
-                    val previous = bannerMediator.config
-                    bannerMediator.config = mediatorConfig
-                    bannerConfigHolder.config = mediatorConfig
-                    // A changed network stops the old waterfall before a new one is created and
-                    // started; with the same network only an enabled flip starts or stops it.
-                    if (previous.adNetwork != mediatorConfig.adNetwork) {
-                        bannerMediator.stop()
-                        bannerMediator.waterfall = bannerMediator.createWaterfall(mediatorConfig)
-                        bannerMediator.showBanner()
-                    } else if (!previous.isEnabled && mediatorConfig.isEnabled) {
-                        bannerMediator.showBanner()
-                    } else if (previous.isEnabled && !mediatorConfig.isEnabled) {
-                        bannerMediator.stop()
-                    }
+                    // The mediator and its config holder take the new mediator section; a changed
+                    // network rebuilds the waterfall, an enabled flip starts or stops it.
+                    BannerConfigUpdater(bannerMediator, newBannerConfig.mediatorConfig).run()
                     bannerDalvaVelManager.setDalvaVelConfig(newBannerConfig.dalvaVelConfig)
                     precacheDalvaVelManager.setDalvaVelConfig(newBannerConfig.dalvaVelConfig)
                     banner.configureCycles(newBannerConfig)

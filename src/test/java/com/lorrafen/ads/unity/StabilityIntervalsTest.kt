@@ -8,19 +8,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import testing.AdsGame
+import testing.TestStore
 
 @RunWith(RobolectricTestRunner::class)
 class StabilityIntervalsTest {
-
-    /** Runs the main looper until [done] or 10 s have passed. */
-    private fun awaitTrue(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(50)
-        }
-        return done()
-    }
 
     @Test
     fun anAnrSetsTheAnrIntervalOnly() = AdsGame().use {
@@ -31,7 +22,7 @@ class StabilityIntervalsTest {
         repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
         Thread.sleep(6_000)
 
-        assertTrue(awaitTrue { AdsPlugin.GetLastAnrTimeInterval() >= 0 })
+        assertTrue(TestStore.until(10_000) { AdsPlugin.GetLastAnrTimeInterval() >= 0 })
         assertEquals(-1L, AdsPlugin.GetLastCrashTimeInterval())
     }
 
@@ -41,7 +32,7 @@ class StabilityIntervalsTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("com.lorrafen.ads.SETTINGS", 0).edit()
             .putBoolean("session_interrupted", true).commit()
         AdsGame().use {
-            assertTrue(awaitTrue { AdsPlugin.GetLastCrashTimeInterval() >= 0 })
+            assertTrue(TestStore.until(10_000) { AdsPlugin.GetLastCrashTimeInterval() >= 0 })
             assertEquals(-1L, AdsPlugin.GetLastAnrTimeInterval())
         }
     }
