@@ -1,6 +1,6 @@
 package app.consent.mapping
 
-import com.google.gson.annotations.SerializedName
+import json.JsonName
 import java.util.Date
 
 /**
@@ -8,27 +8,27 @@ import java.util.Date
  * readers must handle null for each. Map keys stay the raw JSON object keys as strings.
  */
 data class VendorListDto(
-  @SerializedName("gvlSpecificationVersion")
+  @JsonName("gvlSpecificationVersion")
   val vendorListSpecificationVersion: Int? = null,
-  @SerializedName("vendorListVersion")
+  @JsonName("vendorListVersion")
   val vendorListVersion: Int? = null,
-  @SerializedName("tcfPolicyVersion")
+  @JsonName("tcfPolicyVersion")
   val tcfPolicyVersion: Int? = null,
-  @SerializedName("lastUpdated")
+  @JsonName("lastUpdated")
   val lastUpdatedDate: Date? = null,
-  @SerializedName("purposes")
+  @JsonName("purposes")
   val purposes: Map<String, PurposeDto>? = null,
-  @SerializedName("specialPurposes")
+  @JsonName("specialPurposes")
   val specialPurposes: Map<String, PurposeDto>? = null,
-  @SerializedName("features")
+  @JsonName("features")
   val features: Map<String, PurposeDto>? = null,
-  @SerializedName("specialFeatures")
+  @JsonName("specialFeatures")
   val specialFeatures: Map<String, PurposeDto>? = null,
-  @SerializedName("stacks")
+  @JsonName("stacks")
   val stacks: Map<String, StackDto>? = null,
-  @SerializedName("dataCategories")
+  @JsonName("dataCategories")
   val dataCategories: Map<String, DataCategoryDto>? = null,
-  @SerializedName("vendors")
+  @JsonName("vendors")
   val vendors: Map<String, VendorListDto.VendorDto>? = null,
 ) {
   /**
@@ -51,21 +51,21 @@ data class VendorListDto(
   }
 
   data class StackDto(
-    @SerializedName("id")
+    @JsonName("id")
     val id: Int? = null,
-    @SerializedName("name")
+    @JsonName("name")
     val name: String? = null,
-    @SerializedName("description")
+    @JsonName("description")
     val description: String? = null,
     /**
      * Array of numbers representing Purpose IDs that comprise part of the stack
      */
-    @SerializedName("purposes")
+    @JsonName("purposes")
     val purposeIds: List<Int>? = null,
     /**
      * Array of numbers representing Special Feature IDs that comprise part of the stack
      */
-    @SerializedName("specialFeatures")
+    @JsonName("specialFeatures")
     val specialFeatureIds: List<Int>? = null,
   ) {
     override fun toString(): String {
@@ -82,17 +82,17 @@ data class VendorListDto(
    * A missing consentable or rightToObject stays null, which is different from false.
    */
   data class PurposeDto(
-    @SerializedName("id")
+    @JsonName("id")
     val id: Int? = null,
-    @SerializedName("name")
+    @JsonName("name")
     val name: String? = null,
-    @SerializedName("description")
+    @JsonName("description")
     val description: String? = null,
-    @SerializedName("illustrations")
+    @JsonName("illustrations")
     val illustrations: List<String>? = null,
-    @SerializedName("consentable")
+    @JsonName("consentable")
     val consentable: Boolean? = null,
-    @SerializedName("rightToObject")
+    @JsonName("rightToObject")
     val rightToObject: Boolean? = null,
   ) {
     /**
@@ -111,9 +111,9 @@ data class VendorListDto(
   }
 
   data class DataCategoryDto(
-    @SerializedName("id")
+    @JsonName("id")
     val id: Int? = null,
-    @SerializedName("name")
+    @JsonName("name")
     val name: String? = null,
   ) {
     override fun toString(): String {
@@ -128,49 +128,49 @@ data class VendorListDto(
    * legIntPurposes keeps its JSON name, while the other id lists take an Ids suffix.
    */
   data class VendorDto(
-    @SerializedName("id")
+    @JsonName("id")
     val id: Int? = null,
-    @SerializedName("name")
+    @JsonName("name")
     val name: String? = null,
-    @SerializedName("purposes")
+    @JsonName("purposes")
     val purposeIds: List<Int>? = null,
-    @SerializedName("legIntPurposes")
+    @JsonName("legIntPurposes")
     val legIntPurposes: List<Int>? = null,
-    @SerializedName("flexiblePurposes")
+    @JsonName("flexiblePurposes")
     val flexiblePurposeIds: List<Int>? = null,
-    @SerializedName("specialPurposes")
+    @JsonName("specialPurposes")
     val specialPurposeIds: List<Int>? = null,
-    @SerializedName("features")
+    @JsonName("features")
     val featureIds: List<Int>? = null,
-    @SerializedName("specialFeatures")
+    @JsonName("specialFeatures")
     val specialFeatureIds: List<Int>? = null,
-    @SerializedName("dataRetention")
+    @JsonName("dataRetention")
     val dataRetention: DataRetentionDto? = null,
-    @SerializedName("dataDeclaration")
+    @JsonName("dataDeclaration")
     val dataDeclaration: List<Int>? = null,
-    @SerializedName("deletedDate")
+    @JsonName("deletedDate")
     val deletedDate: String? = null,
-    @SerializedName("overflow")
+    @JsonName("overflow")
     val overflow: OverflowDto? = null,
-    @SerializedName("urls")
+    @JsonName("urls")
     val urls: List<PrivacyUrlDto>? = null,
-    @SerializedName("usesCookies")
+    @JsonName("usesCookies")
     val usesCookies: Boolean? = null,
-    @SerializedName("cookieMaxAgeSeconds")
+    @JsonName("cookieMaxAgeSeconds")
     val cookieMaxAgeSeconds: Long? = null,
-    @SerializedName("cookieRefresh")
+    @JsonName("cookieRefresh")
     val cookieRefresh: Boolean? = null,
-    @SerializedName("usesNonCookieAccess")
+    @JsonName("usesNonCookieAccess")
     val usesNonCookieAccess: Boolean? = null,
-    @SerializedName("deviceStorageDisclosureUrl")
+    @JsonName("deviceStorageDisclosureUrl")
     val deviceStorageDisclosureUrl: String? = null,
   ) {
     data class PrivacyUrlDto(
-      @SerializedName("langId")
+      @JsonName("langId")
       val langId: String? = null,
-      @SerializedName("privacy")
+      @JsonName("privacy")
       val privacy: String? = null,
-      @SerializedName("legIntClaim")
+      @JsonName("legIntClaim")
       val legIntClaim: String? = null,
     ) {
       override fun toString(): String {
@@ -182,7 +182,7 @@ data class VendorListDto(
     }
 
     data class OverflowDto(
-      @SerializedName("httpGetLimit")
+      @JsonName("httpGetLimit")
       val httpGetLimit: Int? = null,
     ) {
       override fun toString(): String {
@@ -195,11 +195,11 @@ data class VendorListDto(
      * stdRetention is a Long, but the per-purpose values are Int, keyed by purpose id as a string.
      */
     data class DataRetentionDto(
-      @SerializedName("stdRetention")
+      @JsonName("stdRetention")
       val stdRetention: Long? = null,
-      @SerializedName("purposes")
+      @JsonName("purposes")
       val purposes: Map<String, Int>? = null,
-      @SerializedName("specialPurposes")
+      @JsonName("specialPurposes")
       val specialPurposes: Map<String, Int>? = null,
     ) {
       override fun toString(): String {
