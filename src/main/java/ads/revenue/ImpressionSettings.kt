@@ -1,6 +1,6 @@
 package ads.revenue
 
-import com.f2prateek.rx.preferences2.Preference
+import prefs.ObservableSetting
 
 /**
  * Stored impression counters and summed revenue that ImpressionTracker reads back on every start.
@@ -15,7 +15,7 @@ interface ImpressionSettings {
 
     fun getLastImpressionCount(): Int
 
-    val nImpressionRevenue: Preference<Double>
+    val nImpressionRevenue: ObservableSetting<Double>
 
     fun setImpressionCount(count: Int)
 

@@ -1,13 +1,13 @@
 package ads.revenue
 
-import com.f2prateek.rx.preferences2.Preference
+import prefs.ObservableSetting
 
 /**
  * Day revenue sum and the time it was last reported, used by RevenueTracker.
  */
 interface RevenueSource {
 
-    fun getRevenue(): Preference<Double>
+    fun getRevenue(): ObservableSetting<Double>
 
-    fun getSentTimePref(): Preference<Long>
+    fun getSentTimePref(): ObservableSetting<Long>
 }

@@ -3,7 +3,7 @@ package ads.revenue
 import ads.analytics2.AdsAnalytics
 import app.settings2.SettingsStore
 import app.util.ReplayObservable
-import com.f2prateek.rx.preferences2.Preference
+import prefs.ObservableSetting
 import session.SessionManager
 import util.holder.Clock
 import java.util.Calendar
@@ -23,8 +23,8 @@ class RevenueTracker(
 ) {
 
     private val listener: RevenueListener = listener
-    private val sentTimePref: Preference<Long> = settings.getSentTimePref()
-    private val revenuePref: Preference<Double> = settings.getRevenue()
+    private val sentTimePref: ObservableSetting<Long> = settings.getSentTimePref()
+    private val revenuePref: ObservableSetting<Double> = settings.getRevenue()
     private val lock = ReentrantLock()
 
     init {

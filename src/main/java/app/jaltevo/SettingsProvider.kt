@@ -1,10 +1,10 @@
 package app.jaltevo
 
-import com.f2prateek.rx.preferences2.Preference
+import com.f2prateek.rx.preferences2.Preference as f_2
 
 /**
  * Supplies the level attempt value that JalteVoSettings reads and writes.
  */
 interface SettingsProvider {
-    val jalteVo: Preference<Int>
+    val jalteVo: f_2<Int>
 }

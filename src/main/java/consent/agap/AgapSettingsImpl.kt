@@ -4,6 +4,7 @@ import app.consent5.PrefixedPreferences
 import com.google.gson.Gson
 import consent6.ConsentPreferences
 import com.f2prateek.rx.preferences2.Preference
+import prefs.IntPreference
 import com.f2prateek.rx.preferences2.RxSharedPreferences
 
 internal class AgapSettingsImpl(
@@ -32,7 +33,7 @@ internal class AgapSettingsImpl(
 ), AgapSettings {
 
     // A new preference is built on each access and holds the map as Gson JSON.
-    override val partnerConsent: Preference<Map<Int, Boolean>>
+    override val partnerConsent: IntPreference<Map<Int, Boolean>>
         get() = createPreference(
             key = "agapPartnerConsent",
             gson = gson,
@@ -44,7 +45,7 @@ internal class AgapSettingsImpl(
     )
 
     // Written through the factory, not the storage used for the other settings.
-    override val additionalConsent: Preference<String> = factory.getString(
+    override val additionalConsent: IntPreference<String> = factory.getString(
         "IABTCF_AddtlConsent",
         ""
     )

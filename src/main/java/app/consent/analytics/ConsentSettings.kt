@@ -1,11 +1,11 @@
 package app.consent.analytics
 
-import com.f2prateek.rx.preferences2.Preference
+import com.f2prateek.rx.preferences2.Preference as f_2
 
 interface ConsentSettings {
 
     /**
      * Read with get(); AnalyticsListRepository resets negative stored values to 0.
      */
-    val analyticsListVersion: Preference<Int>
+    val analyticsListVersion: f_2<Int>
 }

@@ -1,36 +1,37 @@
 package app.consent.gdpr
 
 import consent.util.EasyBitSet
-import com.f2prateek.rx.preferences2.Preference
-import consent6.ConsentSettings as BaseConsentSettings
+import prefs.Preference
+import prefs.Setting
+import consent.ConsentSettings as BaseConsentSettings
 
 interface ConsentSettings : BaseConsentSettings<GdprConsentState> {
 
-    val vendors: Preference<EasyBitSet>
+    val vendors: Setting<EasyBitSet>
 
     val tcfPolicyVersion: Preference<Int>
 
-    val boolPartnerConsent: Preference<Map<String, Boolean>>
+    val boolPartnerConsent: Setting<Map<String, Boolean>>
 
-    val iabTcfString: Preference<String>
+    val iabTcfString: Setting<String>
 
     /**
      * 1 means GDPR applies and 0 means it does not; written by LatToggleHandler.
      */
-    val gdprAppliesSetting: Preference<Int>
+    val gdprAppliesSetting: Setting<Int>
 
-    val vendorListStateInfoSpecification: Preference<Int>
+    val vendorListStateInfoSpecification: Setting<Int>
 
-    val purposes: Preference<EasyBitSet>
+    val purposes: Setting<EasyBitSet>
 
     /**
      * -1 means unset, and getVendorListInfo then returns null.
      */
-    val vendorListStateInfoVersion: Preference<Int>
+    val vendorListStateInfoVersion: Setting<Int>
 
-    val iabPartnerConsent: Preference<Map<String, Boolean>>
+    val iabPartnerConsent: Setting<Map<String, Boolean>>
 
-    val legIntPurposes: Preference<EasyBitSet>
+    val legIntPurposes: Setting<EasyBitSet>
 
-    val legIntVendors: Preference<EasyBitSet>
+    val legIntVendors: Setting<EasyBitSet>
 }
