@@ -40,6 +40,17 @@ class AdServiceFactory : ValueProvider {
     }
 
     /**
+     * The five values under the names AdsAnalyticsControllerImpl reads them by: the A/B test
+     * tracker, the revenue tracker, the impression tracker, the common info provider and the
+     * analytics config.
+     */
+    val configSource: Any get() = packCacheProvider
+    val dataSource: Any get() = impressionTrackerProvider
+    val networkSource: Any get() = platformAdServiceProvider
+    val bannerSource: AnalyticsEventReporter get() = analyticsListenerProvider as AnalyticsEventReporter
+    val interstitialSource: Any get() = settingsProvider
+
+    /**
      * Pack cache, chunk store and settings are resolved right away on each call, while the two
      * trackers go through ProviderUtils.lazy instead. A provider yielding another type fails its
      * cast with ClassCastException.

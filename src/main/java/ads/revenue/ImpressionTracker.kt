@@ -10,7 +10,7 @@ import io.reactivex.schedulers.Schedulers
  * each time [threshold] new impressions are tracked.
  */
 class ImpressionTracker(
-        private var threshold: Int,
+        var threshold: Int,
         bidRequests: ReplayObservable<Double>,
         settingsStore: SettingsStore,
         reporter: NImpressionReporter,
@@ -86,7 +86,7 @@ class ImpressionTracker(
     /**
      * Reports whatever revenue is stored, even zero, then restarts every counter.
      */
-    private fun resetAndReport(sessionCount: Int) {
+    fun resetAndReport(sessionCount: Int) {
         reporter.onRevenue(
             settings.nImpressionRevenue.get()
         )

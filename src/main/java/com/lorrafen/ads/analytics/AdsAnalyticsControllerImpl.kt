@@ -17,6 +17,9 @@ internal class AdsAnalyticsControllerImpl(factory: AdServiceFactory) {
 
     val configStore: AnalyticsEventReporter = factory.bannerSource
 
+    /** The common info provider of the ad loggers, under the name AdsComponents reads. */
+    val commonInfoProvider: AnalyticsEventReporter get() = configStore
+
     @Keep
     private val abTestWaterfallTracker: AbTestWaterfallTracker = factory.configSource as AbTestWaterfallTracker
 
@@ -51,4 +54,11 @@ internal class AdsAnalyticsControllerImpl(factory: AdServiceFactory) {
             }
         }
     }
+
+    /** The analytics config in force; InitialConfigApplier sets each new one. */
+    var analyticsConfig: AnalyticsConfig
+        get() = config
+        set(value) {
+            config = value
+        }
 }
