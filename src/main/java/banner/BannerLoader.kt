@@ -13,6 +13,7 @@ import app.adunit.TypedAdUnit
 import app.ads3.AdUnitType
 import app.banner.BannerContainer
 import app.banner.BannerPosition
+import app.dispatch.CallbackDelegateWithKind
 import io.reactivex.Single as t_2
 import banner2.BannerInteractionTracker
 import com.applovin.mediation.MaxAd
@@ -27,7 +28,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 /** Creates MAX banner views and loads banners into them. */
 internal class BannerLoader(maxDelegate: MaxDelegatingProvider) {
-  private val sdk = maxDelegate.maxWrapper
+  @JvmField val sdk = maxDelegate.maxWrapper
   private val clock = maxDelegate.clock
   private val bannerSettings = maxDelegate.appDependencies
   /**
@@ -192,7 +193,7 @@ internal class BannerLoader(maxDelegate: MaxDelegatingProvider) {
           if (bannerInfo.isAdaptive(app.ads3.BidStrategy.MEDIATOR)) {
             setExtraParameter("adaptive_banner", true.toString())
           }
-          setRequestListener { sdk.clearAds() }
+          setRequestListener(CallbackDelegateWithKind(this@BannerLoader, 2))
           // Auto refresh is stopped, so new ads come from the explicit loadAd in loadBanner.
           stopAutoRefresh()
         }

@@ -4,6 +4,9 @@ import android.database.Cursor;
 
 import banner.BannerLoader;
 
+import colorspace.CurveParameters;
+import colorspace.DoubleTransform;
+
 import com.applovin.mediation.MaxAdRequestListener;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
@@ -13,13 +16,13 @@ import com.smaato.sdk.core.util.fi.Predicate;
 import com.smaato.sdk.video.vast.model.Tracking;
 import com.smaato.sdk.video.vast.tracking.VastEventTracker;
 
-import functions.PairFunction;
+import io.reactivex.functions.BiFunction;
 
 import io.bidmachine.AdProcessCallback;
 import io.bidmachine.Executable;
 import io.bidmachine.utils.BMError;
 
-import lambdas.Lambda2;
+import kotlin.jvm.functions.Function2;
 
 import logging.Logger;
 
@@ -35,7 +38,7 @@ import persistence.EventStore;
  * type.
  */
 @SuppressWarnings({"DuplicatedCode", "SpellCheckingInspection", "UnnecessaryLocalVariable", "CanBeFinal", "unchecked", "MismatchedReadAndWriteOfArray", "AssignmentUsedAsCondition", "ForLoopReplaceableByForEach", "GrazieInspection", "unused"})
-final public class CallbackDelegateWithKind implements DoubleTransform, com.applovin.exoplayer2.l.p_2.a_2, MaxAdRequestListener, PairFunction, EventStore.Operation, Continuation, Predicate, Executable, CloseButtonListener {
+final public class CallbackDelegateWithKind implements DoubleTransform, com.applovin.exoplayer2.l.p_2.a_2, MaxAdRequestListener, BiFunction, EventStore.Operation, Continuation, Predicate, Executable, CloseButtonListener {
     public final int kind;
     public final Object target;
 
@@ -47,7 +50,7 @@ final public class CallbackDelegateWithKind implements DoubleTransform, com.appl
     // The Boolean cast checks the lambda's result type. A null result passes through as null.
     @Override
     final public java.lang.Object apply(java.lang.Object p0, java.lang.Object p1) {
-        final Lambda2 function = (Lambda2) target;
+        final Function2 function = (Function2) target;
         return (Boolean) function.invoke(p0, p1);
     }
 
@@ -73,7 +76,7 @@ final public class CallbackDelegateWithKind implements DoubleTransform, com.appl
     @Override
     public void onAdRequestStarted(String s) {
         final BannerLoader this$0 = (BannerLoader) target;
-        this$0.sdk.notifyRequestStarted();
+        this$0.sdk.clearAds();
     }
 
     // setResult and setException throw if the source has already completed, so this must be the
