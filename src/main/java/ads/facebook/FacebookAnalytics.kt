@@ -41,7 +41,12 @@ internal class FacebookAnalytics(
     override fun flush() {
         try {
             // A failed SDK init is routed to initObservable instead of being thrown.
-            FacebookSdk.sdkInitialize(context) { initSignal.onSuccess(Unit) }
+            FacebookSdk.sdkInitialize(context) {
+                // Auto-logging is turned on before the full init; the signal follows both.
+                FacebookSdk.setAutoLogAppEventsEnabled(true)
+                FacebookSdk.fullyInitialize()
+                initSignal.onSuccess(Unit)
+            }
         } catch (t: Throwable) {
             initSignal.onError(t)
         }
