@@ -1,10 +1,9 @@
 package bratazo
 
 import valvabex.AdEventInfo
-import app.ads.source.AdSource
 import campaign.LanviTecAd
-import dv.n_2
-import ew.d_2
+import io.reactivex.Observable as n_2
+import io.reactivex.subjects.PublishSubject as d_2
 import extensions.toOption
 import helpers.getAdTypeName
 import ads.impression.AdImpression
@@ -16,7 +15,6 @@ import app.broadcast.NoneOption
 import app.broadcast.Option
 import app.broadcast.Some
 import promo.CrossPromoManager
-import rv.d0_2
 
 /**
  * Provides impression data of cross promo ads.
@@ -28,7 +26,7 @@ internal class LanviTecController(
     /**
      * Emits the current cross promo impression data, or [NoneOption] when there is none.
      */
-    private val impressions = d_2<Option<AdImpression>>()
+    private val impressions = d_2.create<Option<AdImpression>>()
 
     /**
      * Current impression data.
@@ -51,7 +49,7 @@ internal class LanviTecController(
     // Cross promo ads never emit events.
     @Suppress("UNCHECKED_CAST")
     override val observeState: n_2<AdEventInfo>
-        get() = d0_2.c as n_2<AdEventInfo>
+        get() = n_2.never()
 
     private inner class ImpressionCollector : FlowCollector<Option<LanviTecAd>> {
 
@@ -67,13 +65,13 @@ internal class LanviTecController(
                     // The field is set before emitting, so a subscriber that reads
                     // currentImpression on receipt sees the same impression.
                     currentImpression = impression
-                    impressions.b(impression.toOption())
+                    impressions.onNext(impression.toOption())
                 }
                 is NoneOption -> {
                     // Absence clears both the field and the stream, so neither keeps a stale
                     // impression.
                     currentImpression = null
-                    impressions.b(NoneOption)
+                    impressions.onNext(NoneOption)
                 }
             }
         }

@@ -1,7 +1,10 @@
 package lanvitec
 
+import app.bratazo.Ad2
+import app.broadcast.Option
 import app.lanvitec.show.LanviTecShowListener
 import com.lorrafen.lanvitec.controller.LanviTecControllerImpl
+import kotlinx.coroutines.flow.Flow
 import lanvitec.reward.RewardPromoController
 import offline.OfflineCrossPromoAd
 
@@ -19,4 +22,7 @@ internal class LanviTec(val controller: LanviTecControllerImpl) {
 
     /** The interstitial placement's promo, or null when none is ready. */
     fun asInterstitialPromo(): OfflineCrossPromoAd? = controller.getLanviTecCache()
+
+    /** The ad being shown, or NoneOption while none is; the current value comes first. */
+    fun observeAd(): Flow<Option<Ad2>> = controller.activeState
 }

@@ -84,6 +84,7 @@ import inmobi.InMobiNetwork
 import interstitial.InterstitialControllerImpl as InterstitialLanviTecManager
 import interstitial.InterstitialFactoryImpl
 import lanvitec.LanviTecFactory
+import bratazo.LanviTecController
 import app.ads.interstitial.DalvaVelFactory
 import unity.UnityAdapter
 import valvabex.MediationEventSource
@@ -471,6 +472,12 @@ class AdsModule private constructor() : AdsApi {
         )
         rewardedController = rewarded
         adControllerInfoProviderProxy[AdFormat.REWARDED]?.setSource(rewarded)
+
+        /**
+         * Cross promo: the shown promo's impression, for the session manager and the stability
+         * monitor, as the ad formats' impressions.
+         */
+        adControllerInfoProviderProxy[AdFormat.PROMO_MAIN]?.setSource(LanviTecController(LanviTecFactory.requireValue()))
 
         /**
          * Config updates: configs equal to the initial one are skipped, the rest are applied on
