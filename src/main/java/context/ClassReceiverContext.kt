@@ -1,18 +1,18 @@
 package context
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.name.Name as f_2
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.AbstractReceiverValue
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 class ClassReceiverContext(
     val classDescriptor : ClassDescriptor,
     receiverType : KotlinType,
-    private val typeContext : Name?
+    private val typeContext : f_2?
 ) : AbstractReceiverValue(receiverType, null),
     TypeContextProvider {
 
-    override fun getTypeContext() : Name? {
+    override fun getTypeContext() : f_2? {
         return typeContext
     }
 

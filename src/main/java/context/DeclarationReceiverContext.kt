@@ -1,7 +1,7 @@
 package context
 
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
-import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.name.Name as f_2
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.AbstractReceiverValue
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ReceiverValue
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
@@ -9,12 +9,12 @@ import kotlin.reflect.jvm.internal.impl.types.KotlinType
 class DeclarationReceiverContext(
     private val declarationDescriptor : CallableDescriptor,
     receiverType : KotlinType,
-    private val typeContext : Name?,
+    private val typeContext : f_2?,
     receiverValue : ReceiverValue?
 ) : AbstractReceiverValue(receiverType, receiverValue),
     TypeContextProvider {
 
-    override fun getTypeContext() : Name? {
+    override fun getTypeContext() : f_2? {
         return typeContext
     }
 

@@ -3,7 +3,7 @@ package descriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor as s0_2
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationsImpl
 import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaPropertyDescriptor
 
@@ -13,8 +13,8 @@ import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaPropertyDescri
  */
 class PropertyDescriptorImpl(
     ownerDescriptor : ClassDescriptor,
-    val propertyDescriptor : SimpleFunctionDescriptor,
-    val setterDescriptor : SimpleFunctionDescriptor?,
+    val propertyDescriptor : s0_2,
+    val setterDescriptor : s0_2?,
     val extensionType : PropertyDescriptor
 ) : JavaPropertyDescriptor(
     ownerDescriptor,

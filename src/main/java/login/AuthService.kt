@@ -1,7 +1,7 @@
 package login
 
 import com.facebook.login.LoginBehavior
-import io.reactivex.Single
+import io.reactivex.Single as t_2
 import app.facebook.LoginResult2
 import refresh.RefreshTokenResult
 
@@ -9,9 +9,9 @@ import refresh.RefreshTokenResult
  * Login operations, implemented by FacebookAuth on top of the SDK's current access token.
  */
 interface AuthService {
-    fun refreshSession(): Single<out RefreshTokenResult>
-    fun login(behaviour: LoginBehavior): Single<out LoginState>
+    fun refreshSession(): t_2<out RefreshTokenResult>
+    fun login(behaviour: LoginBehavior): t_2<out LoginState>
     fun isLoggedIn(): Boolean
     fun logout()
-    fun fetchProfile(): Single<out LoginResult2>
+    fun fetchProfile(): t_2<out LoginResult2>
 }

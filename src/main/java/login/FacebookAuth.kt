@@ -13,7 +13,7 @@ import com.facebook.login.LoginBehavior
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
 import lanvitec.app.AppComponents
-import io.reactivex.Single
+import io.reactivex.Single as t_2
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.SingleSubject
 import graph.ProfileRequestCallback
@@ -38,22 +38,22 @@ class FacebookAuth : AuthService {
     val callbackManager: CallbackManager = CallbackManager.Factory.create()
     private val activityProvider = AppComponents.requireValue().lifecycleTracker
 
-    override fun refreshSession(): Single<out RefreshTokenResult> {
+    override fun refreshSession(): t_2<out RefreshTokenResult> {
         // With no current token there is nothing to refresh, so an error result is returned
         // without calling the SDK.
-        val single: Single<RefreshTokenResult> = AccessToken.getCurrentAccessToken()?.let {
+        val single: t_2<RefreshTokenResult> = AccessToken.getCurrentAccessToken()?.let {
             SingleSubject.create<RefreshTokenResult>().also { subject ->
                 AccessToken.refreshCurrentAccessTokenAsync(TokenRefreshCallback(subject))
             }
-        } ?: Single.just(RefreshTokenResult.Failure(FacebookException("User not logged in")))
+        } ?: t_2.just(RefreshTokenResult.Failure(FacebookException("User not logged in")))
         return single
     }
 
-    override fun login(behaviour: LoginBehavior): Single<out LoginState> {
+    override fun login(behaviour: LoginBehavior): t_2<out LoginState> {
         // The SDK login flow needs a foreground activity; without one, login fails at once rather
         // than waiting.
         val activity: Activity = activityProvider.getCurrentActivity()
-            ?: return Single.just(LoginState.Error(FacebookException("Unable to login: resumed activity is null")))
+            ?: return t_2.just(LoginState.Error(FacebookException("Unable to login: resumed activity is null")))
         if (!FacebookSdk.isInitialized()) FacebookSdk.sdkInitialize(activity.applicationContext)
         val single = SingleSubject.create<LoginState>()
         // Registered before logInWithReadPermissions so that the result of this attempt reaches
@@ -100,12 +100,12 @@ class FacebookAuth : AuthService {
         if (FacebookSdk.isInitialized()) LoginManager.getInstance().logOut()
     }
 
-    override fun fetchProfile(): Single<out LoginResult2> {
+    override fun fetchProfile(): t_2<out LoginResult2> {
         val token = AccessToken.getCurrentAccessToken()
-            ?: return Single.just(LoginResult2.Failure(FacebookException("User not logged in")))
+            ?: return t_2.just(LoginResult2.Failure(FacebookException("User not logged in")))
         // An expired token is rejected before any request is sent; the user has to log in again.
-        val singleResult: Single<LoginResult2> = if (token.isExpired) {
-            Single.just(LoginResult2.Failure(FacebookException("Access token is expired, need relogin")))
+        val singleResult: t_2<LoginResult2> = if (token.isExpired) {
+            t_2.just(LoginResult2.Failure(FacebookException("Access token is expired, need relogin")))
         } else {
             SingleSubject.create<LoginResult2>().also {
                 val request = GraphRequest.newMeRequest(token, ProfileRequestCallback(it))

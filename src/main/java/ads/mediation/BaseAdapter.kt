@@ -7,7 +7,7 @@ import ads.postbidlog.PostBidLog
 import auction.AuctionListener
 import com.lorrafen.ads.AdNetwork
 import util.holder.Clock
-import io.reactivex.Single
+import io.reactivex.Single as t_2
 
 abstract class BaseAdapter<ParamsT : Any, AdT : AdController2, AdUnitT, ProviderT : PriceLadder<AdUnitT>>(
         val config: AdUnitType,
@@ -24,18 +24,18 @@ abstract class BaseAdapter<ParamsT : Any, AdT : AdController2, AdUnitT, Provider
 
     override fun getPrices(price: Double, numberOfAdUnits: Int): ArrayList<Double> = provider.takeAdUnitsBelow(price, numberOfAdUnits).map { (it.first as Number).toDouble() } as ArrayList<Double>
 
-    override fun load(price: Double?, params: ParamsT, attemptTracker: AuctionListener): Single<AdResult<AdT>> {
+    override fun load(price: Double?, params: ParamsT, attemptTracker: AuctionListener): t_2<AdResult<AdT>> {
         // Taken before the early checks and passed to loadWith as the load start time.
         val startTime = calendar.timeMillis
         // Disabled is checked before initialized; both return a Fail with an empty ad unit instead
         // of loading.
         if (!isEnabled) {
             log { "[$adNetwork] Failed to load ${config.name}. Provider disabled." }
-            return Single.just(AdResult.FailResult(adNetwork, "", "Provider disabled."))
+            return t_2.just(AdResult.FailResult(adNetwork, "", "Provider disabled."))
         }
         if (!provider.isInitialized) {
             log { "[$adNetwork] Failed to load ${config.name}. Not initialized." }
-            return Single.just(AdResult.FailResult(adNetwork, "", "Provider not initialized."))
+            return t_2.just(AdResult.FailResult(adNetwork, "", "Provider not initialized."))
         }
         log { "[$adNetwork] Attempting to load ${config.name}." }
         // A null price skips the lookup, so loadWith receives a null ad unit and the key becomes
@@ -66,5 +66,5 @@ abstract class BaseAdapter<ParamsT : Any, AdT : AdController2, AdUnitT, Provider
 
     private fun log(message: () -> String) = PostBidLog.d(message)
 
-    protected abstract fun loadWith(adUnit: Pair<Double, AdUnitT>?, params: ParamsT, startTimeMs: Long): Single<AdResult<AdT>>
+    protected abstract fun loadWith(adUnit: Pair<Double, AdUnitT>?, params: ParamsT, startTimeMs: Long): t_2<AdResult<AdT>>
 }

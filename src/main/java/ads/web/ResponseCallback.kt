@@ -1,10 +1,10 @@
 package ads.web
 
-import com.google.gson.JsonObject
+import com.google.gson.JsonObject as k_2
 
 /**
- * Single-method callback that gets each response as a JsonObject.
+ * Single-method callback that gets each response as a k_2.
  */
 interface ResponseCallback {
-    fun onResponse(response: JsonObject)
+    fun onResponse(response: k_2)
 }

@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 import java.util.concurrent.atomic.AtomicBoolean
 import io.reactivex.Flowable
-import io.reactivex.Observable
+import io.reactivex.Observable as n_2
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
@@ -103,7 +103,7 @@ class AdAuction<ParamsT, AdT : AdController2>(
     private fun requestAdapterBid(
         adapter: Adapter<ParamsT, AdT>,
         requiredPrice: Double
-    ): Observable<Pair<Int, AdResult<AdT>>> {
+    ): n_2<Pair<Int, AdResult<AdT>>> {
         // Tags each result with the adapter's priority for the winner comparison.
         val bid: Single<Pair<Int, AdResult<AdT>>> =
             adapter.load(requiredPrice, params, attemptTracker).map { result: AdResult<AdT> ->
@@ -142,7 +142,7 @@ class AdAuction<ParamsT, AdT : AdController2>(
 
         AppLogger.log("Prepare to auction for $impressionId")
 
-        val postBids: List<Observable<Pair<Int, AdResult<AdT>>>> = enabledAdapters.map { adapter ->
+        val postBids: List<n_2<Pair<Int, AdResult<AdT>>>> = enabledAdapters.map { adapter ->
             var requiredPrice = defaultPrice
             if (priceAdjustment != null) {
                 // String-based BigDecimal avoids binary noise, so 0.1 + 0.2 gives 0.3 rather than
@@ -183,7 +183,7 @@ class AdAuction<ParamsT, AdT : AdController2>(
                 }
                 AppLogger.log("Pound prices for ${adapter.adNetwork}: $prices")
 
-                Observable.fromIterable(prices.withIndex()).flatMap({ priceItem: IndexedValue<Double> ->
+                n_2.fromIterable(prices.withIndex()).flatMap({ priceItem: IndexedValue<Double> ->
                     requestAdapterBid(adapter = adapter, requiredPrice = priceItem.value).doOnSubscribe { _: Disposable ->
                         AppLogger.log("Pound request #${priceItem.index} for ${adapter.adNetwork} at ${priceItem.value}")
                     }
@@ -194,7 +194,7 @@ class AdAuction<ParamsT, AdT : AdController2>(
             dalvaVel
         }
 
-        val auction = Observable.merge(postBids).doOnNext(onNext@{ (priority: Int, value: AdResult<AdT>) ->
+        val auction = n_2.merge(postBids).doOnNext(onNext@{ (priority: Int, value: AdResult<AdT>) ->
                 when (value) {
                     is AdResult.SuccessResult -> {
                         // Prevents an ad from being held after the result is taken.

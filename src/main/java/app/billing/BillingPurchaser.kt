@@ -1,7 +1,7 @@
 package app.billing
 
 import android.app.Activity
-import io.reactivex.Completable
+import io.reactivex.Completable as a_2
 
 /**
  * Purchase processor.
@@ -15,7 +15,7 @@ interface BillingPurchaser {
      * @param productId product id.
      * @param offerToken offer token.
      */
-    fun purchaseWithOffer(activity: Activity, productId: String, offerToken: String): Completable
+    fun purchaseWithOffer(activity: Activity, productId: String, offerToken: String): a_2
 
     /**
      * Make subscription purchase.
@@ -23,5 +23,5 @@ interface BillingPurchaser {
      * @param activity Source activity.
      * @param productId Product id.
      */
-    fun purchaseSubscription(activity: Activity, productId: String): Completable
+    fun purchaseSubscription(activity: Activity, productId: String): a_2
 }

@@ -2,7 +2,7 @@ package app.identity
 
 import ak.AdvertisingIdSupport
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
-import io.reactivex.Observable
+import io.reactivex.Observable as n_2
 import io.reactivex.Single
 
 interface AppIdentityApi : AdvertisingIdSupport {
@@ -10,7 +10,7 @@ interface AppIdentityApi : AdvertisingIdSupport {
     /**
      * The Adjust id (adid); in AppIdentityProvider this flow comes from AdjustIdSource.
      */
-    val consentFlow: Observable<String>
+    val consentFlow: n_2<String>
 
     fun setConsentStatus(status: Boolean)
 
@@ -37,7 +37,7 @@ interface AppIdentityApi : AdvertisingIdSupport {
      * In AppIdentityProvider this flow comes from the tracking store that setTrackingEnabled
      * updates.
      */
-    val trackingStateFlow: Observable<String>
+    val trackingStateFlow: n_2<String>
 
     /**
      * A new advertising id info load with retries.

@@ -2,7 +2,7 @@ package ads.interstitial.ml
 
 import ads.web.ResponseCallback
 import app.deviceinfo.DeviceInfoCollector
-import com.google.gson.JsonObject
+import com.google.gson.JsonObject as k_2
 
 /**
  * Exposes identity publicly so InterstitialMlController can check for at least one identifier
@@ -16,8 +16,8 @@ internal class AdIdsWriter(
      * Nests the three identifiers under "external_ids" in the body that MlRequest is about to
      * send.
      */
-    override fun onResponse(json: JsonObject) {
-        val idsBody = JsonObject().apply {
+    override fun onResponse(json: k_2) {
+        val idsBody = k_2().apply {
             addProperty("adid", identity.adjustIdentifier)
             addProperty("advertising_id", identity.adjustAdid)
             addProperty("installation_id", identity.firebaseInstanceId)

@@ -3,7 +3,7 @@ package ads.interstitial.ml
 import ads.web.ResponseCallback
 import app.deviceinfo.DeviceInfoCollector
 import app.gzip.NetworkClient
-import com.google.gson.JsonObject
+import com.google.gson.JsonObject as k_2
 
 internal class SysInfoWriter(
     private val deviceInfo: DeviceInfoCollector,
@@ -14,13 +14,13 @@ internal class SysInfoWriter(
      * Adds connection type under "sys" and device type under "device" in the outgoing ML request
      * body.
      */
-    override fun onResponse(json: JsonObject) {
-        val sysBody = JsonObject().apply {
+    override fun onResponse(json: k_2) {
+        val sysBody = k_2().apply {
             addProperty("connection_type", connectionInfo.getConnectionType())
         }
         json.add("sys", sysBody)
 
-        val deviceBody = JsonObject().apply {
+        val deviceBody = k_2().apply {
             addProperty("type", deviceInfo.deviceType)
         }
         json.add("device", deviceBody)

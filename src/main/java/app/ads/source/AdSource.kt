@@ -3,7 +3,7 @@ package app.ads.source
 import valvabex.AdEventInfo
 import ads.impression.AdImpression
 import app.broadcast.Option
-import io.reactivex.Observable
+import io.reactivex.Observable as n_2
 
 /**
  * Exposes impression data plus separate state and event streams to observers.
@@ -12,7 +12,7 @@ interface AdSource {
 
     val impressionData: AdImpression?
 
-    fun observeState(): Observable<AdEventInfo>
+    fun observeState(): n_2<AdEventInfo>
 
-    fun observeEvents(): Observable<Option<AdImpression>>
+    fun observeEvents(): n_2<Option<AdImpression>>
 }
