@@ -22,4 +22,9 @@ interface BannerConfig : AdUnit {
 
     /** The thread count at which a banner load is skipped as failed; null for no limit. */
     val frequencyLimit: Int? get() = priority
+
+    /**
+     * [loadTimes], under the name the ads wiring reads it by.
+     */
+    val refreshRetry: List<Long> get() = loadTimes
 }

@@ -9,4 +9,8 @@ interface CapController {
     fun reset()
     fun setInterval(interval: Int)
 
+    /**
+     * [setInterval], under the name the config applier calls.
+     */
+    fun setDelay(interval: Int) = setInterval(interval)
 }

@@ -11,6 +11,14 @@ import offline.OfflineCrossPromoAd
  */
 internal class LanviTec(val controller: LanviTecControllerImpl) {
 
+    companion object {
+
+        /**
+         * The module's one instance (LanviTecFactory), as the ads wiring reaches it.
+         */
+        fun getInstance(): LanviTec = LanviTecFactory.requireValue()
+    }
+
     /** The main (start/interval) placement's promo, or null when none is ready. */
     fun asFullscreenPromo(): LanviTecShowListener? = controller.getRemoteConfig()
 

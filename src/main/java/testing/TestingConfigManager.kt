@@ -44,4 +44,13 @@ internal class TestingConfigManager(
             }
         }
     }
+
+    /**
+     * [config], under the name the config applier sets.
+     */
+    var testingConfig: TestingConfig
+        get() = config
+        set(value) {
+            config = value
+        }
 }

@@ -114,4 +114,26 @@ internal class BannerManager(
 
     /** The current waterfall, which tells whether it is attached to a container. */
     val status: BannerLoader get() = waterfall
+
+    /**
+     * The names the config applier uses: the mediator config and its holder, the current
+     * waterfall, a new one for a config, and showing it again.
+     */
+    var mediatorConfig: BannerMediatorConfig
+        get() = config
+        set(value) {
+            config = value
+        }
+
+    val configHolder: MediationEventSource get() = settingsHolder
+
+    var mediator: BannerLoader
+        get() = waterfall
+        set(value) {
+            waterfall = value
+        }
+
+    fun createMediator(config: BannerMediatorConfig): BannerLoader = createWaterfall(config)
+
+    fun start() = showBanner()
 }

@@ -41,17 +41,17 @@ internal class BannerAdController(deps: AdModuleDependencies) : BannerLifecycle,
     private val sessionState = deps.analyticsTracker
     private val deviceInfo = deps.bidderRegistry
     private val networkMonitor = deps.clock
-    private val bannerAdapter = deps.impressionTracker
+    val bannerAdapter = deps.impressionTracker
 
-    private val activityListener = deps.bannerSettings
-    private val visibilityListener = deps.interstitialSettings
+    val activityListener = deps.bannerSettings
+    val visibilityListener = deps.interstitialSettings
 
     private var bannerView: FrameBannerContainer? = null
 
     private var config = deps.adRequestBuilder
     private val adLoader = deps.frequencyCap
-    private val retryBackoff = deps.consentSource
-    private val adsConfig = deps.privacySource
+    val retryBackoff = deps.consentSource
+    val adsConfig = deps.privacySource
     private val frequencyCap = deps.configSource
     private val sizeCalculator = deps.retryPolicy
 
@@ -59,8 +59,8 @@ internal class BannerAdController(deps: AdModuleDependencies) : BannerLifecycle,
     private val stateSubject = PublishSubject.create<Double>()
 
     // Bid Manager - runs BannerAdCycles
-    private val primaryCycle = BannerAdManager("[AdCycle]", deps.bannerFactory, this, stateSubject)
-    private val precacheCycle = BannerAdManager("[PrecacheDalvaVel]", deps.interstitialFactory, this, stateSubject)
+    val primaryCycle = BannerAdManager("[AdCycle]", deps.bannerFactory, this, stateSubject)
+    val precacheCycle = BannerAdManager("[PrecacheDalvaVel]", deps.interstitialFactory, this, stateSubject)
 
     // Flags
     private val pendingShow = AtomicBoolean(false)
@@ -75,7 +75,7 @@ internal class BannerAdController(deps: AdModuleDependencies) : BannerLifecycle,
     private var dalvaVelRevenue = 0.0
 
     private var cycleTimer: IntervalTimer? = null
-    private val revenueTracker = StrategySelector(config.refreshStrategy, deps.biddingClient)
+    val revenueTracker = StrategySelector(config.refreshStrategy, deps.biddingClient)
 
     private val adStateFlow: Observable<BannerAdInfo> = primaryCycle.stateObservable
 

@@ -54,4 +54,15 @@ internal class StrategySelector(strategy: List<RefreshRate>, sessionTracker: Ses
 
     /** Set from the list's last entry in init, so it is never null afterwards. */
     val currentStrategy: RefreshRate get() = checkNotNull(current)
+
+    /**
+     * [callback] and [select], under the names the config applier uses.
+     */
+    var strategies: List<RefreshRate>
+        get() = callback
+        set(value) {
+            callback = value
+        }
+
+    fun updateStrategy() = select()
 }

@@ -8,6 +8,7 @@ import analytics.events2.AnalyticsEventReporter
 import app.ads.rewarded2.AmazonRewardedAdapter
 import app.ads.rewarded2.RewardedLoader
 import app.util.ReplayObservable
+import valvabex.MediationEventSource
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
@@ -16,7 +17,7 @@ import io.reactivex.subjects.PublishSubject
 class AdController2(
     initialConfig: MediatorConfig,
     private val dependencies: AdsDependencies,
-    private val sessionStorage: AnalyticsEventReporter,
+    val configHolder: MediationEventSource,
 ) {
 
     val readySignal = PublishSubject.create<Unit>()
@@ -85,4 +86,22 @@ class AdController2(
             stateSubject.resubscribe(Observable.empty())
         }
     }
+
+    /**
+     * The names the config applier uses: the mediator config, the current loader and a new one for
+     * a config.
+     */
+    var mediatorConfig: MediatorConfig
+        get() = config
+        set(value) {
+            config = value
+        }
+
+    var mediator: RewardedLoader
+        get() = adNetworkDelegate
+        set(value) {
+            adNetworkDelegate = value
+        }
+
+    fun createMediator(config: MediatorConfig): RewardedLoader = createNetwork(config)
 }

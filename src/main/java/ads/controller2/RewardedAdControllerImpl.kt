@@ -71,6 +71,14 @@ class RewardedAdControllerImpl internal constructor(di: ServiceContainer) : Rewa
   val revenueSubject: PublishSubject<Double> = PublishSubject.create()
   val revenueStream: Observable<Double> get() = revenueSubject
 
+  /**
+   * The names the ads wiring reads: the session revenues, and the MAX mediator the config
+   * applier reconfigures.
+   */
+  val revenueEvents: Observable<Double> get() = revenueStream
+
+  val adNetworkManager get() = config
+
   internal val tracker: AdAttemptTracker = AdAttemptTracker(AdUnitType.REWARDED, clock, RewardedLog.instance)
 
   val disposables: CompositeDisposable = CompositeDisposable()

@@ -69,8 +69,8 @@ class InterstitialControllerImpl(
 
     private val settings: AdSettings = components.settings
     private val appInfo: AppInfo = components.appInfo
-    private val cacheStore: CacheStore = components.cacheStore
-    private val mediator: MediatorConfig = components.mediator
+    internal val cacheStore: CacheStore = components.cacheStore
+    internal val mediator: MediatorConfig = components.mediator
     private val dalvaVel: ReadinessChecker = components.dalvaVel
     private val cache: CacheProvider = components.cache
     private val tracker: InterstitialEventTracker = components.tracker
@@ -82,9 +82,9 @@ class InterstitialControllerImpl(
     private val activityTracker: BidderSource = components.activityTracker
     private val sessionCounter: SessionCounter = components.sessionCounter
     private val rateLimiter: RateLimiter = components.rateLimiter
-    private val jalteVoPolicy: JalteVoPolicy = components.jalteVoPolicy
-    private val showDelayPolicy: ShowDelayPolicy = components.showDelayPolicy
-    private val interDelayTimer: InterDelayTimer = components.interDelayTimer
+    internal val jalteVoPolicy: JalteVoPolicy = components.jalteVoPolicy
+    internal val showDelayPolicy: ShowDelayPolicy = components.showDelayPolicy
+    internal val interDelayTimer: InterDelayTimer = components.interDelayTimer
 
     @Volatile
     private var state: String = "idle"
@@ -337,6 +337,17 @@ class InterstitialControllerImpl(
 
     val revenueEvents: Observable<Double>
         get() = revenueObservable
+
+    /**
+     * The controller's shows, as the ads wiring reads them (showTracker.showEvents): each shown
+     * impression, which the last show time counts from.
+     */
+    internal val showTracker = ShowTracker()
+
+    internal inner class ShowTracker {
+        val showEvents: Observable<Option<ImpressionData>>
+            get() = impressionObservable.filter { it is Some }
+    }
 
     private fun setAdUnit(adUnit: AdUnit?) {
         // The previous ad is always destroyed before it is replaced.

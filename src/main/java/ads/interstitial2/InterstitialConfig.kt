@@ -15,4 +15,11 @@ interface InterstitialConfig : AdUnit {
     val userActionDelay: Int
 
     val delay: Long
+
+    /**
+     * [loadTimes] and [gameDataConfig], under the names the ads wiring reads them by.
+     */
+    val cacheConfig: List<Long> get() = loadTimes
+
+    val frequencyCappingConfig: GameDataConfig get() = gameDataConfig
 }

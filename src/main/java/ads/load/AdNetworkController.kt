@@ -88,4 +88,24 @@ class AdNetworkController(
             it.getSettings().subscribeBy(onComplete = InitAction(this))
         }
     }
+
+    /**
+     * The names the config applier uses: the mediator config, the current loader, a new one for a
+     * config, and the config holder the analytics read.
+     */
+    var mediatorConfig: MediatorConfig
+        get() = config
+        set(value) {
+            config = value
+        }
+
+    var mediator: AppLovinDependencies
+        get() = loader
+        set(value) {
+            loader = value
+        }
+
+    fun createMediator(config: MediatorConfig): AppLovinDependencies = createLoader(config)
+
+    val configHolder: MediationEventSource get() = analytics
 }

@@ -1,8 +1,8 @@
 package ads.state
 
-import app.settings2.SharedPreferencesStore
+import app.settings2.SettingsStore
 
 /**
  * The settings store, which keeps the rewarded impression count behind StateAccess.
  */
-internal typealias StateAccessImpl = SharedPreferencesStore
+internal typealias StateAccessImpl = SettingsStore

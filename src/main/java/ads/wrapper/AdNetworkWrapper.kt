@@ -14,4 +14,11 @@ interface AdNetworkWrapper<Config : AdNetworkConfig> {
 
     val isInitialized: Boolean
 
+
+    /**
+     * Sets [config], under the name the config applier calls.
+     */
+    fun updateConfig(config: Config) {
+        this.config = config
+    }
 }

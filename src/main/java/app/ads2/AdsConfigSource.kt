@@ -10,4 +10,9 @@ interface AdsConfigSource {
     val adsConfig: AdsConfig
 
     val configFlow: Observable<AdsConfig>
+
+    /**
+     * [configFlow], under the name the ads wiring reads it by.
+     */
+    fun observeConfig(): Observable<AdsConfig> = configFlow
 }

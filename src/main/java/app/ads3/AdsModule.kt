@@ -429,7 +429,7 @@ class AdsModule private constructor() : AdsApi {
         val rewardedMediator = AdController2(
             rewardedConfig.mediatorConfig,
             RewardedMediatorFactory(rewardedCallbackFactory, appLovinAdapterImpl, amazonAdNetwork),
-            analyticsReporter,
+            rewardedConfigHolder,
         )
         val rewardedDalvaVelManager = RewardedDalvaVelAdapter(
             NoOpAdCallback(),
@@ -465,8 +465,7 @@ class AdsModule private constructor() : AdsApi {
                 di.activityTracker,
                 di.applicationTracker,
                 di.stability,
-                // The holder takes the settings store itself (its rewarded impression count).
-                di.settings as SharedPreferencesStore,
+                di.settings,
             )
         )
         rewardedController = rewarded

@@ -166,4 +166,9 @@ internal class BannerAdManager<Callback : BannerCycleCallback>(
 
         const val SECONDARY_KEY = 2
     }
+
+    /**
+     * [configureAll], under the name the config applier calls.
+     */
+    fun setConfig(config: BannerConfig) = configureAll(config)
 }

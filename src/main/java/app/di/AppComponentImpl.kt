@@ -18,4 +18,15 @@ class AppComponentImpl(
    * Takes the concrete EventSinkImpl and hands it out only as EventSink.
    */
   override val sessionStorage: EventSink = sessionStorage
+
+  /**
+   * The ads wiring's order: the common info provider before the mediator config holder.
+   */
+  constructor(
+    settings: SettingsStore,
+    clock: Clock,
+    sessionStorage: AnalyticsGateway,
+    adsSettings: AnalyticsEventReporter,
+    eventTracker: MediationEventSource,
+  ) : this(settings, clock, sessionStorage, eventTracker, adsSettings)
 }

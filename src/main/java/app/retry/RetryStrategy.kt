@@ -10,4 +10,9 @@ interface RetryStrategy {
    * Each call advances; reset returns to the first entry.
    */
   fun nextDelay(): Long
+
+  /**
+   * [setStrategy], under the name the config applier calls.
+   */
+  fun setTimeouts(timeouts: List<Long>) = setStrategy(timeouts)
 }

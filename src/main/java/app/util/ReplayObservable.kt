@@ -8,7 +8,7 @@ import io.reactivex.subjects.PublishSubject
 
 class ReplayObservable<Type : Any> : Observable<Type>() {
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
     private val subject = PublishSubject.create<Type>()
 
     override fun subscribeActual(observer: Observer<in Type>) {
@@ -31,4 +31,14 @@ class ReplayObservable<Type : Any> : Observable<Type>() {
         disposables.clear()
         subscribeTo(observable)
     }
+
+    /**
+     * Feeds observers from [observable] alone, as [resubscribe] does; it may emit a subtype.
+     */
+    fun setSource(observable: Observable<out Type>) = resubscribe(observable.map { it })
+
+    /**
+     * Feeds observers from [observable] as well as the sources before it; it may emit a subtype.
+     */
+    fun addSource(observable: Observable<out Type>) = subscribeTo(observable.map { it })
 }

@@ -9,4 +9,9 @@ interface ControllerCallbacks {
      * Requests a personalized delay from the ML service.
      */
     suspend fun updateInterDelay()
+
+    /**
+     * [onIntervalChanged], under the name the config applier calls.
+     */
+    fun onDelayChanged(previous: Long, current: Long) = onIntervalChanged(previous, current)
 }

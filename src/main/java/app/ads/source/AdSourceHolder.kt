@@ -57,4 +57,9 @@ class AdSourceHolder : AdSource {
     override fun observeState(): Observable<AdEventInfo> = stateSubject
 
     override fun observeEvents(): Observable<Option<AdImpression>> = eventSubject
+
+    /**
+     * [setSource], under the name the ads wiring calls.
+     */
+    fun setProvider(newSource: AdSource) = setSource(newSource)
 }

@@ -57,4 +57,10 @@ class FragmentRegistry(context: Application) {
                 }
             }
     }
+
+    /**
+     * The resolved [fragments], under the name the ads wiring reads.
+     */
+    val modes: List<NetworkConfig>
+        get() = fragments.value
 }

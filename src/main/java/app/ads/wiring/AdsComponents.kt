@@ -59,10 +59,10 @@ import identity.IdentityInfoProvider
 import inmobi.InMobiNetwork
 import inmobiinterstitial.InMobiInterstitialDalvaVelAdapter
 import inmobirewarded.InMobiRewardedDalvaVelAdapter
-import interstitial.InterstitialControllerImpl
+import ads.interstitial.InterstitialControllerImpl
 import interstitial.InterstitialShowState
 import interstitialanalytics.InterstitialEventLogger
-import ads.analytics.InterstitialEventTracker
+import ads.analytics.InterstitialEventReporter as InterstitialEventTracker
 import interstitialcrosspromo.InterstitialLanviTecManager
 import interstitialcrosspromo.InterstitialLanviTecProvider
 import interstitialfrequency.JalteVoPolicy
@@ -125,7 +125,7 @@ import uw.k_2
  * @param initialConfig Config the components are built with.
  * @param adControllerInfoProviderProxy Proxies that receive the created controllers.
  */
-class AdsComponents(
+internal class AdsComponents(
     di: AdsDependencies,
     configSource: AdsConfigSource,
     initialConfig: AdsConfig,
@@ -163,7 +163,7 @@ class AdsComponents(
         val timestampSource = TimestampSource(commonInfoProviderReplay, di.calendar)
         // This subject is handed to both trackers before any controller exists. The banner,
         // interstitial and rewarded revenue streams are added to it at the end of init.
-        val revenueSubject = ReplayObservable<Any>()
+        val revenueSubject = ReplayObservable<Double>()
 
         /**
          * Analytics

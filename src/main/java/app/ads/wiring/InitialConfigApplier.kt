@@ -9,19 +9,19 @@ import adapter.max.AppLovinAdapter
 import adapter.max.AppLovinAdapterImpl
 import bannermediator.MediatorConfigUpdate
 import bidmachine.BidMachineAdapter
-import ads.bidmachine2.BidMachineNetwork
+import app.ads.bidmachine.BidMachineContract as BidMachineNetwork
 import ads.GamSdkInitializer
 import googleadmanager.GoogleAdManagerAdapter
 import inmobi.InMobiAdapter
 import inmobi.InMobiNetwork
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import ads.ironsource2.IronSourceAdapter
+import ads.ironsource3.IronSourceConfig as IronSourceAdapter
 import ads.ironsource3.IronSourceNetwork
 import ads.pubnative.PubnativeAdapter
 import pubnative.PubnativeNetwork
 import unity.UnityAdapter
-import uw.g0_2
+import app.threads.ThreadUtils
 
 /**
  * Applies a config update to the ads components.
@@ -30,7 +30,7 @@ import uw.g0_2
  * Banner, interstitial and rewarded settings are only updated when their
  * section differs from the one currently in use.
  */
-class InitialConfigApplier(
+internal class InitialConfigApplier(
     val components: AdsComponents,
     appLovinAdapterImpl: AppLovinAdapterImpl,
     adMobAdapterImpl: AdMobAdapterImpl,
@@ -79,7 +79,7 @@ class InitialConfigApplier(
                 // When g0_2.o() is true, the mediator is switched inline on the current thread.
                 // Otherwise the new config goes to MediatorConfigUpdate, which is run on the main
                 // thread.
-                if (g0_2.o()) {
+                if (ThreadUtils.isMainThread()) {
                     // The old config has to be captured here, before the next line overwrites it,
                     // because the network and enabled comparisons below read it.
                     val previous = bannerAdapter.mediatorConfig

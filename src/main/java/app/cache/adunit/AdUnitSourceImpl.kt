@@ -11,6 +11,13 @@ import app.info.AdUnitInfo
 import banner2.BannerEvents as AdUnitChangeNotifier
 import lanvitec.availability.AvailabilityProvider as PeriodicTimer
 import util.holder.Clock
+import adapter.max.AppLovinAdapterImpl
+import adapter.max.MaxBannerAdUnitProvider
+import app.broadcast.Option
+import app.events.ObservableEventsManager
+import io.reactivex.Observable
+import valvabex.AdTypeEventSource
+import valvabex.AdUnitTypeInfo
 
 internal class AdUnitSourceImpl(
     private val adUnitInfo: AdUnitInfo,
@@ -21,6 +28,28 @@ internal class AdUnitSourceImpl(
     eventsManager: EventsManager,
     periodicTimer: PeriodicTimer,
 ) : AdUnitSource {
+
+    /**
+     * The ads wiring's arguments: the ad type event source (read through AdUnitTypeInfo), the MAX
+     * adapter, whose banner mediator config holds the ad unit switch, and the banner's events.
+     */
+    constructor(
+        adInstanceTracker: AdTypeEventSource,
+        prefs: AdUnitPrefs,
+        clock: Clock,
+        changeNotifier: AdUnitChangeNotifier,
+        appLovinAdapter: AppLovinAdapterImpl,
+        bannerEvents: Observable<*>,
+        periodicTimer: PeriodicTimer,
+    ) : this(
+        AdUnitTypeInfo(adInstanceTracker),
+        prefs,
+        clock,
+        changeNotifier,
+        MaxBannerAdUnitProvider(appLovinAdapter),
+        ObservableEventsManager(bannerEvents.ofType(Option::class.java)),
+        periodicTimer,
+    )
 
     private var currentAdUnit: TypedAdUnit? = null
 

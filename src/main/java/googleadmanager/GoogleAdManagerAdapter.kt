@@ -1,0 +1,8 @@
+package googleadmanager
+
+import ads.GamConfigProvider
+
+/**
+ * The Google Ad Manager network wrapper, under the name the config applier gives it.
+ */
+typealias GoogleAdManagerAdapter = GamConfigProvider
