@@ -61,6 +61,15 @@ public abstract class DalvaVelNetworkConfig : AbstractPriceLadder<Any> {
         adNetwork = AdNetwork.ADMOB_DALVAVEL
     }
 
+    /**
+     * An AdMob ladder of another post-bid format (the native banner), reported under its own network.
+     */
+    public constructor(provider: AdMobAdapterImpl, adNetwork: AdNetwork) : super() {
+        providerKind = 0
+        this.provider = provider
+        this.adNetwork = adNetwork
+    }
+
     public override val settings: AdNetworkContainerConfig get() {
         return when (providerKind) { 0 -> adMobProvider 1 -> inMobiProvider 2 -> ironSourceProvider 3 -> pubnativeProvider else -> unityProvider }
     }

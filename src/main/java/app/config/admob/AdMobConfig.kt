@@ -13,4 +13,10 @@ interface AdMobConfig : AdNetworkConfig {
     val dalvaVelRewardedConfig: DalvaVelConfig
     val dalvaVelBannerConfig: DalvaVelConfig
     val dalvaVelNativeBannerConfig: DalvaVelBannerNativeConfig
+
+    /**
+     * The native banner post-bid config, as the native post-bid ladder reads it.
+     */
+    val nativeDalvaVel: DalvaVelBannerNativeConfig
+        get() = dalvaVelNativeBannerConfig
 }
