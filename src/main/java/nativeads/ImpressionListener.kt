@@ -13,10 +13,10 @@ public class ImpressionListener(
      * Clicks and impressions map to different state codes on the parent banner.
      */
     override fun onAdClicked() {
-        parent.transitionTo(2)
+        parent.setState(2)
     }
 
     override fun onAdImpression() {
-        parent.transitionTo(1)
+        parent.setState(1)
     }
 }

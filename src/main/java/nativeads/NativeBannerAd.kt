@@ -67,6 +67,12 @@ public class NativeBannerAd(
         super.destroy()
     }
 
+    /**
+     * Moves this banner to [newState] as [transitionTo] does (1 shown, 2 clicked); false when the
+     * change is refused.
+     */
+    fun setState(newState: Int): Boolean = transitionTo(newState)
+
     override fun getView(): View? {
         return container
     }
@@ -74,17 +80,17 @@ public class NativeBannerAd(
     override fun show(): Boolean {
         // Inflation runs only when the change to state 1 is accepted; otherwise show returns
         // false.
-        if (transitionTo(1)) {
+        if (setState(1)) {
             val inflater: BannerIconTemplate = templateInflater
             val context: Context? = bannerContainer.context
             val ad: NativeAd? = nativeAd
             // A null context or a destroyed ad (nativeAd null) yields no view, and show returns
             // false.
             val nativeAdView: NativeAdView? = if (context != null && ad != null) {
-                LayoutInflater.from(context).inflate(inflater.getLayoutRes(), null).run {
+                LayoutInflater.from(context).inflate(inflater.layoutRes(), null).run {
                     // The template layout's root must be a NativeAdView, or this cast throws.
                     val adView: NativeAdView = this as NativeAdView
-                    inflater.bindViewsFromNativeAd(ad, adView)
+                    inflater.bind(ad, adView)
                     adView.setNativeAd(ad)
                     adView
                 }

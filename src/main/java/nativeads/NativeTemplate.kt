@@ -17,4 +17,15 @@ abstract class NativeTemplate {
      * Fills the template's views from [ad] and registers them on [adView].
      */
     abstract fun bindViewsFromNativeAd(ad: NativeAd, adView: NativeAdView)
+
+    /**
+     * The layout this banner inflates: [getLayoutRes] under the name NativeBannerAd calls it by.
+     */
+    @LayoutRes
+    fun layoutRes(): Int = getLayoutRes()
+
+    /**
+     * [bindViewsFromNativeAd] under the name NativeBannerAd calls it by.
+     */
+    fun bind(ad: NativeAd, adView: NativeAdView) = bindViewsFromNativeAd(ad, adView)
 }
