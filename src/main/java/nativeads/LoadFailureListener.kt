@@ -3,14 +3,14 @@ package nativeads
 import com.lorrafen.ads.AdNetwork
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
-import dv.u_2
-import ads.AdResult
+import io.reactivex.SingleEmitter as u_2
+import ads.mediation.AdResult
 import app.banner.BannerAd
 
-public class LoadFailureListener(
+internal class LoadFailureListener(
     public val parent: NativeBidLoader,
     public val adUnitId: String,
-    emitter: sv.c_2.a_2<AdResult<BannerAd>>,
+    emitter: u_2<AdResult<BannerAd>>,
 ) : AdListener() {
 
     /**
@@ -25,6 +25,6 @@ public class LoadFailureListener(
     override fun onAdFailedToLoad(error: LoadAdError) {
         val network: AdNetwork = parent.adNetwork
         val message: String = error.toString()
-        callback.b(AdResult.FailResult(network, adUnitId, message))
+        callback.onSuccess(AdResult.FailResult(network, adUnitId, message))
     }
 }

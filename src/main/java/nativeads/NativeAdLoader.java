@@ -9,12 +9,14 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import ads.admob.AdMobExtras;
+import ads.mediation.AdResult;
+import app.banner.BannerAd;
 import app.banner.BannerContainer;
 import app.banner.BannerPosition;
-import checks.Kotlin;
+import kotlin.jvm.internal.Intrinsics;
 import dalvavel.BannerDalvaVelParams;
-import rxcreate.CreateSource;
-import rxsource.AdLoadAction;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -22,7 +24,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Loads one AdMob native ad per subscription and reports it, or the failure, through the source
  * emitter.
  */
-public final class NativeAdLoader implements AdLoadAction {
+public final class NativeAdLoader implements SingleOnSubscribe<AdResult<BannerAd>> {
     public final Context context;
     public final String adUnitId;
     public final NativeBidLoader config;
@@ -33,7 +35,7 @@ public final class NativeAdLoader implements AdLoadAction {
     public final BannerContainer callback;
 
     @Override // rxsource.AdLoadAction
-    public final void subscribe(CreateSource.SourceEmitter emitter) {
+    public final void subscribe(SingleEmitter<AdResult<BannerAd>> emitter) {
         NativeAdLoader.startLoad(this.context, this.adUnitId, this.config, this.params, this.price, this.timestamp, this.adSize, this.callback, emitter);
     }
 
@@ -48,11 +50,11 @@ public final class NativeAdLoader implements AdLoadAction {
         this.callback = bannerContainer;
     }
 
-    private static void startLoad(Context context, String adUnitId, NativeBidLoader nativeBidLoader, BannerDalvaVelParams bannerDalvaVelParams, double price, long timestamp, BannerPosition bannerPosition, BannerContainer bannerContainer, CreateSource.SourceEmitter emitter) {
-        Kotlin.checkParameterNotNull(context, "$context");
-        Kotlin.checkParameterNotNull(adUnitId, "$adUnitId");
-        Kotlin.checkParameterNotNull(nativeBidLoader, "this$0");
-        Kotlin.checkParameterNotNull(bannerDalvaVelParams, "$params");
+    private static void startLoad(Context context, String adUnitId, NativeBidLoader nativeBidLoader, BannerDalvaVelParams bannerDalvaVelParams, double price, long timestamp, BannerPosition bannerPosition, BannerContainer bannerContainer, SingleEmitter<AdResult<BannerAd>> emitter) {
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(adUnitId, "$adUnitId");
+        Intrinsics.checkNotNullParameter(nativeBidLoader, "this$0");
+        Intrinsics.checkNotNullParameter(bannerDalvaVelParams, "$params");
         // Starts true while the load is pending. The load listener sets it false once an ad is
         // delivered, and DisposeHandle detaches the failure listener only while it is still true.
         AtomicBoolean atomicBoolean = new AtomicBoolean(true);
@@ -61,17 +63,17 @@ public final class NativeAdLoader implements AdLoadAction {
         // without touching the AdLoader.
         delegatingAdListener.delegate = new LoadFailureListener(nativeBidLoader, adUnitId, emitter);
         AdLoader adLoader = new AdLoader.Builder(context, adUnitId).withNativeAdOptions(new NativeAdOptions.Builder().setAdChoicesPlacement(0).setRequestMultipleImages(false).build()).forNativeAd(new NativeAdLoadListener(emitter, nativeBidLoader, bannerDalvaVelParams, price, timestamp, adUnitId, bannerPosition, atomicBoolean, bannerContainer, delegatingAdListener)).withAdListener(delegatingAdListener).build();
-        Kotlin.checkValueNotNull(adLoader, "Builder(context, adUnitI\u2026\n                .build()");
+        Intrinsics.checkNotNullExpressionValue(adLoader, "Builder(context, adUnitI\u2026\n                .build()");
         // The disposable is registered before loadAd, so a cancel that arrives during the load is
         // already handled.
-        emitter.setDisposable(new DisposeHandle(atomicBoolean, delegatingAdListener));
+        emitter.setCancellable(new DisposeHandle(atomicBoolean, delegatingAdListener));
         AdRequest.Builder builder = new AdRequest.Builder();
         Bundle bundle = new Bundle();
         // Each request gets its own bundle holding a copy of the shared extras.
         bundle.putAll(AdMobExtras.extras);
         builder.addNetworkExtrasBundle(AdMobAdapter.class, bundle);
         AdRequest build = builder.build();
-        Kotlin.checkValueNotNull(build, "requestBuilder.build()");
+        Intrinsics.checkNotNullExpressionValue(build, "requestBuilder.build()");
         adLoader.loadAd(build);
     }
 }

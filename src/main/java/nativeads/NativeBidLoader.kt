@@ -2,8 +2,8 @@ package nativeads
 
 import android.content.Context
 import com.lorrafen.ads.AdNetwork
-import dv.t_2
-import ads.AdResult
+import io.reactivex.Single as t_2
+import ads.mediation.AdResult
 import ads.admob.postbid.NativePostBidDependencies
 import app.banner.BannerAd
 import app.banner.BannerContainer
@@ -13,12 +13,18 @@ import dalvavel.BannerDalvaVelListenerBase
 import dalvavel.BannerDalvaVelParams
 import ads.postbidlog.PostBidLog
 
-public class NativeBidLoader(args: NativePostBidDependencies) : BannerDalvaVelListenerBase(args.provider, args.clock) {
+internal class NativeBidLoader(args: NativePostBidDependencies) : BannerDalvaVelListenerBase<Any, AdMobNativeDalvaVelProvider>(args.provider, args.clock) {
 
     public val dependencies: AppDependencies = args.appDependencies
 
+    /**
+     * The banner container registered through setListener, null until then.
+     */
+    private val bannerContainer: BannerContainer?
+        get() = listener
+
     override fun loadWith(
-        bid: Pair<Double, String>?,
+        bid: Pair<Double, Any>?,
         params: BannerDalvaVelParams,
         loadTime: Long
     ): t_2<AdResult<BannerAd>> {
@@ -26,7 +32,7 @@ public class NativeBidLoader(args: NativePostBidDependencies) : BannerDalvaVelLi
         // empty ad unit id.
         if (bid == null) {
             val network: AdNetwork = adNetwork
-            return t_2.g(
+            return t_2.just(
                 AdResult.FailResult(
                     network,
                     "",
@@ -36,10 +42,10 @@ public class NativeBidLoader(args: NativePostBidDependencies) : BannerDalvaVelLi
         }
 
         val eCPM: Double = bid.first
-        val adUnitId: String = bid.second
+        val adUnitId: String = bid.second.toString()
 
         // only the logger instance is touched here
-        PostBidLog.instance.javaClass
+        PostBidLog.javaClass
 
         val container: BannerContainer? = bannerContainer
         val position: BannerPosition? = container?.position
@@ -49,10 +55,10 @@ public class NativeBidLoader(args: NativePostBidDependencies) : BannerDalvaVelLi
             val ctx: Context? = container.context
             // NativeAdLoader receives the bid's eCPM and ad unit together with the load time given
             // to this call.
-            sv.c_2(NativeAdLoader(ctx, adUnitId, this, params, eCPM, loadTime, position, container))
+            t_2.create(NativeAdLoader(ctx, adUnitId, this, params, eCPM, loadTime, position, container))
         } else {
             val network: AdNetwork = adNetwork
-            t_2.g(
+            t_2.just(
                 AdResult.FailResult(
                     network,
                     "",
