@@ -32,6 +32,15 @@ import app.di3.AppDependenciesImpl
 import banner2.BannerEventTracker
 import dalvavel.BannerDalvaVelManager
 import dalvavel.DalvaVelListener
+import nativeads.AdMobNativeDalvaVelProvider
+import nativeads.NativeBidLoader
+import nativeprice.NativePriceProvider
+import bidmachine.adapter.BidMachineBannerLoader
+import bidmachine.adapter.BidMachineNetwork as BidMachineBannerNetwork
+import bidmachineprice.BidMachinePriceProvider
+import ads.admanager2.AdManagerFactory
+import ads.admanager2.BannerLoader
+import admanagerprice.AdManagerPriceProvider
 import ads.mediation.AdapterSet
 import adapter.max.MaxBannerAdUnitProvider
 import app.events.ObservableEventsManager
@@ -260,18 +269,25 @@ class AdsModule private constructor() : AdsApi {
             BannerDependencies(bannerProviderFactory, appLovinAdapterImpl, amazonAdNetwork),
             bannerConfigHolder,
         )
-        // The post-bid banner listeners (DalvaVelListeners) are not built yet: no post-bid network answers.
-        val bannerDalvaVelListeners = object : AdapterSet<DalvaVelListener> {
-            override val adapters: Set<DalvaVelListener> = emptySet()
+        // The post-bid banner listeners of DalvaVelListeners that compile so far (AdMob native,
+        // BidMachine, Google Ad Manager), in its order; the AdMob, InMobi and Pubnative listeners
+        // are not built yet. Each post-bid manager gets its own set, as AdsComponents builds them:
+        // a listener holds the container its manager registers.
+        fun bannerDalvaVelListeners() = object : AdapterSet<DalvaVelListener> {
+            override val adapters: Set<DalvaVelListener> = setOf(
+                NativeBidLoader(NativePriceProvider(AdMobNativeDalvaVelProvider(adMobAdapterImpl), bannerProviderFactory)),
+                BidMachineBannerLoader(BidMachinePriceProvider(BidMachineBannerNetwork(bidMachineAdapterImpl), bannerProviderFactory)),
+                BannerLoader(AdManagerPriceProvider(AdManagerFactory(gamSdkInitializer), bannerProviderFactory)),
+            )
         }
         val bannerDalvaVelManager = BannerDalvaVelManager(
             NoOpAdCallback(),
-            bannerDalvaVelListeners,
+            bannerDalvaVelListeners(),
             bannerConfig.dalvaVelConfig,
         )
         val precacheDalvaVelManager = BannerDalvaVelManager(
             NoOpAdCallback(),
-            bannerDalvaVelListeners,
+            bannerDalvaVelListeners(),
             bannerConfig.dalvaVelConfig,
         )
         // Only the main cycle is given the banner mediator; the precache cycle works with the
