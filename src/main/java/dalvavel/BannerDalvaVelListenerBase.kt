@@ -35,6 +35,7 @@ abstract class BannerDalvaVelListenerBase<AdUnitT, ProviderT : PriceLadder<AdUni
         this.listener = listener
     }
 
+
     /**
      * Unregisters the previously set [FrameBannerContainer].
      */
