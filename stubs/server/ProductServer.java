@@ -114,6 +114,11 @@ public final class ProductServer {
         events = eventsArray;
     }
 
+    /** Replaces config.json, the remote config that POST /api/v1/init answers from now on. */
+    public void putConfig(String config) throws IOException {
+        Files.writeString(dir.resolve("config.json"), config);
+    }
+
     public void stop() {
         http.stop(0);
     }

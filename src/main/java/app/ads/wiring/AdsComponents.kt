@@ -109,7 +109,17 @@ import testingmodes.TestingModesProvider
 import unity.UnityAdapter
 import unityinterstitial.UnityInterstitialDalvaVelAdapter
 import unityrewarded.UnityRewardedDalvaVelAdapter
-import uw.k_2
+import ads.admanager2.AdManagerFactory
+import ads.admanager2.BannerLoader
+import admanagerprice.AdManagerPriceProvider
+import bidmachine.adapter.BidMachineBannerLoader
+import bidmachine.adapter.BidMachineNetwork as BidMachineBannerNetwork
+import bidmachineprice.BidMachinePriceProvider
+import dalvavel.DalvaVelListener
+import nativeads.AdMobNativeDalvaVelProvider
+import nativeads.NativeBidLoader
+import nativeprice.NativePriceProvider
+import ads.mediation.AdapterSet
 
 /**
  * DI wiring for the complete ads pipeline.
@@ -141,6 +151,11 @@ internal class AdsComponents(
     val interstitialController: InterstitialControllerImpl
 
     val rewardedController: RewardedAdControllerImpl
+
+    /**
+     * The MAX adapter, whose mediation debugger the game opens.
+     */
+    val appLovinAdapter: AppLovinAdapterImpl
 
     /**
      * Order matters here. Testing and analytics are built before the adapters, and the adapters
@@ -208,6 +223,7 @@ internal class AdsComponents(
             AdapterEventReporter(di.analytics, adInstanceTracker),
             appInfoProvider,
         )
+        appLovinAdapter = appLovinAdapterImpl
         val amazonAdNetwork = AmazonAdNetwork(initialConfig.amazonConfig, appInfoProvider)
         val adMobAdapterImpl = AdMobAdapterImpl(initialConfig.adMobConfig, appInfoProvider)
         val unityAdapterImpl = UnityAdapter(initialConfig.unityConfig, appInfoProvider)
@@ -262,7 +278,7 @@ internal class AdsComponents(
         // The main manager logs under AdUnitType.BANNER.
         val bannerDalvaVelManager = BannerDalvaVelManager(
             DalvaVelLogger(AdUnitType.BANNER, di.calendar, di.analytics),
-            k_2.y(
+            bannerDalvaVelListeners(
                 bannerProviderFactory,
                 adMobAdapterImpl,
                 bidMachineAdapterImpl,
@@ -272,11 +288,11 @@ internal class AdsComponents(
             ),
             bannerConfig.dalvaVelConfig,
         )
-        // The precache manager gets a SilentDalvaVelLogger and its own k_2.y result, built from the
+        // The precache manager gets a SilentDalvaVelLogger and its own listener set, built from the
         // same arguments as the main manager's.
         val precacheDalvaVelManager = BannerDalvaVelManager(
             SilentDalvaVelLogger(),
-            k_2.y(
+            bannerDalvaVelListeners(
                 bannerProviderFactory,
                 adMobAdapterImpl,
                 bidMachineAdapterImpl,
@@ -558,4 +574,24 @@ internal class AdsComponents(
         }
     }
 
+    /**
+     * One banner post-bid manager's listeners, from the banner ad view factory and the network
+     * wrappers: those of DalvaVelListeners that compile so far (AdMob native, BidMachine, Google
+     * Ad Manager), in its order; the AdMob, InMobi and Pubnative listeners are not built yet. Each
+     * manager gets its own set: a listener holds the container its manager registers.
+     */
+    private fun bannerDalvaVelListeners(
+        bannerProviderFactory: BannerProviderFactory,
+        adMobAdapterImpl: AdMobAdapterImpl,
+        bidMachineAdapterImpl: BidMachineAdapter,
+        inMobiNetworkImpl: InMobiNetwork,
+        pubnativeAdapterImpl: PubnativeAdapter,
+        gamSdkInitializer: GamSdkInitializer,
+    ): AdapterSet<DalvaVelListener> = object : AdapterSet<DalvaVelListener> {
+        override val adapters: Set<DalvaVelListener> = setOf(
+            NativeBidLoader(NativePriceProvider(AdMobNativeDalvaVelProvider(adMobAdapterImpl), bannerProviderFactory)),
+            BidMachineBannerLoader(BidMachinePriceProvider(BidMachineBannerNetwork(bidMachineAdapterImpl), bannerProviderFactory)),
+            BannerLoader(AdManagerPriceProvider(AdManagerFactory(gamSdkInitializer), bannerProviderFactory)),
+        )
+    }
 }

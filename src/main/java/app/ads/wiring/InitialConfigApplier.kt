@@ -76,7 +76,7 @@ internal class InitialConfigApplier(
                 revenueTracker.strategies = bannerConfig.refreshStrategy
                 revenueTracker.updateStrategy()
                 val mediatorConfig = bannerConfig.mediatorConfig
-                // When g0_2.o() is true, the mediator is switched inline on the current thread.
+                // On the main thread, the mediator is switched inline on the current thread.
                 // Otherwise the new config goes to MediatorConfigUpdate, which is run on the main
                 // thread.
                 if (ThreadUtils.isMainThread()) {
