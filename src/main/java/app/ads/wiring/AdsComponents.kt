@@ -59,10 +59,10 @@ import identity.IdentityInfoProvider
 import inmobi.InMobiNetwork
 import inmobiinterstitial.InMobiInterstitialDalvaVelAdapter
 import inmobirewarded.InMobiRewardedDalvaVelAdapter
-import interstitial.InterstitialControllerImpl
+import ads.interstitial.InterstitialControllerImpl
 import interstitial.InterstitialShowState
 import interstitialanalytics.InterstitialEventLogger
-import ads.analytics.InterstitialEventTracker
+import ads.analytics.InterstitialEventReporter as InterstitialEventTracker
 import interstitialcrosspromo.InterstitialLanviTecManager
 import interstitialcrosspromo.InterstitialLanviTecProvider
 import interstitialfrequency.JalteVoPolicy
@@ -109,7 +109,17 @@ import testingmodes.TestingModesProvider
 import unity.UnityAdapter
 import unityinterstitial.UnityInterstitialDalvaVelAdapter
 import unityrewarded.UnityRewardedDalvaVelAdapter
-import uw.k_2
+import ads.admanager2.AdManagerFactory
+import ads.admanager2.BannerLoader
+import admanagerprice.AdManagerPriceProvider
+import bidmachine.adapter.BidMachineBannerLoader
+import bidmachine.adapter.BidMachineNetwork as BidMachineBannerNetwork
+import bidmachineprice.BidMachinePriceProvider
+import dalvavel.DalvaVelListener
+import nativeads.AdMobNativeDalvaVelProvider
+import nativeads.NativeBidLoader
+import nativeprice.NativePriceProvider
+import ads.mediation.AdapterSet
 
 /**
  * DI wiring for the complete ads pipeline.
@@ -125,7 +135,7 @@ import uw.k_2
  * @param initialConfig Config the components are built with.
  * @param adControllerInfoProviderProxy Proxies that receive the created controllers.
  */
-class AdsComponents(
+internal class AdsComponents(
     di: AdsDependencies,
     configSource: AdsConfigSource,
     initialConfig: AdsConfig,
@@ -141,6 +151,11 @@ class AdsComponents(
     val interstitialController: InterstitialControllerImpl
 
     val rewardedController: RewardedAdControllerImpl
+
+    /**
+     * The MAX adapter, whose mediation debugger the game opens.
+     */
+    val appLovinAdapter: AppLovinAdapterImpl
 
     /**
      * Order matters here. Testing and analytics are built before the adapters, and the adapters
@@ -163,7 +178,7 @@ class AdsComponents(
         val timestampSource = TimestampSource(commonInfoProviderReplay, di.calendar)
         // This subject is handed to both trackers before any controller exists. The banner,
         // interstitial and rewarded revenue streams are added to it at the end of init.
-        val revenueSubject = ReplayObservable<Any>()
+        val revenueSubject = ReplayObservable<Double>()
 
         /**
          * Analytics
@@ -208,6 +223,7 @@ class AdsComponents(
             AdapterEventReporter(di.analytics, adInstanceTracker),
             appInfoProvider,
         )
+        appLovinAdapter = appLovinAdapterImpl
         val amazonAdNetwork = AmazonAdNetwork(initialConfig.amazonConfig, appInfoProvider)
         val adMobAdapterImpl = AdMobAdapterImpl(initialConfig.adMobConfig, appInfoProvider)
         val unityAdapterImpl = UnityAdapter(initialConfig.unityConfig, appInfoProvider)
@@ -262,7 +278,7 @@ class AdsComponents(
         // The main manager logs under AdUnitType.BANNER.
         val bannerDalvaVelManager = BannerDalvaVelManager(
             DalvaVelLogger(AdUnitType.BANNER, di.calendar, di.analytics),
-            k_2.y(
+            bannerDalvaVelListeners(
                 bannerProviderFactory,
                 adMobAdapterImpl,
                 bidMachineAdapterImpl,
@@ -272,11 +288,11 @@ class AdsComponents(
             ),
             bannerConfig.dalvaVelConfig,
         )
-        // The precache manager gets a SilentDalvaVelLogger and its own k_2.y result, built from the
+        // The precache manager gets a SilentDalvaVelLogger and its own listener set, built from the
         // same arguments as the main manager's.
         val precacheDalvaVelManager = BannerDalvaVelManager(
             SilentDalvaVelLogger(),
-            k_2.y(
+            bannerDalvaVelListeners(
                 bannerProviderFactory,
                 adMobAdapterImpl,
                 bidMachineAdapterImpl,
@@ -558,4 +574,24 @@ class AdsComponents(
         }
     }
 
+    /**
+     * One banner post-bid manager's listeners, from the banner ad view factory and the network
+     * wrappers: those of DalvaVelListeners that compile so far (AdMob native, BidMachine, Google
+     * Ad Manager), in its order; the AdMob, InMobi and Pubnative listeners are not built yet. Each
+     * manager gets its own set: a listener holds the container its manager registers.
+     */
+    private fun bannerDalvaVelListeners(
+        bannerProviderFactory: BannerProviderFactory,
+        adMobAdapterImpl: AdMobAdapterImpl,
+        bidMachineAdapterImpl: BidMachineAdapter,
+        inMobiNetworkImpl: InMobiNetwork,
+        pubnativeAdapterImpl: PubnativeAdapter,
+        gamSdkInitializer: GamSdkInitializer,
+    ): AdapterSet<DalvaVelListener> = object : AdapterSet<DalvaVelListener> {
+        override val adapters: Set<DalvaVelListener> = setOf(
+            NativeBidLoader(NativePriceProvider(AdMobNativeDalvaVelProvider(adMobAdapterImpl), bannerProviderFactory)),
+            BidMachineBannerLoader(BidMachinePriceProvider(BidMachineBannerNetwork(bidMachineAdapterImpl), bannerProviderFactory)),
+            BannerLoader(AdManagerPriceProvider(AdManagerFactory(gamSdkInitializer), bannerProviderFactory)),
+        )
+    }
 }
