@@ -36,6 +36,12 @@ abstract class BannerDalvaVelListenerBase<AdUnitT, ProviderT : PriceLadder<AdUni
     }
 
     /**
+     * The registered container, as the AdMob and Pubnative listeners name it.
+     */
+    protected val bannerContainer: BannerContainer? get() = listener
+
+
+    /**
      * Unregisters the previously set [FrameBannerContainer].
      */
     override fun unregister() {

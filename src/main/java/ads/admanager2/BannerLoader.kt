@@ -4,16 +4,21 @@ import app.providers.DelegatingProvider
 import ads.mediation.AdResult
 import dalvavel.BannerDalvaVelListenerBase
 import dalvavel.BannerDalvaVelParams
+import app.ads3.AdUnitType
+import io.reactivex.Single
 
-class BannerLoader(settings: DelegatingProvider) : BannerDalvaVelListenerBase(settings.sdk, settings.calendar) {
+internal class BannerLoader(settings: DelegatingProvider) : BannerDalvaVelListenerBase<String, AdManagerFactory>(settings.sdk, settings.calendar) {
 
     val factory = settings.fallbackSettings
     val config2 = settings.networkConfig
 
-    override fun loadWith(adUnit: Pair<Double, String>?, params: BannerDalvaVelParams, requestTime: Long): dv.t_2<AdResult<BannerAd>> {
+    /** The ad type of the impressions, as the load listener names it. */
+    val adType: AdUnitType get() = config
+
+    override fun loadWith(adUnit: Pair<Double, String>?, params: BannerDalvaVelParams, requestTime: Long): Single<AdResult<app.banner.BannerAd>> {
         // A null ad unit fails at once with an empty unit id.
         if (adUnit == null) {
-            return dv.t_2.g(AdResult.FailResult(adNetwork, "", "Unable to serve ad due to missing adUnit."))
+            return Single.just(AdResult.FailResult(adNetwork, "", "Unable to serve ad due to missing adUnit."))
         }
         // The pair holds the price first and the unit id second.
         val price = adUnit.first
@@ -22,7 +27,7 @@ class BannerLoader(settings: DelegatingProvider) : BannerDalvaVelListenerBase(se
         val position = container?.position
         // A registered listener and its position are both required before fetching.
         if (container == null || position == null) {
-            return dv.t_2.g(AdResult.FailResult(
+            return Single.just(AdResult.FailResult(
                 adNetwork,
                 adUnitId,
                 "Not registered."
@@ -30,6 +35,6 @@ class BannerLoader(settings: DelegatingProvider) : BannerDalvaVelListenerBase(se
         }
         val task = BannerFetchTask(container, this, adUnitId, params, price, requestTime, position)
 
-        return sv.c_2(task)
+        return Single.create(task)
     }
 }

@@ -11,8 +11,9 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import ads.mediation.AdResult
 import java.util.concurrent.atomic.AtomicBoolean
+import io.reactivex.SingleEmitter
 
-class DalvaVelAdListener(
+internal class DalvaVelAdListener(
     private val loader: BannerLoader,
     private val params: BannerDalvaVelParams,
     private val adView: AdManagerAdView,
@@ -22,18 +23,18 @@ class DalvaVelAdListener(
     private val slot: BannerPosition,
     private val loadingFlag: AtomicBoolean,
     private val container: BannerContainer,
-    private val callback: sv.c_2.a_2<AdResult<BannerAd>>
+    private val callback: SingleEmitter<AdResult<app.banner.BannerAd>>
 ) : AdListener() {
 
     override fun onAdFailedToLoad(error: LoadAdError) {
-        val result = AdResult.FailResult<BannerAd>(
+        val result = AdResult.FailResult(
             loader.adNetwork,
             adUnitId,
             error.toString()
         )
 
         // A failure reports the error text for this ad unit and does not change the loading flag.
-        callback.b(result)
+        callback.onSuccess(result)
     }
 
     override fun onAdLoaded() {
@@ -54,7 +55,7 @@ class DalvaVelAdListener(
             impression,
             slot,
             params.placement,
-            loader.factory
+            di = loader.factory
         )
 
         // The flag is cleared before the result is delivered, so the callback already sees loading
@@ -62,7 +63,7 @@ class DalvaVelAdListener(
         loadingFlag.set(false)
 
         val result = AdResult.SuccessResult<BannerAd>(
-            (loader.provider as AdManagerFactory).network,
+            (loader.provider as AdManagerFactory).adNetwork,
             adUnitId,
             price,
             loader.priority,
@@ -73,6 +74,6 @@ class DalvaVelAdListener(
                 container
             )
         )
-        callback.b(result)
+        callback.onSuccess(result)
     }
 }

@@ -2,28 +2,31 @@ package ads.hybid;
 
 import android.content.Context;
 
-import reactive.AdLoadAction;
+import io.reactivex.SingleOnSubscribe;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.banner.BannerContainer;
 import app.banner.BannerPosition;
+import app.banner.BannerAd;
 
 import dalvavel.BannerDalvaVelParams;
+
+import ads.mediation.AdResult;
 
 import net.pubnative.lite.sdk.models.AdSize;
 import net.pubnative.lite.sdk.views.HyBidAdView;
 
-import operators.CreateSource;
+import io.reactivex.SingleEmitter;
 
 import app.util.android.PackageUtils;
 
-import runtime.Kotlin;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads one HyBid banner per subscription and reports the result through the emitter.
  */
-public final class BannerLoader implements AdLoadAction {
+public final class BannerLoader implements SingleOnSubscribe<AdResult<BannerAd>> {
     public final BannerContainer container;
     public final PubnativeRequester host;
     public final String zoneId;
@@ -43,7 +46,7 @@ public final class BannerLoader implements AdLoadAction {
     }
 
     @Override
-    public final void subscribe(CreateSource.Emitter emitter) {
+    public final void subscribe(SingleEmitter<AdResult<BannerAd>> emitter) {
         BannerContainer container = this.container;
         PubnativeRequester host = this.host;
         String zoneId = this.zoneId;
@@ -51,9 +54,9 @@ public final class BannerLoader implements AdLoadAction {
         double floorPrice = this.floorPrice;
         long timeoutMs = this.timeoutMs;
         BannerPosition callback = this.callback;
-        Kotlin.checkParameterNotNull(host, "this$0");
-        Kotlin.checkParameterNotNull(zoneId, "$zoneId");
-        Kotlin.checkParameterNotNull(params, "$params");
+        Intrinsics.checkNotNullParameter(host, "this$0");
+        Intrinsics.checkNotNullParameter(zoneId, "$zoneId");
+        Intrinsics.checkNotNullParameter(params, "$params");
 
         Context context = container.getContext();
         // Tablets get a 728x90 banner; every other device gets 320x50.

@@ -5,7 +5,7 @@ import app.banner.BannerContainer
 import app.banner.BannerPosition
 import banner2.BannerInteractionTracker
 import com.lorrafen.ads.AdNetwork
-import dv.u_2
+import io.reactivex.SingleEmitter as u_2
 import ads.impression.AdImpressionImpl
 import ads.mediation.AdResult
 import net.pubnative.lite.sdk.views.HyBidAdView
@@ -33,36 +33,36 @@ internal class PubnativeLoadCallback(
      * A null throwable or message gives an empty error text.
      */
     override fun onAdLoadFailed(throwable: Throwable?) {
-        callback.b(AdResult.FailResult(requester.adNetwork, adUnitId, throwable?.message.orEmpty()))
+        callback.onSuccess(AdResult.FailResult(requester.adNetwork, adUnitId, throwable?.message.orEmpty()))
     }
 
     override fun onAdLoaded() {
         // startTime is when the request began and endTime is load completion, so 1000 and 1450
         // give a load time of 450.
         val adImpression = AdImpressionImpl(
-            config = requester.config,
+            adType = requester.config,
             id = params.impressionId,
-            priceCpm = price,
+            revenue = price,
             startTime = timestamp,
-            endTime = requester.calendar.currentTime(),
-            adNetwork = AdNetwork.PUBNATIVE_DALVAVEL,
-            adUnitId = adUnitId
+            endTime = requester.calendar.timeMillis,
+            network = AdNetwork.PUBNATIVE_DALVAVEL,
+            networkPlacement = adUnitId
         )
 
         // The tracker shares this impression, so interactions are credited to this load.
         val tracker = BannerInteractionTracker(
-            impressionData = adImpression,
+            adData = adImpression,
             position = registration,
             placement = params.placement,
-            adapterConfig = requester.adapterConfig
+            di = requester.adapterConfig
         )
 
         // Cleared before the result is delivered, so the receiver sees the load as finished.
         loading.set(false)
 
-        callback.b(
+        callback.onSuccess(
             AdResult.SuccessResult(
-                adNetwork = requester.provider.adNetwork,
+                network = requester.provider.adNetwork,
                 adUnitId = adUnitId,
                 price = price,
                 priority = requester.priority,

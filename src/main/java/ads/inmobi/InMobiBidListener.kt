@@ -12,7 +12,7 @@ import com.inmobi.ads.AdMetaInfo
 import com.inmobi.ads.InMobiAdRequestStatus
 import com.inmobi.ads.InMobiBanner
 import com.inmobi.ads.listeners.BannerAdEventListener
-import dv.u_2
+import io.reactivex.SingleEmitter as u_2
 import java.util.concurrent.atomic.AtomicBoolean
 
 internal class InMobiBidListener(
@@ -32,23 +32,23 @@ internal class InMobiBidListener(
      * Load failure reports the SDK status message, with the placement id as text.
      */
     override fun onAdLoadFailed(inMobiBanner: InMobiBanner, requestStatus: InMobiAdRequestStatus) {
-        emitter.b(AdResult.FailResult(loader.adNetwork, placementId.toString(), requestStatus.message))
+        emitter.onSuccess(AdResult.FailResult(loader.adNetwork, placementId.toString(), requestStatus.message))
     }
 
     override fun onAdLoadSucceeded(inMobiBanner: InMobiBanner, adMetaInfo: AdMetaInfo) {
         // Fixed price time is the cache spot time passed in, while rendering time is read from the
         // loader's clock at success.
         val impression = AdImpressionImpl(
-            adUnitType = loader.config,
-            impressionId = params.impressionId,
-            fixedPrice = price,
-            fixedPriceTime = cacheSpotTime,
-            renderingPriceTime = loader.calendar.currentTimeMillis(),
-            adNetwork = AdNetwork.INMOBI_DALVAVEL,
-            placementId = placementId.toString(),
+            adType = loader.config,
+            id = params.impressionId,
+            revenue = price,
+            startTime = cacheSpotTime,
+            endTime = loader.calendar.timeMillis,
+            network = AdNetwork.INMOBI_DALVAVEL,
+            networkPlacement = placementId.toString(),
             creativeId = adMetaInfo.creativeID,
         )
-        val tracker = BannerInteractionTracker(impression, adUnitType, params.placement, loader.dataSource)
+        val tracker = BannerInteractionTracker(impression, adUnitType, params.placement, di = loader.dataSource)
         // The flag is cleared only on a successful load, and a failure leaves it unchanged.
         isPostPlacement.set(false)
 
@@ -58,9 +58,9 @@ internal class InMobiBidListener(
 
         // Wraps the banner this listener was built with, not the callback argument.
         val bannerAd = InMobiBannerAd(this.inMobiBanner, impression, tracker, bannerContainer)
-        emitter.b(
+        emitter.onSuccess(
             AdResult.SuccessResult(
-                adNetwork = adNetwork,
+                network = adNetwork,
                 adUnitId = placementId.toString(),
                 price = price,
                 priority = priority,

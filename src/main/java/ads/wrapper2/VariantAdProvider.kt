@@ -18,7 +18,7 @@ import util.holder.Clock
  * Each getter chooses a source by variant, but the only branch is the delegate, so every variant
  * returns the delegate's value.
  */
-class VariantAdProvider private constructor(private val variant: Int, private val config: AdNetworkComponent?, private val delegate: AdSettings2 ) : AdSettings2 {
+internal class VariantAdProvider private constructor(private val variant: Int, val config: AdNetworkComponent?, private val delegate: AdSettings2 ) : AdSettings2 {
 
     override val analytics: AnalyticsEventReporter get() {
         return when (variant) {
@@ -60,6 +60,21 @@ class VariantAdProvider private constructor(private val variant: Int, private va
             else -> delegate
         }.settings
     }
+
+    /** The clock, as the AdMob banner listener names it. */
+    val adUnitType: Clock get() = calendar
+
+    /** The clock, as the InMobi banner listener names it. */
+    val adParams: Clock get() = calendar
+
+    /** The banner settings the impression trackers report through, as the AdMob listener names them. */
+    val adCache: AppDependencies get() = fallbackSettings
+
+    /** The banner settings the impression trackers report through, as the InMobi listener names them. */
+    val dataSource: AppDependencies get() = fallbackSettings
+
+    /** The banner size source, as the AdMob listener names it. */
+    val registry: BannerHeightSource get() = networkConfig
 
     /**
      * The config type passed in chooses the variant: AdMob maps to 0 and InMobi to 1.

@@ -8,6 +8,6 @@ import bidmachine.adapter.BidMachineEnvironment
  * Every AdComponents call is forwarded unchanged to delegate.
  */
 internal class DelegatingAdComponents(
-    private val environment: BidMachineEnvironment,
+    val environment: BidMachineEnvironment,
     private val delegate: AdSettingsImpl,
 ) : AdComponents by delegate

@@ -9,7 +9,7 @@ import ads.mediation.AdResult
 import app.banner.BannerAd
 import app.banner.BannerPosition
 import banner2.BannerInteractionTracker
-import dv.u_2
+import io.reactivex.SingleEmitter as u_2
 import dalvavel.BannerDalvaVelParams
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -29,8 +29,8 @@ internal class AdMobLoadListener(
 ) : AdListener() {
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-        callback.b(
-            AdResult.Failure(
+        callback.onSuccess(
+            AdResult.FailResult(
                 owner.network,
                 adUnitId,
                 loadAdError.message
@@ -43,12 +43,12 @@ internal class AdMobLoadListener(
         // The creative id is null if the SDK gives no response info.
         val impression = AdImpressionImpl(
             adType = owner.adUnitType,
-            adImpressionId = params.impressionId,
-            waterfallCpm = price,
-            requestTime = requestTime,
-            responseTime = owner.calendar.currentTimeMillis(),
-            demandType = AdNetwork.ADMOB_DALVAVEL,
-            instancePlacement = adUnitId,
+            id = params.impressionId,
+            revenue = price,
+            startTime = requestTime,
+            endTime = owner.calendar.timeMillis,
+            network = AdNetwork.ADMOB_DALVAVEL,
+            networkPlacement = adUnitId,
             creativeId = adView.responseInfo?.responseId
         )
 
@@ -56,15 +56,15 @@ internal class AdMobLoadListener(
             impression,
             sessionInfo,
             params.placement,
-            owner.adCache
+            di = owner.adCache
         )
 
         // Cleared before the callback, so code run from the callback sees that loading has ended.
         isLoading.set(false)
         // Building AdMobBannerAd replaces this listener on adView, so this listener gets no more
         // events for the view.
-        callback.b(
-            AdResult.Success(
+        callback.onSuccess(
+            AdResult.SuccessResult(
                 owner.provider.adNetwork,
                 adUnitId,
                 price,

@@ -1,0 +1,6 @@
+package ads.loader
+
+/**
+ * The banner settings the post-bid price providers forward to, under the name they implement.
+ */
+internal typealias AdComponents = AdSettings2
