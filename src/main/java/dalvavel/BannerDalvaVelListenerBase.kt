@@ -35,11 +35,6 @@ abstract class BannerDalvaVelListenerBase<AdUnitT, ProviderT : PriceLadder<AdUni
         this.listener = listener
     }
 
-    /**
-     * The registered container, as the AdMob and Pubnative listeners name it.
-     */
-    protected val bannerContainer: BannerContainer? get() = listener
-
 
     /**
      * Unregisters the previously set [FrameBannerContainer].

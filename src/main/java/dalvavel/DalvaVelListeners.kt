@@ -24,7 +24,7 @@ import pubnativeprice.PubnativePriceProvider
  * [DalvaVelListeners] is a set of all existing implementations
  * of [DalvaVelListener].
  */
-class DalvaVelListeners(
+internal class DalvaVelListeners(
     settings: AdSettingsImpl,
     adMobBid: AdMobBidAdapter,
     adMobNativeBid: AdMobNativeDalvaVelProvider,
@@ -38,7 +38,7 @@ class DalvaVelListeners(
      * its own price provider built from the shared settings. The AdMob and InMobi loaders both use
      * BidPriceProvider.
      */
-    override val listeners: Set<DalvaVelListener> = setOf(
+    override val adapters: Set<DalvaVelListener> = setOf(
         AdMobBidRequester(BidPriceProvider(adMobBid, settings)),
         NativeBidLoader(NativePriceProvider(adMobNativeBid, settings)),
         BidMachineBannerLoader(BidMachinePriceProvider(bidMachineNetwork, settings)),

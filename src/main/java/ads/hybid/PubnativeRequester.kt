@@ -2,6 +2,7 @@ package ads.hybid
 
 import app.di3.AppDependencies
 import app.banner.BannerAd
+import app.banner.BannerContainer
 import app.container.DelegatingComponent
 import io.reactivex.Single as t_2
 import ads.mediation.AdResult
@@ -29,6 +30,12 @@ internal class PubnativeRequester(
     /** The app token, as the Java banner loader reads it. */
     @JvmField
     val networkKey: String = appToken
+
+    /**
+     * The banner container registered through setListener, null until then.
+     */
+    private val bannerContainer: BannerContainer?
+        get() = listener
 
     override fun loadWith(
         adUnit: Pair<Double, Any>?,

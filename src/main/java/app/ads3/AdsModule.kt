@@ -31,8 +31,13 @@ import app.cache.adunit.AdUnitSourceImpl
 import app.di3.AppDependenciesImpl
 import banner2.BannerEventTracker
 import dalvavel.BannerDalvaVelManager
-import dalvavel.DalvaVelListener
-import ads.mediation.AdapterSet
+import dalvavel.DalvaVelListeners
+import app.ads.admob.AdMobBidAdapter
+import nativeads.AdMobNativeDalvaVelProvider
+import bidmachine.adapter.BidMachineNetwork as BidMachineBannerNetwork
+import ads.inmobi.InMobiComponent
+import ads.hybid.PubnativeAdapter as PubnativeBannerAdapter
+import ads.admanager2.AdManagerFactory
 import adapter.max.MaxBannerAdUnitProvider
 import app.events.ObservableEventsManager
 import valvabex.AdUnitTypeInfo
@@ -260,18 +265,25 @@ class AdsModule private constructor() : AdsApi {
             BannerDependencies(bannerProviderFactory, appLovinAdapterImpl, amazonAdNetwork),
             bannerConfigHolder,
         )
-        // The post-bid banner listeners (DalvaVelListeners) are not built yet: no post-bid network answers.
-        val bannerDalvaVelListeners = object : AdapterSet<DalvaVelListener> {
-            override val adapters: Set<DalvaVelListener> = emptySet()
-        }
+        // Each post-bid manager gets its own listener set, as AdsComponents builds them: a listener
+        // holds the container its manager registers.
+        fun bannerDalvaVelListeners() = DalvaVelListeners(
+            bannerProviderFactory,
+            AdMobBidAdapter(adMobAdapterImpl),
+            AdMobNativeDalvaVelProvider(adMobAdapterImpl),
+            BidMachineBannerNetwork(bidMachineAdapterImpl),
+            InMobiComponent(inMobiNetworkImpl),
+            PubnativeBannerAdapter(pubnativeAdapterImpl),
+            AdManagerFactory(gamSdkInitializer),
+        )
         val bannerDalvaVelManager = BannerDalvaVelManager(
             NoOpAdCallback(),
-            bannerDalvaVelListeners,
+            bannerDalvaVelListeners(),
             bannerConfig.dalvaVelConfig,
         )
         val precacheDalvaVelManager = BannerDalvaVelManager(
             NoOpAdCallback(),
-            bannerDalvaVelListeners,
+            bannerDalvaVelListeners(),
             bannerConfig.dalvaVelConfig,
         )
         // Only the main cycle is given the banner mediator; the precache cycle works with the

@@ -5,6 +5,7 @@ import app.ads3.AdUnitType
 import com.lorrafen.ads.AdNetwork
 import ads.wrapper2.VariantAdProvider
 import app.banner.BannerAd
+import app.banner.BannerContainer
 import io.reactivex.Single as t_2
 import dalvavel.BannerDalvaVelListenerBase
 import dalvavel.BannerDalvaVelParams
@@ -19,6 +20,12 @@ internal class AdMobBidRequester(adProvider: VariantAdProvider) : BannerDalvaVel
 ) {
     val adCache = adProvider.adCache
     val registry = adProvider.registry
+
+    /**
+     * The banner container registered through setListener, null until then.
+     */
+    private val bannerContainer: BannerContainer?
+        get() = listener
 
     /** The ad network that answers, as the load listener names it. */
     val network: AdNetwork get() = adNetwork
