@@ -110,15 +110,12 @@ import unity.UnityAdapter
 import unityinterstitial.UnityInterstitialDalvaVelAdapter
 import unityrewarded.UnityRewardedDalvaVelAdapter
 import ads.admanager2.AdManagerFactory
-import ads.admanager2.BannerLoader
-import admanagerprice.AdManagerPriceProvider
-import bidmachine.adapter.BidMachineBannerLoader
 import bidmachine.adapter.BidMachineNetwork as BidMachineBannerNetwork
-import bidmachineprice.BidMachinePriceProvider
 import dalvavel.DalvaVelListener
+import dalvavel.DalvaVelListeners
+import app.ads.admob.AdMobBidAdapter
+import ads.inmobi.InMobiComponent
 import nativeads.AdMobNativeDalvaVelProvider
-import nativeads.NativeBidLoader
-import nativeprice.NativePriceProvider
 import ads.mediation.AdapterSet
 
 /**
@@ -575,10 +572,9 @@ internal class AdsComponents(
     }
 
     /**
-     * One banner post-bid manager's listeners, from the banner ad view factory and the network
-     * wrappers: those of DalvaVelListeners that compile so far (AdMob native, BidMachine, Google
-     * Ad Manager), in its order; the AdMob, InMobi and Pubnative listeners are not built yet. Each
-     * manager gets its own set: a listener holds the container its manager registers.
+     * One banner post-bid manager's listeners (DalvaVelListeners), from the banner ad view factory
+     * and the network wrappers. Each manager gets its own set: a listener holds the container its
+     * manager registers.
      */
     private fun bannerDalvaVelListeners(
         bannerProviderFactory: BannerProviderFactory,
@@ -587,11 +583,13 @@ internal class AdsComponents(
         inMobiNetworkImpl: InMobiNetwork,
         pubnativeAdapterImpl: PubnativeAdapter,
         gamSdkInitializer: GamSdkInitializer,
-    ): AdapterSet<DalvaVelListener> = object : AdapterSet<DalvaVelListener> {
-        override val adapters: Set<DalvaVelListener> = setOf(
-            NativeBidLoader(NativePriceProvider(AdMobNativeDalvaVelProvider(adMobAdapterImpl), bannerProviderFactory)),
-            BidMachineBannerLoader(BidMachinePriceProvider(BidMachineBannerNetwork(bidMachineAdapterImpl), bannerProviderFactory)),
-            BannerLoader(AdManagerPriceProvider(AdManagerFactory(gamSdkInitializer), bannerProviderFactory)),
-        )
-    }
+    ): AdapterSet<DalvaVelListener> = DalvaVelListeners(
+        bannerProviderFactory,
+        AdMobBidAdapter(adMobAdapterImpl),
+        AdMobNativeDalvaVelProvider(adMobAdapterImpl),
+        BidMachineBannerNetwork(bidMachineAdapterImpl),
+        InMobiComponent(inMobiNetworkImpl),
+        ads.hybid.PubnativeAdapter(pubnativeAdapterImpl),
+        AdManagerFactory(gamSdkInitializer),
+    )
 }
