@@ -1,12 +1,12 @@
 package app.util
 
-import io.reactivex.Observable
+import io.reactivex.Observable as n_2
 import io.reactivex.Observer
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.functions.Functions
 import io.reactivex.subjects.PublishSubject
 
-class ReplayObservable<Type : Any> : Observable<Type>() {
+class ReplayObservable<Type : Any> : n_2<Type>() {
 
     val disposables = CompositeDisposable()
     private val subject = PublishSubject.create<Type>()
@@ -15,7 +15,7 @@ class ReplayObservable<Type : Any> : Observable<Type>() {
         subject.subscribe(observer)
     }
 
-    fun subscribeTo(observable: Observable<Type>) {
+    fun subscribeTo(observable: n_2<Type>) {
         val disposable = observable.subscribe({
             subject.onNext(it)
         }, {
@@ -27,7 +27,7 @@ class ReplayObservable<Type : Any> : Observable<Type>() {
     /**
      * Disposes every earlier source before subscribing, so only the new source feeds observers.
      */
-    fun resubscribe(observable: Observable<Type>) {
+    fun resubscribe(observable: n_2<Type>) {
         disposables.clear()
         subscribeTo(observable)
     }
@@ -35,10 +35,10 @@ class ReplayObservable<Type : Any> : Observable<Type>() {
     /**
      * Feeds observers from [observable] alone, as [resubscribe] does; it may emit a subtype.
      */
-    fun setSource(observable: Observable<out Type>) = resubscribe(observable.map { it })
+    fun setSource(observable: n_2<out Type>) = resubscribe(observable.map { it })
 
     /**
      * Feeds observers from [observable] as well as the sources before it; it may emit a subtype.
      */
-    fun addSource(observable: Observable<out Type>) = subscribeTo(observable.map { it })
+    fun addSource(observable: n_2<out Type>) = subscribeTo(observable.map { it })
 }

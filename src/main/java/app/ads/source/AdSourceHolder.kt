@@ -3,7 +3,7 @@ package app.ads.source
 import valvabex.AdEventInfo
 import ads.impression.AdImpression
 import app.broadcast.Option
-import io.reactivex.Observable
+import io.reactivex.Observable as n_2
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 
@@ -54,9 +54,9 @@ class AdSourceHolder : AdSource {
     /**
      * Always the same instance, so subscriptions survive source changes.
      */
-    override fun observeState(): Observable<AdEventInfo> = stateSubject
+    override fun observeState(): n_2<AdEventInfo> = stateSubject
 
-    override fun observeEvents(): Observable<Option<AdImpression>> = eventSubject
+    override fun observeEvents(): n_2<Option<AdImpression>> = eventSubject
 
     /**
      * [setSource], under the name the ads wiring calls.
