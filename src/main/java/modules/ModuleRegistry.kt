@@ -38,8 +38,6 @@ import app.analytics6.Analytics
 import app.analytics6.AnalyticsServiceImpl
 import app.analytics7.DevicePropertiesCollector
 import app.cache3.CacheManager
-import app.ads.tasks.FragmentRegistry
-import app.consent4.ConsentRouter
 import app.crashlytics.ConsentListener
 import com.lorrafen.consent2.agreement.gdpr.analyticslist.AnalyticsData
 import app.identity.AppIdentityProvider
@@ -78,8 +76,6 @@ class ModuleRegistry private constructor() {
         val consent = ConsentManager.create()
         consent.init(context, networkClient, AppIdentityProvider.getInstance(), components.sessionStorage,
             AppComponents.activityState, AppComponents.campaignRepository)
-        // Each consent status the flow leaves reaches the ad networks' SDKs in this app.
-        ConsentRouter(consent, FragmentRegistry(app).fragments.value)
         // Crashlytics, and the push token that waits for it, follow the Firebase consent each time
         // consent settles: the FIREBASE analytics partner where GDPR asks for it, granted elsewhere.
         val analyticsConsent = consent.consentRepository.consentFlow.analyticsManager
