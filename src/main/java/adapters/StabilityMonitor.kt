@@ -100,6 +100,7 @@ internal class StabilityMonitor(
             })
     }
 
+    @Synchronized
     fun startAnrWatch() {
         // At most one ANR subscription; callers null reportDisposable to allow another.
         if (reportDisposable != null) return
