@@ -33,7 +33,7 @@ public final class ScarAdLoader extends ScarAdapterBase {
     @Override
     public final void loadRewardedAd(Context context, AdRequest request, ScarRewardedAdHandler scarRewardedAdHandler) {
         // The QueryInfo is looked up when the ad is built, not when the task later runs.
-        ScarRewardedAd rewardedAd = new ScarRewardedAd(context, (QueryInfo) this.queryInfoCache.get(request.placementId), request, this.eventHandler);
+        ScarRewardedAd rewardedAd = new ScarRewardedAd(context, (QueryInfo) this.queryInfoCache.get(request.placementId), request, this.eventHandler, scarRewardedAdHandler);
         TaskRunner.execute(new RewardedLoadTask(this, rewardedAd, request));
     }
 
