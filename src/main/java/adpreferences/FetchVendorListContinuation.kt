@@ -2,7 +2,9 @@ package adpreferences
 
 import consent.adprefs.cache.AdPrefsEvent
 import consent3.ConsentModule
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
@@ -45,6 +47,7 @@ internal suspend fun AdPrefsViewModel.fetchVendorList() {
 
         refreshItems()
     } catch (t: Throwable) {
+        if (t is CancellationException && t !is TimeoutCancellationException) throw t
         ConsentModule.error(t.message)
         mutableEvent.value = AdPrefsEvent.RequiredVendorIds
 
