@@ -25,7 +25,7 @@ internal class AmazonBidder(
             .map { it: ConsentStatus -> it.usPrivacy ?: "" }.distinctUntilChanged()
         // Every consent value received starts a new request. Each subscription is added to
         // disposables, so dispose() ends them all.
-        val disposable = usPrivacy.subscribe({ consent -> loadRequest(consent, emitter) })
+        val disposable = usPrivacy.subscribe({ consent -> loadRequest(consent, emitter) }, { error -> emitter.tryOnError(error) })
         disposables.add(disposable)
     }
 
