@@ -49,7 +49,6 @@ internal class BidMachineInterstitial(
     }
 
     override fun isLoading(): Boolean {
-        request.notifyMediationLoss()
-        return true
+        return false
     }
 }
