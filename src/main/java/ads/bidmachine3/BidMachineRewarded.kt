@@ -52,7 +52,7 @@ class BidMachineRewarded(
 
     override fun isReady(): Boolean {
         request.notifyMediationWin()
-        return true
+        return super.isReady()
     }
 
     override fun isLoading(): Boolean {
