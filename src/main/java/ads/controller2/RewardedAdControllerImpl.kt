@@ -232,7 +232,7 @@ class RewardedAdControllerImpl internal constructor(di: ServiceContainer) : Rewa
   fun scheduleRetry() {
     val delay = retryPolicy.nextDelay()
     // Each retry re-enters loadAd, which re-checks every precondition.
-    retryTimer = Completable.timer(delay, TimeUnit.MILLISECONDS).subscribe {
+    retryTimer = Completable.timer(delay, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe {
       loadAd()
     }
   }
