@@ -8,6 +8,7 @@ internal class ConfigApplier(
 ) : (EtsConfig) -> Unit {
 
     override fun invoke(p1: EtsConfig) = with(manager) {
+        val previousEnabled = currentConfig.isEnabled
         currentConfig = p1
         // A new client is built for every accepted enabled config. A disabled config clears it, so
         // sendEvent then returns 6.
@@ -22,7 +23,7 @@ internal class ConfigApplier(
 
         logger.d {
             "[updateConfig] EnabledSubject state: " +
-                    "${currentConfig.isEnabled} -> ${p1.isEnabled}"
+                    "$previousEnabled -> ${p1.isEnabled}"
         }
 
         // Cancels any pending retry timer, re-enables sending and resets the backoff to 1, so the
