@@ -641,10 +641,11 @@ class InterstitialControllerImpl(
     private fun scheduleRetry() {
         val delay = cacheStore.nextRetryDelay()
         // Completable.timer emits on RxJava's computation scheduler by default, so a retried
-        // load() starts off the main thread. load() moves its work back onto the main thread for
-        // this reason.
+        // load() would start off the main thread. It is moved back onto the main thread, where
+        // every other load() call runs.
         retryDisposable = Completable
             .timer(delay, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { load() }
     }
 
