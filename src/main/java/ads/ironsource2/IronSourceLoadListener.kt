@@ -26,6 +26,7 @@ class IronSourceLoadListener(
      * the placement.
      */
     override fun onInterstitialAdLoadFailed(instanceId: String, error: IronSourceError) {
+        loading.set(false)
         callback.onSuccess(
             AdResult.FailResult(
                 network = config.adNetwork,

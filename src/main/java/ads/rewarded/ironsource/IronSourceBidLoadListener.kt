@@ -77,6 +77,7 @@ internal class IronSourceBidLoadListener(
      * Only the numeric error code is kept, as its decimal string.
      */
     override fun onRewardedVideoAdLoadFailed(instanceId: String, error: IronSourceError) {
+        loading.set(false)
         callback.onSuccess(
             FailResult(
                 network = owner.adNetwork,
