@@ -21,7 +21,7 @@ internal class PartnerListLoader(
 
     init {
         // Any missing member, failed cast or invoke error lands in onFailure and is only logged.
-        // On that path syncResult is never signaled.
+        // On that path syncResult completes without a value, unless it has already terminated.
         kotlin.runCatching {
             // AdNetwork members are looked up by name, so renaming one of them fails at runtime,
             // not at compile time.
@@ -99,6 +99,9 @@ internal class PartnerListLoader(
         }.onFailure { throwable ->
             ConsentModule.logi {
                 "[AdPartnerListSync] sync failed with error: ${throwable.message};"
+            }
+            if (!syncResult.hasValue() && !syncResult.hasComplete()) {
+                syncResult.onComplete()
             }
         }
     }
