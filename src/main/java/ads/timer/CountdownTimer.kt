@@ -47,6 +47,8 @@ internal class CountdownTimer(
         Completable.timer(remainingMillis, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
+                cancelled.set(true)
+                running.set(false)
                 callback.invoke()
             }
             .let { subscription.set(it) }
