@@ -86,6 +86,7 @@ internal class EventTrackingClient(
         }
 
         val responseCode = httpResponse.code
+        httpResponse.close()
 
         // Any status from 200 to 499, including 4xx, returns 0. Other codes such as 5xx return 4.
         return when (responseCode in 200..499) {
