@@ -70,6 +70,10 @@ public final class RewardedAdLoader implements SingleOnSubscribe<ads.controller.
                 }
             }
             amazonBidState.bid = null;
+            if (amazonBidState.bidRequest != null) {
+                amazonBidState.bidRequest.dispose();
+            }
+            amazonBidState.bidRequest = null;
         } else if (!amazonBidState.amazonWrapper.getConfig().getMaxRewardedConfig().isEnabled()) {
             AdsModule.instance.getClass();
         } else if (amazonBidState.bidRequest != null) {
@@ -81,7 +85,10 @@ public final class RewardedAdLoader implements SingleOnSubscribe<ads.controller.
             AmazonWrapper amazonWrapper = amazonBidState.amazonWrapper;
             // The bid request is kept in bidRequest, so later loads do not start a second one.
             // Only later loads can use its result.
-            amazonBidState.bidRequest = amazonWrapper.loadBid(amazonWrapper.getConfig().getMaxRewardedConfig().getAdType(), amazonBidState.amazonWrapper.getConfig().getMaxRewardedConfig().getSlotUuid()).subscribe(new AmazonBidHandler(amazonBidState)::invoke, IgnoreErrorHandler.INSTANCE::invoke);
+            amazonBidState.bidRequest = amazonWrapper.loadBid(amazonWrapper.getConfig().getMaxRewardedConfig().getAdType(), amazonBidState.amazonWrapper.getConfig().getMaxRewardedConfig().getSlotUuid()).subscribe(new AmazonBidHandler(amazonBidState)::invoke, error -> {
+                amazonBidState.bidRequest = null;
+                IgnoreErrorHandler.INSTANCE.invoke(error);
+            });
         }
         // The load always starts, whatever the Amazon state.
         maxRewardedAd.loadAd();
