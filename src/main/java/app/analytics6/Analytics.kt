@@ -30,11 +30,15 @@ internal object Analytics :
 
     final override fun putExtra(value: Any?, key: String) {
         // A null value is stored as the string "null" and is not removed.
-        extraData.putString(key, value.toString())
+        synchronized(eventFlow) {
+            extraData.putString(key, value.toString())
+        }
     }
 
     final override fun removeExtra(key: String) {
-        extraData.remove(key)
+        synchronized(eventFlow) {
+            extraData.remove(key)
+        }
     }
 
     final override fun send(event: Event) {
