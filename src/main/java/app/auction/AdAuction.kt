@@ -117,10 +117,10 @@ class AdAuction<ParamsT, AdT : AdController2>(
      */
     fun runAuction(): SingleSubject<AuctionResult2<AdT>> {
         // Already subscribed to or finished: the auction is not run again
-        if (resultSubject.hasObservers() || resultSubject.hasThrowable()) {
+        if (resultSubject.hasObservers() || resultSubject.hasThrowable() || resultSubject.hasValue()) {
             AppLogger.log("Auction already conducted for $impressionId")
-            resultSubject.onSuccess(AuctionResult2.Fail("CONDUCTED"))
-            return resultSubject
+            // A later call gets its own failure, so a running or finished auction keeps its result.
+            return SingleSubject.create<AuctionResult2<AdT>>().apply { onSuccess(AuctionResult2.Fail("CONDUCTED")) }
         }
 
         val enabledAdapters = dalvaVelAdapters.filter { it.isEnabled }
