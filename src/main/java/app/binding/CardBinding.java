@@ -33,7 +33,10 @@ public final class CardBinding implements ViewBinding {
 
     @NonNull
     public static CardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.eb_consent_ad_prefs_footer_item, parent, attachToParent);
+        View root = inflater.inflate(R.layout.eb_consent_ad_prefs_footer_item, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
         CardView card = ViewBindings.findChildViewById(root, R.id.partners);
         if (card == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.partners));
