@@ -101,16 +101,14 @@ public final class HeaderCheckListener implements CompoundButton.OnCheckedChange
                     adPrefsCache.setPurposeLegInt(agapPartner.getId(), selectAll && allPurposesAccepted);
                 }
                 // Analytics change only while analytics are enabled. Each legitimate-interest
-                // entry needs all of its own purposes accepted. Selectable entries are set only on
-                // select all and never cleared on deselect.
+                // entry needs all of its own purposes accepted. Entries are set on select all and
+                // cleared on deselect.
                 if (partnersViewModel.getConsentManager().getCcpaState().isEnabled()) {
                     for (AnalyticsData analyticsData : adPrefsCache.getSelectableAnalytics()) {
                         adPrefsCache.setAnalyticsConsent(analyticsData, selectAll && partnersViewModel.allPurposesAccepted(analyticsData.getPurposes()));
                     }
-                    if (selectAll) {
-                        for (AnalyticsData selectableAnalytics : adPrefsCache.getSelectableLegIntAnalytics()) {
-                            adPrefsCache.setAnalyticsLegInt(selectableAnalytics, true);
-                        }
+                    for (AnalyticsData selectableAnalytics : adPrefsCache.getSelectableLegIntAnalytics()) {
+                        adPrefsCache.setAnalyticsLegInt(selectableAnalytics, selectAll && partnersViewModel.allPurposesAccepted(selectableAnalytics.getPurposes()));
                     }
                 }
                 // Items are refreshed from the cache, not from selectAll alone. IAB items read
