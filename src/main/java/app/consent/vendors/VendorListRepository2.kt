@@ -88,17 +88,17 @@ internal class VendorListRepository2(
         // Lists with a specification below 3 always count as stale.
         val isSpecificationSupported = settings.getVendorListSpecification().get().toInt() >= 3
         // A stored version of -1 never counts as up to date, whatever geoInfo reports.
-        val isVersionActual = specificationVersion >= geoInfo.serverGdprVendorListVersion && specificationVersion != -1
+        val isVersionActual = version >= geoInfo.serverGdprVendorListVersion && version != -1
         // A change of device locale since the last save marks the list stale.
         val isLanguageActual = context.getLocaleTag2() == settings.getAppCountry().get()
         return isVersionActual && isSpecificationSupported && isLanguageActual
     }
 
     override val specificationVersion: Int
-        get() = settings.getVendorListVersion().get().toInt()
+        get() = settings.getVendorListSpecification().get().toInt()
 
     override val version: Int
-        get() = settings.getVendorsCount().get().toInt()
+        get() = settings.getVendorListVersion().get().toInt()
 
     override val language: String
         get() = settings.getVendorListLanguage().get()
@@ -169,7 +169,7 @@ internal class VendorListRepository2(
             fetchGuard.complete()
         }
 
-        return vendorDataSource.doOnError { fetchGuard.complete() }.ignoreElement()
+        return vendorDataSource.doOnError { fetchGuard.complete() }.doOnDispose { fetchGuard.complete() }.ignoreElement()
     }
 
     fun fetchFromRemote(force: Boolean): Single<VendorListData> {
@@ -208,7 +208,7 @@ internal class VendorListRepository2(
     fun fetchFallback(): Completable {
         // The bundled list is only used when no version is stored or the stored specification is
         // below 3.
-        if (specificationVersion != -1 && settings.getVendorListSpecification().get().toInt() >= 3) return Completable.complete()
+        if (version != -1 && settings.getVendorListSpecification().get().toInt() >= 3) return Completable.complete()
 
         val bundledJson = Single.fromCallable(Callable {
             context.assets.open("vendor_list.json").bufferedReader().use { it.readText() }
