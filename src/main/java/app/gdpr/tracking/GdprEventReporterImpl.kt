@@ -44,6 +44,7 @@ internal class GdprEventReporterImpl(
      */
     override fun trackLatStateChanged() {
         CustomEvent.Builder("gdpr_lat_state_changed").also { event ->
+            eventLogger.onEvent(event)
             latStateProvider.onEvent(event)
             event.build().send(analyticsSender)
         }
