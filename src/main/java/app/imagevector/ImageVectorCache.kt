@@ -17,7 +17,7 @@ class ImageVectorCache {
             return true
         }
 
-        override fun hashCode(): Int = throw NullPointerException()
+        override fun hashCode(): Int = 0
 
         override fun toString(): String = "ImageVectorEntry(imageVector=null, configFlags=0)"
     }
