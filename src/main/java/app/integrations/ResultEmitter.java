@@ -7,6 +7,8 @@ import identification.IdentificationModule;
 
 import io.reactivex.SingleEmitter;
 
+import java.util.concurrent.CancellationException;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,6 +30,14 @@ public final class ResultEmitter implements OnCompleteListener {
         Intrinsics.checkNotNullParameter(adEmitter, "$emitter");
 
         Intrinsics.checkNotNullParameter(task, "it");
+
+        if (!task.isSuccessful()) {
+            // A failure reaches the emitter through the task's failure listener; a cancel has no other path.
+            if (task.isCanceled()) {
+                adEmitter.tryOnError(new CancellationException());
+            }
+            return;
+        }
 
         // getResult throws for a failed or cancelled task, so only a successful task reaches
         // onSuccess.
