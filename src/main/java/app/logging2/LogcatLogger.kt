@@ -12,7 +12,7 @@ abstract class LogcatLogger(val tag: String, name: String) {
 
     private val logger = Logger.getLogger(name)
 
-    private val logcatHandler = LogcatHandler()
+    private val logcatHandler = logger.handlers.filterIsInstance<LogcatHandler>().firstOrNull() ?: LogcatHandler()
 
     /**
      * The level this logger's records reach logcat from.
