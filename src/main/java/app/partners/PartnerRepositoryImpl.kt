@@ -26,6 +26,6 @@ internal class PartnerRepositoryImpl(context: Context) : PartnerRepository {
             .subscribeOn(Schedulers.io())
             .doOnSuccess(PartnersLoadedHandler(this)::invoke)
             .doOnError(PartnersLoadErrorLogger::invoke)
-            .subscribe()
+            .subscribe({ }, { })
     }
 }
