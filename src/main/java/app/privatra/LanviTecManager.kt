@@ -215,7 +215,12 @@ internal class LanviTecManager(private val context: Context) : ConfigSource, Con
         val logged = loaded.doOnError { error -> RequestErrorLogger(error) }
         // Keeps the handle that the in-flight check above reads.
         return logged.doOnSubscribe { disposable ->
-            configRequest = disposable
+            synchronized(this@LanviTecManager) {
+                if (configRequest?.isDisposed == false) {
+                    throw IllegalStateException("Config already loading. Ignore")
+                }
+                configRequest = disposable
+            }
         }
     }
 
