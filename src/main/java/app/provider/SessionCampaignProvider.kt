@@ -48,6 +48,7 @@ internal class SessionCampaignProvider(
     private val conditions: Set<CampaignFilter> = setOf(
         IntervalFilter(sessionManager),
         impressionLimitFilter,
+        notBlacklistedFilter,
         notInstalledFilter,
         notExposedFilter
     )
