@@ -58,6 +58,7 @@ internal class PrivacySettingsViewModel(
             // The blocking Rx calls run on Dispatchers.Default, and the result is assigned back on
             // the main dispatcher. If either Single fails, blockingGet rethrows and no request is
             // posted.
+            try {
             _request.value = withContext(Dispatchers.Default) {
                 // The Single fails unless the observable emits exactly one item and then
                 // completes.
@@ -67,6 +68,9 @@ internal class PrivacySettingsViewModel(
                 // id, advertising info).
                 val headerSingle = Single.zip(instanceIdSingle,adIdSingle, BiFunction(RequestHeadersFactory(this@PrivacySettingsViewModel)))
                 url to headerSingle.blockingGet()
+            }
+            } catch (e: Exception) {
+                // DO NOTHING
             }
         }
     }
