@@ -29,8 +29,11 @@ internal abstract class BaseCacheWebViewClient(
     ) {
         super.onReceivedError(view, request, error)
 
-        val errorMessage = error.description.toString()
-        onError(errorMessage)
+        // For main-frame requests, super already forwards to the deprecated overload, which calls onError.
+        if (!request.isForMainFrame) {
+            val errorMessage = error.description.toString()
+            onError(errorMessage)
+        }
     }
 
     final override fun onReceivedError(
