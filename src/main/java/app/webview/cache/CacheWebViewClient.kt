@@ -25,6 +25,7 @@ internal class CacheWebViewClient(
             url.contains("mp4") -> "video/mp4"
             url.contains("jpg") -> "image/jpeg"
             url.contains("gif") -> "image/gif"
+            url.contains("png") -> "image/png"
             url.contains("ico") -> "image/png"
             url.contains("flv") -> "video/x-flv"
             url.contains("3gp") -> "video/3gpp"
@@ -47,9 +48,9 @@ internal class CacheWebViewClient(
                 mapOf<String,String>(
                     "Content-Range" to contentRange,
                     "Content-Type" to mime,
-                    "Content-Length" to respLength.toString()
+                    "Content-Length" to (respLength - rangeFrom).toString()
                 ),
-                ByteArrayInputStream(rawData)
+                ByteArrayInputStream(rawData, rangeFrom, respLength - rangeFrom)
             )
         }
     }
