@@ -251,6 +251,8 @@ internal class BannerLoader(maxDelegate: MaxDelegatingProvider) {
   ) : BannerAdListener() {
 
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
+      loadInFlight.set(false)
+      bannerView.claimed.set(false)
       emitter.onSuccess(
           BannerResult.Error(
               error = error.message,
