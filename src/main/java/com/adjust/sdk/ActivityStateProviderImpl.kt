@@ -17,6 +17,7 @@ internal class ActivityStateProviderImpl(
     /**
      * Placeholder over an empty ActivityState until Adjust's real state is found.
      */
+    @Volatile
     private var state: ActivityStateProxy = ActivityStateProxy(ActivityState())
 
     /**
