@@ -112,6 +112,7 @@ class f0_2(val kind: Int, val first: Any?, val second: Any?) :
             // A missing body is emitted as an empty string.
             emitter.onSuccess(body?.string() ?: "")
         } else if (response.code == 304) {
+            response.close()
             emitter.onError(Throwable("not changed"))
         } else {
             emitter.onError(Throwable(response.body?.string()))
