@@ -5,8 +5,8 @@ import consent5.ConsentStatus
 
 internal class OguryConsentSetter : (ConsentStatus) -> Unit {
     override fun invoke(iabConsent: ConsentStatus) {
-        // No call is made when CCPA does not apply.
-        if (iabConsent.isCcpaApplicable) {
+        // No call is made when GDPR does not apply.
+        if (iabConsent.isGdprApplicable) {
             OguryChoiceManagerExternal
                 .TcfV2
                 .setConsent(iabConsent.tcfString)
