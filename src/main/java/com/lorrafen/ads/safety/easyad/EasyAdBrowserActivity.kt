@@ -39,8 +39,8 @@ class EasyAdBrowserActivity : AppCompatActivity() {
             )
         }
         setContentView(webView)
-        // A full-screen page closes on an outside touch; a popup does not.
-        setFinishOnTouchOutside(!isPopup)
+        // A popup closes on an outside touch; a full-screen page does not.
+        setFinishOnTouchOutside(isPopup)
 
         webView.loadUrl(intent.getStringExtra(KEY_CLICK_URL) ?: "")
     }
