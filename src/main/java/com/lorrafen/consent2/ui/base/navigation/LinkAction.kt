@@ -58,6 +58,7 @@ internal sealed class LinkAction {
                 UrlAction.open_terms_url,
                 UrlAction.open_privacy_url,
                 UrlAction.open_ads_privacy_url,
+                UrlAction.open_opt_out_privacy_url,
                 UrlAction.open_tcf_url,
                 UrlAction.open_agap_policy,
                 //Screen action
