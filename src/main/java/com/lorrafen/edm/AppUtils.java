@@ -78,6 +78,7 @@ public final class AppUtils {
             } else {
                 file.delete();
             }
+            result = !file.exists() && result;
         }
 
         return result;
