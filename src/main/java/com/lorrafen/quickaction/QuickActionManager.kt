@@ -64,7 +64,9 @@ internal object QuickActionManager {
                 val resId = activity.resources
                     .getIdentifier(actionImageName, "drawable", packageName)
 
-                setIcon(IconCompat.createWithResource(activity.resources, activity.packageName, resId))
+                if (resId != 0) {
+                    setIcon(IconCompat.createWithResource(activity.resources, activity.packageName, resId))
+                }
             }
 
             setIntents(arrayOf(intent))
