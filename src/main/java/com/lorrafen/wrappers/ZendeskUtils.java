@@ -97,6 +97,9 @@ public final class ZendeskUtils
     private static List<CustomField> CreateCustomFields(final String json) {
         final HashMap<String, String> hashMap = new Gson().fromJson(json, new TypeToken<HashMap<String, String>>() {}.getType());
         final ArrayList<CustomField> list = new ArrayList<CustomField>();
+        if (hashMap == null) {
+            return list;
+        }
         for (final Map.Entry<String, String> entry : hashMap.entrySet()) {
             list.add(new CustomField(Long.parseLong((String)entry.getKey()), entry.getValue()));
         }
