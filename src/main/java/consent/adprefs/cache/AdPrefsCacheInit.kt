@@ -97,7 +97,8 @@ internal class AdPrefsCacheInit(
             }
 
             specialPurposeIds.forEach {
-                cache.vendorConsents[it] = true
+                // The leg-int purposes start switched on too, so the recompute below keeps those vendors on.
+                cache.legIntPurposesConsent[it] = true
             }
 
             cache.selectableAnalytics.forEach {
