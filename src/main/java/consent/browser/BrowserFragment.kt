@@ -145,7 +145,7 @@ internal class BrowserFragment(
      * WebView history is stored in the fragment's own bundle and read back in onViewCreated.
      */
     override fun onSaveInstanceState(outState: Bundle) {
-        binding.webview.saveState(outState)
+        if (view != null) binding.webview.saveState(outState)
         super.onSaveInstanceState(outState)
     }
 
