@@ -1,5 +1,6 @@
 package consent.browser
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -50,11 +51,19 @@ internal abstract class BrowserWebViewClient : WebViewClient() {
     }
 
     override fun shouldOverrideUrlLoading(webView: WebView, url: String): Boolean =
-        handleSpecialUrl(webView.context, url)
+        try {
+            handleSpecialUrl(webView.context, url)
+        } catch (e: ActivityNotFoundException) {
+            true
+        }
 
     @TargetApi(Build.VERSION_CODES.N)
     override fun shouldOverrideUrlLoading(webView: WebView, request: WebResourceRequest): Boolean =
-        handleSpecialUrl(webView.context, request.url.toString())
+        try {
+            handleSpecialUrl(webView.context, request.url.toString())
+        } catch (e: ActivityNotFoundException) {
+            true
+        }
 
     /**
      * The older callback has no request, so every error is treated as a page failure.
