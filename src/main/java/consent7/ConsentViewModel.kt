@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import consent.adprefs.cache.AdPrefsCache
 import com.lorrafen.consent2.ui.base.navigation.LinkAction
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
@@ -38,19 +39,23 @@ internal class ConsentViewModel(
     val isReady: LiveData<Unit>
         get() = mutableIsReady
 
+    private var eventsJob: Job? = null
+
     /**
      * Routing by openMode happens only when isFirstStart is true, so a later start does not open
      * the screens again.
      */
     fun onStart(isFirstStart: Boolean) {
-        viewModelScope.launch {
-            // Each navigator event clears the router and signals isReady. The collector lives
-            // until the view model is cleared.
-            navigator.events.asFlow().collect {
-                navigator.clear()
-                mutableIsReady.value = Unit
+        // A later start keeps the collector that is already running.
+        if (eventsJob?.isActive != true) eventsJob =
+            viewModelScope.launch {
+                // Each navigator event clears the router and signals isReady. The collector lives
+                // until the view model is cleared.
+                navigator.events.asFlow().collect {
+                    navigator.clear()
+                    mutableIsReady.value = Unit
+                }
             }
-        }
         if (isFirstStart) {
             when (openMode) {
                 // Only the 1000 ms wait runs on Dispatchers.Default. The rest of the block resumes
