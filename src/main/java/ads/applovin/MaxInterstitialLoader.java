@@ -54,6 +54,10 @@ public final class MaxInterstitialLoader implements SingleOnSubscribe<LoadResult
             }
             // Cleared whatever kind of result was cached.
             bidCache.setBid(null);
+            if (bidCache.getPriceResult() != null) {
+                bidCache.getPriceResult().dispose();
+            }
+            bidCache.setPriceResult(null);
         } else if (!bidCache.getAmazonWrapper().getConfig().getMaxInterstitialConfig().isEnabled()) {
             // Amazon bidding is disabled
         } else if (bidCache.getPriceResult() != null) {
