@@ -40,7 +40,10 @@ public final class CardPairBinding implements ViewBinding {
 
     @NonNull
     public static CardPairBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.eb_consent_ad_prefs_header_item, parent, attachToParent);
+        View root = inflater.inflate(R.layout.eb_consent_ad_prefs_header_item, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
         CardView primaryCard = ViewBindings.findChildViewById(root, R.id.primaryCard);
         CardView secondaryCard = ViewBindings.findChildViewById(root, R.id.secondaryCard);
         TextView label = ViewBindings.findChildViewById(root, R.id.consentToAllText);

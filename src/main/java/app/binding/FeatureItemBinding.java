@@ -52,7 +52,10 @@ public final class FeatureItemBinding implements ViewBinding {
 
     @NonNull
     public static FeatureItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.eb_consent_feature_item, parent, attachToParent);
+        View root = inflater.inflate(R.layout.eb_consent_feature_item, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
         int[] ids = {R.id.chevron, R.id.dropdownContent, R.id.title, R.id.description, R.id.descriptionLearnMore};
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {

@@ -33,7 +33,10 @@ public final class TextBinding implements ViewBinding {
     /** The row is a single TextView (eb_consent_ad_prefs_description_item), root and text at once. */
     @NonNull
     public static TextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        TextView root = (TextView) inflater.inflate(R.layout.eb_consent_ad_prefs_description_item, parent, attachToParent);
+        TextView root = (TextView) inflater.inflate(R.layout.eb_consent_ad_prefs_description_item, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
         return new TextBinding(root, root);
     }
 }

@@ -33,7 +33,10 @@ public final class TextPairBinding implements ViewBinding {
     /** The label row is a single TextView (eb_consent_ad_prefs_label_item), title and subtitle at once. */
     @NonNull
     public static TextPairBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        TextView root = (TextView) inflater.inflate(R.layout.eb_consent_ad_prefs_label_item, parent, attachToParent);
+        TextView root = (TextView) inflater.inflate(R.layout.eb_consent_ad_prefs_label_item, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
         return new TextPairBinding(root, root);
     }
 }
