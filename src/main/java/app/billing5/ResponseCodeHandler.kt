@@ -57,7 +57,7 @@ internal class ResponseCodeHandler(
                         .ignoreElement()
                         .doOnComplete { BillingModule.d { "Identifiers ready" } }
                         .andThen(syncPurchases)
-                        .subscribe()
+                        .subscribe({ }, ErrorLogger)
                 )
             }
 

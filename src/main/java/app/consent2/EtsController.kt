@@ -44,7 +44,7 @@ internal class EtsController(
                 eventStorage.observeSize().doOnNext(CounterLoggingHandler(this)).filter(CountThresholdCheck(this)),
                 config.observeConfig().switchMap { Observable.interval(it.batchTimeThresholdSeconds, TimeUnit.SECONDS) },
                 sessionManager.stateSubject.switchMap { it.asObservable() }.doOnNext(StateLoggingHandler(this)).filter(StateEquals102Filter),
-                identityProvider.retryingAdvertisingId.toObservable(),
+                identityProvider.retryingAdvertisingId.toObservable().onErrorResumeNext(Observable.empty()),
                 Observable.fromPublisher(adsController.observeEnabled().toFlowable(BackpressureStrategy.LATEST)).filter { it }
             )
         )

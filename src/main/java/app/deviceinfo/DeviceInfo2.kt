@@ -5,6 +5,7 @@ import android.graphics.Point
 import android.os.Build
 import app.crashlytics.CrashlyticsLogger
 import app.identity.AppIdentityProvider
+import app.identity.LogErrorHandler
 import com.unity3d.player.R
 import lanvitec.app.AppComponents
 import session.SessionManager
@@ -146,10 +147,10 @@ class DeviceInfo2(
         // succeeds, so early readers see the defaults.
         appIdentityProvider.retryingAdvertisingId.doOnSuccess {
             adjustAdid = it
-        }.subscribe()
+        }.subscribe({ }, LogErrorHandler)
         appIdentityProvider.advertisingIdInfoFlow.doOnSuccess {
             limitAdTracking = it.isLimitAdTrackingEnabled
-        }.subscribe()
+        }.subscribe({ }, LogErrorHandler)
 
         // The try covers only exceptions thrown while building or subscribing. They are logged so
         // construction still completes, but later stream errors are not caught here.

@@ -3,6 +3,7 @@ package app.deviceinfo
 import android.content.Context
 import android.os.Build
 import app.identity.AppIdentityApi
+import app.identity.LogErrorHandler
 import com.unity3d.player.R
 import session.SessionManager
 import app.util.android.getInstallerPackageName2
@@ -107,12 +108,12 @@ class DeviceInfoCollector(
         // Each field below changes asynchronously. It keeps its default until the first emission,
         // and each later emission overwrites it.
         appIdentity.retryingAdvertisingId
-            .subscribe { adjustAdid = it }
+            .subscribe({ adjustAdid = it }, LogErrorHandler)
 
         appIdentity.advertisingIdInfoFlow
-            .subscribe { info ->
+            .subscribe({ info ->
                 this.limitAdTracking = info.isLimitAdTrackingEnabled
-            }
+            }, LogErrorHandler)
 
         appIdentity.trackingStateFlow.subscribe { trackingId ->
             firebaseInstanceId = trackingId

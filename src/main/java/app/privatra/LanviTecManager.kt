@@ -63,7 +63,7 @@ internal class LanviTecManager(private val context: Context) : ConfigSource, Con
 
         val identificationDone: Completable = identification.retryingAdvertisingId.ignoreElement()
         // requestConfig refuses every call until this flag is set.
-        identificationDone.subscribe { identified = true }
+        identificationDone.subscribe({ identified = true }, ErrorLogger2)
 
         val sessionStates = session.stateSubject.flatMap { state -> ResultMapper(state) }
         val sessionHandler = ConfigEventHandler(this)
