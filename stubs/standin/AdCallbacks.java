@@ -4,7 +4,9 @@ package standin;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class AdCallbacks {
     private static Handler main;
@@ -24,8 +26,11 @@ public final class AdCallbacks {
         return UUID.randomUUID().toString();
     }
 
-    /** A unit id that names nothing can't be served: the load ends in a no-fill. */
+    /** Unit ids a test has marked as having no ads to serve, as a network with no demand. */
+    public static final Set<String> unfilled = ConcurrentHashMap.newKeySet();
+
+    /** A unit id that names nothing, or one marked unfilled, can't be served: the load ends in a no-fill. */
     public static boolean noFill(String unitId) {
-        return unitId == null || unitId.isEmpty();
+        return unitId == null || unitId.isEmpty() || unfilled.contains(unitId);
     }
 }
