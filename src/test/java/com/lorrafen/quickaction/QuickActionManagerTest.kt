@@ -41,5 +41,11 @@ class QuickActionManagerTest {
         assertEquals("", QuickActionManager.GetLastQuickAction())
         QuickActionManager.RemoveScreenAction("daily_bonus")
         assertTrue(ShortcutManagerCompat.getDynamicShortcuts(app).isEmpty())
+
+        // an image name that names no drawable: the shortcut is still added, without an icon
+        QuickActionManager.AddScreenAction("shop", "Shop", "Open the shop", "no_such_icon")
+        val shop = ShortcutManagerCompat.getDynamicShortcuts(app).single()
+        assertEquals("shop", shop.id)
+        assertEquals("Open the shop", shop.longLabel)
     }
 }
