@@ -1,7 +1,6 @@
 package com.lorrafen.consent2.unity
 
 import android.app.Activity
-import android.os.Looper
 import com.lorrafen.consent2.ui.consent.ConsentActivity
 import com.unity3d.player.R
 import io.reactivex.plugins.RxJavaPlugins
@@ -32,11 +31,8 @@ class PrivacySettingsAdIdTest {
             .edit().putInt("advertising_id", 7).commit()
         AppStart.start()
         val crashes = CopyOnWriteArrayList<Throwable>()
-        // what reaches the main thread's handler kills the app on a device (other subscribers' lookup
-        // errors reach it on worker threads)
-        Thread.setDefaultUncaughtExceptionHandler { thread, error ->
-            if (thread == Looper.getMainLooper().thread) crashes += error
-        }
+        // what reaches the default handler, on any thread, kills the app on a device
+        Thread.setDefaultUncaughtExceptionHandler { _, error -> crashes += error }
         val game = Robolectric.buildActivity(Activity::class.java).setup().get()
         ConsentPlugin.ShowPrivacySettings()
         ShadowLooper.idleMainLooper()
