@@ -63,7 +63,7 @@ internal class LanviTecManager(private val context: Context) : ConfigSource, Con
 
         val identificationDone: Completable = identification.retryingAdvertisingId.ignoreElement()
         // requestConfig refuses every call until this flag is set.
-        identificationDone.subscribe { identified = true }
+        identificationDone.subscribe({ identified = true }, ErrorLogger2)
 
         val sessionStates = session.stateSubject.flatMap { state -> ResultMapper(state) }
         val sessionHandler = ConfigEventHandler(this)
@@ -215,7 +215,12 @@ internal class LanviTecManager(private val context: Context) : ConfigSource, Con
         val logged = loaded.doOnError { error -> RequestErrorLogger(error) }
         // Keeps the handle that the in-flight check above reads.
         return logged.doOnSubscribe { disposable ->
-            configRequest = disposable
+            synchronized(this@LanviTecManager) {
+                if (configRequest?.isDisposed == false) {
+                    throw IllegalStateException("Config already loading. Ignore")
+                }
+                configRequest = disposable
+            }
         }
     }
 
