@@ -45,7 +45,7 @@ internal class BidMachineInterstitial(
 
     override fun isReady(): Boolean {
         request.notifyMediationWin()
-        return true
+        return super.isReady()
     }
 
     override fun isLoading(): Boolean {
