@@ -3,11 +3,13 @@ package com.lorrafen.consent2.unity
 import adpreferences.AdPrefsFragment
 import adpreferences.PurposeItemData2
 import android.app.Activity
+import app.consent.gdpr.GdprConsentState
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import com.lorrafen.consent2.ui.consent.ConsentActivity
 import com.unity3d.player.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,6 +33,14 @@ class AdPrefsSaveTest {
         ShadowLooper.idleMainLooper()
         val model = (consent.get().supportFragmentManager.findFragmentById(R.id.fragmentContainer) as AdPrefsFragment).viewModel
         TestStore.until { model.hasChanges.value == true }
+        // the first open (no GDPR choice yet, the bundled vendor list) switches on the leg-int purposes
+        // and their vendors, and consents no vendor whose id is a purpose id
+        assertEquals(GdprConsentState.UNKNOWN, model.consentManager.getGdprState().getConsentState())
+        val reset = model.adPrefsCache.consentConfig.vendorListStateInfo!!
+        assertTrue(reset.legIntPurposes[2] && reset.legIntPurposes[7])
+        assertTrue(reset.legIntVendors[31])
+        assertEquals(emptyList<Int>(), listOf(2, 7, 8, 9, 10, 11).filter { reset.vendors[it] })
+
         val purpose = model.items.value!!.filterIsInstance<PurposeItemData2>().first()
         val chosen = !purpose.isSelected
         model.onPurposeToggled(purpose)
