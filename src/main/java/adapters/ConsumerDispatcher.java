@@ -13,7 +13,6 @@ import app.crashlytics.CrashlyticsLogger;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.internal.functions.Functions;
 
 /**
  * Tags 0 to 18 cast the stored object to Function1 and pass the value to it. Every other tag casts
@@ -145,7 +144,7 @@ public final class ConsumerDispatcher implements Consumer {
                 }
                 consentManager.getLogger().getClass();
                 // Delete entries older than the configured number of days in the background
-                Single.fromCallable(new DeleteCallable(consentManager, consentManager.getSender().getTimeMillis() - TimeUnit.DAYS.toMillis((long) consentManager.getStore().getConfig().getEventLifetimeDays()))).doOnSuccess(new com.adjust.sdk.e_2(11, new IntegerLoggingHandler(consentManager))).doOnError(new ConsumerAction(7, new ErrorLoggingHandler(consentManager))).subscribeOn(Schedulers.io()).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
+                Single.fromCallable(new DeleteCallable(consentManager, consentManager.getSender().getTimeMillis() - TimeUnit.DAYS.toMillis((long) consentManager.getStore().getConfig().getEventLifetimeDays()))).doOnSuccess(new com.adjust.sdk.e_2(11, new IntegerLoggingHandler(consentManager))).doOnError(new ConsumerAction(7, new ErrorLoggingHandler(consentManager))).subscribeOn(Schedulers.io()).subscribe(count -> { }, error -> { });
                 return;
         }
     }
