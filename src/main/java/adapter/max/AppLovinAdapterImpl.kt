@@ -115,9 +115,11 @@ internal class AppLovinAdapterImpl(
      */
     override fun applyConfig(config: MaxConfig) {
         AdNetworkRegistry.run {
-            bannerNetworks = config.bannerDisabledNetworks
-            interstitialNetworks = config.interDisabledNetworks
-            rewardedNetworks = config.rewardedDisabledNetworks
+            // The config lists the disabled networks of each format; the registry holds the
+            // enabled ones.
+            bannerNetworks = AdNetwork.values().toSet() - config.bannerDisabledNetworks
+            interstitialNetworks = AdNetwork.values().toSet() - config.interDisabledNetworks
+            rewardedNetworks = AdNetwork.values().toSet() - config.rewardedDisabledNetworks
         }
 
         applySettings()
