@@ -105,10 +105,12 @@ object DemandOnlyListenerRegistry {
     /**
      * Forwards rewarded-video events from rewardedVideoListeners with the same per-event loop and
      * the same ordering and exception rules as the interstitial dispatcher.
+     * An InstanceRewardedVideoListener gets only the events of its own instance.
      */
     private class RewardedVideoDispatcher : ISDemandOnlyRewardedVideoListener {
         override fun onRewardedVideoAdClosed(instanceId: String) {
             rewardedVideoListeners.forEach { listener ->
+                if (((listener as? InstanceRewardedVideoListener)?.instanceId ?: instanceId) != instanceId) return@forEach
                 if ((listener as? InstanceInterstitialListener)?.instanceId == instanceId || listener !is InstanceInterstitialListener) {
                     listener.onRewardedVideoAdClosed(instanceId)
                 }
@@ -117,6 +119,7 @@ object DemandOnlyListenerRegistry {
 
         override fun onRewardedVideoAdShowFailed(instanceId: String, error: IronSourceError) {
             rewardedVideoListeners.forEach { listener ->
+                if (((listener as? InstanceRewardedVideoListener)?.instanceId ?: instanceId) != instanceId) return@forEach
                 if ((listener as? InstanceInterstitialListener)?.instanceId == instanceId || listener !is InstanceInterstitialListener) {
                     listener.onRewardedVideoAdShowFailed(instanceId, error)
                 }
@@ -125,6 +128,7 @@ object DemandOnlyListenerRegistry {
 
         override fun onRewardedVideoAdClicked(instanceId: String) {
             rewardedVideoListeners.forEach { listener ->
+                if (((listener as? InstanceRewardedVideoListener)?.instanceId ?: instanceId) != instanceId) return@forEach
                 if ((listener as? InstanceInterstitialListener)?.instanceId == instanceId || listener !is InstanceInterstitialListener) {
                     listener.onRewardedVideoAdClicked(instanceId)
                 }
@@ -133,6 +137,7 @@ object DemandOnlyListenerRegistry {
 
         override fun onRewardedVideoAdLoadFailed(instanceId: String, error: IronSourceError) {
             rewardedVideoListeners.forEach { listener ->
+                if (((listener as? InstanceRewardedVideoListener)?.instanceId ?: instanceId) != instanceId) return@forEach
                 if ((listener as? InstanceInterstitialListener)?.instanceId == instanceId || listener !is InstanceInterstitialListener) {
                     listener.onRewardedVideoAdLoadFailed(instanceId, error)
                 }
@@ -141,6 +146,7 @@ object DemandOnlyListenerRegistry {
 
         override fun onRewardedVideoAdRewarded(instanceId: String) {
             rewardedVideoListeners.forEach { listener ->
+                if (((listener as? InstanceRewardedVideoListener)?.instanceId ?: instanceId) != instanceId) return@forEach
                 if ((listener as? InstanceInterstitialListener)?.instanceId == instanceId || listener !is InstanceInterstitialListener) {
                     listener.onRewardedVideoAdRewarded(instanceId)
                 }
@@ -149,6 +155,7 @@ object DemandOnlyListenerRegistry {
 
         override fun onRewardedVideoAdLoadSuccess(instanceId: String) {
             rewardedVideoListeners.forEach { listener ->
+                if (((listener as? InstanceRewardedVideoListener)?.instanceId ?: instanceId) != instanceId) return@forEach
                 if ((listener as? InstanceInterstitialListener)?.instanceId == instanceId || listener !is InstanceInterstitialListener) {
                     listener.onRewardedVideoAdLoadSuccess(instanceId)
                 }
@@ -157,6 +164,7 @@ object DemandOnlyListenerRegistry {
 
         override fun onRewardedVideoAdOpened(instanceId: String) {
             rewardedVideoListeners.forEach { listener ->
+                if (((listener as? InstanceRewardedVideoListener)?.instanceId ?: instanceId) != instanceId) return@forEach
                 if ((listener as? InstanceInterstitialListener)?.instanceId == instanceId || listener !is InstanceInterstitialListener) {
                     listener.onRewardedVideoAdOpened(instanceId)
                 }

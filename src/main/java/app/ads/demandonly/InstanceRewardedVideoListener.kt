@@ -9,6 +9,9 @@ import com.ironsource.mediationsdk.logger.IronSourceError
  */
 abstract class InstanceRewardedVideoListener(instanceId: String) :
         ISDemandOnlyRewardedVideoListener {
+    /** The rewarded-video dispatcher passes this listener only events of this instance. */
+    val instanceId: String = instanceId
+
     override fun onRewardedVideoAdRewarded(instanceId: String) = Unit
     override fun onRewardedVideoAdClosed(instanceId: String) = Unit
 
