@@ -1,9 +1,10 @@
 package nativeads
 
 import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
 
 /**
- * Forwards only clicks and impressions; while delegate is null, both callbacks do nothing.
+ * Forwards clicks, impressions and load failures; while delegate is null, these callbacks do nothing.
  */
 public class DelegatingAdListener : AdListener() {
 
@@ -16,5 +17,9 @@ public class DelegatingAdListener : AdListener() {
 
     override fun onAdImpression() {
         delegate?.onAdImpression()
+    }
+
+    override fun onAdFailedToLoad(error: LoadAdError) {
+        delegate?.onAdFailedToLoad(error)
     }
 }
