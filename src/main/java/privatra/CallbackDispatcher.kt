@@ -101,6 +101,8 @@ internal class CallbackDispatcher(val kind: Int,
 
         // execute blocks the calling thread until a response or failure.
         val call = configRequest.client.newCall(request.build())
+        // Registered before execute, so a dispose while the request is in flight cancels it.
+        emitter.setCancellable(CallCancelable(dispose, call))
         runCatching {
             call.execute().use { response ->
                 dispose.set(false)
@@ -128,9 +130,9 @@ internal class CallbackDispatcher(val kind: Int,
             }
         }.onFailure {
             // Network failures and exceptions thrown while handling the response both end here.
+            // A call cancelled by a dispose ends here too, with no subscriber left to tell.
+            if (emitter.isDisposed) return@onFailure
             emitter.onError(it)
         }
-
-        emitter.setCancellable(CallCancelable(dispose, call))
     }
 }
