@@ -14,6 +14,8 @@ internal class InsertionOrderedMap<K, V> : LinkedHashMap<K, V>() {
      * Every put and both remove overloads update keyOrder before delegating to the map.
      */
     override fun put(key: K, value: V): V? {
+        // A key put again moves to the end rather than standing twice.
+        keyOrder.remove(key)
         keyOrder.add(key)
         return super.put(key, value)
     }
@@ -28,6 +30,8 @@ internal class InsertionOrderedMap<K, V> : LinkedHashMap<K, V>() {
      */
     @RequiresApi(Build.VERSION_CODES.N)
     override fun remove(key: K, value: V): Boolean {
+        // Nothing is removed when the key holds another value.
+        if (this[key] != value) return false
         keyOrder.remove(key)
         return super.remove(key, value)
     }
