@@ -13,6 +13,7 @@ internal class StaticInfoEnricher(
 
     override fun enrich(event: EtsEvent) {
         event.params.putAll(deviceInfo.getStaticInfo())
+        // AdsStatus.sessionId returns the network client's connection type.
         event.params.putString("connection_type", adsStatus.sessionId)
     }
 }
