@@ -192,11 +192,12 @@ class AdConfigMapper {
             dalvaVelRewardedConfig = adManagerDalvaVel(config, gam, gam?.rewardedAdUnitIds, AdUnitType.REWARDED),
         )
 
-        // The post-bid networks a format lists count only when their config can serve it.
+        // The post-bid networks a format lists count only when their config can serve it. AdMob's
+        // config serves the native banner too, which the banner lists as "admob_native".
         val existingNetworks: Map<String, AdNetworkConfig> = listOf(
             adMobConfig, bidMachineConfig, unityConfig, ironSourceConfig, inMobiConfig, pubnativeConfig,
             googleAdManagerConfig,
-        ).associateBy { it.adNetwork.value }
+        ).associateBy { it.adNetwork.value } + (AdNetwork.ADMOB_NATIVE.value to adMobConfig)
         // The mediator network of every format is the one the MAX config serves.
         val mediatorNetworks: Map<String, AdNetworkConfig> = mapOf(maxConfig.adNetwork.value to maxConfig)
 
