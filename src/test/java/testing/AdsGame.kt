@@ -1,6 +1,8 @@
 package testing
 
 import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
 import com.lorrafen.ads.unity.AdsPlugin
 import com.unity3d.player.UnityPlayer
 import org.robolectric.Robolectric
@@ -26,6 +28,15 @@ class AdsGame(ads: String = DEFAULT_ADS, table: String? = null) : AutoCloseable 
 
     /** The states of [event] Unity heard so far, after running the main looper until [count] came. */
     fun states(event: String, count: Int): List<String> = unity.await(event, count).map { it.getString("state") }
+
+    /** The view of [type] in the activity's content that is on screen (it and its parents visible), if any. */
+    fun shown(type: Class<out View>): View? = shown(activity.requireViewById(android.R.id.content), type)
+
+    private fun shown(root: View, type: Class<out View>): View? = when {
+        type.isInstance(root) && root.isShown -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { shown(root.getChildAt(it), type) }
+        else -> null
+    }
 
     override fun close() = server.stop()
 

@@ -1,7 +1,5 @@
 package com.lorrafen.ads.unity
 
-import android.view.View
-import android.view.ViewGroup
 import com.applovin.mediation.ads.MaxAdView
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,24 +15,16 @@ class BannerNativeNoFillTest {
     @Test
     fun maxBannerIsShownAtOnceWhenTheNativePostBidHasNoFill() {
         val game = AdsGame(NATIVE_POST_BID_ADS)
-        val content = game.activity.requireViewById<View>(android.R.id.content)
         AdCallbacks.unfilled.add("native-unit")
         try {
             AdsPlugin.EnableBanner()
             AdsPlugin.ShowBanner("main", "BOTTOM", 0)
             // The native post-bid ends with its no-fill, well before its 60 s time limit.
-            assertTrue(TestStore.until { shownMax(content) != null })
+            assertTrue(TestStore.until { game.shown(MaxAdView::class.java) != null })
         } finally {
             AdCallbacks.unfilled.clear()
             game.server.stop()
         }
-    }
-
-    /** The MAX banner view in [root] that is on screen (it and its parents visible), if any. */
-    private fun shownMax(root: View): View? = when {
-        root is MaxAdView && root.isShown -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { shownMax(root.getChildAt(it)) }
-        else -> null
     }
 
     private companion object {

@@ -1,7 +1,5 @@
 package com.lorrafen.ads.unity
 
-import android.view.View
-import android.view.ViewGroup
 import com.applovin.mediation.ads.MaxAdView
 import com.google.android.gms.ads.nativead.NativeAdView
 import org.junit.Assert.assertNull
@@ -18,20 +16,12 @@ class BannerNativePostBidTest {
     @Test
     fun nativePostBidAnsweringAboveMaxShowsTheNativeBannerInstead() {
         val game = AdsGame(NATIVE_POST_BID_ADS)
-        val content = game.activity.requireViewById<View>(android.R.id.content)
 
         AdsPlugin.EnableBanner()
         AdsPlugin.ShowBanner("main", "BOTTOM", 0)
-        assertTrue(TestStore.until { shown(content, NativeAdView::class.java) != null })
-        assertNull(shown(content, MaxAdView::class.java))
+        assertTrue(TestStore.until { game.shown(NativeAdView::class.java) != null })
+        assertNull(game.shown(MaxAdView::class.java))
         game.server.stop()
-    }
-
-    /** The banner view of [type] in [root] that is on screen (it and its parents visible), if any. */
-    private fun shown(root: View, type: Class<out View>): View? = when {
-        type.isInstance(root) && root.isShown -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { shown(root.getChildAt(it), type) }
-        else -> null
     }
 
     private companion object {

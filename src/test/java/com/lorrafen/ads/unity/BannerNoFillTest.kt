@@ -1,7 +1,5 @@
 package com.lorrafen.ads.unity
 
-import android.view.View
-import android.view.ViewGroup
 import app.analytics6.Analytics
 import app.analytics6.EventSink
 import com.applovin.mediation.ads.MaxAdView
@@ -21,7 +19,6 @@ class BannerNoFillTest {
     @Test
     fun bannerIsShownOnceMaxFillsAgainAfterMoreFailedLoadsThanPooledViews() {
         val game = AdsGame(RETRYING_BANNER_ADS)
-        val content = game.activity.requireViewById<View>(android.R.id.content)
         val failed = CopyOnWriteArrayList<Event>()
         Analytics.subscribe(object : EventSink {
             override fun send(event: Event) {
@@ -37,18 +34,11 @@ class BannerNoFillTest {
             AdCallbacks.unfilled.remove("banner-unit")
 
             // once MAX fills again, a retried load is shown
-            assertTrue(TestStore.until { shownBanner(content) != null && AdsPlugin.GetBannerHeight() > 0 })
+            assertTrue(TestStore.until { game.shown(MaxAdView::class.java) != null && AdsPlugin.GetBannerHeight() > 0 })
         } finally {
             AdCallbacks.unfilled.clear()
             game.server.stop()
         }
-    }
-
-    /** The MAX banner view in [root] that is on screen (it and its parents visible), if any. */
-    private fun shownBanner(root: View): View? = when {
-        root is MaxAdView && root.isShown -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { shownBanner(root.getChildAt(it)) }
-        else -> null
     }
 
     private companion object {

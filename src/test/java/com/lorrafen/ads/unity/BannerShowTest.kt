@@ -1,7 +1,5 @@
 package com.lorrafen.ads.unity
 
-import android.view.View
-import android.view.ViewGroup
 import com.applovin.mediation.ads.MaxAdView
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,22 +14,14 @@ class BannerShowTest {
     @Test
     fun shownBannerLoadsThroughMaxIntoTheContentAndHides() {
         val game = AdsGame(BANNER_ADS)
-        val content = game.activity.requireViewById<View>(android.R.id.content)
 
         AdsPlugin.EnableBanner()
         AdsPlugin.ShowBanner("main", "BOTTOM", 0)
-        assertTrue(TestStore.until { shownBanner(content) != null && AdsPlugin.GetBannerHeight() > 0 })
+        assertTrue(TestStore.until { game.shown(MaxAdView::class.java) != null && AdsPlugin.GetBannerHeight() > 0 })
 
         AdsPlugin.HideBanner()
-        assertTrue(TestStore.until { shownBanner(content) == null })
+        assertTrue(TestStore.until { game.shown(MaxAdView::class.java) == null })
         game.server.stop()
-    }
-
-    /** The MAX banner view in [root] that is on screen (it and its parents visible), if any. */
-    private fun shownBanner(root: View): View? = when {
-        root is MaxAdView && root.isShown -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { shownBanner(root.getChildAt(it)) }
-        else -> null
     }
 
     private companion object {
