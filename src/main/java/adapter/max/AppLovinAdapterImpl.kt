@@ -114,12 +114,13 @@ internal class AppLovinAdapterImpl(
      * base class.
      */
     override fun applyConfig(config: MaxConfig) {
+        // The config lists the disabled networks of each format; the registry holds the enabled
+        // ones.
+        val allNetworks = AdNetwork.values().toSet()
         AdNetworkRegistry.run {
-            // The config lists the disabled networks of each format; the registry holds the
-            // enabled ones.
-            bannerNetworks = AdNetwork.values().toSet() - config.bannerDisabledNetworks
-            interstitialNetworks = AdNetwork.values().toSet() - config.interDisabledNetworks
-            rewardedNetworks = AdNetwork.values().toSet() - config.rewardedDisabledNetworks
+            bannerNetworks = allNetworks - config.bannerDisabledNetworks
+            interstitialNetworks = allNetworks - config.interDisabledNetworks
+            rewardedNetworks = allNetworks - config.rewardedDisabledNetworks
         }
 
         applySettings()
